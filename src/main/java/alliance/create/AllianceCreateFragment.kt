@@ -1,0 +1,128 @@
+package alliance.create
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import alliance.ui.binding.BaseInfoBinding
+import mi.ak.auialliance.R
+import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
+import mi.ak.uicore.toolactivity.uploadPic.UploadCoverFragment
+import app.uicore.util.InputValidator
+import app.uicore.util.StringUtils
+import ext.fragmentArg
+import ext.nullableFragmentArg
+import ext.visibleIf
+import base.BaseFragment
+
+class AllianceCreateFragment : BaseFragment<BaseInfoBinding>() {
+    companion object Factory {
+        fun create(
+            orgName: String?,
+            orgAvatar: String?,
+            orgDesc: String?,
+            orgCover: String?,
+            title: String? = null,
+            showTitle: Boolean = true,
+        ) = AllianceCreateFragment().apply {
+            this.orgName = orgName
+            this.orgAvatar = orgAvatar
+            this.orgDesc = orgDesc
+            this.orgCover = orgCover
+            this.isShowTitle = showTitle
+            // A null or empty title keeps the default title string instead of blanking the header.
+            if (!title.isNullOrEmpty()) {
+                this.title = title
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseInfoBinding {
+        return BaseInfoBinding.inflate(inflater, container, false)
+    }
+
+    var isShowTitle by fragmentArg(true)
+    var title by fragmentArg(StringUtils.getString(R.string.Club_CreateLeague_Title_General))
+    var orgName by nullableFragmentArg()
+    var orgAvatar by nullableFragmentArg()
+    var orgDesc by nullableFragmentArg()
+    var orgCover by nullableFragmentArg()
+
+    /**
+     * The child fragment is looked up once, on first use, and then cached. It must not be touched
+     * before the view hierarchy exists.
+     */
+    val avatarFragment by lazy {
+        mBinding.avatarContent.getFragment<UploadAvatarFragment>()
+    }
+    val coverFragment by lazy {
+        mBinding.coverContent.getFragment<UploadCoverFragment>()
+    }
+
+    override fun initView() {
+        // Turning the title off also hides the QA link, because both views follow the same flag.
+        mBinding.auiallianceFragmentBaseInfoTitle.visibleIf(isShowTitle)
+        mBinding.tvAllianceIntroduce.visibleIf(isShowTitle)
+        mBinding.nameEdit.editText.setText(orgName)
+        mBinding.auiallianceFragmentBaseInfoTitle.text = title
+        mBinding.introEdit.editText.setText(orgDesc)
+        avatarFragment.uploadAvatar(orgAvatar, R.drawable.auicore_default_alliance_avatar)
+        coverFragment.setCoverUrl(orgCover)
+        bindQaButton()
+    }
+
+    /**
+     * The checks run as name, intro, avatar, then cover, and stop at the first failure. Only that
+     * failure's message is shown. The org fields are written back only when every check passes, so
+     * a failed submit keeps the previous values.
+     */
+    fun validateForm(): Boolean {
+        val nameValidation = InputValidator.validateClubName(mBinding.nameEdit.text)
+        val introValidation = InputValidator.validateIntro(mBinding.introEdit.text)
+
+        if (!nameValidation.isValid) {
+            showToast(nameValidation.message)
+            return false
+        }
+
+        if (!introValidation.isValid) {
+            showToast(introValidation.message)
+            return false
+        }
+
+        if (avatarFragment.isNotLoading) {
+            avatarFragment.showToastRes(R.string.Club_CreateLeague_AvatarIllegal_Hint_General)
+            return false
+        }
+        if (coverFragment.isNotUploading) {
+            coverFragment.showToastRes(R.string.Club_CreateLeague_PhotoIllegal_Hint_General)
+            return false
+        }
+
+        orgName = mBinding.nameEdit.text
+        orgDesc = mBinding.introEdit.text
+        orgAvatar = avatarFragment.imagePath
+        orgCover = coverFragment.getCoverUrl()
+        return true
+    }
+
+    fun bindQaButton() {
+        mBinding.tvAllianceIntroduce.setOnClickListener(::showQaDialog)
+    }
+
+    private fun showQaDialog(v: View) = LeagueQaDialog(
+        R.string.Club_CreateLeague_LeagueQA_Title_General,
+        R.string.Club_CreateLeague_LeagueQA1_Resident_General,
+        R.string.Club_CreateLeague_LeagueQA2_Resident_General
+    ).apply {
+        // Closing the QA dialog reports back through onDialogDismissed.
+        setDismissCallback(OpenQaAction())
+    }.showIfNotStateSaved(childFragmentManager)
+
+    inner class OpenQaAction : () -> Unit {
+        override fun invoke() {
+            onDialogDismissed()
+        }
+    }
+
+
+}

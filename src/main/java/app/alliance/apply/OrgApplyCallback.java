@@ -1,0 +1,30 @@
+package app.alliance.apply;
+
+import dialog.ApplyListener;
+import dialog.LoadingDialog;
+
+import mi.ak.imlib.model.group.AIMOrgApplyInfo;
+
+/**
+ * 组织申请回调
+ */
+public final class OrgApplyCallback implements ApplyListener {
+    public final JoinApplyFragment owner;
+    public final AIMOrgApplyInfo applyInfo;
+    public final boolean agree;
+
+    public OrgApplyCallback(JoinApplyFragment owner, AIMOrgApplyInfo applyInfo, boolean agree) {
+        this.owner = owner;
+        this.applyInfo = applyInfo;
+        this.agree = agree;
+    }
+
+    /**
+     * Forwards the reason along with the application and the agree flag captured at construction,
+     * plus the dialog.
+     */
+    @Override
+    public final void onApproved(LoadingDialog dialog, String reason) {
+        JoinApplyFragment.sendRejectReason(owner, applyInfo, agree, dialog, reason);
+    }
+}

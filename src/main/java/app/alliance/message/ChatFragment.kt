@@ -1,0 +1,47 @@
+package app.alliance.message
+
+import app.im.MessageListener
+import manager.ImClient
+import mi.ak.imlib.model.message.AIMMessage
+
+class ChatFragment : AUIChatViewModel() {
+
+  private val messageListener4 = object : MessageListener {
+    override fun onRecvNewMessage(message: AIMMessage) {
+      // Messages from any other conversation are dropped here, so the list only ever shows this
+      // chat's messages.
+      if (!chatInfo.isSame(message.orgID, message.userID)) {
+        return
+      }
+      onNewMessageReceived(message)
+    }
+
+    override fun onMessageUpdated(message: AIMMessage) {
+      if (!chatInfo.isSame(message.orgID, message.userID)) {
+        return
+      }
+      updateMessageInfoDefault(message)
+    }
+
+    override fun onMessagesUpdated(messages: MutableList<AIMMessage>?) {
+      if (messages.isNullOrEmpty()) return
+
+      // The whole batch is kept or dropped based on the first message's orgID and userID only.
+      if (!chatInfo.isSame(messages[0].orgID, messages[0].userID)) {
+        return
+      }
+      updateMessages(messages, 1, true)
+    }
+
+  }
+
+  override fun registerListeners() {
+    super.registerListeners()
+    ImClient.getInstance().registerMessageListener(messageListener4)
+  }
+
+  override fun onChatInfoBound() {
+    // This binds the same listener instance that registerListeners registers.
+    ImClient.getInstance().bindMessageListener(messageListener4)
+  }
+}

@@ -1,0 +1,16 @@
+package app.chat.navigation
+
+import logging.LogUtils
+
+/**
+ * 日志
+ */
+object Logger {
+
+    @JvmField
+    val TAG: String = Logger::class.java.simpleName
+
+    fun log(tag: String, desc: String) {
+        LogUtils.log(tag, desc)
+    }
+}

@@ -1,0 +1,62 @@
+package app.groupmember3
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.j_2
+import app.paging.BasePagingAdapter
+import app.paging.BaseViewHolder
+import conversation.binding.GroupMemberItemBinding
+import mi.ak.imlib.model.group.AIMGroupMemberInfo
+
+/**
+ * Paging adapter for group members; rows are diffed with DIFF_CALLBACK and bound by
+ * GroupMemberViewHolder.
+ */
+class GroupMemberAdapter : BasePagingAdapter<AIMGroupMemberInfo>(DIFF_CALLBACK) {
+
+    companion object {
+        val DIFF_CALLBACK = DiffCallback()
+    }
+
+    class DiffCallback : j_2.f_2<AIMGroupMemberInfo>() {
+        @SuppressLint("DiffUtilEquals")
+        override fun a(
+            oldItem: AIMGroupMemberInfo,
+            newItem: AIMGroupMemberInfo
+        ): Boolean {
+            // An entry counts as equal only when it is the same instance, so a new copy with
+            // identical fields is still treated as changed and rebound.
+            return oldItem === newItem
+        }
+
+        override fun b(
+            oldItem: AIMGroupMemberInfo,
+            newItem: AIMGroupMemberInfo
+        ): Boolean {
+            // Entries are matched by userId alone, so a member whose name or avatar changed keeps
+            // its key.
+            return oldItem.userId == newItem.userId
+        }
+    }
+
+    override fun createViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        viewType: Int
+    ): BaseViewHolder<AIMGroupMemberInfo> {
+        // attachToParent is false because the RecyclerView attaches the row itself.
+        val binding = GroupMemberItemBinding.inflate(inflater, parent, false)
+        return GroupMemberViewHolder(binding)
+    }
+
+    inner class GroupMemberViewHolder(
+        val binding: GroupMemberItemBinding
+    ) : BaseViewHolder<AIMGroupMemberInfo>(binding) {
+        override fun bind(position: Int, data: AIMGroupMemberInfo) {
+            super.bind(position, data)
+            binding.avatarView.loadAvatar(data.avatar)
+            binding.nameView.text = data.showName
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.uicore.util
+
+import android.os.Build
+import android.provider.Settings
+
+object DeviceIdProvider {
+    fun getDeviceId(): String {
+        val context = getApp().applicationContext
+        val androidId = Settings.System.getString(context.contentResolver,Settings.Secure.ANDROID_ID)
+        // The result is the brand, an underscore, then the Android ID.
+        val deviceId = Build.BRAND + "_" + androidId
+        return deviceId
+    }
+}

@@ -1,0 +1,27 @@
+package callback;
+
+import listener.Callback;
+import listener.ErrorNotifier;
+
+/**
+ * Same shape as DefaultCallback, but success runs QuietSuccess. Errors still go to ErrorNotifier
+ * with this instance as the source.
+ */
+public final class QuietCallback implements Callback {
+
+    public static final QuietCallback INSTANCE = new QuietCallback();
+
+    private QuietCallback() {
+
+    }
+
+    @Override
+    public void onError(final int errcode, final String errmsg) {
+        ErrorNotifier.reportError(this, errcode, errmsg);
+    }
+
+    @Override
+    public final void onSuccess() {
+        CallbackActions.QuietSuccess.run();
+    }
+}

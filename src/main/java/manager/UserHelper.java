@@ -1,0 +1,51 @@
+package manager;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y_2;
+
+import ee.Logger;
+
+import je.ResultCallback;
+
+import mi.ak.imlib.model.base.AIMBaseAsyncData;
+import mi.ak.imlib.model.friendship.AIMUserInfo;
+import mi.ak.imlib.model.user.AIMJaldeRa;
+
+public class UserHelper {
+    /**
+     * True when the user manager reports that its guard is not the default one.
+     */
+    public static boolean isGuardEnabled() {
+        return !ImClient.getUserManager().isDefaultGuard();
+    }
+
+    public static AIMUserInfo getCurrentUserInfo() {
+        return ImClient.getUserManager().getUserInfo();
+    }
+
+    /**
+     * The returned holder may still be empty when handed back. The org manager's callback fills it
+     * once. On success it holds the result with a null code and message. On failure it holds a
+     * null value plus the error code and message, which are also logged.
+     */
+    public static LiveData<AIMBaseAsyncData<AIMJaldeRa>> getCurJaldeRa(final String orgId) {
+        final y_2<AIMBaseAsyncData<AIMJaldeRa>> liveData = new y_2<>();
+        ImClient.getOrgManager().getCurJaldeRa(orgId, new ResultCallback<AIMJaldeRa>() {
+            @Override
+            public void onError(int code, String error) {
+                Logger.error("AIMUserManager", "getCurJaldeRa get error, code: " + code + ", msg: " + error);
+                AIMBaseAsyncData<AIMJaldeRa> asyncData = new AIMBaseAsyncData<>(null, code, error);
+                liveData.l(asyncData);
+            }
+
+            @Override
+            public void onSuccess(AIMJaldeRa result) {
+                AIMBaseAsyncData<AIMJaldeRa> asyncData = new AIMBaseAsyncData<>(result, null, null);
+                liveData.l(asyncData);
+            }
+        });
+
+        return liveData;
+    }
+
+}

@@ -1,0 +1,89 @@
+package mi.ak.auialliance.allianceCreate.create.vm
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import callback.ResultCallback
+import manager.ImClient
+import mi.ak.imlib.model.alliance.AIMAllianceCreateParams
+import mi.ak.imlib.model.alliance.AIMAllianceInfo
+import logging.Logger
+import base.BaseViewModel
+
+class AUIAllianceCreateVM : BaseViewModel() {
+
+    /**
+     * With no replay and no buffer, an event emitted while nothing collects is dropped.
+     */
+    private val events = MutableSharedFlow<CreateState>()
+    val eventFlow = events.asSharedFlow()
+
+    var orgName: String? = null
+    var avatar: String? = null
+    var cover: String? = null
+    var desc: String? = null
+
+    var orgId: String? = null
+    var orgIdCache: String? = null
+
+    init {
+        // 获取缓存数据
+        ImClient.getInstance().savedOrganization?.let {
+            orgName = it.orgName
+            avatar = it.avatar
+            cover = it.cover
+            desc = it.desc
+        }
+    }
+
+    fun createAlliance(orgId: String) {
+        // The fields are read here, so edits made after this call do not change the request.
+        val param = AIMAllianceCreateParams(orgId, orgName, avatar, cover, desc)
+        viewModelScope.launch {
+            events.emit(CreateState.Creating)
+
+            ImClient.getInstance().createAlliance(param,
+                object : ResultCallback<AIMAllianceInfo> {
+                    override fun onSuccess(info: AIMAllianceInfo?) {
+                        // A null result sets nothing and emits no further event after Creating.
+                        if (info != null) {
+                            this@AUIAllianceCreateVM.orgId = info.orgId
+                            // The callback is not suspending, so emitting needs a new launch in
+                            // viewModelScope.
+                            viewModelScope.launch {
+                                events.emit(CreateState.Created)
+                            }
+                        }
+                    }
+
+                    override fun onError(code: Int, msg: String?) {
+                        Logger.error(tagName, "createAlliance get error, code: $code, msg: $msg")
+                        viewModelScope.launch {
+                            events.emit(CreateState.Fail(code, msg))
+                        }
+                    }
+                })
+        }
+    }
+
+    fun saveOrgInfoLocal() {
+        viewModelScope.launch {
+            // Only the editable fields are cached, with a null orgId. The init block reloads them
+            // when this view model is next created.
+            ImClient.getInstance().saveOrganization(AIMAllianceCreateParams(null, orgName, avatar, cover, desc))
+            events.emit(CreateState.Saved)
+        }
+    }
+
+    sealed interface CreateState {
+        object Creating : CreateState
+        object Created : CreateState
+        data class Fail(val code: Int? = null, val msg: String? = null) : CreateState {
+            override fun toString(): String = "FAIL(code=$code, msg=$msg)"
+        }
+
+        object Saved : CreateState
+    }
+
+}

@@ -1,0 +1,32 @@
+package mi.ak.auialliance.groupJoin
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+
+import app.alliance.databinding.AuigroupFragmentAllianceAndGroupOvBinding
+import app.alliance.groupjoin.GroupPreviewObserver
+import app.alliance.groupjoin.overview.AUIGroupAndAllianceOverviewViewModel
+import app.uicore.component.fragment.BaseBindingFragment
+
+class AUIGroupAndAllianceOVFragment : BaseBindingFragment() {
+
+    /**
+     * Scoped to the host activity, so this is the same instance an activity-level viewModels() of
+     * this type returns there.
+     */
+    private val viewModel: AUIGroupAndAllianceOverviewViewModel by activityViewModels()
+
+    override fun initView() {
+        // Uses the view's lifecycle, so observation ends when the view is destroyed even if the
+        // fragment survives.
+        viewModel.groupPreview.e(viewLifecycleOwner, GroupPreviewObserver(this))
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return AuigroupFragmentAllianceAndGroupOvBinding.inflate(inflater, container, false)
+    }
+
+}

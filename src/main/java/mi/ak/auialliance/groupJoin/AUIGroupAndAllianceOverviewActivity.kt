@@ -1,0 +1,37 @@
+package mi.ak.auialliance.groupJoin
+
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+
+import app.alliance.databinding.AuigroupActivityAllianceAndGroupOverviewBinding
+import app.alliance.groupjoin.overview.AUIGroupAndAllianceOverviewViewModel
+
+import mi.ak.auialliance.R
+import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
+
+class AUIGroupAndAllianceOverviewActivity : AUIBaseViewBindingActivity() {
+
+    private val viewModel: AUIGroupAndAllianceOverviewViewModel by viewModels()
+
+    override fun initData() {
+        // Without extras nothing is reset, assigned or fetched.
+        intent?.extras?.apply {
+            viewModel.groupPreview.j(null)
+            // getString yields null when a key is absent.
+            viewModel.allianceId = getString("alliance_id")
+            viewModel.groupId = getString("group_id")
+            // getInt yields 0 when the key is absent.
+            viewModel.ovType = getInt("alliance_ov_type_key")
+            // Called last so the ids and type assigned above are in place when the fetch starts.
+            viewModel.getGroupPreview()
+        }
+    }
+
+    override fun getContainerId(): Int {
+        return R.id.activity_group_and_alliance_overview
+    }
+
+    override fun createBinding(): ViewBinding {
+        return AuigroupActivityAllianceAndGroupOverviewBinding.inflate(layoutInflater)
+    }
+}

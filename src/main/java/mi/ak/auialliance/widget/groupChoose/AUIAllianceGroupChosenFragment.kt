@@ -1,0 +1,143 @@
+package mi.ak.auialliance.widget.groupChoose
+
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.alliance.databinding.AuiallianceFragmentGroupChooseBinding
+import app.core.alliance.widget.groupchoose.BigBuyClickListener
+import app.core.alliance.widget.groupchoose.BoughtToBuyClickListener
+import app.core.alliance.widget.groupchoose.ConfirmAddClickListener
+import app.core.alliance.widget.groupchoose.GroupChooseViewModel
+import app.core.alliance.widget.groupchoose.GroupQuotaObserver
+import app.core.alliance.widget.groupchoose.GroupRefreshListener
+import app.core.alliance.widget.groupchoose.RecommendGroupObserver
+import app.core.alliance.widget.groupchoose.SkipClickListener
+import app.core.alliance.widget.groupchoose.adapter.BoughtGroupAdapter
+import app.core.alliance.widget.groupchoose.adapter.RecommendGroupAdapter
+import app.core.ui.component.base.BaseBindingFragment
+import app.core.ui.tools.ext.display.DensityUtils
+import mi.ak.auialliance.R
+import mi.ak.imlib.model.alliance.AIMGroupQuotaInfo
+import mi.ak.uicore.widget.pulltorefreshlayout.CycleLoadView
+
+/**
+ * Screen for picking groups from the bought list. The confirm button's label and selected state
+ * always follow the size of selectedGroups.
+ */
+class AUIAllianceGroupChosenFragment : BaseBindingFragment<AuiallianceFragmentGroupChooseBinding>() {
+    var mListener: GroupChosenListener? = null
+
+    @SuppressLint("SetTextI18n")
+    private fun refreshConfirmButton() {
+        val confirmBtnText = requireContext().getString(R.string.auialliance_confirm_add)
+        if (selectedGroups.isEmpty()) {
+            binding.allianceChooseGroupNextStep.isSelected = false
+            binding.allianceChooseGroupNextStep.text = confirmBtnText
+        } else {
+            binding.allianceChooseGroupNextStep.isSelected = true
+            // The count is appended to the label, so three picks read as the confirm text followed
+            // by "(3)". The selected state marks the button as active.
+            binding.allianceChooseGroupNextStep.text = confirmBtnText + "(" + selectedGroups.size + ")"
+        }
+    }
+
+    /**
+     * Set semantics, so adding the same AIMGroupQuotaInfo twice counts once. It is emptied in
+     * initData, so picks do not survive a data reload.
+     */
+    private val selectedGroups = mutableSetOf<AIMGroupQuotaInfo>()
+
+    private var boughtAdapter: BoughtGroupAdapter? = null
+    private var recommendAdapter: RecommendGroupAdapter? = null
+
+    private val viewModel by viewModels<GroupChooseViewModel>()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    class GroupChosenItemDecoration(private val fragment: AUIAllianceGroupChosenFragment) : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            // Every row gets a 12dp bottom gap, the last row included. This calls requireContext,
+            // so it only works while the fragment is attached.
+            outRect.bottom = DensityUtils.dp2px(fragment.requireContext(), 12.0f)
+        }
+    }
+
+    /**
+     * One decoration instance is shared by both lists.
+     */
+    private val decoration by lazy { GroupChosenItemDecoration(this) }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AuiallianceFragmentGroupChooseBinding {
+        return AuiallianceFragmentGroupChooseBinding.inflate(inflater, container, false)
+    }
+
+    /**
+     * The row's checkbox view holds the toggle state. The set is updated to match it rather than
+     * the reverse.
+     */
+    private fun onGroupItemClick(view: View, position: Int, info: AIMGroupQuotaInfo) {
+        val check = view.findViewById<ImageView>(R.id.choose_group_vh_checkbox)
+        check.isSelected = !check.isSelected
+        if (check.isSelected) {
+            selectedGroups.add(info)
+        } else {
+            selectedGroups.remove(info)
+        }
+        refreshConfirmButton()
+    }
+
+    override fun initView() {
+        boughtAdapter = BoughtGroupAdapter()
+        boughtAdapter?.setOnItemClickListener { view, position, info ->  onGroupItemClick(view, position, info)}
+        binding.allianceChooseGroupBoughtRv.adapter = boughtAdapter
+        binding.allianceChooseGroupBoughtRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.allianceChooseGroupBoughtRv.addItemDecoration(decoration)
+
+
+        // Only bought groups are selectable. No item click listener is set on the recommended list
+        // here.
+        recommendAdapter = RecommendGroupAdapter()
+        binding.allianceChooseGroupRecommendRv.adapter = recommendAdapter
+        binding.allianceChooseGroupRecommendRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.allianceChooseGroupRecommendRv.addItemDecoration(decoration)
+
+        //跳过
+        binding.allianceChooseGroupSkip.setOnClickListener(SkipClickListener(this))
+        //确认添加
+        binding.allianceChooseGroupNextStep.setOnClickListener(ConfirmAddClickListener(this))
+
+        binding.allianceChooseGroupBoughtToBuy.setOnClickListener(BoughtToBuyClickListener.INSTANCE)
+
+        binding.allianceChooseGroupBigBuyIv.setOnClickListener(BigBuyClickListener.INSTANCE)
+
+        binding.allianceChooseGroupRefreshLayout.setRefreshEnable(true)
+        binding.allianceChooseGroupRefreshLayout.setHeaderView(CycleLoadView(requireContext()))
+        binding.allianceChooseGroupRefreshLayout.setOnRefreshListener(GroupRefreshListener(this))
+        // Both observers are bound to viewLifecycleOwner, so they stop receiving updates when the
+        // view is destroyed.
+        viewModel.groupQuotaList.observe(viewLifecycleOwner, GroupQuotaObserver(this))
+        viewModel.recommendGroupList.observe(viewLifecycleOwner, RecommendGroupObserver(this))
+    }
+
+    override fun initData() {
+        //清除原来的记录
+        selectedGroups.clear()
+        // Resets the button to its unselected label after the set is cleared.
+        refreshConfirmButton()
+        viewModel.getGroupQuotaList()
+        viewModel.getRecommendGroupList()
+    }
+
+    interface GroupChosenListener {
+        fun onConfirm()
+        fun onSelectionChanged(selected: Set<AIMGroupQuotaInfo>)
+    }
+}

@@ -1,0 +1,113 @@
+package mi.ak.auiconversation.widget.moreoperation.camera.fragments
+
+import android.media.MediaPlayer
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.MediaController
+import android.widget.VideoView
+import androidx.core.net.toFile
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import binding.FragmentCameraPreviewBinding
+import core.BaseFragment
+import image.ImageLoader
+import kotlinx.coroutines.launch
+import log.Logger
+import mi.ak.auiconversation.R
+import mi.ak.auiconversation.widget.moreoperation.camera.CameraActivity
+import preview.CameraPreviewFragmentArgs
+
+class CameraPreviewFragment : BaseFragment<FragmentCameraPreviewBinding>(), View.OnClickListener {
+
+    companion object
+
+    private var video: Boolean = false
+
+    private lateinit var uri: Uri
+
+    private var confirmed: Boolean = false
+
+    private val args: CameraPreviewFragmentArgs by navArgs()
+
+    private fun setupViews() {
+        _binding.returnButton.setOnClickListener(this)
+        _binding.confirmButton.setOnClickListener(this)
+        if (video) {
+            showVideo()
+        } else {
+            showImage()
+        }
+    }
+
+    private fun readArguments() {
+        // Reset on every view creation, so a recreated view starts unconfirmed.
+        confirmed = false
+        // Any type other than exactly "video" is shown as an image.
+        video = args.type == "video"
+        uri = args.uri
+    }
+
+    private fun showImage() {
+        _binding.videoView.visibility = View.GONE
+        ImageLoader.load(_binding.photoView, uri)
+    }
+
+    private fun showVideo() {
+        _binding.photoView.visibility = View.GONE
+        val mediaController = MediaController(requireContext())
+        val videoView = _binding.videoView
+        videoView.setVideoURI(uri)
+        videoView.setMediaController(mediaController)
+        videoView.requestFocus()
+        // Starting again on completion makes the video loop until the view is destroyed.
+        videoView.setOnCompletionListener { restartVideo(videoView, it) }
+        videoView.start()
+        // Hidden after being attached, so playback runs without visible controls.
+        mediaController.visibility = View.GONE
+    }
+
+    override fun initView() {
+        readArguments()
+        setupViews()
+    }
+
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.fragment_camera_preview_confirm -> {
+                // Set before handing back the result so onDestroyView keeps the file instead of
+                // deleting it.
+                confirmed = true
+                (activity as CameraActivity).setBackResult(uri, video)
+            }
+
+            R.id.fragment_camera_preview_return -> {
+                lifecycleScope.launch {
+                    this@CameraPreviewFragment.findNavController().Q()
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // 如果不是确认使用照片或视频，那么删除该视频或照片
+        if (!confirmed) {
+            if (uri.toFile().delete()) {
+                Logger.debug("CameraPreviewFragment", "delete file success")
+            }
+        }
+    }
+
+    private fun restartVideo(videoView: VideoView, mediaPlayer: MediaPlayer?) {
+        videoView.start()
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): FragmentCameraPreviewBinding {
+        return FragmentCameraPreviewBinding.inflate(inflater)
+    }
+}

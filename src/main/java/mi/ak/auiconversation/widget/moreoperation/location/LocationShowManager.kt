@@ -1,0 +1,179 @@
+package mi.ak.auiconversation.widget.moreoperation.location
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
+import com.amap.api.maps2d.CameraUpdateFactory
+import com.amap.api.maps2d.LocationSource
+import com.amap.api.maps2d.MapView
+import com.amap.api.maps2d.model.BitmapDescriptorFactory
+import com.amap.api.maps2d.model.LatLng
+import com.amap.api.maps2d.model.MarkerOptions
+import com.amap.api.maps2d.model.MyLocationStyle
+import log.Logger
+import mi.ak.auiconversation.R
+import mi.ak.auiconversation.widget.moreoperation.location.data.LocationGetResData
+import app.uicore.util.MainThread
+import v3.b_2
+
+/**
+ * 地址展示逻辑
+ */
+class LocationShowManager(
+    private val mAMapView: MapView
+) : LocationSource, AMapLocationListener, DefaultLifecycleObserver {
+    companion object {
+        private const val nameTag = "LocationShowManager"
+    }
+
+    private var listener: LocationSource.OnLocationChangedListener? = null
+    private var locationClient: AMapLocationClient? = null
+    private var lastLatLng: LatLng? = null
+    private var locationData: LocationGetResData? = null
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        mAMapView.d()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        mAMapView.c()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        mAMapView.b()
+        locationClient?.b()
+    }
+
+    /**
+     * The pin is anchored at its centre. Without location data it is added with no position set,
+     * and the camera is not moved.
+     */
+    private fun onMapLoaded() {
+        val marker = mAMapView.map.addMarker(
+            MarkerOptions()
+                .anchor(0.5F, 0.5F)
+                .icon(
+                    BitmapDescriptorFactory.fromResource(R.drawable.auiconversation_location_pin)
+                )
+        )
+        locationData?.let {
+            marker.setPosition(LatLng(it.latitude, it.longitude))
+        }
+        locationData?.let {
+            mAMapView.map.h(
+                CameraUpdateFactory.newLatLngZoom(
+                    LatLng(it.latitude, it.longitude),
+                    16.0F
+                )
+            )
+        }
+    }
+
+    /**
+     * The client is built only once per activation. A repeated activate call only swaps the
+     * listener. deactivate nulls the client, so the next activate builds a fresh one.
+     */
+    override fun activate(changedListener: LocationSource.OnLocationChangedListener?) {
+        listener = changedListener
+        if (locationClient == null) {
+            val option = AMapLocationClientOption().apply {
+                J(true)
+                setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
+            }
+            locationClient = AMapLocationClient(mAMapView.context).apply {
+                c(this@LocationShowManager)
+                setLocationOption(option)
+                e()
+            }
+        }
+    }
+
+    override fun deactivate() {
+        // The listener is cleared first, so a fix arriving late is dropped by the listener check
+        // in onLocationChanged.
+        listener = null
+        locationClient?.let {
+            it.f()
+            it.b()
+        }
+        locationClient = null
+    }
+
+    fun showLocation(data: LocationGetResData) {
+        // Stored before the map-loaded listener is registered, so onMapLoaded always sees this
+        // data.
+        locationData = data
+        b_2.g(mAMapView.context, true, true)
+        b_2.f(mAMapView.context, true)
+        mAMapView.map.apply {
+            setLocationSource(this@LocationShowManager)
+            f().f(false)
+            f().c(false)
+            k(true)
+            val myStyle = MyLocationStyle()
+            myStyle.o(false)
+            myStyle.m(1)
+            setMyLocationStyle(myStyle)
+            setOnMapLoadedListener(::onMapLoaded)
+        }
+    }
+
+    // set once the user asks to locate; only then do location updates move the camera
+    private var locateRequested = false
+
+    /**
+     * From now on every fix moves the camera. If a fix is already known, the camera jumps there at
+     * once instead of waiting for the next update.
+     */
+    fun recenter() {
+        locateRequested = true
+        locationClient?.e()
+        if (lastLatLng != null) {
+            mAMapView.map.apply {
+                h(CameraUpdateFactory.newLatLngZoom(lastLatLng, this.d().b))
+            }
+        }
+    }
+
+    /**
+     * Fixes are ignored after deactivate (listener null) or when null. Only a zero E() result is
+     * forwarded; any other value is logged as a failure.
+     */
+    override fun onLocationChanged(location: AMapLocation?) {
+        if (listener != null && location != null) {
+            if (location.E() == 0) {
+                listener?.onLocationChanged(location)
+                // Set before posting, so the posted camera move reads this fix.
+                lastLatLng = LatLng(location.latitude, location.longitude)
+                MainThread.post {
+                    moveCameraToLastLocation()
+                }
+            } else {
+                Logger.warn(
+                    nameTag,
+                    "定位失败， code: " + location.E() + ", msg: " + location.F()
+                )
+            }
+        }
+    }
+
+    private fun moveCameraToLastLocation() {
+        // Until the user taps locate, fixes only feed the location layer, and the camera stays on
+        // the shared point.
+        if (locateRequested) {
+            mAMapView.map.apply {
+                h(CameraUpdateFactory.newLatLngZoom(lastLatLng, this.d().b))
+            }
+        }
+    }
+
+    fun getLocationData(): LocationGetResData? {
+        return locationData
+    }
+}

@@ -1,0 +1,21 @@
+package mi.ak.auimain.login.fragments.loginByPhone
+
+import dialog.LoadingDialog
+import dialog.ActionCallback
+
+class ResultDialogListener(
+    private val fragment: AUILoginByPhoneInputVeriCodeFragment
+) : ActionCallback {
+
+    override fun onCancel(dialog: LoadingDialog?) {
+        fragment.binding.veriCodeView.clear()
+        fragment.binding.veriCodeView.showKeyboard()
+    }
+
+    /**
+     * Confirm uses sendCodeAgain, not the sendCode called by VerifyDialogListener's resend.
+     */
+    override fun onConfirm(dialog: LoadingDialog?) {
+        fragment.getFragmentViewModel().sendCodeAgain()
+    }
+}

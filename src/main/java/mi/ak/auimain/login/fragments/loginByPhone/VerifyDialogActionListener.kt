@@ -1,0 +1,24 @@
+package mi.ak.auimain.login.fragments.loginByPhone
+
+import dialog.LoadingDialog
+import dialog.ActionCallback
+
+class VerifyDialogActionListener(
+    private val fragment: AUILoginByPhoneInputVeriCodeFragment
+) : ActionCallback {
+
+    /**
+     * Cancel clears the typed code and reopens the keyboard so a new code can be entered at once.
+     */
+    override fun onCancel(dialog: LoadingDialog?) {
+        fragment.binding.veriCodeView.clear()
+        fragment.binding.veriCodeView.showKeyboard()
+    }
+
+    /**
+     * Confirm only marks the captcha as required and sends nothing itself.
+     */
+    override fun onConfirm(dialog: LoadingDialog?) {
+        fragment.getFragmentViewModel().setCaptchaRequired(true)
+    }
+}

@@ -1,0 +1,55 @@
+package mi.ak.auimain.login.fragments.register
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import app.kit.main.databinding.FillInfoBinding
+import app.kit.main.login.fragments.register.InfoStatusObserver
+import app.kit.main.login.fragments.register.NextEnabledObserver
+import app.kit.main.login.fragments.register.NextStepClickListener
+import app.kit.main.login.fragments.register.NickNameTextWatcher
+import app.kit.main.login.fragments.register.RegisterResultObserver
+import app.kit.main.login.fragments.register.UploadResultObserver
+import app.kit.main.login.fragments.register.UserNoTextWatcher
+import app.kit.main.login.fragments.register.viewmodel.RegisterViewModel
+import app.kit.uicore.component.fragment.BaseBindingFragment
+import mi.ak.auimain.R
+import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
+
+class AUIRegisterFillInfoFragment : BaseBindingFragment() {
+
+    /**
+     * Shared with the hosting activity, so sessionId and phoneNum set there are visible here.
+     */
+    val viewModel: RegisterViewModel by activityViewModels()
+
+    companion object {
+        const val INITIAL_FLAG = 0x00000000
+    }
+
+    override fun setupViews() {
+        // The view model outlives this fragment's view, so status and input are reset each time
+        // the view is built. This comes before the observers are registered, so their first
+        // delivery is the reset values rather than stale ones.
+        viewModel.passwordStatus.value = RegisterViewModel.PasswordStatus.UNCHECK
+        viewModel.infoStatus.value = RegisterViewModel.InfoStatus.UNCHECK
+        viewModel.nickName.value = null
+        viewModel.userNo.value = null
+        (binding as FillInfoBinding).avatar.getFragment<UploadAvatarFragment>().setStyle(R.style.CircleImageStyle)
+        (binding as FillInfoBinding).nickName.edittext.addTextChangedListener(NickNameTextWatcher(this))
+        (binding as FillInfoBinding).userNo.edittext.addTextChangedListener(UserNoTextWatcher(this))
+        (binding as FillInfoBinding).nextStep.setOnClickListener(NextStepClickListener(this))
+        // Tied to viewLifecycleOwner, so observers are removed with the view and are not added
+        // twice when the view is rebuilt.
+        viewModel.infoStatus.observe(viewLifecycleOwner, InfoStatusObserver(this))
+        viewModel.registerResult.observe(viewLifecycleOwner, RegisterResultObserver(this))
+        viewModel.uploadResult.observe(viewLifecycleOwner, UploadResultObserver(this))
+        viewModel.nextEnabled.observe(viewLifecycleOwner, NextEnabledObserver(this))
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+        return FillInfoBinding.inflate(inflater, parent, false)
+    }
+
+}

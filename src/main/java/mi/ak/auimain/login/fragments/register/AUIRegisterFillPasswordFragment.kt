@@ -1,0 +1,60 @@
+package mi.ak.auimain.login.fragments.register
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import app.kit.main.databinding.FillPasswordBinding
+import app.kit.main.login.fragments.register.GestureCompleteListener
+import app.kit.main.login.fragments.register.GestureLayoutClickListener
+import app.kit.main.login.fragments.register.GestureTouchListener
+import app.kit.main.login.fragments.register.PasswordFocusChangeListener
+import app.kit.main.login.fragments.register.PasswordNextClickListener
+import app.kit.main.login.fragments.register.PasswordStatusObserver
+import app.kit.main.login.fragments.register.PasswordTextWatcher
+import app.kit.main.login.fragments.register.ReturnClickListener
+import app.kit.main.login.fragments.register.viewmodel.RegisterViewModel
+import app.kit.uicore.component.fragment.BaseBindingFragment
+
+class AUIRegisterFillPasswordFragment : BaseBindingFragment() {
+
+    /**
+     * Activity-scoped, so password status is shared with the other registration steps.
+     */
+    val viewModel: RegisterViewModel by activityViewModels()
+    var isFirstInput = true
+
+    companion object {
+        const val INITIAL_FLAG = 0x0000000
+    }
+
+    override fun setupViews() {
+        (binding as FillPasswordBinding).returnIcon.setOnClickListener(ReturnClickListener(this))
+        (binding as FillPasswordBinding).gestureLayout.setOnClickListener(GestureLayoutClickListener(this))
+        (binding as FillPasswordBinding).nextStep.setOnClickListener(PasswordNextClickListener(this))
+        // Reset on every view setup because the fragment instance can outlive its view, for
+        // example on the back stack.
+        isFirstInput = true
+
+        (binding as FillPasswordBinding).passwordEdit.edittext.onFocusChangeListener =
+            PasswordFocusChangeListener(this)
+        (binding as FillPasswordBinding).gestureView.setOnTouchListener(GestureTouchListener)
+        (binding as FillPasswordBinding).passwordEdit.edittext.addTextChangedListener(
+            PasswordTextWatcher(
+                this
+            )
+        )
+        (binding as FillPasswordBinding).gestureView.setOnCompleteListener(GestureCompleteListener(this))
+        // Observed with viewLifecycleOwner, so the observer is dropped with the view and not
+        // duplicated when setupViews runs again.
+        viewModel.passwordStatus.observe(
+            viewLifecycleOwner,
+            PasswordStatusObserver(this)
+        )
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+        return FillPasswordBinding.inflate(inflater, parent, false)
+    }
+
+}

@@ -1,0 +1,8 @@
+package mi.ak.imlib.model.group
+
+/**
+ * Only the group id is carried, with no check, so an empty id passes through.
+ */
+data class AIMGroupQrCodeParams(
+    val groupId: String
+)

@@ -1,0 +1,71 @@
+package mi.ak.meng
+
+import d8.v_2
+import ee.Logger
+import app.config.AppEnvironment
+import app.config.ImConnectionManager
+import h3.PushSdkManager
+import lf.CacheManager
+import mi.ak.uicore.component.AUIBaseApplication
+import mi.ak.uicore.debugCenter.AUIDebugCenterActivity
+import app.uicore.util.AppVersion
+import app.uicore.util.BannerActions
+import app.uicore.util.CoreConfig
+import app.alliance2.AllianceRouter
+import app.notify2.MessageNotifier
+
+class AUIMainApplication : AUIBaseApplication() {
+
+    companion object {
+
+        lateinit var instance: AUIMainApplication
+
+    }
+
+    override fun onExtraInit() {
+        // Assigned first; reading instance before this line throws
+        // UninitializedPropertyAccessException.
+        instance = this
+
+        Logger.setDebug(false)
+        CoreConfig.getInstance().setDebug(false)
+        AppEnvironment.instance.initialize()
+        ImConnectionManager.setHttpServer(BannerActions.getServerConfig().getHttpServer())
+        ImConnectionManager.setMqttServer(BannerActions.getServerConfig().getMqttServer())
+        AppVersion.setVersionName("2.4.0")
+
+        AllianceRouter.init(this)
+        MessageNotifier.createChannel()
+        // Huawei devices open pushes through the core popup activity
+        if (v_2.I(
+                PushSdkManager.getInstance().getManufacturer(),
+                "huawei",
+                false,
+                2,
+                null
+            )
+        ) {
+            // Activity class names are plain strings, so renaming or moving either activity must
+            // be mirrored here.
+            MessageNotifier.getInstance().setActivityClassName("mi.ak.uicore.pushNew.AkeyPopupActivity")
+        } else {
+            MessageNotifier.getInstance()
+                .setActivityClassName("mi.ak.meng.AUIPopupPushActivity")
+        }
+        AUIDebugCenterActivity.setup()
+
+    }
+
+    /**
+     * Memory-pressure callbacks pass straight to the cache after the framework's own handling.
+     */
+    override fun onLowMemory() {
+        super.onLowMemory()
+        CacheManager.get(this).onLowMemory()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        CacheManager.get(this).onTrimMemory(level)
+    }
+}

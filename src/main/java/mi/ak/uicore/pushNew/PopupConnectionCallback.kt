@@ -1,0 +1,10 @@
+package mi.ak.uicore.pushNew
+
+import je.ConnectionCallback
+
+class PopupConnectionCallback(private val activity: AkeyPopupActivity) : ConnectionCallback {
+    override fun onNetworkChanged(isConnected: Boolean) {
+        // Runs on every network change, even a disconnect; openTarget rechecks readiness itself.
+        activity.openTarget()
+    }
+}
