@@ -1,0 +1,7 @@
+package cmn;
+
+public interface IBoolCallback {
+	void onError(int code, String msg);
+
+	void onSuccess(boolean result);
+}

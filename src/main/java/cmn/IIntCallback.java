@@ -1,0 +1,7 @@
+package cmn;
+
+public interface IIntCallback {
+	void onError(int code, String msg);
+
+	void onSuccess(int result);
+}

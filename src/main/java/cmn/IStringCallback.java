@@ -1,0 +1,7 @@
+package cmn;
+
+public interface IStringCallback {
+	void onError(int code, String msg);
+
+	void onSuccess(String result);
+}

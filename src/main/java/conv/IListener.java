@@ -1,0 +1,7 @@
+package conv;
+
+public interface IListener {
+	void onConversationChanged(Conversation conv);
+
+	void onConversationDeleted(Conversation conv);
+}

@@ -1,0 +1,7 @@
+package msg;
+
+public interface IMsgValueCallback {
+	void onError(int code, String txt);
+
+	void onSuccess(Message res);
+}
