@@ -1,0 +1,92 @@
+package go.core;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import com.google.gson.Gson;
+
+/**
+ * The data of the stand-in core, kept in memory for the life of the process (a logout drops the
+ * core, not the data). Guarded by its own monitor.
+ */
+final class Store {
+	private static final Store INSTANCE = new Store();
+	private static final Gson GSON = new Gson();
+
+	static Store get() {
+		return INSTANCE;
+	}
+
+	final AtomicLong ids = new AtomicLong(10000);
+	final Map<String, User> users = new LinkedHashMap<>();
+	final Map<String, String> smsCodes = new LinkedHashMap<>();
+	final Map<String, String> smsSessions = new LinkedHashMap<>();
+	final Map<String, Org> orgs = new LinkedHashMap<>();
+	final Map<String, Group> groups = new LinkedHashMap<>();
+	final List<FriendApply> applies = new ArrayList<>();
+	final List<msg.Message> messages = new ArrayList<>();
+	final Map<String, conv.Conversation> convs = new LinkedHashMap<>();
+	User me;
+
+	String newId() {
+		return String.valueOf(ids.incrementAndGet());
+	}
+
+	User userByPhone(String phone) {
+		for (User u : users.values()) {
+			if (u.phone != null && u.phone.equals(phone)) {
+				return u;
+			}
+		}
+		return null;
+	}
+
+	User user(String id) {
+		return id == null ? null : users.get(id);
+	}
+
+	static byte[] json(Object o) {
+		return GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
+	}
+
+	static Map<String, Object> map(Object... kv) {
+		Map<String, Object> m = new LinkedHashMap<>();
+		for (int i = 0; i < kv.length; i += 2) {
+			m.put((String) kv[i], kv[i + 1]);
+		}
+		return m;
+	}
+
+	static final class User {
+		String id, no, area, phone, nick, avatar, password;
+		final Map<String, String> friends = new LinkedHashMap<>(); // friend id -> remark
+		String mainOrgId;
+		boolean noticeOpen = true;
+	}
+
+	static final class Org {
+		String id, no, name, avatar, cover, desc, ownerId;
+		long createTime;
+		final Map<String, Integer> members = new LinkedHashMap<>(); // user id -> role
+		final Map<String, String> nicks = new LinkedHashMap<>(); // user id -> nick in the org
+		final Map<String, Boolean> controls = new LinkedHashMap<>();
+	}
+
+	static final class Group {
+		String id, orgId, name, avatar, desc, ownerId;
+		long createTime;
+		final Map<String, Integer> members = new LinkedHashMap<>(); // user id -> role
+		final Map<String, String> nicks = new LinkedHashMap<>();
+		final List<Map<String, Object>> announces = new ArrayList<>();
+	}
+
+	static final class FriendApply {
+		String id, orgId, from, to, msg;
+		int status; // 0 waiting, 1 agreed, 2 refused
+		long time;
+	}
+}
