@@ -1,9 +1,232 @@
 package go.core;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import go.core.Store.Conv;
+import go.core.Store.Group;
+import go.core.Store.Msg;
+import go.core.Store.User;
+
+/** conv.IManager: the signed-in user's conversations, made when a message arrives in them. */
 final class Convs {
 	private final Core core;
+	private final Messages messages;
+	private conv.IListener listener;
+	private Conv entered;
 
-	Convs(Core core) {
+	Convs(Core core, Messages messages) {
 		this.core = core;
+		this.messages = messages;
+	}
+
+	private Conv state(String user, String orgId, int scene, String id, boolean create) {
+		String key = user + "|" + orgId + "|" + scene + "|" + id;
+		Conv c = core.store.convs.get(key);
+		if (c == null && create) {
+			c = new Conv();
+			c.userId = user;
+			c.orgId = orgId;
+			c.scene = scene;
+			c.id = id;
+			core.store.convs.put(key, c);
+		}
+		return c;
+	}
+
+	private Conv mine(String orgId, int scene, String id, boolean create) {
+		return core.store.me == null || id == null ? null : state(core.store.me.id, orgId, scene, id, create);
+	}
+
+	void received(String user, Msg m) {
+		Conv c = state(user, m.orgId, m.scene, Messages.convId(m, user), true);
+		c.shown = true;
+		c.lastUpdate = m.time;
+		if (!user.equals(m.from) && c != entered) {
+			c.unread++;
+		}
+		if (c == entered || user.equals(m.from)) {
+			c.readSeq = m.seq;
+		}
+		changed(c);
+	}
+
+	void dropGroup(Group g) {
+		for (Conv c : new ArrayList<>(core.store.convs.values())) {
+			if (c.scene == Messages.GROUP && c.id.equals(g.id)) {
+				core.store.convs.values().remove(c);
+				if (listener != null && core.store.me != null && c.userId.equals(core.store.me.id)) {
+					listener.onConversationDeleted(proxy(c));
+				}
+			}
+		}
+	}
+
+	private void changed(Conv c) {
+		if (listener != null && core.store.me != null && c.userId.equals(core.store.me.id)) {
+			listener.onConversationChanged(proxy(c));
+		}
+	}
+
+	private String[] names(Conv c) {
+		if (c.scene == Messages.GROUP) {
+			Group g = core.store.groups.get(c.id);
+			return new String[] {g == null ? null : g.name, g == null ? null : g.avatar, g == null ? null : g.name};
+		}
+		User u = core.store.user(c.id);
+		String remark = core.store.me.friends.get(c.id);
+		return new String[] {remark != null && !remark.isEmpty() ? remark : u == null ? null : u.nick,
+				u == null ? null : u.avatar, null};
+	}
+
+	private int role(Conv c) {
+		Group g = c.scene == Messages.GROUP ? core.store.groups.get(c.id) : null;
+		return g == null ? 0 : g.members.getOrDefault(c.userId, 0);
+	}
+
+	conv.Conversation proxy(Conv c) {
+		String[] n = names(c);
+		Msg last = messages.last(c.orgId, c.scene, c.id);
+		conv.Conversation v = new conv.Conversation();
+		v.setUniqueId(c.orgId + "_" + c.scene + "_" + c.id);
+		v.setOrgId(c.orgId);
+		v.setScene(c.scene);
+		v.setConversationID(c.id);
+		v.setGroupID(c.scene == Messages.GROUP ? c.id : null);
+		v.setGroupName(n[2]);
+		v.setGroupRole(role(c));
+		v.setIsManager(role(c) > 0);
+		v.setShowName(n[0]);
+		v.setFaceUrl(n[1]);
+		v.setUnreadCount(c.unread);
+		v.setRecvOpt(c.recvOpt);
+		v.setDraftText(c.draft);
+		v.setDraftTimestamp(c.draftTime);
+		v.setLastUpdate(c.lastUpdate);
+		v.setIsPinned(c.pinned);
+		v.setOrderKey(Math.max(c.lastUpdate, c.draftTime));
+		v.setLastMsg(last == null ? null : messages.message(last));
+		v.setLastMsgSeq(last == null ? 0 : last.seq);
+		return v;
+	}
+
+	private Map<String, Object> json(Conv c) {
+		String[] n = names(c);
+		Msg last = messages.last(c.orgId, c.scene, c.id);
+		return Store.map("orgId", c.orgId, "uniqueId", c.orgId + "_" + c.scene + "_" + c.id, "scene", c.scene,
+				"conversationID", c.id, "groupID", c.scene == Messages.GROUP ? c.id : null, "groupName", n[2],
+				"groupRole", role(c), "isManager", role(c) > 0, "showName", n[0], "faceUrl", n[1],
+				"unreadCount", c.unread, "recvOpt", c.recvOpt, "draftText", c.draft, "draftTimestamp", c.draftTime,
+				"lastUpdate", c.lastUpdate, "isPinned", c.pinned, "orderKey", Math.max(c.lastUpdate, c.draftTime),
+				"lastMsg", last == null ? null : messages.json(last), "lastMsgSeq", last == null ? 0 : last.seq);
+	}
+
+	void addListener(conv.IListener lis) {
+		listener = lis;
+	}
+
+	void removeListener() {
+		listener = null;
+	}
+
+	void getConversationList(String orgID, cmn.IValueCallback cb) {
+		List<Conv> list = new ArrayList<>();
+		for (Conv c : core.store.convs.values()) {
+			if (c.shown && core.store.me != null && c.userId.equals(core.store.me.id) && c.orgId.equals(orgID)) {
+				list.add(c);
+			}
+		}
+		list.sort((a, b) -> a.pinned != b.pinned ? (a.pinned ? -1 : 1)
+				: Long.compare(Math.max(b.lastUpdate, b.draftTime), Math.max(a.lastUpdate, a.draftTime)));
+		List<Object> out = new ArrayList<>();
+		for (Conv c : list) {
+			out.add(json(c));
+		}
+		cb.onSuccess(Store.json(out));
+	}
+
+	conv.Conversation getConversation(String orgID, int scene, String convID) {
+		Conv c = mine(orgID, scene, convID, false);
+		return c == null ? null : proxy(c);
+	}
+
+	conv.Conversation createConversation(String orgID, int scene, String convID) {
+		Conv c = mine(orgID, scene, convID, true);
+		return c == null ? null : proxy(c);
+	}
+
+	void deleteConversation(String orgID, int scene, String convID, cmn.ICallback cb) {
+		Conv c = mine(orgID, scene, convID, false);
+		if (c == null) {
+			cb.onError(-1, "conversation not found");
+			return;
+		}
+		c.shown = false;
+		c.unread = 0;
+		cb.onSuccess();
+		if (listener != null) {
+			listener.onConversationDeleted(proxy(c));
+		}
+	}
+
+	void enterConversation(String orgID, int scene, String convID, String groupID) {
+		entered = mine(orgID, scene, convID, true);
+	}
+
+	void exitConversation() {
+		entered = null;
+	}
+
+	void setDraft(String orgID, int scene, String convID, String draft, cmn.ICallback cb) {
+		Conv c = mine(orgID, scene, convID, true);
+		if (c == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		c.draft = draft;
+		c.draftTime = draft == null || draft.isEmpty() ? 0 : System.currentTimeMillis();
+		c.shown |= c.draftTime > 0;
+		cb.onSuccess();
+		changed(c);
+	}
+
+	void markRead(long seq, boolean force) {
+		Conv c = entered;
+		if (c != null && (force || seq > c.readSeq)) {
+			c.readSeq = Math.max(c.readSeq, seq);
+			c.unread = 0;
+			changed(c);
+		}
+	}
+
+	private void set(String orgID, int scene, String convID, cmn.ICallback cb, java.util.function.Consumer<Conv> change) {
+		Conv c = mine(orgID, scene, convID, true);
+		if (c == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		change.accept(c);
+		cb.onSuccess();
+		changed(c);
+	}
+
+	void setPinned(String orgID, int scene, String convID, boolean pinned, cmn.ICallback cb) {
+		set(orgID, scene, convID, cb, c -> c.pinned = pinned);
+	}
+
+	void setRecvOpt(String orgID, int scene, String convID, short opt, cmn.ICallback cb) {
+		set(orgID, scene, convID, cb, c -> c.recvOpt = opt);
+	}
+
+	void getTotalUnreadCount(String orgID, cmn.IIntCallback cb) {
+		int n = 0;
+		for (Conv c : core.store.convs.values()) {
+			if (c.shown && core.store.me != null && c.userId.equals(core.store.me.id) && c.orgId.equals(orgID)
+					&& c.recvOpt == 0) {
+				n += c.unread;
+			}
+		}
+		cb.onSuccess(n);
 	}
 }

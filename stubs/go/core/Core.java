@@ -17,6 +17,7 @@ public final class Core {
 	final cmn.Config config;
 	final Store store = Store.get();
 	final cet.ICore icore;
+	Messages messages;
 	private final ExecutorService thread = Executors.newSingleThreadExecutor(r -> {
 		Thread t = new Thread(r, "im-core");
 		t.setDaemon(true);

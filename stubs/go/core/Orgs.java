@@ -1,9 +1,229 @@
 package go.core;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import go.core.Store.Org;
+import go.core.Store.User;
+
+/** org.IManager: organisations ("alliances") of the signed-in user. Roles: 1 owner, 2 admin, 0 member. */
 final class Orgs {
+	static final int OWNER = 1, ADMIN = 2, MEMBER = 0;
+
 	private final Core core;
+	private cmn.OrgCreateOption saved;
 
 	Orgs(Core core) {
 		this.core = core;
+	}
+
+	private Org mine(String orgId, cmn.ICallback cb1, cmn.IValueCallback cb2) {
+		Org o = orgId == null ? null : core.store.orgs.get(orgId);
+		User me = core.store.me;
+		if (o != null && me != null && o.members.containsKey(me.id)) {
+			return o;
+		}
+		if (cb1 != null) {
+			cb1.onError(-1, "organization not found");
+		} else if (cb2 != null) {
+			cb2.onError(-1, "organization not found");
+		}
+		return null;
+	}
+
+	Map<String, Object> info(Org o) {
+		User me = core.store.me;
+		User owner = core.store.user(o.ownerId);
+		int role = o.members.getOrDefault(me.id, MEMBER);
+		boolean manage = role != MEMBER;
+		int groups = 0;
+		for (Store.Group g : core.store.groups.values()) {
+			groups += o.id.equals(g.orgId) ? 1 : 0;
+		}
+		return Store.map("groupType", 0, "orgId", o.id, "orgNo", o.no, "orgName", o.name, "ownerId", o.ownerId,
+				"ownerName", owner == null ? null : owner.nick, "ownerAvatar", owner == null ? null : owner.avatar,
+				"avatar", o.avatar, "cover", o.cover, "desc", o.desc, "type", 0, "status", 1,
+				"groups", new ArrayList<>(), "pubGroupNum", groups, "unReadCount", 0L,
+				"main", o.id.equals(me.mainOrgId), "orgNick", nick(o, me), "isOwner", me.id.equals(o.ownerId),
+				"permission", Store.map("isCreateGroup", manage || Boolean.TRUE.equals(o.controls.get("createGroup")),
+						"isVisitOrgStatistic", manage, "isManageOrg", role == OWNER, "isManageMember", manage,
+						"isManageGroup", manage, "isMemberShareFriendCode", true, "isManageOrgBlackList", manage,
+						"isManageRobot", role == OWNER, "isRobotReply", false),
+				"memberNumQuota", 500, "memberNum", o.members.size(), "createTime", o.createTime, "expireTime", 0L,
+				"expired", false, "renewable", true, "remindDays", 0, "bannerType", 0, "friendAddVerify", false,
+				"orgUserStatus", 0);
+	}
+
+	private Map<String, Object> nick(Org o, User u) {
+		return Store.map("nickId", o.id + ":" + u.id, "nickName", o.nicks.getOrDefault(u.id, u.nick),
+				"avatar", u.avatar, "init", true, "current", true, "count", 1);
+	}
+
+	void createOrganization(cmn.OrgCreateOption p, cmn.IValueCallback cb) {
+		User me = core.store.me;
+		if (me == null || p.getOrgName() == null || p.getOrgName().trim().isEmpty()) {
+			cb.onError(-1, me == null ? "not logged in" : "organization name is empty");
+			return;
+		}
+		Org o = new Org();
+		o.id = core.store.newId();
+		o.no = o.id;
+		o.name = p.getOrgName().trim();
+		o.avatar = p.getAvatar();
+		o.cover = p.getCover();
+		o.desc = p.getDesc();
+		o.ownerId = me.id;
+		o.createTime = System.currentTimeMillis();
+		o.members.put(me.id, OWNER);
+		core.store.orgs.put(o.id, o);
+		if (me.mainOrgId == null) {
+			me.mainOrgId = o.id;
+		}
+		saved = null;
+		core.log("organization " + o.id + " created: " + o.name);
+		cb.onSuccess(Store.json(info(o)));
+	}
+
+	void fetchOrganizationList(cmn.IValueCallback cb) {
+		List<Object> list = new ArrayList<>();
+		User me = core.store.me;
+		for (Org o : core.store.orgs.values()) {
+			if (me != null && o.members.containsKey(me.id)) {
+				list.add(info(o));
+			}
+		}
+		cb.onSuccess(Store.json(list));
+	}
+
+	void getOrgInfo(String orgId, boolean shareUsers, boolean actions, cmn.IValueCallback cb) {
+		Org o = mine(orgId, null, cb);
+		if (o != null) {
+			cb.onSuccess(Store.json(info(o)));
+		}
+	}
+
+	void getOrgProfileInfo(String orgId, cmn.IValueCallback cb) {
+		getOrgInfo(orgId, false, false, cb);
+	}
+
+	String getMainOrgId() {
+		return core.store.me == null || core.store.me.mainOrgId == null ? "" : core.store.me.mainOrgId;
+	}
+
+	void setMainOrgId(String orgId) {
+		if (core.store.me != null) {
+			core.store.me.mainOrgId = orgId;
+		}
+	}
+
+	void saveOrganization(cmn.OrgCreateOption option) {
+		saved = option;
+	}
+
+	cmn.OrgInfo getSavedOrganization() {
+		if (saved == null) {
+			return null;
+		}
+		cmn.OrgInfo info = new cmn.OrgInfo();
+		info.setOrgId(saved.getOrgId() == null ? "" : saved.getOrgId());
+		info.setOrgName(saved.getOrgName());
+		info.setAvatar(saved.getAvatar());
+		info.setCover(saved.getCover());
+		info.setDesc(saved.getDesc());
+		return info;
+	}
+
+	void updateOrganization(cmn.OrgUpdateOption p, cmn.ICallback cb) {
+		Org o = mine(p.getOrgId(), cb, null);
+		if (o == null) {
+			return;
+		}
+		if (o.members.get(core.store.me.id) != OWNER) {
+			cb.onError(-1, "only the owner can change the organization");
+			return;
+		}
+		o.name = p.getOrgName() != null ? p.getOrgName() : o.name;
+		o.avatar = p.getAvatar() != null ? p.getAvatar() : o.avatar;
+		o.cover = p.getCover() != null ? p.getCover() : o.cover;
+		o.desc = p.getDesc() != null ? p.getDesc() : o.desc;
+		cb.onSuccess();
+	}
+
+	void quitOrganization(String orgId, cmn.ICallback cb) {
+		Org o = mine(orgId, cb, null);
+		if (o == null) {
+			return;
+		}
+		if (core.store.me.id.equals(o.ownerId)) {
+			cb.onError(-1, "the owner cannot quit, transfer or delete the organization");
+			return;
+		}
+		o.members.remove(core.store.me.id);
+		if (orgId.equals(core.store.me.mainOrgId)) {
+			core.store.me.mainOrgId = null;
+		}
+		cb.onSuccess();
+	}
+
+	void deleteOrganization(String orgId, cmn.ICallback cb) {
+		Org o = mine(orgId, cb, null);
+		if (o == null) {
+			return;
+		}
+		if (!core.store.me.id.equals(o.ownerId)) {
+			cb.onError(-1, "only the owner can delete the organization");
+			return;
+		}
+		core.store.orgs.remove(orgId);
+		core.store.groups.values().removeIf(g -> orgId.equals(g.orgId));
+		for (User u : core.store.users.values()) {
+			if (orgId.equals(u.mainOrgId)) {
+				u.mainOrgId = null;
+			}
+		}
+		cb.onSuccess();
+	}
+
+	void searchOrgUsers(cmn.OrgSearchUsersParam p, cmn.IValueCallback cb) {
+		Org o = mine(p.getOrgId(), null, cb);
+		if (o == null) {
+			return;
+		}
+		String q = p.getContent() == null ? "" : p.getContent();
+		List<Object> users = new ArrayList<>();
+		for (Map.Entry<String, Integer> e : o.members.entrySet()) {
+			User u = core.store.user(e.getKey());
+			String name = o.nicks.getOrDefault(u.id, u.nick);
+			if (q.isEmpty() || (name != null && name.contains(q)) || q.equals(u.no)) {
+				boolean friend = core.store.me.friends.containsKey(u.id);
+				users.add(Store.map("userAvatar", u.avatar, "userName", name, "userNo", u.no, "role", e.getValue(),
+						"userId", u.id, "userFriendStatus", friend ? 1 : 0, "joinTime", o.createTime));
+			}
+		}
+		int size = p.getSize() > 0 ? p.getSize() : users.size();
+		int from = Math.max(0, Math.min(users.size(), (Math.max(p.getPage(), 1) - 1) * size));
+		cb.onSuccess(Store.json(Store.map("users", users.subList(from, Math.min(users.size(), from + size)))));
+	}
+
+	void getJaldeRaByOrgId(String orgId, cmn.IValueCallback cb) {
+		Org o = mine(orgId, null, cb);
+		if (o != null) {
+			cb.onSuccess(Store.json(nick(o, core.store.me)));
+		}
+	}
+
+	void queryJaldeRaList(String orgId, cmn.IValueCallback cb) {
+		List<Object> list = new ArrayList<>();
+		for (Org o : core.store.orgs.values()) {
+			if ((orgId.isEmpty() || o.id.equals(orgId)) && core.store.me != null && o.members.containsKey(core.store.me.id)) {
+				list.add(nick(o, core.store.me));
+			}
+		}
+		cb.onSuccess(Store.json(list));
+	}
+
+	void getOtherOrgTotalUnreadMessageCount(cmn.IIntCallback cb) {
+		cb.onSuccess(0);
 	}
 }

@@ -23,7 +23,7 @@ final class Session {
 		orgs = core.api(org.IManager.class, new Orgs(core));
 		groups = core.api(grp.IManager.class, new Groups(core));
 		friends = core.api(frd.IManager.class, new Friends(core));
-		Messages m = new Messages(core);
+		Messages m = core.messages = new Messages(core);
 		messages = core.api(msg.IMessage.class, m);
 		convs = core.api(conv.IManager.class, m.convs);
 		files = core.api(file.IManager.class, new Files(core));

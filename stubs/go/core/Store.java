@@ -28,8 +28,8 @@ final class Store {
 	final Map<String, Org> orgs = new LinkedHashMap<>();
 	final Map<String, Group> groups = new LinkedHashMap<>();
 	final List<FriendApply> applies = new ArrayList<>();
-	final List<msg.Message> messages = new ArrayList<>();
-	final Map<String, conv.Conversation> convs = new LinkedHashMap<>();
+	final List<Msg> messages = new ArrayList<>();
+	final Map<String, Conv> convs = new LinkedHashMap<>(); // Convs.key(user, org, scene, id)
 	User me;
 
 	String newId() {
@@ -88,5 +88,21 @@ final class Store {
 		String id, orgId, from, to, msg;
 		int status; // 0 waiting, 1 agreed, 2 refused
 		long time;
+	}
+
+	static final class Msg {
+		String id, orgId, from, to, groupId, text;
+		int scene, status;
+		short type;
+		long seq, time;
+	}
+
+	static final class Conv {
+		String userId, orgId, id;
+		int scene, unread;
+		short recvOpt;
+		String draft;
+		long draftTime, lastUpdate, readSeq;
+		boolean pinned, shown;
 	}
 }
