@@ -1,9 +1,132 @@
 package go.core;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import go.core.Store.FriendApply;
+import go.core.Store.User;
+
+/** frd.IManager: friend requests (apply, then the other side verifies) and the friend list. */
 final class Friends {
 	private final Core core;
 
 	Friends(Core core) {
 		this.core = core;
+	}
+
+	private User other(String id, Object cb) {
+		User u = core.store.user(id);
+		if (core.store.me != null && u != null && u != core.store.me) {
+			return u;
+		}
+		String error = core.store.me == null ? "not logged in" : "user not found";
+		if (cb instanceof cmn.ICallback) {
+			((cmn.ICallback) cb).onError(-1, error);
+		} else if (cb instanceof cmn.IBoolCallback) {
+			((cmn.IBoolCallback) cb).onError(-1, error);
+		} else {
+			((cmn.IValueCallback) cb).onError(-1, error);
+		}
+		return null;
+	}
+
+	private Map<String, Object> info(String orgId, User u) {
+		String remark = core.store.me.friends.get(u.id);
+		return Store.map("orgId", orgId, "userId", core.store.me.id, "userFriendId", u.id, "userFriendName", u.nick,
+				"userFriendAvatar", u.avatar, "remark", remark, "uniqueId", orgId + "_1_" + u.id);
+	}
+
+	private void befriend(User a, User b, String remarkOfB) {
+		a.friends.put(b.id, remarkOfB == null ? "" : remarkOfB);
+		b.friends.putIfAbsent(a.id, "");
+		core.log("friends: " + a.id + " and " + b.id);
+	}
+
+	/** onSuccess(true) when the two are friends now, false while the request waits */
+	void applyFriends(cmn.ApplyFriendsOption p, cmn.IBoolCallback cb) {
+		User u = other(p.getUserFriendId(), cb);
+		if (u == null) {
+			return;
+		}
+		User me = core.store.me;
+		for (FriendApply a : core.store.applies) {
+			if (a.status == 0 && a.from.equals(u.id) && a.to.equals(me.id)) {
+				a.status = 1;
+				befriend(me, u, p.getRemark());
+				cb.onSuccess(true);
+				return;
+			}
+		}
+		if (me.friends.containsKey(u.id)) {
+			cb.onSuccess(true);
+			return;
+		}
+		FriendApply a = new FriendApply();
+		a.id = core.store.newId();
+		a.orgId = p.getOrgId();
+		a.from = me.id;
+		a.to = u.id;
+		a.msg = p.getMsg();
+		a.time = System.currentTimeMillis();
+		core.store.applies.add(a);
+		cb.onSuccess(false);
+	}
+
+	void verifyFriends(cmn.VerifyFriendsOption p, cmn.ICallback cb) {
+		User u = other(p.getUserFriendId(), cb);
+		if (u == null) {
+			return;
+		}
+		for (FriendApply a : core.store.applies) {
+			if (a.status == 0 && a.from.equals(u.id) && a.to.equals(core.store.me.id)) {
+				a.status = 1;
+				befriend(core.store.me, u, p.getRemark());
+				cb.onSuccess();
+				return;
+			}
+		}
+		cb.onError(-1, "no friend request from this user");
+	}
+
+	void getFriendList(String orgId, cmn.IValueCallback cb) {
+		if (core.store.me == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		List<Object> list = new ArrayList<>();
+		for (String id : core.store.me.friends.keySet()) {
+			list.add(info(orgId, core.store.user(id)));
+		}
+		cb.onSuccess(Store.json(list));
+	}
+
+	void getFriendInfo(frd.GetFriendInfoParams p, cmn.IValueCallback cb) {
+		User u = other(p.getUserFriendId(), cb);
+		if (u != null) {
+			cb.onSuccess(Store.json(info(p.getOrgId(), u)));
+		}
+	}
+
+	void removeRelation(frd.RemoveRelationParams p, cmn.ICallback cb) {
+		User u = other(p.getUserFriendId(), cb);
+		if (u != null) {
+			core.store.me.friends.remove(u.id);
+			u.friends.remove(core.store.me.id);
+			cb.onSuccess();
+		}
+	}
+
+	void updateRemark(frd.UpdateRemarkParams p, cmn.ICallback cb) {
+		User u = other(p.getUserFriendId(), cb);
+		if (u == null) {
+			return;
+		}
+		if (!core.store.me.friends.containsKey(u.id)) {
+			cb.onError(-1, "not a friend");
+			return;
+		}
+		core.store.me.friends.put(u.id, p.getRemark() == null ? "" : p.getRemark());
+		cb.onSuccess();
 	}
 }
