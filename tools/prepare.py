@@ -40,13 +40,13 @@ def copy_sources():
     out = os.path.join(TARGET, 'generated-sources/app')
     shutil.rmtree(out, ignore_errors=True)
     patterns = left_out()
-    for base, prefix in ((JAVA, ''), (os.path.join(ROOT, 'stubs'), None)):
+    for base, listed in ((JAVA, True), (os.path.join(ROOT, 'stubs'), False)):
         for dirpath, _, files in os.walk(base):
             for f in files:
                 if not f.endswith(('.java', '.kt')):
                     continue
                 rel = os.path.relpath(os.path.join(dirpath, f), base)
-                if prefix is not None and is_left_out(rel, patterns):
+                if listed and is_left_out(rel, patterns):
                     continue
                 dest = os.path.join(out, rel)
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
