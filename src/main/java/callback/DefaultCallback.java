@@ -1,6 +1,6 @@
 package callback;
 
-import listener.Callback;
+import callback.Callback;
 import listener.ErrorNotifier;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import browser.BrowserNavigator
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import dialog.DialogFactory
-import logging.Logger
+import log.Logger
 import mi.ak.auiconversation.ui.fileviewer.AUITBSFileViewActivity
 import app.uicore.util.MainThread
 import app.uicore.util.ToastUtils

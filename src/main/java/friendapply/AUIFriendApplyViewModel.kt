@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import friend.manager.FriendshipManagerImpl
-import im.Callback
+import callback.Callback
 import im.ConversationListener
-import im.ResultCallback
+import callback.ResultCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import manager.ImClient

@@ -22,16 +22,16 @@ import cmn.SearchParam;
 import com.ut.device.UTDevice;
 
 import ee.ImConfigBuilder;
-import ee.Logger;
-import ee.MainThreadExecutor;
+import log.Logger;
+import util.MainThreadExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import je.Callback;
-import je.ConnectionCallback;
-import je.ResultCallback;
+import callback.Callback;
+import callback.ConnectionCallback;
+import callback.ResultCallback;
 
 import mi.ak.imlib.model.ai.AIMSmartReply;
 import mi.ak.imlib.model.appUrl.AIMAppUrlModel;
@@ -51,7 +51,7 @@ import mi.ak.imlib.model.update.AIMUpdateInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import qe.JsonUtil;
+import json.JsonUtil;
 
 /**
  * Facade over the core: keeps one ICore, hands its sub-managers to the ImClient managers, and

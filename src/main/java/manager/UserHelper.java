@@ -3,9 +3,9 @@ package manager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.y_2;
 
-import ee.Logger;
+import log.Logger;
 
-import je.ResultCallback;
+import callback.ResultCallback;
 
 import mi.ak.imlib.model.base.AIMBaseAsyncData;
 import mi.ak.imlib.model.friendship.AIMUserInfo;

@@ -2,7 +2,7 @@ package message;
 
 import manager.ImClient;
 
-import common.Logger;
+import log.Logger;
 
 import msg.DownloadMsgElemOption;
 import msg.IDownloadMsgElemCallback;

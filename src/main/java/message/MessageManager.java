@@ -9,15 +9,15 @@ import cmn.SearchParam;
 import evmetix.GroupMsgReadListParam;
 import evmetix.ListGetOption;
 
-import common.Logger;
-import common.MainThreadExecutor;
+import log.Logger;
+import util.MainThreadExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.Callback;
+import callback.Callback;
 import listener.MessageListener;
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.imlib.model.message.AIMReadReceipt;

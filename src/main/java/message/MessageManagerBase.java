@@ -2,9 +2,9 @@ package message;
 
 import java.util.List;
 
-import listener.Callback;
+import callback.Callback;
 import listener.MessageListener;
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.imlib.model.message.AIMReadResponse;

@@ -2,7 +2,7 @@ package select
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import listener.ResultCallback
+import callback.ResultCallback
 import log.Logger
 import manager.ImClient
 import mi.ak.imlib.model.conversation.AIMConversation

@@ -28,7 +28,7 @@ import download.DownloadCallback
 
 import imageloader.ImageLoader
 
-import logging.Logger
+import log.Logger
 
 import media.MediaPlayerInfo
 

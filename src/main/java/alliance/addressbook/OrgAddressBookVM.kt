@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import je.ConversationListener
-import je.ResultCallback
-import ee.Logger
+import callback.ResultCallback
+import log.Logger
 import ze.BaseViewModel
 import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMAllianceInfo

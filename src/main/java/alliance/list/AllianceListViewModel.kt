@@ -3,9 +3,9 @@ package alliance.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import log.Logger
 import listener.ConversationListener
-import listener.ResultCallback
+import callback.ResultCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

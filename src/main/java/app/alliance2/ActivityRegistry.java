@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.common.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

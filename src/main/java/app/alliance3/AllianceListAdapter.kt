@@ -7,7 +7,7 @@ import alliance.ui.binding.GroupApplyItemBinding
 import alliance.ui.binding.GroupManagerItemBinding
 import alliance.ui.binding.NormalVhBinding
 import alliance.ui.binding.OrgListTitleBinding
-import app.common.BusinessException
+import exception.BusinessException
 import app.ui.list.BaseListAdapter
 import app.ui.list.BaseViewHolder
 import mi.ak.imlib.model.alliance.AIMAllianceBelongType

@@ -4,7 +4,7 @@ import alliance.list.AllianceListViewModel
 import alliance.ui.binding.GroupManagerItemBinding
 import app.alliance2.AllianceRouter
 import app.args.setVisible
-import app.common.Logger
+import log.Logger
 import app.ui.list.BaseViewHolder
 import dialog.DialogBuilder
 import mi.ak.auialliance.R

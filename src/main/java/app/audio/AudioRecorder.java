@@ -5,8 +5,8 @@ import android.media.MediaRecorder;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import app.common.AppPaths;
-import app.common.Logger;
+import util.AppPaths;
+import log.Logger;
 
 /**
  * Process-wide single recorder. Only one recording runs at a time, and the timer below ends it

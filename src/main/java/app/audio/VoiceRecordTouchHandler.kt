@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import app.chat.view.ChatInputListener
-import logging.Logger
+import log.Logger
 import mi.ak.auiconversation.R
 import app.uicore.util.ToastUtils
 import permission.PermissionCallback

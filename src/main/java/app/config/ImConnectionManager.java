@@ -8,10 +8,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import base.AppPaths;
+import util.AppPaths;
 import base.ImConfigBuilder;
-import base.Logger;
-import base.MainThreadExecutor;
+import log.Logger;
+import util.MainThreadExecutor;
 
 import java.io.File;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.alibaba.sdk.android.push.register.MiPushRegister;
 import com.alibaba.sdk.android.push.register.OppoRegister;
 import com.alibaba.sdk.android.push.register.VivoRegister;
 
-import app.log.Logger;
+import log.Logger;
 import app.notify2.PushManager;
 
 import mi.ak.imlib.model.friendship.AIMUserInfo;

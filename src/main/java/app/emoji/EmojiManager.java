@@ -17,7 +17,7 @@ import android.util.LruCache;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import e8.a1_2
-import logging.Logger
+import log.Logger
 import callback.Callback
 import callback.ResultCallback
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -3,7 +3,7 @@ package app.groupsetting
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.y_2
 
-import logging.Logger
+import log.Logger
 
 import h8.a0_2
 import h8.h_2

@@ -3,10 +3,10 @@ package app.jaldeno
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.util.Logger
+import log.Logger
 import manager.ImClient
-import mi.ak.imlib.callback.Callback
-import mi.ak.imlib.callback.ResultCallback
+import callback.Callback
+import callback.ResultCallback
 import mi.ak.imlib.model.group.AIMJaldeNoInfo
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import callback.ResultCallback
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 import manager.ImClient
 import mi.ak.imlib.model.update.AIMUpdateInfo
 import app.uicore.util.PackageUtils

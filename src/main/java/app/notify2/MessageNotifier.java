@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.im.ConversationListener;
 import app.im.MessageListener;
-import app.im.ResultCallback;
+import callback.ResultCallback;
 
 import mi.ak.imlib.model.conversation.AIMSecretaryFrdApplyUpdateInfo;
 import mi.ak.imlib.model.conversation.AIMSecretaryGrpApplyUpdateInfo;

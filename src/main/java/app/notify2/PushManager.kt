@@ -2,7 +2,7 @@ package app.notify2
 
 import app.config.ImConnectionManager
 import callback.ConnectionCallback
-import logging.Logger
+import log.Logger
 import manager.ImClient
 import mi.ak.uicore.component.ProcessLifecycleManager
 import app.uicore.util.AppUtils

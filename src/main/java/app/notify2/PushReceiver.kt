@@ -2,7 +2,7 @@ package app.notify2
 
 import android.content.Context
 import callback.Callback
-import logging.Logger
+import log.Logger
 import manager.ImClient
 import pushapi.PushListener
 import pushapi.PushPlatform

@@ -1,8 +1,8 @@
 package app.pwd
 
 import androidx.lifecycle.viewModelScope
-import ee.Logger
-import je.Callback
+import log.Logger
+import callback.Callback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch

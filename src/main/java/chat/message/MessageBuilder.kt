@@ -1,8 +1,8 @@
 package chat.message
 
 import android.media.MediaMetadataRetriever
-import core.AppPaths
-import core.Logger
+import util.AppPaths
+import log.Logger
 import media.MediaSelector
 import message.MessageFactory
 import mi.ak.imlib.model.message.AIMMessage

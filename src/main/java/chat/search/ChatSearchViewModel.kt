@@ -3,7 +3,7 @@ package chat.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.alliance.state.AllianceSession
-import logging.Logger
+import log.Logger
 import callback.ResultCallback
 import kotlinx.coroutines.launch
 import manager.ImClient

@@ -2,7 +2,7 @@ package conversation.group
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import je.ResultCallback
+import callback.ResultCallback
 import kotlinx.coroutines.launch
 import manager.ImClient
 import mi.ak.imlib.model.message.AIMReadInfo

@@ -1,8 +1,8 @@
 package conversation.group
 
 import app.paging.IntPagingSource
-import ee.BusinessException
-import je.ResultCallback
+import exception.BusinessException
+import callback.ResultCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import manager.ImClient
 import mi.ak.auiconversation.R

@@ -14,7 +14,7 @@ import cmn.VerifyFriendsOption;
 
 import com.google.gson.reflect.TypeToken;
 
-import logging.Logger;
+import log.Logger;
 
 import frd.GetFriendInfoParams;
 import frd.IManager;

@@ -9,7 +9,7 @@ import androidx.paging.map
 import app.group.audit.LannoRexRecord
 import base.BaseViewModel
 import callback.ResultCallback
-import errors.BusinessException
+import exception.BusinessException
 import java.util.Calendar
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow

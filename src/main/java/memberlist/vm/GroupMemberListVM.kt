@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import app.callback.Callback
-import app.callback.ResultCallback
+import callback.Callback
+import callback.ResultCallback
 import app.group.member.GroupMemberPageDataSource
 import base.BaseViewModel
 import e8.a1_2

@@ -3,10 +3,10 @@ package viewmodel.c2csetting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.Logger
+import log.Logger
 import app.viewmodel.BaseViewModel
-import conversation.callback.Callback
-import conversation.callback.ResultCallback
+import callback.Callback
+import callback.ResultCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch

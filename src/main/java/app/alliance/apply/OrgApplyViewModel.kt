@@ -7,9 +7,9 @@ import app.base.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import manager.ImClient
-import manager.listener.Callback
+import callback.Callback
 import manager.listener.ConversationListener
-import manager.listener.ResultCallback
+import callback.ResultCallback
 import mi.ak.imlib.model.conversation.AIMSecretaryOrgApplyUpdateInfo
 import mi.ak.imlib.model.group.AIMOrgApplyInfo
 import mi.ak.imlib.model.group.AIMOrgApplyResponse

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import app.paging.IntPagingSource
 import viewmodel.BaseViewModel
-import net.BusinessException
+import exception.BusinessException
 import callback.ResultCallback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine

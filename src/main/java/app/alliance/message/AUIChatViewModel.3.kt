@@ -12,10 +12,10 @@ import app.callback.MessageListener
 import app.callback.ResultCallback as GenericResultCallback
 import app.alliance.state.MessageSendManager
 import util2.ListFactory
-import je.Callback
-import je.ConnectionCallback
+import callback.Callback
+import callback.ConnectionCallback
 import je.ConversationListener
-import je.ResultCallback
+import callback.ResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ import mi.ak.imlib.model.user.AIMJaldeRa
 import mi.ak.uicore.component.base.bean.AIMBaseDataEvent
 import mi.ak.uicore.component.base.bean.TopTipInfo
 import mi.ak.uicore.widget.AUIMentionEditText
-import qe.JsonUtil
+import json.JsonUtil
 import app.alliance2.AllianceRouter
 import app.notify2.MessageNotifier
 import app.media.filter.MediaPickResult

@@ -16,7 +16,7 @@ import mi.ak.imlib.model.ai.AIMSmartReply
 import mi.ak.imlib.model.user.AIMJaldeRa
 import mi.ak.uicore.component.base.bean.AIMBaseDataEvent
 import android.text.TextUtils
-import util.JsonUtil
+import json.JsonUtil
 import java.util.ArrayList
 
 class AUIChatViewModel : BaseViewModel() {

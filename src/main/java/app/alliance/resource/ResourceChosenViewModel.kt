@@ -3,7 +3,7 @@ package app.alliance.resource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import log.Logger
 import callback.ResultCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import chat.message.MessageBuilder
 import callback.Callback
 import callback.SendCallback
-import core.Logger
-import core.MainThreadExecutor
+import log.Logger
+import util.MainThreadExecutor
 import json.JsonUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.callback.MessageListener
-import listener.ResultCallback
+import callback.ResultCallback
 import manager.ImClient
 import media.ImageItem
 import mi.ak.auiconversation.R

@@ -6,7 +6,7 @@ import app.audio.VoiceMessagePlayer
 import chat.message.ChatUtils
 import conversation.binding.SoundMessageItemBinding
 import download.DownloadListener
-import logging.Logger
+import log.Logger
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.ui.chat.viewholder.AUIBaseMessageViewHolder
 import mi.imlib.message.download.AIMDownloadManager

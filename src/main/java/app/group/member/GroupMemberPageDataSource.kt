@@ -2,9 +2,9 @@ package app.group.member
 
 import app.paging.IntPagingSource
 
-import ee.BusinessException
+import exception.BusinessException
 
-import je.ResultCallback
+import callback.ResultCallback
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine

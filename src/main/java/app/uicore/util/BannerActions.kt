@@ -5,8 +5,8 @@ import java.util.concurrent.CountDownLatch
 import app.config.AppEnvironment.EnvType
 import browser.BrowserNavigator
 import dialog.DialogFactory
-import common.BusinessException
-import common.Logger
+import exception.BusinessException
+import log.Logger
 import callback.ResultCallback
 import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMAllianceInfo

@@ -1,7 +1,7 @@
 package mi.ak.meng
 
 import d8.v_2
-import ee.Logger
+import log.Logger
 import app.config.AppEnvironment
 import app.config.ImConnectionManager
 import h3.PushSdkManager

@@ -8,11 +8,11 @@ import com.gyf.immersionbar.ImmersionBar
 import app.config.ImConnectionManager
 import metrics.StartupTimer
 import app.login.LoginNavigator
-import je.ConnectionCallback
+import callback.ConnectionCallback
 import ke.UserInfoProvider
 import mi.ak.imlib.model.enums.AIMScene
 import app.uicore.util.MainThread
-import qe.JsonUtil
+import json.JsonUtil
 import app.alliance2.AllianceRouter
 
 /**

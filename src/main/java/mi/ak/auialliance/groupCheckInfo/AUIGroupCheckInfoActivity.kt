@@ -9,7 +9,7 @@ import shared.sdk.alliance.groupinfo.GroupCheckInfoViewModel
 import shared.sdk.alliance.groupinfo.GroupInfoCallback
 import shared.sdk.alliance.groupinfo.MemberItemDecoration
 import shared.sdk.core.im.GroupInfoTask
-import shared.sdk.core.log.Logger
+import log.Logger
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 
 class AUIGroupCheckInfoActivity : AUIBaseViewBindingActivity<GroupCheckInfoBinding>() {

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import app.module.alliance.databinding.ActivityOwnerConfigGroupBinding
 import app.module.alliance.group.viewmodel.GroupConfigViewModel
-import app.module.common.log.Logger
+import log.Logger
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 

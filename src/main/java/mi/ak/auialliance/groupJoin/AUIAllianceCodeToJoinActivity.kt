@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import alliance.ui.binding.CodeToJoinBinding
-import logging.Logger
+import log.Logger
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.group.AIMGroupGenerateQrCodeType
 import mi.ak.imlib.model.group.AIMGroupVerifyQrCodeResInfo

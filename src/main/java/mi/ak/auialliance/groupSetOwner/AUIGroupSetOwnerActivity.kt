@@ -10,7 +10,7 @@ import app.kit.alliance.owner.vm.AUIGroupSetOwnerViewModel
 import app.kit.alliance.owner.vm.FetchInfoCallback
 import app.kit.alliance.owner.vm.GenerateQrCodeCallback
 import app.kit.core.im.IMClient
-import app.kit.core.log.Logger
+import log.Logger
 import mi.ak.imlib.model.group.AIMGroupGenerateQrCodeType
 import mi.ak.imlib.model.group.AIMGroupQrCodeParams
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity

@@ -8,7 +8,7 @@ import dialog.DialogFactory
 import app.config.ImConnectionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.ConnectionCallback
+import callback.ConnectionCallback
 import log.Logger
 import app.login.LoginNavigator
 import metrics.StartupTimer

@@ -2,7 +2,7 @@ package mi.ak.auimain.ui
 
 import databinding.ActivitySplashBinding
 import app.config.ImConnectionManager
-import listener.ConnectionCallback
+import callback.ConnectionCallback
 import app.login.LoginNavigator
 import metrics.StartupTimer
 import mi.ak.auimain.R

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import cmn.FileModel
 
 import util.AppPaths
-import util.Logger
+import log.Logger
 import util.MainThreadExecutor
 
 import java.lang.ref.WeakReference

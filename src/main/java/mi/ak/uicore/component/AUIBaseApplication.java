@@ -3,7 +3,7 @@ package mi.ak.uicore.component;
 import android.app.Application;
 import android.content.Context;
 
-import common.AppPaths;
+import util.AppPaths;
 
 import app.uicore.util.ActivityUtil;
 import app.uicore.util.CrashReporter;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.config.ImConnectionManager;
 import app.notify2.MessageNotifier;
 
-import common.Logger;
+import log.Logger;
 
 import page.LifecycleListener;
 

@@ -4,15 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import com.weltatia.easypush.BaseAkeyPushPopupActivity
 import com.weltatia.easypush.base.AkeyPushMsg
-import ee.Logger
+import log.Logger
 import app.config.ImConnectionManager
 import metrics.StartupTimer
-import je.ConnectionCallback
+import callback.ConnectionCallback
 import ke.UserInfoProvider
 import mi.ak.imlib.model.enums.AIMScene
 import mi.ak.imlib.model.message.AIMMessageCmdEnum
 import mi.ak.uicore.R
-import qe.JsonUtil
+import json.JsonUtil
 import app.alliance2.AllianceRouter
 
 class AkeyPopupActivity : BaseAkeyPushPopupActivity() {

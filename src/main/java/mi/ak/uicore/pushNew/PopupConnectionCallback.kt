@@ -1,6 +1,6 @@
 package mi.ak.uicore.pushNew
 
-import je.ConnectionCallback
+import callback.ConnectionCallback
 
 class PopupConnectionCallback(private val activity: AkeyPopupActivity) : ConnectionCallback {
     override fun onNetworkChanged(isConnected: Boolean) {

@@ -2,8 +2,8 @@ package mi.imlib.message.download;
 
 import cmn.FileModel;
 
-import utils.Logger;
-import utils.MainThreadExecutor;
+import log.Logger;
+import util.MainThreadExecutor;
 
 import listener.DownloadListener;
 

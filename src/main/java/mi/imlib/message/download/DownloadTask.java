@@ -1,7 +1,7 @@
 package mi.imlib.message.download;
 
-import utils.AppPaths;
-import utils.Logger;
+import util.AppPaths;
+import log.Logger;
 
 import listener.DownloadListener;
 

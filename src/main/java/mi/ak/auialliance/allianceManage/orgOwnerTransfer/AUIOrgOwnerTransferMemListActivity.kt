@@ -11,7 +11,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import alliance.ui.binding.OwnerTransferMemListBinding
 import dialog.DialogBuilder
-import errors.BusinessException
+import exception.BusinessException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest

@@ -5,10 +5,10 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
-import app.callback.Callback
-import app.callback.ResultCallback
-import app.core.BusinessException
-import app.core.Logger
+import callback.Callback
+import callback.ResultCallback
+import exception.BusinessException
+import log.Logger
 import app.paging.IntPagingSource
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.Flow

@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import app.group.member.GroupMemberPageDataSource
 import manager.ImClient
-import je.Callback
+import callback.Callback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

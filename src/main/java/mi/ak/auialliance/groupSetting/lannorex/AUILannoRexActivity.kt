@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import alliance.ui.binding.LannoRexBinding
 import extensions.textChangeFlow
-import errors.BusinessException
+import exception.BusinessException
 import lannorex.LannoRexAdapter
 import lannorex.LannoRexItemDecoration
 import lannorex.vm.LannoRexViewModel

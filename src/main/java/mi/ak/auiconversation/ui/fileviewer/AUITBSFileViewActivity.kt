@@ -9,7 +9,7 @@ import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import conversation.binding.ActivityTbsFileViewBinding
 
 import util.AppPaths
-import util.Logger
+import log.Logger
 
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 

@@ -5,7 +5,7 @@ import cmn.GroupInfo;
 import java.io.Serializable;
 import java.util.List;
 
-import qe.JsonUtil;
+import json.JsonUtil;
 
 /**
  * The only constructor copies from a GroupInfo. A null argument throws NullPointerException at the

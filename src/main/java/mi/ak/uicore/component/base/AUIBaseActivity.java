@@ -28,7 +28,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import common.Logger;
+import log.Logger;
 
 import page.FragmentHelper;
 import page.ToastDialogHost;

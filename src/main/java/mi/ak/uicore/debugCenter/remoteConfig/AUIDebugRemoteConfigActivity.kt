@@ -3,7 +3,7 @@ package mi.ak.uicore.debugCenter.remoteConfig
 import android.annotation.SuppressLint
 import android.view.View
 import manager.ImClient
-import ee.Logger
+import log.Logger
 import ui.binding.DebugRemoteConfigBinding
 import mi.ak.uicore.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-import logging.Logger
+import log.Logger
 
 import imagecrop.CropImageViewModel
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.zxing.Result
 import com.gyf.immersionbar.ImmersionBar
 import com.king.zxing.CaptureActivity
-import ee.Logger
+import log.Logger
 import kotlinx.coroutines.launch
 import mi.ak.imlib.model.group.AIMGroupGenerateQrCodeType
 import mi.ak.uicore.R

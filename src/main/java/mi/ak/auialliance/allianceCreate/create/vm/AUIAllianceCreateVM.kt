@@ -8,7 +8,7 @@ import callback.ResultCallback
 import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMAllianceCreateParams
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
-import logging.Logger
+import log.Logger
 import base.BaseViewModel
 
 class AUIAllianceCreateVM : BaseViewModel() {

@@ -3,7 +3,7 @@ package mi.ak.auiconversation.widget.moreoperation.camera
 import android.content.Intent
 import android.net.Uri
 import conversation.binding.CameraActivityBinding
-import storage.AppPaths
+import util.AppPaths
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.widget.moreoperation.camera.data.CameraActivityResData
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity

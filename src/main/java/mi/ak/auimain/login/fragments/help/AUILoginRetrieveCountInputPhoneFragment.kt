@@ -16,7 +16,7 @@ import app.login.binding.RetrieveCountInputPhoneBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 import mi.ak.auimain.R
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import app.uicore.util.CaptchaHelper

@@ -1,0 +1,12 @@
+package mi.ak.imlib.model.update
+
+/**
+ * The newest app version the core knows of: its number, what is new, whether the update is
+ * required, and the app stores that carry it.
+ */
+class AIMUpdateInfo(
+    var version: String? = null,
+    var desc: String? = null,
+    var isForceUpdate: Boolean = false,
+    var markets: String? = null
+)
