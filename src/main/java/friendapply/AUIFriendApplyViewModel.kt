@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import friend.manager.FriendshipManagerImpl
 import callback.Callback
-import im.ConversationListener
+import callback.ConversationListener
 import callback.ResultCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

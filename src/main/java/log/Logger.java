@@ -38,6 +38,11 @@ public final class Logger {
         Log.i(tag, keep ? "[keep] " + msg : String.valueOf(msg));
     }
 
+    /** What was called and what came back */
+    public static void info(String tag, String what, String detail) {
+        info(tag, what + ": " + detail);
+    }
+
     public static void i(String tag, String msg) {
         info(tag, msg);
     }

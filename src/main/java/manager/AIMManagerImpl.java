@@ -21,7 +21,7 @@ import cmn.SearchParam;
 
 import com.ut.device.UTDevice;
 
-import ee.ImConfigBuilder;
+import base.ImConfigBuilder;
 import log.Logger;
 import util.MainThreadExecutor;
 
@@ -122,12 +122,12 @@ public class AIMManagerImpl extends ImClient {
             return false;
 
         }
-        if (TextUtils.isEmpty(sdkConfig.getBasePath())) {
+        if (TextUtils.isEmpty(sdkConfig.getBaseDir())) {
             Logger.info(tag, "basePath is empty");
             return false;
 
         }
-        if (TextUtils.isEmpty(sdkConfig.getApiDomain())) {
+        if (TextUtils.isEmpty(sdkConfig.getHttpServer())) {
             Logger.info(tag, "apiDomain is empty");
             return false;
         }
@@ -136,14 +136,14 @@ public class AIMManagerImpl extends ImClient {
         MainThreadExecutor.getInstance().init(context.getApplicationContext());
 
         config = new Config();
-        config.setBasePath(sdkConfig.getBasePath());
+        config.setBasePath(sdkConfig.getBaseDir());
         config.setDeviceID(sdkConfig.getDeviceId());
         config.setMqttServer(sdkConfig.getMqttServer());
         config.setPlatform(sdkConfig.getPlatform());
-        config.setLoglevel(sdkConfig.getLogLevel());
-        config.setCrtDir(sdkConfig.getCrtDir());
+        config.setLoglevel(sdkConfig.getLevel());
+        config.setCrtDir(sdkConfig.getRootCaPath());
         config.setSystemVersion(sdkConfig.getSystemVersion());
-        config.setAppVersion(sdkConfig.getAppVersion());
+        config.setAppVersion(sdkConfig.getVersionName());
         config.setDeviceModel(sdkConfig.getDeviceModel());
         config.setDeviceName(sdkConfig.getDeviceName());
         // The crash id comes from the device UTDID, not from the builder.
@@ -815,7 +815,7 @@ public class AIMManagerImpl extends ImClient {
                 final AIMUpdateInfo info = JsonUtil.parseObject(update, AIMUpdateInfo.class);
                 MainThreadExecutor.getInstance().post(() -> {
                     if (listener != null) {
-                        listener.onAppUpdate(info);
+                        listener.onUpdateInfo(info);
                     }
                 });
             } catch (Exception e) {
@@ -833,12 +833,12 @@ public class AIMManagerImpl extends ImClient {
         core = Cet.initCore(config);
         core.addListener(connectListener);
         // set manager reference to core
-        getMessageManager().attach(core.getMsgManager());
-        getConversationManager().attach(core.getConvManager());
-        getUserManager().attach(core.getUsrManager());
-        getGroupManager().attach(core.getGrpManager());
-        getFriendManager().attach(core.getFrdManager());
-        getOrgManager().attach(core.getOrgManager());
+        getMessageManager().init(core.getMsgManager());
+        getConversationManager().setManager(core.getConvManager());
+        getUserManager().init(core.getUsrManager());
+        getGroupManager().setManager(core.getGrpManager());
+        getFriendManager().init(core.getFrdManager());
+        getAllianceManager().init(core.getOrgManager());
         getFileManager().init(core.getFileManager());
         initialized = true;
     }
@@ -862,12 +862,12 @@ public class AIMManagerImpl extends ImClient {
      */
     private void clear() {
         Logger.warn(tag, "clear");
-        getConversationManager().reset();
-        getMessageManager().reset();
-        getGroupManager().reset();
+        getConversationManager().release();
+        getMessageManager().release();
+        getGroupManager().release();
         getUserManager().clear();
-        getFriendManager().reset();
-        getOrgManager().clear();
+        getFriendManager().release();
+        getAllianceManager().clear();
         getFileManager().clear();
     }
 }

@@ -1,7 +1,7 @@
 package manager;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import log.Logger;
 
@@ -29,19 +29,19 @@ public class UserHelper {
      * null value plus the error code and message, which are also logged.
      */
     public static LiveData<AIMBaseAsyncData<AIMJaldeRa>> getCurJaldeRa(final String orgId) {
-        final y_2<AIMBaseAsyncData<AIMJaldeRa>> liveData = new y_2<>();
-        ImClient.getOrgManager().getCurJaldeRa(orgId, new ResultCallback<AIMJaldeRa>() {
+        final MutableLiveData<AIMBaseAsyncData<AIMJaldeRa>> liveData = new MutableLiveData<>();
+        ImClient.getAllianceManager().getJaldeRaByOrgId(orgId, new ResultCallback<AIMJaldeRa>() {
             @Override
             public void onError(int code, String error) {
                 Logger.error("AIMUserManager", "getCurJaldeRa get error, code: " + code + ", msg: " + error);
                 AIMBaseAsyncData<AIMJaldeRa> asyncData = new AIMBaseAsyncData<>(null, code, error);
-                liveData.l(asyncData);
+                liveData.postValue(asyncData);
             }
 
             @Override
             public void onSuccess(AIMJaldeRa result) {
                 AIMBaseAsyncData<AIMJaldeRa> asyncData = new AIMBaseAsyncData<>(result, null, null);
-                liveData.l(asyncData);
+                liveData.postValue(asyncData);
             }
         });
 

@@ -18,6 +18,7 @@ import java.util.List;
 import callback.Callback;
 import listener.MessageListener;
 import callback.ResultCallback;
+import callback.SendCallback;
 
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.imlib.model.message.AIMReadReceipt;
@@ -76,7 +77,7 @@ public class MessageManager extends MessageManagerBase {
      * @param valueCallback
      * @return
      */
-    public String sendMessage(Message message, final ResultCallback<AIMMessage> valueCallback) {
+    public String sendMessage(Message message, final SendCallback<AIMMessage> valueCallback) {
         // A null callback returns "" without sending. Not being initialized returns null, so
         // callers can tell the two cases apart.
         if (valueCallback == null) {

@@ -5,6 +5,7 @@ import java.util.List;
 import callback.Callback;
 import listener.MessageListener;
 import callback.ResultCallback;
+import callback.SendCallback;
 
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.imlib.model.message.AIMReadResponse;
@@ -35,7 +36,7 @@ public abstract class MessageManagerBase {
      * @param valueCallback
      * @return
      */
-    abstract String sendMessage(Message message, ResultCallback<AIMMessage> valueCallback);
+    abstract String sendMessage(Message message, SendCallback<AIMMessage> valueCallback);
 
     /**
      * 设置消息（文本、语音、图片、视频、文件、地理位置、自定义消息）监听器

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import je.ConversationListener
+import callback.ConversationListener
 import callback.ResultCallback
 import log.Logger
 import ze.BaseViewModel

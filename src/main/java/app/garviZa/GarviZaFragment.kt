@@ -13,7 +13,7 @@ import alliance.ui.binding.MainCenterFragmentBinding
 import app.alliance.adapter.JaldeRaAdapter
 import app.alliance2.AllianceRouter
 import app.args.ViewUtils
-import listener.ConversationListener
+import callback.ConversationListener
 import image.ImageLoader
 import orgswitch.ISwitchOrg
 import base.BaseFragment

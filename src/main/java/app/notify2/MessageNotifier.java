@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.im.ConversationListener;
-import app.im.MessageListener;
+import callback.ConversationListener;
+import listener.MessageListener;
 import callback.ResultCallback;
 
 import mi.ak.imlib.model.conversation.AIMSecretaryFrdApplyUpdateInfo;

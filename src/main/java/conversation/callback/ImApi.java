@@ -41,7 +41,7 @@ public abstract class ImApi {
 
     public abstract void listConversations(String lastCid, ResultCallback<List<AIMConversation>> callback);
 
-    public abstract void getConversation(String conversationId, int categoryId, String productId,
+    public abstract void getConversation(String orgId, int scene, String convId,
             ResultCallback<AIMConversation> callback);
 
     /**

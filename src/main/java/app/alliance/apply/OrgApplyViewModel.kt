@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import manager.ImClient
 import callback.Callback
-import manager.listener.ConversationListener
+import callback.ConversationListener
 import callback.ResultCallback
 import mi.ak.imlib.model.conversation.AIMSecretaryOrgApplyUpdateInfo
 import mi.ak.imlib.model.group.AIMOrgApplyInfo

@@ -14,7 +14,7 @@ import app.alliance.state.MessageSendManager
 import util2.ListFactory
 import callback.Callback
 import callback.ConnectionCallback
-import je.ConversationListener
+import callback.ConversationListener
 import callback.ResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

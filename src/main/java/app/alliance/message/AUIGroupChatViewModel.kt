@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import callback.Callback
 import callback.ConversationListener
-import callback.MessageListener
+import listener.MessageListener
 import callback.ResultCallback
 import dialog.ActionCallback
 import dialog.DialogBuilder

@@ -1,6 +1,6 @@
 package app.alliance.message
 
-import app.im.MessageListener
+import listener.MessageListener
 import manager.ImClient
 import mi.ak.imlib.model.message.AIMMessage
 

@@ -2,7 +2,7 @@ package app.alliance.message
 
 import android.text.TextUtils
 import manager.ImClient
-import je.MessageListener
+import listener.MessageListener
 import mi.ak.imlib.model.message.AIMMessage
 import mi.ak.imlib.model.message.AIMReadReceipt
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.audio.VoiceMessagePlayer
 import chat.message.ChatUtils
 import conversation.binding.SoundMessageItemBinding
-import download.DownloadListener
+import listener.DownloadListener
 import log.Logger
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.ui.chat.viewholder.AUIBaseMessageViewHolder

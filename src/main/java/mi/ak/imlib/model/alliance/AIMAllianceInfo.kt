@@ -249,12 +249,12 @@ data class AIMAllianceInfo(
 
     fun canCreateGroup(): Boolean {
        // A null permission grants nothing.
-       return permission?.isCreateGroup() ?: false
+       return permission?.isCreateGroup ?: false
     }
 
     fun canManageOrg(): Boolean {
 
-        return permission?.isManageOrg() ?: false
+        return permission?.isManageOrg ?: false
     }
 
     fun hasNewMsg(): Boolean {
