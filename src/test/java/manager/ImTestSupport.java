@@ -1,0 +1,173 @@
+package manager;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import base.ImConfigBuilder;
+import callback.Callback;
+import callback.ResultCallback;
+import mi.ak.imlib.model.login.AIMLoginVerifySmsCodeResInfo;
+import user.UserInfoProvider;
+
+/**
+ * Starts the IM core the way ImConnectionManager does, and signs users in the way the login
+ * screens do, reading the SMS code from the log like a user would. Each test uses new phone
+ * numbers, since the in-memory core keeps its data for the life of the test JVM.
+ */
+abstract class ImTestSupport {
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
+
+    private PrintStream stdout;
+    final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    @Before
+    public void startCore() {
+        stdout = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                stdout.write(b);
+                synchronized (log) {
+                    log.write(b);
+                }
+            }
+        }, true));
+        initCore();
+    }
+
+    /** What ImConnectionManager.initCore does, also after a logout */
+    void initCore() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImConfigBuilder builder = new ImConfigBuilder();
+        builder.setPlatform("android");
+        builder.setMqttServer("mqtt.test");
+        builder.setHttpServer("http.test");
+        builder.setBaseDir(app.getFilesDir().getPath());
+        builder.setDeviceId("test-device");
+        assertTrue(ImClient.getInstance().init(app, builder));
+    }
+
+    @After
+    public void restoreStdout() {
+        System.setOut(stdout);
+    }
+
+    static String newPhone() {
+        return String.valueOf(13000000000L + PHONES.incrementAndGet());
+    }
+
+    /** The last code the log shows for the phone */
+    String smsCodeFromLog(String phone) {
+        String text;
+        synchronized (log) {
+            text = log.toString();
+        }
+        Matcher m = Pattern.compile("SMS code for \\+86 " + phone + ": (\\d+)").matcher(text);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        if (code == null) {
+            fail("no SMS code in the log for " + phone);
+        }
+        return code;
+    }
+
+    /** Asks for a code and verifies the one the log shows */
+    AIMLoginVerifySmsCodeResInfo verifyPhone(String phone) {
+        UserInfoProvider users = ImClient.getUserManager();
+        Result<String> sent = new Result<>();
+        users.sendSmsCode("86", phone, null, sent);
+        sent.get();
+        Result<AIMLoginVerifySmsCodeResInfo> verified = new Result<>();
+        users.verifySmsCode(null, smsCodeFromLog(phone), "86", phone, verified);
+        return verified.get();
+    }
+
+    /** Signs the phone's user in, registering it with the nick the first time; returns its user id */
+    String signIn(String phone, String nick) {
+        AIMLoginVerifySmsCodeResInfo info = verifyPhone(phone);
+        Done done = new Done();
+        if (info.getNeedRegister()) {
+            ImClient.getUserManager().register(info.getSessionId(), nick, null, done);
+        } else {
+            ImClient.getUserManager().loginByPhone("86", phone, info.getSessionId(), done);
+        }
+        done.await();
+        return ImClient.getUserManager().getUserInfo().getUserId();
+    }
+
+    /** A ResultCallback a test waits on */
+    static class Result<T> implements ResultCallback<T> {
+        private final CountDownLatch latch = new CountDownLatch(1);
+        private T value;
+        int code;
+        String msg;
+
+        @Override
+        public void onSuccess(T result) {
+            value = result;
+            latch.countDown();
+        }
+
+        @Override
+        public void onError(int code, String msg) {
+            this.code = code;
+            this.msg = msg;
+            latch.countDown();
+        }
+
+        private void await() {
+            try {
+                assertTrue("no answer from the core", latch.await(5, TimeUnit.SECONDS));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        /** The result; fails on an error */
+        T get() {
+            await();
+            if (code != 0) {
+                fail("error " + code + ": " + msg);
+            }
+            return value;
+        }
+
+        /** The error code; fails on success */
+        int error() {
+            await();
+            if (code == 0) {
+                fail("succeeded: " + value);
+            }
+            return code;
+        }
+    }
+
+    /** A Callback a test waits on */
+    static class Done extends Result<Void> implements Callback {
+        @Override
+        public void onSuccess() {
+            onSuccess(null);
+        }
+
+        void await() {
+            get();
+        }
+    }
+}
