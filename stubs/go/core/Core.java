@@ -35,6 +35,9 @@ public final class Core {
 
 	/** Answers a bound package's native that is neither a struct accessor nor handled by Natives */
 	Object nativeCall(Class<?> owner, String name, Object self, Object[] args) {
+		if (name.equals("string") && args.length == 0 && self != null) {
+			return Natives.describe(self); // a struct's String(), e.g. Message.toString()
+		}
 		return Natives.NONE;
 	}
 

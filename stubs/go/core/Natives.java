@@ -67,6 +67,12 @@ public final class Natives {
 		return r;
 	}
 
+	/** A struct as its class name and fields, like Go's %+v */
+	static String describe(Object self) {
+		Map<String, Object> fields = fields(self);
+		return self.getClass().getSimpleName() + (fields == null ? "{}" : new java.util.TreeMap<>(fields).toString());
+	}
+
 	private static Map<String, Object> fields(Object self) {
 		Field f = REFNUM.get(self.getClass());
 		try {

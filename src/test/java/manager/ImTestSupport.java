@@ -1,5 +1,6 @@
 package manager;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -21,6 +22,8 @@ import java.util.regex.Pattern;
 import base.ImConfigBuilder;
 import callback.Callback;
 import callback.ResultCallback;
+import mi.ak.imlib.model.friendship.AIMApplyFriendsOption;
+import mi.ak.imlib.model.friendship.AIMVerifyFriendsOption;
 import mi.ak.imlib.model.login.AIMLoginVerifySmsCodeResInfo;
 import user.UserInfoProvider;
 
@@ -110,6 +113,21 @@ abstract class ImTestSupport {
         }
         done.await();
         return ImClient.getUserManager().getUserInfo().getUserId();
+    }
+
+    /** The first user asks the second to be friends, the second agrees; the first is signed in after */
+    void befriend(String phone, String otherPhone) {
+        String id = signIn(phone, "");
+        String otherId = signIn(otherPhone, "");
+        signIn(phone, "");
+        Result<Boolean> applied = new Result<>();
+        ImClient.getFriendManager().applyFriends(new AIMApplyFriendsOption("", null, "hi", otherId, null), applied);
+        assertFalse(applied.get());
+        signIn(otherPhone, "");
+        Done verified = new Done();
+        ImClient.getFriendManager().verifyFriends(new AIMVerifyFriendsOption(null, id, "", null), verified);
+        verified.await();
+        signIn(phone, "");
     }
 
     /** A ResultCallback a test waits on */
