@@ -49,7 +49,7 @@ class UploadAvatarViewModel: BaseViewModel() {
         }
 
         viewModelScope.launch {
-            ImClient.getInstance().uploadAvatar(path, object : ResultCallback<AIMFileModel?> {
+            ImClient.getFileManager().uploadAvatar(path, object : ResultCallback<AIMFileModel?> {
                 override fun onError(code: Int, msg: String?) {
                     // The callback methods are not suspend functions, so emitting needs a new
                     // coroutine.

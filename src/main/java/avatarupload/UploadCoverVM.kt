@@ -39,7 +39,7 @@ class UploadCoverVM : BaseViewModel() {
         }
 
         viewModelScope.launch {
-            ImClient.getInstance().uploadAvatar(path, object : ResultCallback<AIMFileModel> {
+            ImClient.getFileManager().uploadAvatar(path, object : ResultCallback<AIMFileModel> {
                 override fun onSuccess(modal: AIMFileModel?) {
                     // Results are applied inside viewModelScope whichever thread runs the
                     // callback.

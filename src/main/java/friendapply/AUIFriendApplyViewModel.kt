@@ -28,7 +28,7 @@ class AUIFriendApplyViewModel : BaseViewModel() {
     }
 
     init {
-        ImClient.conversationManager().addConversationListener(listener)
+        ImClient.getConversationManager().addConversationListener(listener)
     }
 
     /**
@@ -64,7 +64,7 @@ class AUIFriendApplyViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        ImClient.conversationManager().removeConversationListener(listener)
+        ImClient.getConversationManager().removeConversationListener(listener)
     }
 
     val applyList = MutableLiveData<List<AIMApplyFriendInfo>>()
@@ -76,7 +76,7 @@ class AUIFriendApplyViewModel : BaseViewModel() {
 
     fun getFriendApplyList() {
         viewModelScope.launch {
-            ImClient.friendshipManager()
+            ImClient.getFriendManager()
                 .fetchFriendApplyList(
                     userId = userId,
                     callback = object : ResultCallback<AIMFriendApplyResponse> {
@@ -110,7 +110,7 @@ class AUIFriendApplyViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Marking read waits one second after the call. It only takes effect on success.
             delay(1000L)
-            ImClient.conversationManager().markFrdApplyListRead(userId, object : Callback {
+            ImClient.getConversationManager().markFrdApplyListRead(userId, object : Callback {
                 override fun onSuccess() {
                     markedRead = true
                     unreadCount.postValue(0)

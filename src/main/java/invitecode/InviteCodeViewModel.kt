@@ -134,7 +134,7 @@ class InviteCodeViewModel : BaseViewModel() {
     fun fetchFrdQrCode() {
         viewModelScope.launch {
             AIMFrdQrCodeParams(orgId).let {
-                ImClient.friendship().getFrdQrCode(it, object : ResultCallback<String?> {
+                ImClient.getFriendManager().getFrdQrCode(it, object : ResultCallback<String?> {
                     override fun onSuccess(data: String?) {
                         // A null result clears qrContent, so copyLink then returns early and
                         // saveQrBitmap reports failure.
@@ -155,7 +155,7 @@ class InviteCodeViewModel : BaseViewModel() {
     fun fetchGrpQrCode() {
         viewModelScope.launch {
             AIMGroupQrCodeParams(groupId).let {
-                ImClient.group().getGrpQrCode(it, object : ResultCallback<String?> {
+                ImClient.getGroupManager().getGrpQrCode(it, object : ResultCallback<String?> {
                     override fun onSuccess(data: String?) {
                         qrContent = data
                         createQrCode()
@@ -171,7 +171,7 @@ class InviteCodeViewModel : BaseViewModel() {
 
     fun fetchGroupInfo() {
         viewModelScope.launch {
-            ImClient.group().getGroupInfo(
+            ImClient.getGroupManager().getGroupInfo(
                 groupId,
                 object : ResultCallback<AIMGroupInfo?> {
                     override fun onSuccess(data: AIMGroupInfo?) {
@@ -196,7 +196,7 @@ class InviteCodeViewModel : BaseViewModel() {
 
     fun fetchIdentityInfo() {
         viewModelScope.launch {
-            ImClient.identity().getIdentityInfo(orgId,
+            ImClient.getInstance().getIdentityInfo(orgId,
                 object : ResultCallback<AIMJaldeRa?> {
                     override fun onSuccess(data: AIMJaldeRa?) {
                         if (data == null) return

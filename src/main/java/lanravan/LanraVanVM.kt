@@ -36,7 +36,7 @@ class LanraVanVM :BaseViewModel() {
         if(smsCode.isNullOrEmpty() || sessionId.isNullOrEmpty() || secondCode.isNullOrEmpty()) return
         viewModelScope.launch {
             verifyEvents.emit(mi.ak.uicore.component.base.bean.AIMBaseEvent.LOADING)
-            ImClient.getAccountRepository().secondVerifySmsCode(sessionId!!,smsCode!!, countryCode,phoneNum,secondCode!!, object : Callback {
+            ImClient.getUserManager().secondVerifySmsCode(sessionId!!,smsCode!!, countryCode,phoneNum,secondCode!!, object : Callback {
                 override fun onSuccess() {
                     // The callback cannot suspend, so each emit gets its own launch; these are
                     // cancelled once the view model is cleared.
@@ -60,7 +60,7 @@ class LanraVanVM :BaseViewModel() {
         if(smsCode.isNullOrEmpty() || sessionId.isNullOrEmpty()) return
         viewModelScope.launch {
             verifyEvents.emit(mi.ak.uicore.component.base.bean.AIMBaseEvent.LOADING)
-            ImClient.getAccountRepository().verifySmsCode(sessionId!!,smsCode!!, countryCode,phoneNum, object :
+            ImClient.getUserManager().verifySmsCode(sessionId!!,smsCode!!, countryCode,phoneNum, object :
                 ResultCallback<AIMLoginVerifySmsCodeResInfo> {
                 override fun onError(code: Int, msg: String?) {
                     viewModelScope.launch {
@@ -85,7 +85,7 @@ class LanraVanVM :BaseViewModel() {
     // The captcha is only passed along when the request follows a captcha check.
     fun sendSmsCode(isFromCaptcha:Boolean = false){
         viewModelScope.launch {
-            ImClient.getAccountRepository().sendSmsCode(countryCode,phoneNum, if(isFromCaptcha)captcha else null, object :
+            ImClient.getUserManager().sendSmsCode(countryCode,phoneNum, if(isFromCaptcha)captcha else null, object :
                 ResultCallback<String> {
                 override fun onError(code: Int, msg: String?) {
                     viewModelScope.launch {

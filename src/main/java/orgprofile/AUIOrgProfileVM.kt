@@ -77,7 +77,7 @@ class AUIOrgProfileVM : BaseViewModel() {
 
     fun getOrgProfileInfo() {
         viewModelScope.launch {
-            ImClient.getInstance().getOrgInfo(
+            ImClient.getAllianceManager().getOrgInfo(
                 orgId,
                 object : ResultCallback<AIMAllianceInfo?> {
                     override fun onSuccess(info: AIMAllianceInfo?) {
@@ -204,7 +204,7 @@ class AUIOrgProfileVM : BaseViewModel() {
             // IdleEvent marks the start of an application. It is emitted before the request, so it
             // always precedes SUCCESS_WAIT, SUCCESS_DISBAND or FAIL.
             stateChannel.emit(OrgEvent.IdleEvent)
-            ImClient.getInstance().applyJoinOrg(orgId, msg,
+            ImClient.getAllianceManager().applyJoinOrg(orgId, msg,
                 object : ResultCallback<AIMOrgApplyResInfo> {
                     override fun onSuccess(info: AIMOrgApplyResInfo?) {
                         viewModelScope.launch {

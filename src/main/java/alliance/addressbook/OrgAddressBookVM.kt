@@ -38,7 +38,7 @@ class OrgAddressBookVM : BaseViewModel() {
     private val listener = OrgEventListener()
 
     init {
-        ImClient.conversationService().addConversationListener(listener)
+        ImClient.getConversationManager().addConversationListener(listener)
     }
 
     companion object {
@@ -47,7 +47,7 @@ class OrgAddressBookVM : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        ImClient.conversationService().removeConversationListener(listener)
+        ImClient.getConversationManager().removeConversationListener(listener)
     }
 
     fun getAddressBookList(isShowLoading: Boolean = false) {
@@ -58,14 +58,14 @@ class OrgAddressBookVM : BaseViewModel() {
             if (isShowLoading) {
                 mutableEvents.emit(AIMBaseEvent.LOADING)
             }
-            ImClient.friendService().getAddressList(currentOrgId!!, AddressBookCallback(isShowLoading))
+            ImClient.getFriendManager().getAddressList(currentOrgId!!, AddressBookCallback(isShowLoading))
         }
     }
 
     fun loadOrgInfo() {
         viewModelScope.launch {
             currentOrgId?.let { orgId ->
-                ImClient.allianceService().getOrgInfo(
+                ImClient.getAllianceManager().getOrgInfo(
                     orgId,
                     false,
                     false,

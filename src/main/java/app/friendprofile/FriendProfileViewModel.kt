@@ -106,7 +106,7 @@ class FriendProfileViewModel: BaseViewModel() {
 			addFrdEvents.emit(AIMBaseEvent.LOADING)
 			// The caller's own identity in mOrgId is fetched first so that their nickname can fill
 			// the placeholder apply reason.
-			ImClient.getUserManager().getJaldeRaByOrgId(mOrgId, object: ResultCallback<AIMJaldeRa> {
+			ImClient.getAllianceManager().getJaldeRaByOrgId(mOrgId, object: ResultCallback<AIMJaldeRa> {
 				override fun onSuccess(identity: AIMJaldeRa?) {
 					viewModelScope.launch {
 						val aimApplyFriendsOption = AIMApplyFriendsOption (
@@ -175,7 +175,7 @@ class FriendProfileViewModel: BaseViewModel() {
 	fun delFrd(isPutInFrdBlackList: Boolean) {
 		viewModelScope.launch {
 			delFrdEvents.emit(AIMBaseEvent.LOADING)
-			ImClient.getFriendshipApi().removeRelation(mOrgId, mFrdId, isPutInFrdBlackList, object: Callback {
+			ImClient.getFriendManager().removeRelation(mOrgId, mFrdId, isPutInFrdBlackList, object: Callback {
 				override fun onSuccess() {
 					viewModelScope.launch {
 						delFrdEvents.emit(AIMBaseEvent.SUCCESS)
@@ -194,7 +194,7 @@ class FriendProfileViewModel: BaseViewModel() {
 	
 	fun getFrdProfileInfo() {
 		viewModelScope.launch {
-			ImClient.getFriendshipApi().getFriendProfile(mOrgId, mFrdId, groupId, object: ResultCallback<AIMFrdProfileInfo> {
+			ImClient.getFriendManager().getFriendProfile(mOrgId, mFrdId, groupId, object: ResultCallback<AIMFrdProfileInfo> {
 				override fun onSuccess(info: AIMFrdProfileInfo?) {
 					// A null result is ignored and the LiveData keeps its previous profile.
 					if (info != null) {
@@ -217,7 +217,7 @@ class FriendProfileViewModel: BaseViewModel() {
 			// Group operations need a group id
 			if (groupId.isNullOrEmpty()) return@launch
 			removeAdminEvents.emit(AIMBaseEvent.LOADING)
-			ImClient.getGroupApi().removeGroupAdmin(groupId!!, o_2.c(mFrdId), null, object: Callback {
+			ImClient.getGroupManager().removeGroupAdmin(groupId!!, o_2.c(mFrdId), null, object: Callback {
 				override fun onSuccess() {
 					viewModelScope.launch {
 						removeAdminEvents.emit(AIMBaseEvent.SUCCESS)
@@ -239,7 +239,7 @@ class FriendProfileViewModel: BaseViewModel() {
 			// Group operations need a group id
 			if (groupId.isNullOrEmpty()) return@launch
 			removeMemEvents.emit(AIMBaseEvent.LOADING)
-			ImClient.getGroupApi().removeMembers(groupId!!, o_2.c(mFrdId), isPutInGrpBlackList, object: Callback {
+			ImClient.getGroupManager().removeMembers(groupId!!, o_2.c(mFrdId), isPutInGrpBlackList, object: Callback {
 				override fun onSuccess() {
 					viewModelScope.launch {
 						removeMemEvents.emit(AIMBaseEvent.SUCCESS)
@@ -261,7 +261,7 @@ class FriendProfileViewModel: BaseViewModel() {
 			// Group operations need a group id
 			if (groupId.isNullOrEmpty()) return@launch
 			setAdminEvents.emit(AIMBaseEvent.LOADING)
-			ImClient.getGroupApi().setGroupAdmin(groupId!!, o_2.c(mFrdId), object: Callback {
+			ImClient.getGroupManager().setGroupAdmin(groupId!!, o_2.c(mFrdId), object: Callback {
 				override fun onSuccess() {
 					viewModelScope.launch {
 						setAdminEvents.emit(AIMBaseEvent.SUCCESS)
@@ -282,7 +282,7 @@ class FriendProfileViewModel: BaseViewModel() {
 		viewModelScope.launch {
 			remarkEvents.emit(AIMBaseEvent.LOADING)
 			// A null remark is sent as an empty string.
-			ImClient.getFriendshipApi().updateRemark(mOrgId, mFrdId, newRemark ?: "", object: Callback {
+			ImClient.getFriendManager().updateRemark(mOrgId, mFrdId, newRemark ?: "", object: Callback {
 				override fun onSuccess() {
 					viewModelScope.launch {
 						remarkEvents.emit(AIMBaseEvent.SUCCESS)

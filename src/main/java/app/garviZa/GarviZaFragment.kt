@@ -53,7 +53,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
     override fun initView() {
         // This is paired with the removal in onDestroyView, so callbacks stop once the binding's
         // views are gone.
-        ImClient.getInstance().addConversationListener(orgListener)
+        ImClient.getConversationManager().addConversationListener(orgListener)
         setupUserInfo()
         observeViewModel()
         bindClickListeners()
@@ -186,7 +186,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
         super.onDestroyView()
         // This must stay balanced with the add in initView, or the listener keeps this fragment
         // reachable.
-        ImClient.getInstance().removeConversationListener(orgListener)
+        ImClient.getConversationManager().removeConversationListener(orgListener)
     }
 
     private fun observeViewModel() {

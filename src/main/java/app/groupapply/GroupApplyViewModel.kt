@@ -46,17 +46,17 @@ class GroupApplyViewModel : BaseViewModel() {
      * Paired with the removal in onCleared so the listener does not outlive the view model.
      */
     init {
-        ImClient.conversationManager().addConversationListener(listener)
+        ImClient.getConversationManager().addConversationListener(listener)
     }
 
     override fun onCleared() {
         super.onCleared()
-        ImClient.conversationManager().removeConversationListener(listener)
+        ImClient.getConversationManager().removeConversationListener(listener)
     }
 
     fun getGroupApplyList() {
         viewModelScope.launch {
-            ImClient.groupManager().fetchGroupApplyList(userId, object : ResultCallback<AIMGroupApplyResponse> {
+            ImClient.getGroupManager().fetchGroupApplyList(userId, object : ResultCallback<AIMGroupApplyResponse> {
                 override fun onError(errorCode: Int, message: String?) {
                     toast(message)
                 }
@@ -85,7 +85,7 @@ class GroupApplyViewModel : BaseViewModel() {
     fun verifyApply(applyInfo: AIMGroupApplyInfo, agree: Boolean, rejectMsg: String = "") {
         viewModelScope.launch {
             if (applyInfo.showType == 0) {
-                ImClient.groupManager().verifyGroupApply(
+                ImClient.getGroupManager().verifyGroupApply(
                     applyInfo.groupId,
                     applyInfo.joinType,
                     agree,
@@ -102,7 +102,7 @@ class GroupApplyViewModel : BaseViewModel() {
                         }
                     })
             } else if (applyInfo.showType == 2) {
-                ImClient.groupManager().verifyUserApply(
+                ImClient.getGroupManager().verifyUserApply(
                     applyInfo.groupId,
                     applyInfo.joinType,
                     agree,
@@ -127,7 +127,7 @@ class GroupApplyViewModel : BaseViewModel() {
             // Runs in viewModelScope, so clearing the view model within this one second cancels
             // the read mark.
             delay(1000L)
-            ImClient.conversationManager().markGrpApplyListRead(
+            ImClient.getConversationManager().markGrpApplyListRead(
                 userId,
                 object : Callback {
                     override fun onSuccess() {

@@ -50,7 +50,7 @@ class GroupDeleteMemberVM : BaseViewModel() {
 
         viewModelScope.launch(a1_2.a()) {
             eventChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.getInstance().ejectGroupMembers(groupId, userIdList, isPutInGrpBlackList, object : Callback {
+            ImClient.getGroupManager().ejectGroupMembers(groupId, userIdList, isPutInGrpBlackList, object : Callback {
                 override fun onError(code: Int, msg: String?) {
                     Logger.error(TAG, "ejectGroupMember get error, code:$code, msg:$msg")
                     // The callback is not a coroutine and emit suspends, so each result event is

@@ -75,7 +75,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun loadConversation() {
         if (!hasGroupId()) return
 
-        ImClient.imApi.createConversation(
+        ImClient.getConversationManager().createConversation(
             null,
             groupId,
             null,
@@ -95,7 +95,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun loadGroupOverview() {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.getGroupOverview(
+        ImClient.getGroupManager().getGroupOverview(
             groupId,
             object : ResultCallback<AIMGroupOverview> {
                 override fun onError(errorCode: Int, errorMsg: String?) {
@@ -113,7 +113,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun loadGroupInfo() {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.getGroupInfo(
+        ImClient.getGroupManager().getGroupInfo(
             groupId,
             object : ResultCallback<AIMGroupInfo> {
                 override fun onError(errorCode: Int, errorMsg: String?) {
@@ -131,7 +131,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun loadMyMemberInfo() {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.getMyGroupMemberInfo(
+        ImClient.getGroupManager().getMyGroupMemberInfo(
             groupId,
             object : ResultCallback<AIMGroupMemberInfo?> {
                 override fun onSuccess(pojo: AIMGroupMemberInfo?) {
@@ -202,7 +202,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun loadAnnounceList() {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.getAnnounceList(
+        ImClient.getGroupManager().getAnnounceList(
             groupId!!,
             object : ResultCallback<List<AIMJaldeNoInfo>?> {
                 override fun onError(code: Int, error: String?) {
@@ -220,7 +220,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun loadControlInfo() {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.getControlInfo(
+        ImClient.getGroupManager().getControlInfo(
             groupId!!,
             object : ResultCallback<AIMGroupControlInfo> {
                 override fun onError(code: Int, error: String?) {
@@ -246,7 +246,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
         conversation.e()?.apply {
             val conversationId = this@GroupChatInfoViewModel.conversation.e()?.conversationID ?: return
             // isTop is passed as 2, otherwise 0, converted to a Short.
-            ImClient.imApi.sendPriorityMessage(orgId, scene, conversationId, this@GroupChatInfoViewModel.groupId, (if (isTop) 2 else 0).toShort(), object :
+            ImClient.getConversationManager().sendPriorityMessage(orgId, scene, conversationId, this@GroupChatInfoViewModel.groupId, (if (isTop) 2 else 0).toShort(), object :
                 Callback{
                     override fun onError(code: Int, error: String?) {
                         errorInfo.l(AIMBaseErrorInfo(code, error))
@@ -271,7 +271,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
 
         conversation.e()?.apply {
             val conversationId = this@GroupChatInfoViewModel.conversation.e()?.conversationID ?: return
-            ImClient.imApi.setConversationMute(orgId, scene,
+            ImClient.getConversationManager().setConversationMute(orgId, scene,
                 conversationId, this@GroupChatInfoViewModel.groupId!!, mute, object : Callback {
                     override fun onError(code: Int, error: String?) {
                         errorInfo.l(AIMBaseErrorInfo(code, error))
@@ -288,7 +288,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun updateGroupDesc(desc: String?, callback: Callback?) {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.updateGroupDesc(
+        ImClient.getGroupManager().updateGroupDesc(
             groupId!!,
             desc,
             object : Callback {
@@ -309,7 +309,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun updateMyGroupMemberInfo(nickName: String?, callback: Callback?) {
         if (!hasGroupId()) return;
 
-        ImClient.groupApi.updateMyGroupMemberInfo(
+        ImClient.getGroupManager().updateMyGroupMemberInfo(
             groupId!!,
             nickName,
             object : Callback {
@@ -333,7 +333,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
             return
         }
 
-        ImClient.fileApi.uploadAvatar(
+        ImClient.getFileManager().uploadAvatar(
             avatarPath,
             object : ResultCallback<AIMFileModel?> {
                 override fun onSuccess(resultData: AIMFileModel?) {
@@ -361,7 +361,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun updateGroupInfo(params: AIMGroupUpdateInfoParams, callback: Callback?) {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.updateGroupInfo(
+        ImClient.getGroupManager().updateGroupInfo(
             params,
             object : Callback {
                 override fun onError(errorCode: Int, errorMsg: String?) {
@@ -382,7 +382,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun dismissGroup(callback: Callback?) {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.dismissGroup(
+        ImClient.getGroupManager().dismissGroup(
             groupId!!,
             object : Callback {
                 override fun onError(errorCode: Int, errorMsg: String?) {
@@ -401,7 +401,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun quitGroup(callback: Callback?) {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.quitGroup(
+        ImClient.getGroupManager().quitGroup(
             groupId!!,
             object : Callback {
                 override fun onError(errorCode: Int, errorMsg: String?) {
@@ -439,7 +439,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val id = groupId
-            ImClient.groupApi.searchGroupMembers(
+            ImClient.getGroupManager().searchGroupMembers(
                 orgId,
                 id,
                 false,
@@ -540,7 +540,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun setGroupControlInfo(newInfo: AIMGroupControlInfo, callback: Callback?) {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.setGroupControlInfo(
+        ImClient.getGroupManager().setGroupControlInfo(
             groupId!!,
             newInfo,
             object : Callback {

@@ -38,7 +38,7 @@ class JaldeNoViewModel : BaseViewModel() {
             // LOADING ahead of SUCCESS or FAIL for the same call.
             addAnnounceEvents.emit(AIMBaseEvent.LOADING)
 
-            ImClient.groupApi.addAnnounce(
+            ImClient.getGroupManager().addAnnounce(
                 AIMJaldeNoInfo(groupId = mGroupId!!, content = notice),
                 object : ResultCallback<AIMJaldeNoInfo> {
                     override fun onSuccess(p0: AIMJaldeNoInfo?) {
@@ -76,7 +76,7 @@ class JaldeNoViewModel : BaseViewModel() {
         viewModelScope.launch {
             deleteAnnounceEvents.emit(AIMBaseEvent.LOADING)
 
-            ImClient.groupApi.deleteAnnounce(mGroupId!!,
+            ImClient.getGroupManager().deleteAnnounce(mGroupId!!,
                 announceId,
                 object : Callback {
                     override fun onSuccess() {
@@ -102,7 +102,7 @@ class JaldeNoViewModel : BaseViewModel() {
     fun fetchAnnounceList() {
         if (!hasGroupId()) return
 
-        ImClient.groupApi.getAnnounceList(mGroupId!!, object : ResultCallback<List<AIMJaldeNoInfo>> {
+        ImClient.getGroupManager().getAnnounceList(mGroupId!!, object : ResultCallback<List<AIMJaldeNoInfo>> {
             override fun onSuccess(p0: List<AIMJaldeNoInfo>?) {
                 // A null result sets the list back to null, the same value the LiveData starts
                 // with.
@@ -121,7 +121,7 @@ class JaldeNoViewModel : BaseViewModel() {
         if (!hasGroupId()) return
 
         // Success is ignored; only failures are logged and reported.
-        ImClient.groupApi.markAllAnnounceAsRead(mGroupId!!, object : Callback {
+        ImClient.getGroupManager().markAllAnnounceAsRead(mGroupId!!, object : Callback {
             override fun onSuccess() {
             }
 
@@ -139,7 +139,7 @@ class JaldeNoViewModel : BaseViewModel() {
         viewModelScope.launch {
             updateAnnounceEvents.emit(AIMBaseEvent.LOADING)
 
-            ImClient.groupApi.updateAnnounce(
+            ImClient.getGroupManager().updateAnnounce(
                 AIMJaldeNoInfo(
                     groupId = mGroupId!!,
                     uniqueId = announceId,

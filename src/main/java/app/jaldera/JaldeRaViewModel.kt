@@ -40,7 +40,7 @@ class JaldeRaViewModel : BaseViewModel() {
     fun addJaldeRa(avatarUrl: String?, nickName: String?, callback: Callback?) {
         viewModelScope.launch {
             eventChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.instance().addJaldeRa(avatarUrl, nickName, object : ResultCallback<AIMJaldeRa> {
+            ImClient.getAllianceManager().addJaldeRa(avatarUrl, nickName, object : ResultCallback<AIMJaldeRa> {
                 override fun onSuccess(data: AIMJaldeRa?) {
                     // The result is handled in viewModelScope, so emit can suspend and LiveData is
                     // set on the main thread; once the scope is cancelled, neither the caller's
@@ -66,7 +66,7 @@ class JaldeRaViewModel : BaseViewModel() {
     fun delJaldeRa(id: String, callback: Callback?) {
         viewModelScope.launch {
             eventChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.instance()
+            ImClient.getInstance()
                 .delJaldeRa(id, object : Callback {
                     override fun onSuccess() {
                         viewModelScope.launch {
@@ -89,7 +89,7 @@ class JaldeRaViewModel : BaseViewModel() {
     fun getJaldeRaApplyOrgList(id: String) {
         viewModelScope.launch {
             eventChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.instance().getJaldeRaApplyOrgList(id, object : ResultCallback<List<AIMAllianceInfo>> {
+            ImClient.getAllianceManager().getJaldeRaApplyOrgList(id, object : ResultCallback<List<AIMAllianceInfo>> {
                 override fun onSuccess(data: List<AIMAllianceInfo>?) {
                     viewModelScope.launch {
                         eventChannel.emit(AIMBaseEvent.SUCCESS)
@@ -111,7 +111,7 @@ class JaldeRaViewModel : BaseViewModel() {
     fun getJaldeRaList() {
         viewModelScope.launch {
             eventChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.instance().getJaldeRaList(null, object : ResultCallback<List<AIMJaldeRa>> {
+            ImClient.getInstance().getJaldeRaList(null, object : ResultCallback<List<AIMJaldeRa>> {
                 override fun onSuccess(data: List<AIMJaldeRa>?) {
                     viewModelScope.launch {
                         eventChannel.emit(AIMBaseEvent.SUCCESS)
@@ -148,7 +148,7 @@ class JaldeRaViewModel : BaseViewModel() {
     fun updateJaldeRa(jaldeRaId: String, avatar: String?, name: String?, callback: Callback?) {
         viewModelScope.launch {
             eventChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.instance().updateJaldeRa(jaldeRaId, avatar, name, object : Callback {
+            ImClient.getAllianceManager().updateJaldeRa(jaldeRaId, avatar, name, object : Callback {
                 override fun onSuccess() {
                     viewModelScope.launch {
                         callback?.onSuccess()

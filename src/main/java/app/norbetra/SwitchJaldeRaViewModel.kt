@@ -30,7 +30,7 @@ class SwitchJaldeRaViewModel : BaseViewModel() {
     fun applyJaldeRa(orgId: String, identity: AIMJaldeRa) {
         viewModelScope.launch {
             mutableEvents.emit(AIMBaseEvent.LOADING)
-            ImClient.getInstance().applyJaldeRa(orgId, identity.nickId, object : Callback {
+            ImClient.getAllianceManager().applyJaldeRa(orgId, identity.nickId, object : Callback {
                 override fun onSuccess() {
                     // The callback is not a coroutine, so emitting needs a new launch; once the
                     // ViewModel is cleared, this launch never runs and the result is lost.

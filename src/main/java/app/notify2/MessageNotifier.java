@@ -229,7 +229,7 @@ public class MessageNotifier {
    * true by default.
    */
   public void registerListeners() {
-    ImClient.getCoreManager().queryNotificationEnabled(new ResultCallback<Boolean>() {
+    ImClient.getInstance().queryNotificationEnabled(new ResultCallback<Boolean>() {
       @Override
       public void onSuccess(Boolean data) {
         notificationEnabled.set(data);

@@ -50,7 +50,7 @@ class PushManager private constructor() {
         val isAppNotificationOpen = MessageNotifier.getInstance().isNotificationEnabled
         // The permission checks are only logged here; registration goes ahead whatever their
         // result.
-        Logger.info(TAG, "start register, isLogin: ${ImClient.getAccount().isLogin}, isSysNotificationOpen: $isSysNotificationOpen, isAppNotificationOpen: $isAppNotificationOpen", true)
+        Logger.info(TAG, "start register, isLogin: ${ImClient.getUserManager().isLogin}, isSysNotificationOpen: $isSysNotificationOpen, isAppNotificationOpen: $isAppNotificationOpen", true)
     }
 
     fun setBadgeNum(num: Int) {

@@ -30,7 +30,7 @@ class AddPwdViewModel : BaseViewModel() {
             // LOADING is emitted before addPassword runs, so collectors always see it before
             // SUCCESS or FAIL.
             mutableEvents.emit(AIMBaseEvent.LOADING)
-            ImClient.getInstance().addPassword(password, keepSecret, AddPwdCallback(this@AddPwdViewModel))
+            ImClient.getUserManager().addPassword(password, keepSecret, AddPwdCallback(this@AddPwdViewModel))
         }
     }
 

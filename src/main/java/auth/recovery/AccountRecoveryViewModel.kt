@@ -44,7 +44,7 @@ class AccountRecoveryViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch {
-            ImClient.accountRepository().sendSmsCode(
+            ImClient.getUserManager().sendSmsCode(
                 countryCode.value!!,
                 phone.value!!,
                 if (isFromCaptcha) captchaToken else null,
@@ -77,7 +77,7 @@ class AccountRecoveryViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
             _verifyStateFlow.emit(RecoveryState.Verifying)
-            ImClient.accountRepository().verifySmsCode(
+            ImClient.getUserManager().verifySmsCode(
                 sessionId!!,
                 verifyToken!!,
                 countryCode.value!!,
@@ -121,7 +121,7 @@ class AccountRecoveryViewModel : BaseViewModel() {
             _accountEventFlow.emit(AIMBaseEvent.LOADING)
             // Throws if sessionId is still null, so call this only after a send or verify has set
             // it.
-            ImClient.accountRepository().accountRecovery(sessionId!!, object : Callback {
+            ImClient.getUserManager().accountRecovery(sessionId!!, object : Callback {
                 override fun onSuccess() {
                     viewModelScope.launch {
                         _accountEventFlow.emit(AIMBaseEvent.SUCCESS)

@@ -40,7 +40,7 @@ class ChatSearchViewModel : BaseViewModel() {
         // userId is null.
         val scene = if (userId == null) AIMScene.GROUP.ordinal else AIMScene.C2C.ordinal
         val conversationId = userId ?: groupId
-        ImClient.getConversationService().getConversation(
+        ImClient.getConversationManager().getConversation(
             currentUserId,
             scene, conversationId, object : ResultCallback<AIMConversation?> {
 
@@ -103,7 +103,7 @@ class ChatSearchViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The target conversation follows the same userId-over-groupId rule as
             // loadLastMessage.
-            ImClient.getSearchService().searchLocalMessage(
+            ImClient.getMessageManager().searchLocalMessage(
                 keyword,
                 getBizType(),
                 currentUserId,

@@ -32,7 +32,7 @@ internal class AUISelectUserGroupMemberPageDataSource(
             val page = params.key ?: 0
             val pageSize = params.loadSize
             val data = suspendCancellableCoroutine<AIMGroupMemberSearchResult?> { cont ->
-                ImClient.groupManager().searchGroupMembers(
+                ImClient.getGroupManager().searchGroupMembers(
                     orgId, groupId, onlyOnline, onlyFriends, includeBots,
                     includeAdmins, page, pageSize, keyword,
                     object : ResultCallback<AIMGroupMemberSearchResult> {

@@ -49,7 +49,7 @@ internal class AddFriendViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            ImClient.groupManager()
+            ImClient.getGroupManager()
                 .getMyGroupMemberInfo(groupId, object : ResultCallback<AIMGroupMemberInfo> {
                     override fun onSuccess(info: AIMGroupMemberInfo?) {
                         myMemberInfo.value = info

@@ -45,7 +45,7 @@ class LoginByAkeyVM:BaseViewModel() {
         viewModelScope.launch {
             // Idle is emitted before each login request. recoverAccount emits no Idle.
             _eventsFlow.emit(UiState.Idle)
-            ImClient.accountRepository().loginByAkey(account.value!!, password.value!!, object : ResultCallback<AIMLoginSendSmsResInfo?> {
+            ImClient.getUserManager().loginByAkey(account.value!!, password.value!!, object : ResultCallback<AIMLoginSendSmsResInfo?> {
                 override fun onSuccess(res: AIMLoginSendSmsResInfo?) {
                     // The callback cannot suspend, so each result is emitted from a new coroutine
                     // in viewModelScope, which is cancelled when the model is cleared.
@@ -72,7 +72,7 @@ class LoginByAkeyVM:BaseViewModel() {
     fun recoverAccount() {
         if (account.value.isNullOrEmpty() || password.value.isNullOrEmpty()) return
         viewModelScope.launch {
-            ImClient.accountRepository().recoverAccount(account.value!!,password.value!!, object : ResultCallback<AIMLoginSendSmsResInfo?>{
+            ImClient.getUserManager().recoverAccount(account.value!!,password.value!!, object : ResultCallback<AIMLoginSendSmsResInfo?>{
                 override fun onSuccess(res: AIMLoginSendSmsResInfo?) {
                     viewModelScope.launch {
                         if (res == null) {

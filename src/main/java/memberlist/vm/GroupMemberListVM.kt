@@ -47,7 +47,7 @@ class GroupMemberListVM : BaseViewModel() {
     val events = eventBus.asSharedFlow()
 
     fun removeFriend(memberInfo: AIMGroupMemberInfo, putInBlackList: Boolean) {
-        ImClient.friendService().deleteFriend(selfId, memberInfo.userId, putInBlackList, object : Callback {
+        ImClient.getFriendManager().deleteFriend(selfId, memberInfo.userId, putInBlackList, object : Callback {
             override fun onSuccess() {
                 showToast("解除好友关系成功")
                 refreshAll()
@@ -104,7 +104,7 @@ class GroupMemberListVM : BaseViewModel() {
 
     fun addAdmin(userId: String) {
         viewModelScope.launch(a1_2.a()) {
-            ImClient.groupService()
+            ImClient.getGroupManager()
                 .addGroupAdmin(groupId, o_2.c(userId), object : Callback {
                     override fun onSuccess() {
                         showToast(R.string.SetSuccess)
@@ -121,7 +121,7 @@ class GroupMemberListVM : BaseViewModel() {
 
     fun removeAdmin(userId: String) {
         viewModelScope.launch(a1_2.a()) {
-            ImClient.groupService().removeGroupAdmin(
+            ImClient.getGroupManager().removeGroupAdmin(
                 groupId,
                 o_2.c(userId),
                 null, object : Callback {
@@ -162,7 +162,7 @@ class GroupMemberListVM : BaseViewModel() {
 
     fun loadGroupControl() {
         viewModelScope.launch {
-            ImClient.groupService()
+            ImClient.getGroupManager()
                 .getGroupControl(groupId, object : ResultCallback<AIMUserGroupControl> {
                     override fun onSuccess(result: AIMUserGroupControl?) {
                         // A null result leaves addFriendType at its previous value.
@@ -181,7 +181,7 @@ class GroupMemberListVM : BaseViewModel() {
 
     fun loadGroupInfo() {
         viewModelScope.launch {
-            ImClient.groupService()
+            ImClient.getGroupManager()
                 .getGroupInfo(groupId, object : ResultCallback<AIMGroupInfo> {
                     override fun onSuccess(result: AIMGroupInfo?) {
                         // A null result leaves memberCount unchanged, so observers see no update.
@@ -198,7 +198,7 @@ class GroupMemberListVM : BaseViewModel() {
 
     fun loadGroupMemberInfo() {
         viewModelScope.launch {
-            ImClient.groupService().getGroupMemberInfo(groupId,
+            ImClient.getGroupManager().getGroupMemberInfo(groupId,
                 object : ResultCallback<AIMGroupMemberInfo> {
                     override fun onSuccess(result: AIMGroupMemberInfo?) {
                         // A null result leaves role, owner and admin at their previous values.

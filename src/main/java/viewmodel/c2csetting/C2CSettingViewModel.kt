@@ -51,7 +51,7 @@ class C2CSettingViewModel : BaseViewModel() {
     fun loadFriendInfo() {
         if (!hasIds()) return
         // hasIds has already checked these ids, so the !! cannot throw here.
-        ImClient.friendshipApi().getFriendInfo(selfId!!, peerId!!, object : ResultCallback<AIMFriendInfo> {
+        ImClient.getFriendManager().getFriendInfo(selfId!!, peerId!!, object : ResultCallback<AIMFriendInfo> {
             override fun onError(code: Int, msg: String?) {
                 // LiveData.value throws off the main thread, so this relies on the callback being
                 // delivered there.
@@ -71,7 +71,7 @@ class C2CSettingViewModel : BaseViewModel() {
     fun loadConversation() {
         if (!hasIds()) return
         // peerId is not passed here, but hasIds still requires it to be set.
-        ImClient.conversationApi().createConversation(selfId, null, groupId, object : ResultCallback<AIMConversation> {
+        ImClient.getConversationManager().createConversation(selfId, null, groupId, object : ResultCallback<AIMConversation> {
             override fun onSuccess(conversation: AIMConversation?) {
                 _conversation.value = conversation
             }
@@ -88,7 +88,7 @@ class C2CSettingViewModel : BaseViewModel() {
      */
     fun loadAllianceInfo() {
         if (!hasIds()) return
-        ImClient.allianceApi()
+        ImClient.getAllianceManager()
             .queryAllianceInfo(selfId, true, false, object : ResultCallback<AIMAllianceInfo> {
                 override fun onSuccess(orgInfo: AIMAllianceInfo?) {
                     _orgInfo.value = orgInfo
@@ -109,7 +109,7 @@ class C2CSettingViewModel : BaseViewModel() {
         // This needs loadConversation to have succeeded first. Until then it returns without
         // calling callback, so a caller waiting on it gets no reply.
         val conversation = conversationData.value ?: return
-        ImClient.conversationApi()
+        ImClient.getConversationManager()
             .sendPriorityMessage(
                 selfId, conversation.scene, groupId, null,
                 (if (recvOpt) 2 else 0).toShort(),
@@ -123,7 +123,7 @@ class C2CSettingViewModel : BaseViewModel() {
     fun pinConversation(toTop: Boolean, callback: Callback?) {
         if (!hasIds()) return
         val conversation = conversationData.value ?: return
-        ImClient.conversationApi().setConversationMute(
+        ImClient.getConversationManager().setConversationMute(
             selfId, conversation.scene, groupId, null, toTop,
             PinConversationCallback(callback, this)
         )
@@ -134,7 +134,7 @@ class C2CSettingViewModel : BaseViewModel() {
      */
     fun setScreenshotSwitch(opened: Boolean) {
         if (!hasIds()) return
-        ImClient.conversationApi().setGroupMuted(selfId!!, groupId!!, opened, object : Callback {
+        ImClient.getConversationManager().setGroupMuted(selfId!!, groupId!!, opened, object : Callback {
             override fun onSuccess() {
                 // emit suspends, so it is launched in viewModelScope from this plain callback.
                 viewModelScope.launch { _eventFlow.emit(AIMBaseEvent.SUCCESS) }
@@ -153,7 +153,7 @@ class C2CSettingViewModel : BaseViewModel() {
      */
     fun updateRemark(newRemark: String, listener: Callback?) {
         if (!hasIds()) return
-        ImClient.friendshipApi().updateRemark(selfId!!, peerId!!, newRemark, RemarkCallback(listener, this))
+        ImClient.getFriendManager().updateRemark(selfId!!, peerId!!, newRemark, RemarkCallback(listener, this))
     }
 
     /**

@@ -23,7 +23,7 @@ class OrgMemAddFrdViewModel : BaseViewModel() {
 
     fun loadMyJaldeRa() {
         viewModelScope.launch {
-            ImClient.getInstance().getJaldeRaByOrgId(orgId, object : ResultCallback<AIMJaldeRa> {
+            ImClient.getAllianceManager().getJaldeRaByOrgId(orgId, object : ResultCallback<AIMJaldeRa> {
                 override fun onSuccess(jaldeRa: AIMJaldeRa?) {
                     // The value is set inside viewModelScope, which runs on the main thread. A
                     // null result leaves the previous identity unchanged.

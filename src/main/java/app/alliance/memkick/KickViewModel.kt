@@ -39,7 +39,7 @@ class KickViewModel : BaseViewModel() {
                 // Start at page 0 if undefined.
                 val pageIndex = params.key ?: 0
                 val data = suspendCancellableCoroutine<List<AIMOrgUserSearchInfo>> {
-                    ImClient.getInstance().searchOrgUsers(
+                    ImClient.getAllianceManager().searchOrgUsers(
                         this@KickViewModel.orgId, orgId, pageIndex, params.loadSize, AIMOrgRole.OWNER_AND_ADMIN, object : ResultCallback<List<AIMOrgUserSearchInfo>> {
                             override fun onSuccess(data: List<AIMOrgUserSearchInfo>?) {
                                 // The load was cancelled, so the callback result is dropped.

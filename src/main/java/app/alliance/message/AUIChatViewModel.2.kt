@@ -91,7 +91,7 @@ open class AUIChatViewModel : BaseViewModel() {
                     // preventFraudInfo must be non-null while a pre-fraud tip is shown. Both
                     // fields are cleared before the tip is refreshed, so showPreventFraudTip posts
                     // (false, 0, "") and hides the bar.
-                    ImClient.getImApi().queryUserProfile(preventFraudInfo!!.uniqueId) {
+                    ImClient.getConversationManager().queryUserProfile(preventFraudInfo!!.uniqueId) {
                         preventFraudInfo = null
                         topTipInfo = null
                         showPreventFraudTip()
@@ -497,7 +497,7 @@ open class AUIChatViewModel : BaseViewModel() {
     fun markSmartReply(historyId: Long, isLike: Boolean) {
         viewModelScope.launch {
             // A like is sent as 1 and a dislike as 0.
-            ImClient.getSmartReplyManager().markSmartReply(historyId, if (isLike) 1 else 0)
+            ImClient.getInstance().markSmartReply(historyId, if (isLike) 1 else 0)
         }
     }
 }

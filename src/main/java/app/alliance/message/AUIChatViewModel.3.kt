@@ -428,7 +428,7 @@ abstract class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
     private fun loadJaldeRa() {
         if (!getChatInfo().isGroup && !getChatInfo().isC2C) return
         viewModelScope.launch {
-            ImClient.getOrgManager().getJaldeRa(getChatInfo().orgId, object : ResultCallback<AIMJaldeRa> {
+            ImClient.getAllianceManager().getJaldeRa(getChatInfo().orgId, object : ResultCallback<AIMJaldeRa> {
                 override fun onSuccess(result: AIMJaldeRa?) {
                     jaldeRaData.l(result)
                 }
@@ -495,7 +495,7 @@ abstract class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
                 continuation.resume(AIMBaseDataEvent.FAIL(errorCode, error ?: ""))
             }
         }
-        ImClient.getAiManager().getSmartReply(msg.orgID, text, msg.sender, callback)
+        ImClient.getInstance().getSmartReply(msg.orgID, text, msg.sender, callback)
     }
 
     override fun onNetworkChanged(state: Int) {

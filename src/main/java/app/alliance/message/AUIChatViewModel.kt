@@ -32,7 +32,7 @@ class AUIChatViewModel : BaseViewModel() {
         var messageIds = messageList.joinToString(",") { it.msgID }
         // Local copies are removed only in the success callback, so a failed delete leaves the
         // list unchanged.
-        ImClient.instance().deleteMessages(chatInfo.scene,messageIds,chatInfo.groupId, DeleteMessagesCallback(this, messageList))
+        ImClient.getInstance().deleteMessages(chatInfo.scene,messageIds,chatInfo.groupId, DeleteMessagesCallback(this, messageList))
     }
 
     internal class DeleteMessagesCallback(
@@ -63,7 +63,7 @@ class AUIChatViewModel : BaseViewModel() {
 
     internal fun forceRevokeMsgs(messageList: List<AIMMessage>) {
         // This always uses the group scene, whatever scene the chat is in.
-        ImClient.instance().revokeMessages(AIMScene.GROUP.ordinal,messageList, ForceRevokeCallback(this))
+        ImClient.getInstance().revokeMessages(AIMScene.GROUP.ordinal,messageList, ForceRevokeCallback(this))
     }
 
     /**
@@ -83,7 +83,7 @@ class AUIChatViewModel : BaseViewModel() {
     }
 
     internal fun revokeMessage(message: AIMMessage) {
-        ImClient.instance().revokeMessage(message.message,RevokeMessageCallback(this))
+        ImClient.getMessageManager().revokeMessage(message.message,RevokeMessageCallback(this))
     }
 
     /**

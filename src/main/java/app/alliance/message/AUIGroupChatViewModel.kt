@@ -210,7 +210,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
     override fun unregisterListeners() {
         super.unregisterListeners()
         ImClient.getMessageManager().removeListener(messageListener3)
-        ImClient.getImApi().removeConversationListener(eventListener)
+        ImClient.getConversationManager().removeConversationListener(eventListener)
         // The key is orgId concatenated with conversationId, and its gap is reset to 0.
         val orgConv = chatInfo.orgId + chatInfo.conversationId
         MessageSendManager.getInstanceLazy().setMsgGap(orgConv, 0)
@@ -218,7 +218,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
 
     override fun onChatInfoBound() {
         ImClient.getMessageManager().addListener(messageListener3)
-        ImClient.getImApi().addConversationListener(eventListener)
+        ImClient.getConversationManager().addConversationListener(eventListener)
     }
 
     /**

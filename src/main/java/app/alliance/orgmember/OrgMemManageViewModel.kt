@@ -43,7 +43,7 @@ class OrgMemManageViewModel : BaseViewModel() {
 
     fun fetchOrgControlInfo() {
         viewModelScope.launch {
-            ImClient.getInstance().getOrgControlInfo(orgId, object : ResultCallback<AIMOrgControlInfo> {
+            ImClient.getAllianceManager().getOrgControlInfo(orgId, object : ResultCallback<AIMOrgControlInfo> {
                 override fun onSuccess(data: AIMOrgControlInfo?) {
                     // A null result is ignored, so observers keep the previous value.
                     data?.let {
@@ -84,7 +84,7 @@ class OrgMemManageViewModel : BaseViewModel() {
      */
     fun setCreateGroup(checkRole: AIMOrgRole, canCreate: Boolean) {
         viewModelScope.launch {
-            ImClient.getInstance().setCreateGroup(orgId, checkRole.getTypeValue(), canCreate, object : Callback {
+            ImClient.getAllianceManager().setCreateGroup(orgId, checkRole.getTypeValue(), canCreate, object : Callback {
                 override fun onError(code: Int, msg: String?) {
                     Logger.error("AUIOrgMemManageVM", "setCreateGroup get error, code:$code,msg:$msg")
                     // The callback is not a suspend function, so emit needs its own coroutine. If
@@ -159,7 +159,7 @@ class OrgMemManageViewModel : BaseViewModel() {
      */
     fun setMemberShareFriendCode(checkRole: AIMOrgRole, canOrgMemAddFrd: Boolean) {
         viewModelScope.launch {
-            ImClient.getInstance().setMemberShareFriendCode(orgId, checkRole.getTypeValue(), canOrgMemAddFrd, object : Callback {
+            ImClient.getAllianceManager().setMemberShareFriendCode(orgId, checkRole.getTypeValue(), canOrgMemAddFrd, object : Callback {
                 override fun onError(code: Int, msg: String?) {
                     Logger.error("AUIOrgMemManageVM", "setMemberShareFriendCode get error, code:$code,msg:$msg")
                     viewModelScope.launch {
@@ -182,7 +182,7 @@ class OrgMemManageViewModel : BaseViewModel() {
      */
     fun setRobotReply(checkRole: AIMOrgRole, isSetRobotReply: Boolean) {
         viewModelScope.launch {
-            ImClient.getInstance().setRobotReply(orgId, checkRole.getTypeValue(), isSetRobotReply, object : Callback {
+            ImClient.getAllianceManager().setRobotReply(orgId, checkRole.getTypeValue(), isSetRobotReply, object : Callback {
                 override fun onError(code: Int, msg: String?) {
                     Logger.error("AUIOrgMemManageVM", "setRobotReply get error, code:$code,msg:$msg")
                     viewModelScope.launch {

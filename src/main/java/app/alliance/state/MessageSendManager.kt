@@ -211,7 +211,7 @@ class MessageSendManager {
                 notifyListeners(3, message)
             }
         }
-        Logger.log("MessageSendManager", "msgId:" + ImClient.getInstance().sendMessage(message.message, sendCallback))
+        Logger.log("MessageSendManager", "msgId:" + ImClient.getMessageManager().sendMessage(message.message, sendCallback))
     }
 
     fun registerListener(listener: MessageListener) {
@@ -223,7 +223,7 @@ class MessageSendManager {
 
     fun collectMessage(message: AIMMessage, callback: Callback) {
         coroutineScope.launch {
-            ImClient.getInstance().collectMessage(message, callback)
+            ImClient.getMessageManager().collectMessage(message, callback)
         }
     }
 

@@ -50,7 +50,7 @@ class GroupProfileViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             mutableEvents.emit(AIMBaseEvent.LOADING)
-            ImClient.groupManager().joinGroup(
+            ImClient.getGroupManager().joinGroup(
                 mGroupId,
                 joinReason, reasonMsg,
                 object : ResultCallback<Boolean> {
@@ -77,7 +77,7 @@ class GroupProfileViewModel : BaseViewModel() {
         viewModelScope.launch {
             mutableEvents.emit(AIMBaseEvent.LOADING)
             // If the identity lookup fails, the join is never sent and only FAIL follows LOADING.
-            ImClient.userManager().getJaldeRa(
+            ImClient.getUserManager().getJaldeRa(
                 mOrgId,
                 object : ResultCallback<AIMJaldeRa?> {
                     override fun onSuccess(jaldeRa: AIMJaldeRa?) {
@@ -88,7 +88,7 @@ class GroupProfileViewModel : BaseViewModel() {
                                 R.string.GroupManagement_GroupMembers_FriendPost_Placeholder_General,
                                 jaldeRa?.nickName
                             )
-                            ImClient.groupManager().joinGroup(
+                            ImClient.getGroupManager().joinGroup(
                                 mGroupId, joinReason, reasonMsg,
                                 object : ResultCallback<Boolean> {
                                     override fun onSuccess(data: Boolean) {
@@ -127,7 +127,7 @@ class GroupProfileViewModel : BaseViewModel() {
             mutableDeleteEvents.emit(AIMBaseEvent.LOADING)
             // The scene is sent as the enum ordinal, so reordering AIMScene changes the value
             // sent.
-            ImClient.conversationManager().deleteConversation(
+            ImClient.getConversationManager().deleteConversation(
                 mOrgId,
                 AIMScene.GROUP.ordinal,
                 mGroupId,
@@ -153,7 +153,7 @@ class GroupProfileViewModel : BaseViewModel() {
 
     fun getGroupProfileInfo() {
         viewModelScope.launch {
-            ImClient.groupManager().getGroupProfileInfo(
+            ImClient.getGroupManager().getGroupProfileInfo(
                 mOrgId,
                 mGroupId,
                 object : ResultCallback<AIMGrpProfileInfo?> {

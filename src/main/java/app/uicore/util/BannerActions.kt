@@ -51,7 +51,7 @@ object BannerActions {
   fun resolveUrl(url: String?): String? {
     // Null or empty input returns null without calling the URL manager.
     if (url.isNullOrEmpty()) return null
-    return ImClient.appUrlManager().getAppUrl(url)
+    return ImClient.getInstance().getAppUrl(url)
   }
 
   fun fetchInviteUrl(invitationId: String?): String {
@@ -59,7 +59,7 @@ object BannerActions {
     // error or when the model has no url.
     val latch = CountDownLatch(1)
     var result = ""
-    ImClient.appUrlManager().requestJumpUrl(
+    ImClient.getInstance().requestJumpUrl(
       AIMJumpUrlType.GetInvitationUrl,
       mapOf("invitationId" to invitationId),
       object : ResultCallback<AIMAppUrlModel> {
@@ -105,7 +105,7 @@ object BannerActions {
       Logger.error("openComplaint", "both id is null")
       return
     }
-    ImClient.allianceManager().getAllianceInfo(orgId, false, true, object : ResultCallback<AIMAllianceInfo> {
+    ImClient.getAllianceManager().getAllianceInfo(orgId, false, true, object : ResultCallback<AIMAllianceInfo> {
       override fun onSuccess(data: AIMAllianceInfo?) {
         openComplaintWithInfo(context, complainTargetName, data, targetUserId, targetGroupId, targetOrgId)
       }
@@ -167,7 +167,7 @@ object BannerActions {
     )
     // The log upload starts after the page request is sent. Its result is ignored, so its failures
     // never reach the user.
-    ImClient.logManager().uploadLatestLog(object : ResultCallback<String> {
+    ImClient.getInstance().uploadLatestLog(object : ResultCallback<String> {
       override fun onSuccess(path: String?) {}
       override fun onError(code: Int, error: String?) {}
     })
@@ -210,7 +210,7 @@ object BannerActions {
   ) {
     // The loading dialog is dismissed on both success and error.
     DialogFactory.showLoading()
-    ImClient.appUrlManager().requestJumpUrl(type, extra, object : ResultCallback<AIMAppUrlModel> {
+    ImClient.getInstance().requestJumpUrl(type, extra, object : ResultCallback<AIMAppUrlModel> {
       override fun onSuccess(model: AIMAppUrlModel?) {
         DialogFactory.dismissLoading()
         // title only reaches the in-app browser. External and QR code jumps ignore it.

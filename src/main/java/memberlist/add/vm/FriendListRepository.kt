@@ -103,7 +103,7 @@ class FriendListRepository(
       groupId,
       list
     )
-    ImClient.groupService().pullUserToGroup(
+    ImClient.getGroupManager().pullUserToGroup(
       param, InviteCallback(
         cont
       )
@@ -116,7 +116,7 @@ class FriendListRepository(
   suspend fun searchLocalFrd(
     key: String?
   ): AIMBaseDataEvent<List<AIMFriendInfo>> = suspendCancellableCoroutine { cont ->
-    ImClient.friendService().searchLocalFriends(key, orgId, groupId, FriendSearchCallback(cont))
+    ImClient.getFriendManager().searchLocalFriends(key, orgId, groupId, FriendSearchCallback(cont))
   }
 
 }

@@ -156,7 +156,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
     private fun applyOrgIntentExtras(orgId: String?, bundle: Bundle) {
         if (orgId.isNullOrEmpty()) return
 
-        ImClient.instance.mainOrgId = orgId
+        ImClient.getAllianceManager().mainOrgId = orgId
         val scene = bundle.getInt("scene")
         val conversationId = bundle.getString("conversationId")
         val securityType = bundle.getInt("securityType")

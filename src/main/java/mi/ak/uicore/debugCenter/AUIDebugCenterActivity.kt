@@ -68,7 +68,7 @@ class AUIDebugCenterActivity : AUIBaseViewBindingActivity<DebugCenterBinding>() 
                 setSwitchCheckedNoEvent(FpsMonitor.isRunning())
                 setOnSwitchCheckedChangeListener(CompoundButton.OnCheckedChangeListener { _, checked -> FpsMonitor.setMonitoring(checked) })
             }
-            val userInfo = ImClient.getSession().userInfo
+            val userInfo = ImClient.getUserManager().userInfo
             // User details are shown only for a session with a non-empty userId.
             if (userInfo != null && !userInfo.userId.isNullOrEmpty()) {
                 ViewUtils.setVisible(mBinding.userInfo, true)
@@ -100,7 +100,7 @@ class AUIDebugCenterActivity : AUIBaseViewBindingActivity<DebugCenterBinding>() 
             mBinding.clearCoreCache.setOnClickListener {
                 DialogFactory.showLoading()
                 // Either logout outcome dismisses the loading dialog.
-                ImClient.getLogoutHelper().logout(object : Callback {
+                ImClient.getInstance().logout(object : Callback {
                     override fun onSuccess() {
                         DialogFactory.dismissLoading()
                         topDarkToastComplete("ok")
@@ -139,7 +139,7 @@ class AUIDebugCenterActivity : AUIBaseViewBindingActivity<DebugCenterBinding>() 
         // The environment is stored as the enum ordinal, so reordering EnvType changes which
         // environment a saved value selects.
         PrefsStore.getDefault().putInt("APP_ENV", env.ordinal, true)
-        if (ImClient.getSession().isLogin) {
+        if (ImClient.getUserManager().isLogin) {
             DialogFactory.showLoading()
             // When logged in, the restart waits for logout to finish, then runs on the main thread
             // because the callback thread is not guaranteed.

@@ -89,7 +89,7 @@ class AUIGroupCreateChooseMemVM : BaseViewModel() {
         searchJob = viewModelScope.launch {
             delay(searchDebounceMillis)
 
-            val api = ImClient.searchApi()
+            val api = ImClient.getInstance()
             api.search(keyword, AIMSearchConstant.BIZ_TYPE_C2C, orgId, null, true, 0,
                 0, object : ResultCallback<AIMSearchResult?>{
                     override fun onSuccess(data: AIMSearchResult?) {
@@ -131,7 +131,7 @@ class AUIGroupCreateChooseMemVM : BaseViewModel() {
                 val inviteUser = InviteUserInfo(userId)
                 userList.add(inviteUser)
             }
-            val groupApi = ImClient.groupApi()
+            val groupApi = ImClient.getGroupManager()
             val pullParam = AIMPullGroupParam(orgId, null, userList)
             groupApi.pullGroup(pullParam, object : ResultCallback<AIMDataWithTipMsg<String>>{
                 override fun onSuccess(info: AIMDataWithTipMsg<String>) {
@@ -161,7 +161,7 @@ class AUIGroupCreateChooseMemVM : BaseViewModel() {
 
     fun getAllItemList() {
         viewModelScope.launch {
-            val api = ImClient.friendshipApi()
+            val api = ImClient.getFriendManager()
             api.getFriendList(orgId, object : ResultCallback<List<AIMFriendInfo>?>{
                 override fun onSuccess(data: List<AIMFriendInfo>?) {
                     // 检查不可选项

@@ -157,7 +157,7 @@ class AUIGrpProfileMainFragment :
                             hideLoading(requireContext())
                             // Once the conversation is deleted this profile is left for the main
                             // screen of the client's current main org.
-                            AllianceRouter.openMain(ImClient.instance.mainOrgId)
+                            AllianceRouter.openMain(ImClient.getAllianceManager().mainOrgId)
                         }
 
                         is AIMBaseEvent.FAIL -> {

@@ -71,7 +71,7 @@ class AUIAllianceCreateVM : BaseViewModel() {
         viewModelScope.launch {
             // Only the editable fields are cached, with a null orgId. The init block reloads them
             // when this view model is next created.
-            ImClient.getInstance().saveOrganization(AIMAllianceCreateParams(null, orgName, avatar, cover, desc))
+            ImClient.getAllianceManager().saveOrganization(AIMAllianceCreateParams(null, orgName, avatar, cover, desc))
             events.emit(CreateState.Saved)
         }
     }
