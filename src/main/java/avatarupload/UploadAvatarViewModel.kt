@@ -4,7 +4,7 @@ import uistate.UploadState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import log.Logger
 import callback.ResultCallback
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,7 +49,7 @@ class UploadAvatarViewModel: BaseViewModel() {
         }
 
         viewModelScope.launch {
-            ImClient.getInstance().uploadAvatar(path, object : ResultCallback<AIMFileModel?> {
+            ImClient.getFileManager().uploadAvatar(path, object : ResultCallback<AIMFileModel?> {
                 override fun onError(code: Int, msg: String?) {
                     // The callback methods are not suspend functions, so emitting needs a new
                     // coroutine.

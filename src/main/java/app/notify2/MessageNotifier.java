@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.im.ConversationListener;
-import app.im.MessageListener;
-import app.im.ResultCallback;
+import callback.ConversationListener;
+import listener.MessageListener;
+import callback.ResultCallback;
 
 import mi.ak.imlib.model.conversation.AIMSecretaryFrdApplyUpdateInfo;
 import mi.ak.imlib.model.conversation.AIMSecretaryGrpApplyUpdateInfo;
@@ -229,7 +229,7 @@ public class MessageNotifier {
    * true by default.
    */
   public void registerListeners() {
-    ImClient.getCoreManager().queryNotificationEnabled(new ResultCallback<Boolean>() {
+    ImClient.getInstance().queryNotificationEnabled(new ResultCallback<Boolean>() {
       @Override
       public void onSuccess(Boolean data) {
         notificationEnabled.set(data);

@@ -1,8 +1,8 @@
 package app.pwd
 
 import androidx.lifecycle.viewModelScope
-import ee.Logger
-import je.Callback
+import log.Logger
+import callback.Callback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class AddPwdViewModel : BaseViewModel() {
             // LOADING is emitted before addPassword runs, so collectors always see it before
             // SUCCESS or FAIL.
             mutableEvents.emit(AIMBaseEvent.LOADING)
-            ImClient.getInstance().addPassword(password, keepSecret, AddPwdCallback(this@AddPwdViewModel))
+            ImClient.getUserManager().addPassword(password, keepSecret, AddPwdCallback(this@AddPwdViewModel))
         }
     }
 

@@ -3,7 +3,7 @@ package chat.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.alliance.state.AllianceSession
-import logging.Logger
+import log.Logger
 import callback.ResultCallback
 import kotlinx.coroutines.launch
 import manager.ImClient
@@ -40,7 +40,7 @@ class ChatSearchViewModel : BaseViewModel() {
         // userId is null.
         val scene = if (userId == null) AIMScene.GROUP.ordinal else AIMScene.C2C.ordinal
         val conversationId = userId ?: groupId
-        ImClient.getConversationService().getConversation(
+        ImClient.getConversationManager().getConversation(
             currentUserId,
             scene, conversationId, object : ResultCallback<AIMConversation?> {
 
@@ -103,7 +103,7 @@ class ChatSearchViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The target conversation follows the same userId-over-groupId rule as
             // loadLastMessage.
-            ImClient.getSearchService().searchLocalMessage(
+            ImClient.getMessageManager().searchLocalMessage(
                 keyword,
                 getBizType(),
                 currentUserId,

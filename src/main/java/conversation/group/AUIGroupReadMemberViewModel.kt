@@ -2,7 +2,7 @@ package conversation.group
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import je.ResultCallback
+import callback.ResultCallback
 import kotlinx.coroutines.launch
 import manager.ImClient
 import mi.ak.imlib.model.message.AIMReadInfo
@@ -24,7 +24,7 @@ class AUIGroupReadMemberViewModel : BaseViewModel() {
 
     fun getGroupMsgReadList(groupId: String, msgId: String) {
         viewModelScope.launch {
-            ImClient.messageManager().getMsgReadList(groupId, msgId, object : ResultCallback<AIMReadResponse> {
+            ImClient.getMessageManager().getMsgReadList(groupId, msgId, object : ResultCallback<AIMReadResponse> {
                 override fun onSuccess(data: AIMReadResponse?) {
                     // A null response or a null list leaves both lists with their previous values.
                     data?.groupMsgReaderVOList?.let { list ->

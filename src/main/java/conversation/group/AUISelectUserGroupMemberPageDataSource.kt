@@ -1,8 +1,8 @@
 package conversation.group
 
 import app.paging.IntPagingSource
-import ee.BusinessException
-import je.ResultCallback
+import exception.BusinessException
+import callback.ResultCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import manager.ImClient
 import mi.ak.auiconversation.R
@@ -32,7 +32,7 @@ internal class AUISelectUserGroupMemberPageDataSource(
             val page = params.key ?: 0
             val pageSize = params.loadSize
             val data = suspendCancellableCoroutine<AIMGroupMemberSearchResult?> { cont ->
-                ImClient.groupManager().searchGroupMembers(
+                ImClient.getGroupManager().searchGroupMembers(
                     orgId, groupId, onlyOnline, onlyFriends, includeBots,
                     includeAdmins, page, pageSize, keyword,
                     object : ResultCallback<AIMGroupMemberSearchResult> {

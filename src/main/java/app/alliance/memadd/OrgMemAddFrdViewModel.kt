@@ -3,7 +3,7 @@ package app.alliance.memadd
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import log.Logger
 import callback.ResultCallback
 import kotlinx.coroutines.launch
 import manager.ImClient
@@ -23,7 +23,7 @@ class OrgMemAddFrdViewModel : BaseViewModel() {
 
     fun loadMyJaldeRa() {
         viewModelScope.launch {
-            ImClient.getInstance().getJaldeRaByOrgId(orgId, object : ResultCallback<AIMJaldeRa> {
+            ImClient.getAllianceManager().getJaldeRaByOrgId(orgId, object : ResultCallback<AIMJaldeRa> {
                 override fun onSuccess(jaldeRa: AIMJaldeRa?) {
                     // The value is set inside viewModelScope, which runs on the main thread. A
                     // null result leaves the previous identity unchanged.

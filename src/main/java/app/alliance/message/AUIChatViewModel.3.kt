@@ -12,10 +12,10 @@ import app.callback.MessageListener
 import app.callback.ResultCallback as GenericResultCallback
 import app.alliance.state.MessageSendManager
 import util2.ListFactory
-import je.Callback
-import je.ConnectionCallback
-import je.ConversationListener
-import je.ResultCallback
+import callback.Callback
+import callback.ConnectionCallback
+import callback.ConversationListener
+import callback.ResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ import mi.ak.imlib.model.user.AIMJaldeRa
 import mi.ak.uicore.component.base.bean.AIMBaseDataEvent
 import mi.ak.uicore.component.base.bean.TopTipInfo
 import mi.ak.uicore.widget.AUIMentionEditText
-import qe.JsonUtil
+import json.JsonUtil
 import app.alliance2.AllianceRouter
 import app.notify2.MessageNotifier
 import app.media.filter.MediaPickResult
@@ -428,7 +428,7 @@ abstract class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
     private fun loadJaldeRa() {
         if (!getChatInfo().isGroup && !getChatInfo().isC2C) return
         viewModelScope.launch {
-            ImClient.getOrgManager().getJaldeRa(getChatInfo().orgId, object : ResultCallback<AIMJaldeRa> {
+            ImClient.getAllianceManager().getJaldeRa(getChatInfo().orgId, object : ResultCallback<AIMJaldeRa> {
                 override fun onSuccess(result: AIMJaldeRa?) {
                     jaldeRaData.l(result)
                 }
@@ -495,7 +495,7 @@ abstract class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
                 continuation.resume(AIMBaseDataEvent.FAIL(errorCode, error ?: ""))
             }
         }
-        ImClient.getAiManager().getSmartReply(msg.orgID, text, msg.sender, callback)
+        ImClient.getInstance().getSmartReply(msg.orgID, text, msg.sender, callback)
     }
 
     override fun onNetworkChanged(state: Int) {

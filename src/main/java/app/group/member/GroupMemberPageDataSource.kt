@@ -2,9 +2,9 @@ package app.group.member
 
 import app.paging.IntPagingSource
 
-import ee.BusinessException
+import exception.BusinessException
 
-import je.ResultCallback
+import callback.ResultCallback
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -29,7 +29,7 @@ class GroupMemberPageDataSource(
             // A null key means the first page, 0. Keys step by one per page.
             val pageOffset = params.key ?: 0
             val result = suspendCancellableCoroutine { cont ->
-                ImClient.instance.searchGroupMembers(
+                ImClient.getInstance().searchGroupMembers(
                     orgId,
                     groupId,
                     includeAdmins,
