@@ -14,7 +14,7 @@ import mi.ak.uicore.component.base.AUIBaseActivity
 import app.uicore.util.StringUtils
 import ui.binding.BottomSheetSecondConfirmBinding
 import ui.binding.VhBottomSheetSecondConfirmBinding
-import views.setVisible
+import extensions.setVisible
 
 class SecondConfirmDialog : BottomSheetDialogFragment() {
 

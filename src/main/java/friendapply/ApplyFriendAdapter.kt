@@ -3,7 +3,7 @@ package friendapply
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import conversation.binding.ApplyVerifyItemBinding
-import ext.setVisible
+import extensions.setVisible
 import app.ui.list.BaseListAdapter
 import app.ui.list.BaseViewHolder
 import mi.ak.auiconversation.R

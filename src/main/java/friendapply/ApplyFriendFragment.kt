@@ -57,8 +57,8 @@ class ApplyFriendFragment : BaseFragment<ApplyFriendBinding>() {
         )
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.applyList.observe(viewLifecycleOwner) {
             adapter.setItems(it)
         }

@@ -12,7 +12,7 @@ import manager.ImClient
 import mi.ak.imlib.model.group.AIMGroupData
 import mi.ak.uicore.widget.paging3.defaultPagingConfig
 import app.paging.IntPagingSource
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import kotlin.coroutines.resumeWithException
 
 /**

@@ -10,7 +10,7 @@ import mi.ak.imlib.model.conversation.AIMConversation
 import mi.ak.imlib.model.message.AIMMessage
 import mi.ak.uicore.component.base.bean.AIMBaseDataEvent
 import mi.ak.uicore.component.base.bean.AUIShareInfo
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class ConversationSelectViewModel : BaseViewModel() {
 

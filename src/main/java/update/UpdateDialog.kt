@@ -12,7 +12,7 @@ import mi.ak.uicore.R
 import app.uicore.util.BitmapFiles
 import app.uicore.util.ColorUtils
 import app.uicore.util.PrefsStore
-import views.setVisible
+import extensions.setVisible
 import java.io.File
 
 class UpdateDialog(context: Context) : LoadingDialog(context), DownloadListener {

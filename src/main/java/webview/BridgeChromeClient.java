@@ -23,9 +23,9 @@ import java.util.List;
 import mi.ak.uicore.R;
 import mi.ak.uicore.webview.weblib.ByFullscreenHolder;
 
-import permission.PermissionRequester;
+import permission.PermissionHelper;
 
-import grant.PermissionCallback;
+import permission.PermissionCallback;
 
 /**
  * Chrome client for file choosing, fullscreen video, titles and progress of the page in host. The
@@ -102,7 +102,7 @@ public class BridgeChromeClient extends WebChromeClient {
         Intent intentChooser = new Intent(Intent.ACTION_CHOOSER);
         intentChooser.putExtra(Intent.EXTRA_INTENT, intent);
         intentChooser.putExtra(Intent.EXTRA_TITLE, "图片选择");
-        PermissionRequester.with(act).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(new PermissionCallback() {
+        PermissionHelper.with(act).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(new PermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 act.startActivityForResult(intentChooser, getMultiFileRequestCode());

@@ -25,7 +25,7 @@ import app.popmenu.MenuActionFactory
 import app.popmenu.PopMenu
 import app.popmenu.ResultCallback
 import app.alliance2.AllianceRouter
-import viewext.setVisible
+import extensions.setVisible
 
 class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, ResultCallback {
 
@@ -212,7 +212,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AddressBookFragmentBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AddressBookFragmentBinding {
         return AddressBookFragmentBinding.inflate(inflater, container, false)
     }
 

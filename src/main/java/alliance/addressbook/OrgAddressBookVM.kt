@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import je.ConversationListener
 import je.ResultCallback
 import ee.Logger
-import ze.BaseViewModel
+import base.BaseViewModel
 import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.imlib.model.friendship.AIMFrdAddressInfo

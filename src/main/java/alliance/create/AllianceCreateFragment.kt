@@ -9,8 +9,8 @@ import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
 import mi.ak.uicore.toolactivity.uploadPic.UploadCoverFragment
 import app.uicore.util.InputValidator
 import app.uicore.util.StringUtils
-import ext.fragmentArg
-import ext.nullableFragmentArg
+import app.args.fragmentArg
+import app.args.nullableFragmentArg
 import ext.visibleIf
 import base.BaseFragment
 
@@ -36,7 +36,7 @@ class AllianceCreateFragment : BaseFragment<BaseInfoBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseInfoBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BaseInfoBinding {
         return BaseInfoBinding.inflate(inflater, container, false)
     }
 

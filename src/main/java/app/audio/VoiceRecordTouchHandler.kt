@@ -10,7 +10,7 @@ import logging.Logger
 import mi.ak.auiconversation.R
 import app.uicore.util.ToastUtils
 import permission.PermissionCallback
-import permissionhelper.PermissionHelper
+import permission.PermissionHelper
 
 class VoiceRecordTouchHandler(private val touchView: View, private val context: Context) {
     var mOnChattingOperationClickListener: ChatInputListener? = null

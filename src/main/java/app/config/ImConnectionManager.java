@@ -34,7 +34,7 @@ import app.emas.EmasPushManager;
 import app.notify2.MessageNotifier;
 import app.notify2.PushManager;
 import app.uicore.util.ActivityUtil;
-import app.uicore.util.AppContextHolder;
+import app.uicore.util.AppContext;
 import app.uicore.util.AppInfo;
 import app.uicore.util.DeviceIdProvider;
 import app.uicore.util.FileUtil;
@@ -212,7 +212,7 @@ public class ImConnectionManager {
 
   public final Context getContext() {
     if (appContext == null) {
-      appContext = AppContextHolder.getContext();
+      appContext = AppContext.get();
     }
     return appContext;
   }
@@ -221,7 +221,7 @@ public class ImConnectionManager {
     if (AllianceRouter.isEnabled()) {
       // The stored environment is inverted: APP_ENV 0 gives 3, and 1 gives 2. When the router is
       // disabled, 0 is always used.
-      return 3 - PrefsStore.getInstance().getInt("APP_ENV", 0);
+      return 3 - PrefsStore.getDefault().getInt("APP_ENV", 0);
     }
     return 0;
   }

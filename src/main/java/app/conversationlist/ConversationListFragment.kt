@@ -73,7 +73,7 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
 
     override fun getViewModelBase(): BaseViewModel = viewModel
 
-    override fun createBinding(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): UnionConversationBinding {

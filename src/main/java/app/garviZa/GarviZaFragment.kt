@@ -277,7 +277,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
     private val adapter: JaldeRaAdapter
         get() = this.adapterLazy.getValue()
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): MainCenterFragmentBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MainCenterFragmentBinding {
         return MainCenterFragmentBinding.inflate(inflater, container, false)
     }
 

@@ -97,11 +97,11 @@ class GroupApplyFragment : BaseFragment<GroupApplyBinding>() {
         )
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Bound to the view lifecycle so the observer goes away with the view.
         mViewModel.applyList.observe(viewLifecycleOwner) {
             adapter.setData(it)

@@ -2,7 +2,7 @@ package app.jaldeno
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.util.Logger
 import manager.ImClient
 import mi.ak.imlib.callback.Callback

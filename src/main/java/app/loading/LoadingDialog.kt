@@ -3,7 +3,7 @@ package app.loading
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.e_2
-import app.media.filter.MainThread
+import app.uicore.util.MainThread
 import com.weltatia.easyalbum.R
 
 /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import mi.ak.imlib.model.user.AIMJaldeRa
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import ze.BaseViewModel
+import base.BaseViewModel
 
 class SwitchJaldeRaViewModel : BaseViewModel() {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import manager.ImClient
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import ze.BaseViewModel
+import base.BaseViewModel
 
 class AddPwdViewModel : BaseViewModel() {
 

@@ -8,7 +8,7 @@ import mi.ak.auiconversation.R
 import mi.ak.imlib.model.message.AIMReadInfo
 import sg.DividerDecoration
 import app.readinfo.ReadInfoAdapter
-import ze.BaseFragment
+import base.BaseFragment
 
 class ReadInfoFragment : BaseFragment<GroupReadMemberBinding>() {
     /**
@@ -25,7 +25,7 @@ class ReadInfoFragment : BaseFragment<GroupReadMemberBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GroupReadMemberBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GroupReadMemberBinding {
         return GroupReadMemberBinding.inflate(inflater, container, false)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import callback.PermissionCallback
+import permission.PermissionCallback
 import com.gyf.immersionbar.ImmersionBar
 import conversation.binding.ChatSearchMediaDetailBinding
 import ui.dialog.BaseBindingDialog
@@ -16,8 +16,8 @@ import mi.ak.auiconversation.R
 import mi.ak.auiconversation.widget.component.valrora.recyclerView.ViewPagerLayoutManager
 import mi.ak.imlib.model.message.AIMMessage
 import mi.ak.uicore.component.base.AUIBaseActivity
-import permissions.Permission
-import permissions.PermissionRequest
+import permission.PermissionConstants
+import permission.PermissionHelper
 import viewmodel.MediaViewModel
 
 /**
@@ -161,8 +161,8 @@ class ImageScanFragment : BaseBindingDialog<ChatSearchMediaDetailBinding>() {
 
     private fun onPermissionButtonClick(view: View?) {
         // Throws if the fragment is detached; the button is only clickable while attached.
-        PermissionRequest.with(context!!)
-            .permission(Permission.Group.STORAGE)
+        PermissionHelper.with(context!!)
+            .permission(PermissionConstants.Group.STORAGE)
             .request(object : PermissionCallback {
                 override fun onGranted(
                     permissions: List<String>,

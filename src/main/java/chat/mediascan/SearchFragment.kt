@@ -39,7 +39,7 @@ class SearchFragment : BaseFragment<FragmentChatSearchBinding>() {
         searchType = arguments?.getInt("chat_search_type") ?: 0
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentChatSearchBinding {

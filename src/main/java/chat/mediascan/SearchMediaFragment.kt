@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import conversation.binding.FragmentChatSearchMediaBinding
-import dimen.DpUtil
+import screen.DpUtil
 import valrora.MediaGridAdapter
 import valrora.MediaGridAdapter.SectionHeader
 import log.Logger
@@ -43,7 +43,7 @@ class SearchMediaFragment
 
     private lateinit var mAdapter: MediaGridAdapter
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentChatSearchMediaBinding =

@@ -50,7 +50,7 @@ class ChatSearchFragment : BaseFragment<UnionSearchBinding2>() {
         searchType = arguments?.getInt("chat_search_type") ?: 0
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): UnionSearchBinding2 {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): UnionSearchBinding2 {
         return UnionSearchBinding2.inflate(inflater, container, false)
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import manager.ImClient
 import mi.ak.imlib.model.message.AIMReadInfo
 import mi.ak.imlib.model.message.AIMReadResponse
-import ze.BaseViewModel
+import base.BaseViewModel
 
 class AUIGroupReadMemberViewModel : BaseViewModel() {
     val readList = MutableLiveData<List<AIMReadInfo>>()

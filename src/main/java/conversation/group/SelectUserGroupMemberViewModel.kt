@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
 import mi.ak.uicore.widget.paging3.pagingConfig
-import ze.BaseViewModel
+import base.BaseViewModel
 
 /**
  * 选择用户

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.Logger
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 import conversation.callback.Callback
 import conversation.callback.ResultCallback
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.uicore.component.base.bean.AIMBaseErrorInfo
-import ze.BaseViewModel
+import base.BaseViewModel
 
 class GarviZaAddFrdPermissionVM : BaseViewModel() {
 

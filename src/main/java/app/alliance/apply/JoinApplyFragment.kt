@@ -7,7 +7,7 @@ import conversation.binding.ApplyListBinding
 import decoration.DividerDecoration
 import dialog.ApplyListener
 import dialog.InputDialog
-import fragment.BaseFragment
+import base.BaseFragment
 import mi.ak.auiconversation.R
 import mi.ak.imlib.model.group.AIMOrgApplyInfo
 import mi.ak.uicore.R as UiCoreR
@@ -62,8 +62,8 @@ class JoinApplyFragment : BaseFragment<ApplyListBinding>() {
         }
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // This is tied to the view lifecycle, so updates stop when the view is destroyed. Each
         // emission replaces the whole adapter list.
         viewModel.getApplyList().observe(viewLifecycleOwner) {

@@ -3,7 +3,7 @@ package app.alliance.apply
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.alliance.state.AllianceSession
-import app.base.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import manager.ImClient

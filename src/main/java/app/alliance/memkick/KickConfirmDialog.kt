@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import alliance.ui.binding.KickMemberBinding
-import args.fragmentArg
+import app.args.fragmentArg
 import app.uicore.util.StringUtils
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.alliance.AIMOrgRole

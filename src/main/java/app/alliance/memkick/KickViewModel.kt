@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import app.paging.IntPagingSource
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import net.BusinessException
 import callback.ResultCallback
 import kotlinx.coroutines.flow.Flow

@@ -43,7 +43,7 @@ import app.alliance2.AllianceRouter
 import app.notify2.MessageNotifier
 import app.media.filter.MediaPickResult
 import app.operation.MoreOperation
-import ze.BaseViewModel
+import base.BaseViewModel
 import kotlin.coroutines.resume
 
 abstract class AUIChatViewModel : BaseViewModel(), ConnectionCallback {

@@ -227,7 +227,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
      * there is no current activity.
      */
     fun showQuitGroupDialog(isAdmin: Boolean) {
-        val activity = ActivityUtil.getCurrentActivity() ?: return
+        val activity = ActivityUtil.getTopActivity() ?: return
         val positiveText = StringUtils.getString(
             if (isAdmin) R.string.GotIt else R.string.GroupManagement_GroupSettings_Quit_Resident_General
         )

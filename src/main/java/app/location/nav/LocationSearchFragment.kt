@@ -36,7 +36,7 @@ class LocationSearchFragment(private val keyword: String?,
         p
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): LocationSearchBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LocationSearchBinding {
         return LocationSearchBinding.inflate(inflater, container, false)
     }
 
@@ -81,7 +81,7 @@ class LocationSearchFragment(private val keyword: String?,
             }
 
             override fun onBackClick() {
-                baseActivity.onBackPressed()
+                mActivity.onBackPressed()
             }
         })
 
@@ -98,8 +98,8 @@ class LocationSearchFragment(private val keyword: String?,
             // Hides the keyboard and closes this screen before forwarding the tip, so the caller
             // gets it after the back press.
             override fun onTipClick(tip: Tip?) {
-                KeyboardUtils.hideSoftInput(baseActivity)
-                baseActivity.onBackPressed()
+                KeyboardUtils.hideSoftInput(mActivity)
+                mActivity.onBackPressed()
                 tipListener?.onTipClick(tip)
             }
         })

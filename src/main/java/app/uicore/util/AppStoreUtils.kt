@@ -57,7 +57,7 @@ object AppStoreUtils {
   }
 
   fun rateApp() {
-    val context = AppContextHolder.getApp()
+    val context = AppContext.getApplication()
     val packageName = context.packageName
     openMarket(context, packageName)
   }
@@ -138,7 +138,7 @@ object AppStoreUtils {
       rateApp()
       return true
     }
-    val context = AppContextHolder.getApp()
+    val context = AppContext.getApplication()
     val packageName = context.packageName
     // These two stores are used only if installed. Otherwise false is returned so the caller can
     // choose another route.

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.media.filter.AlbumItem;
-import app.media.filter.MainThread;
+import app.uicore.util.MainThread;
 import app.media.filter.MediaItem;
 
 /**

@@ -58,7 +58,7 @@ class AUIPopupPushActivity : AndroidPopupActivity() {
         }
 
         // Cancels the 5000 ms fallback so chat is not opened twice.
-        MainThread.getHandler().removeCallbacks(pendingTask)
+        MainThread.handler.removeCallbacks(pendingTask)
 
         if (handled) {
             return
@@ -78,7 +78,7 @@ class AUIPopupPushActivity : AndroidPopupActivity() {
             // orgId already set on entry: skip the extras and open chat after 5000 ms, unless
             // dispatchPush runs first and cancels it.
             if (orgId.isNotEmpty()) {
-                MainThread.getHandler().postDelayed(pendingTask, 5000)
+                MainThread.handler.postDelayed(pendingTask, 5000)
                 return
             }
 
@@ -145,7 +145,7 @@ class AUIPopupPushActivity : AndroidPopupActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MainThread.getHandler().removeCallbacks(pendingTask)
+        MainThread.handler.removeCallbacks(pendingTask)
     }
 
     override fun onStop() {

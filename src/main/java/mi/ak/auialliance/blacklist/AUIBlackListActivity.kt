@@ -32,7 +32,7 @@ import mi.ak.uicore.widget.paging3.bindLoadState
 import mi.ak.uicore.widget.pulltorefreshlayout.CycleLoadView
 import mi.ak.uicore.widget.pulltorefreshlayout.PullRefreshLayout
 import titlebar.TitleBarView
-import viewext.setVisible
+import extensions.setVisible
 
 class AUIBlackListActivity :
     AUIBaseViewBindingActivity<GroupBlacklistBinding>(),

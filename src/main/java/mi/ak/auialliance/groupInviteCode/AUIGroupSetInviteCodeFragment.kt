@@ -17,12 +17,12 @@ import app.alliance.invitecode.PermanentClickListener
 import app.alliance.invitecode.QrCodeObserver
 import app.alliance.invitecode.SaveQrCodeClickListener
 import app.im.group.ImGroupManager
-import app.uicore.component.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 
 import mi.ak.imlib.model.group.AIMGroupGenerateQrCodeType
 import mi.ak.imlib.model.group.AIMGroupQrCodeParams
 
-class AUIGroupSetInviteCodeFragment : BaseBindingFragment() {
+class AUIGroupSetInviteCodeFragment : BaseBindingFragment<ViewBinding>() {
 
     var groupId: String? = null
     var qrCodeBitmap: Bitmap? = null
@@ -58,7 +58,7 @@ class AUIGroupSetInviteCodeFragment : BaseBindingFragment() {
             .setOnClickListener(CustomizeClickListener(this))
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // attachToParent is false because the fragment adds the returned view to the container
         // itself.
         return AuigroupFragmentSetInviteCodeBinding.inflate(inflater, container, false)

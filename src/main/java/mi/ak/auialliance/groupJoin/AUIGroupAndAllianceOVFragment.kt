@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 import app.alliance.databinding.AuigroupFragmentAllianceAndGroupOvBinding
 import app.alliance.groupjoin.GroupPreviewObserver
 import app.alliance.groupjoin.overview.AUIGroupAndAllianceOverviewViewModel
-import app.uicore.component.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 
-class AUIGroupAndAllianceOVFragment : BaseBindingFragment() {
+class AUIGroupAndAllianceOVFragment : BaseBindingFragment<ViewBinding>() {
 
     /**
      * Scoped to the host activity, so this is the same instance an activity-level viewModels() of
@@ -25,7 +25,7 @@ class AUIGroupAndAllianceOVFragment : BaseBindingFragment() {
         viewModel.groupPreview.e(viewLifecycleOwner, GroupPreviewObserver(this))
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return AuigroupFragmentAllianceAndGroupOvBinding.inflate(inflater, container, false)
     }
 

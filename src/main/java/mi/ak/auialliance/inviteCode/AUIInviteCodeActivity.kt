@@ -6,13 +6,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import alliance.ui.binding.InviteCodeBinding
-import callback.PermissionCallback
+import permission.PermissionCallback
 import invitecode.InviteCodeInfo
 import invitecode.InviteCodeViewModel
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.group.AIMQrCodeType
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
-import permission.PermissionRequest
+import permission.PermissionHelper
 
 class AUIInviteCodeActivity : AUIBaseViewBindingActivity<InviteCodeBinding>() {
 
@@ -59,7 +59,7 @@ class AUIInviteCodeActivity : AUIBaseViewBindingActivity<InviteCodeBinding>() {
 
     override fun initView() {
         mBinding.tvSave.setOnClickListener {
-            PermissionRequest.of(this)
+            PermissionHelper.with(this)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(object : PermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, isAll: Boolean) {

@@ -66,7 +66,7 @@ class AUIJaldeRaAddOrEditFragment : BaseFragment<FragmentJaldeRaAddEditBinding>(
 
     }
 
-    override fun bindListeners() {
+    override fun initEvent() {
         mBinding.titleBar.rightButton.setOnClickListener {
             // The name is trimmed before validation, and the trimmed value is what gets compared
             // and sent.

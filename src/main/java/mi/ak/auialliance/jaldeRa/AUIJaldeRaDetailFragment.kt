@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import alliance.ui.binding.JaldeRaDetailBinding
 import app.alliance.adapter.AllianceAdapter
-import extension.setVisible
+import extensions.setVisible
 import app.jaldera.JaldeRaViewModel
 import app.ui.core.NavigationHelper
 import kotlinx.coroutines.flow.collect

@@ -322,7 +322,7 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GroupMemberListBinding2 {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GroupMemberListBinding2 {
         return GroupMemberListBinding2.inflate(inflater, container, false)
     }
 

@@ -15,13 +15,13 @@ import g.a.a.m.VestRefreshListener
 import g.a.a.m.m.VestListAdapter
 import g.a.d.k.ImManager
 import g.a.d.l.VestLoadCallback
-import g.a.e.d.f.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.uicore.widget.pulltorefreshlayout.CycleLoadView
 
 /**
  * Description Select vest fragment.
  */
-class AUIGroupChooseVestFragment : BaseBindingFragment() {
+class AUIGroupChooseVestFragment : BaseBindingFragment<ViewBinding>() {
 
     /**
      * Shared with other fragments of the same activity.
@@ -42,11 +42,11 @@ class AUIGroupChooseVestFragment : BaseBindingFragment() {
     override val binding: ChooseVestBinding
         get() = super.binding as ChooseVestBinding
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return ChooseVestBinding.inflate(inflater, container, false)
     }
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.vestList.j(null)
         vestAdapter = VestListAdapter().apply {
             // The listener receives both this fragment and the adapter.

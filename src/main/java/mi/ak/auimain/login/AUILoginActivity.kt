@@ -25,7 +25,7 @@ class AUILoginActivity : AUIBaseViewBindingActivity<LoginBinding>() {
 
     override fun getBinding(): LoginBinding =LoginBinding.inflate(layoutInflater)
 
-    override fun onFragmentAdd()=FragmentHelper.add(this)
+    override fun onFragmentAdd()=FragmentHelper.addFragment(this)
 
     override fun toastError(resNameId: Int, codeId: Int) {
         ToastHelper.showDarkToastRes(this,resNameId,codeId)

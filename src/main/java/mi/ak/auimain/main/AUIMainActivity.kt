@@ -45,7 +45,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
         get() = AUIMainBinding.inflate(layoutInflater)
 
     override fun onFragmentAdd() {
-        FragmentHelper.attach(this)
+        FragmentHelper.addFragment(this)
     }
 
     override fun onHomeDrawerClick() {

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.login.binding.ActivityAddPwdBinding
 import app.pwd.AddPwdViewModel
-import app.ui.core.FragmentHelper
+import fragment.FragmentHelper
 import kotlinx.coroutines.launch
 import mi.ak.auimain.R
 import mi.ak.auimain.login.widgets.gesturePassword.AUIGesturePasswordView
@@ -36,7 +36,7 @@ class AUIAddPwdActivity : AUIBaseViewBindingActivity<ActivityAddPwdBinding>() {
     private var canGetFocus = true
 
     override fun onFragmentAdd() {
-        FragmentHelper.attach(this)
+        FragmentHelper.addFragment(this)
     }
 
     override fun initView() {

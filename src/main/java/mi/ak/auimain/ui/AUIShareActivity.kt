@@ -21,7 +21,7 @@ import permission.PermissionCallback
 import im.privacy.dialog.PrivacyDialog
 import app.alliance2.AllianceRouter
 import user.UserInfoProvider
-import v5.v_2
+import permission.PermissionHelper
 
 /**
  * Entry point for incoming shares. Once privacy consent, SDK init and login are in place, it
@@ -131,9 +131,9 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
     }
 
     private fun requestStoragePermission(onAllow: () -> Unit) {
-        v_2.g(this)
-            .d("android.permission.READ_EXTERNAL_STORAGE")
-            .f(object : PermissionCallback {
+        PermissionHelper.with(this)
+            .permission("android.permission.READ_EXTERNAL_STORAGE")
+            .request(object : PermissionCallback {
                 // 只需要这一项的定制
                 override fun onGranted(permissions: List<String>, neverAsk: Boolean) {
                     onAllow()

@@ -57,7 +57,7 @@ public class AUIBaseApplication extends Application {
             @Override
             public void onCrash() {
                 // On a crash, every activity tracked by ActivityUtil is finished.
-                ActivityUtil.finishAll();
+                ActivityUtil.finishAllActivities();
             }
         });
     }

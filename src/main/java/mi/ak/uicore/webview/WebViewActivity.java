@@ -142,7 +142,7 @@ public class WebViewActivity extends AUIBaseViewBindingActivity<WebViewBinding> 
 
     @Override
     public void onFragmentAdd() {
-        FragmentHelper.onFragmentAdd(this);
+        FragmentHelper.addFragment(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import mg.DpUtil;
+import screen.DpUtil;
 
 import mi.ak.uicore.R;
 import app.uicore.util.DrawableUtils;

@@ -9,11 +9,11 @@ import common.feature.alliance.create.callback.ChooseStateObserver
 import common.feature.alliance.create.callback.GroupChosenListener
 import common.feature.alliance.create.viewmodel.AllianceViewModel
 import common.feature.alliance.databinding.ChooseGroupBinding
-import common.feature.uicore.component.base.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.auialliance.R
 import mi.ak.auialliance.widget.groupChoose.AUIAllianceGroupChosenFragment
 
-class AUIAllianceChooseGroupFragment : BaseBindingFragment() {
+class AUIAllianceChooseGroupFragment : BaseBindingFragment<ViewBinding>() {
     companion object{
         const val DEFAULT_INDEX = 0
     }
@@ -22,11 +22,11 @@ class AUIAllianceChooseGroupFragment : BaseBindingFragment() {
      */
     val viewModel by activityViewModels<AllianceViewModel>()
 
-    override fun getTitleBar(): View {
+    override fun getTitleBarView(): View {
         return (mBinding as ChooseGroupBinding).allianceChooseGroupTitleBar
     }
 
-    override fun initViews() {
+    override fun initView() {
         (mBinding as ChooseGroupBinding).allianceChooseGroupContent.getFragment<AUIAllianceGroupChosenFragment?>()?.mListener = GroupChosenListener(this)
 
         // The view model outlives this view, so a state left from an earlier visit would be
@@ -35,7 +35,7 @@ class AUIAllianceChooseGroupFragment : BaseBindingFragment() {
         viewModel.chooseState.observe(viewLifecycleOwner, ChooseStateObserver(this))
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return ChooseGroupBinding.bind(
             inflater.inflate(R.layout.auialliance_fragment_choose_group, group, false)
         )

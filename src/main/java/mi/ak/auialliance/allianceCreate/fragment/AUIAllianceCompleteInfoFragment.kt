@@ -13,11 +13,11 @@ import common.feature.alliance.create.callback.PageStateObserver
 import common.feature.alliance.create.callback.ResultObserver
 import common.feature.alliance.create.viewmodel.AllianceViewModel
 import common.feature.alliance.databinding.CompleteInfoBinding
-import common.feature.uicore.component.base.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.auialliance.R
 import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
 
-class AUIAllianceCompleteInfoFragment : BaseBindingFragment() {
+class AUIAllianceCompleteInfoFragment : BaseBindingFragment<ViewBinding>() {
     companion object{
         const val DEFAULT_INDEX = 0
     }
@@ -26,11 +26,11 @@ class AUIAllianceCompleteInfoFragment : BaseBindingFragment() {
      */
     val viewModel by activityViewModels<AllianceViewModel>()
 
-    override fun getTitleBar(): View {
+    override fun getTitleBarView(): View {
         return (mBinding as CompleteInfoBinding).allianceCompleteInfoTitleBar
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Tied to the view lifecycle, so these observers go away with the view and are not stacked
         // again when it is rebuilt. Each also receives the current value once started.
         viewModel.pageState.observe(viewLifecycleOwner, PageStateObserver(this))
@@ -49,7 +49,7 @@ class AUIAllianceCompleteInfoFragment : BaseBindingFragment() {
      * attachToRoot is false because the fragment manager adds the returned view to the container
      * itself.
      */
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return CompleteInfoBinding.bind(
             inflater.inflate(R.layout.auialliance_fragment_complete_info, group, false)
         )

@@ -11,20 +11,20 @@ import common.feature.alliance.create.callback.PermissionTypeObserver
 import common.feature.alliance.create.callback.PrivateTypeClickListener
 import common.feature.alliance.create.viewmodel.AllianceViewModel
 import common.feature.alliance.databinding.SetPermissionTypeBinding
-import common.feature.uicore.component.base.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.auialliance.R
 
-class AUIAllianceSetPermissionTypeFragment : BaseBindingFragment() {
+class AUIAllianceSetPermissionTypeFragment : BaseBindingFragment<ViewBinding>() {
     companion object{
         const val DEFAULT_INDEX = 0
     }
     val viewModel by activityViewModels<AllianceViewModel>()
 
-    override fun getTitleBar(): View {
+    override fun getTitleBarView(): View {
         return (mBinding as SetPermissionTypeBinding).allianceSetPerTypeTitleBar
     }
 
-    override fun initViews() {
+    override fun initView() {
         (mBinding as SetPermissionTypeBinding).allianceSetPerTypeOpenLayout.setOnClickListener(OpenTypeClickListener(this))
         (mBinding as SetPermissionTypeBinding).allianceSetPerTypePrivateLayout.setOnClickListener(PrivateTypeClickListener(this))
         (mBinding as SetPermissionTypeBinding).allianceSetPerTypeNextStep.setOnClickListener(ConfirmClickListener(this))
@@ -38,7 +38,7 @@ class AUIAllianceSetPermissionTypeFragment : BaseBindingFragment() {
      * The container is passed only for layout params. The fragment manager attaches the view, so
      * attaching here would add it twice.
      */
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return SetPermissionTypeBinding.bind(inflater.inflate(R.layout.auialliance_fragment_set_permission_type, group, false))
     }
 }

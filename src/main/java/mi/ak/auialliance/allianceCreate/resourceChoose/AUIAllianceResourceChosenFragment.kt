@@ -16,7 +16,7 @@ import app.alliance.resource.ResourceChosenViewModel
 import app.args.ViewUtils
 import app.uicore.util.BannerActions
 import kotlinx.coroutines.launch
-import units.DpUtil
+import screen.DpUtil
 import mi.ak.imlib.model.alliance.AIMOrgResourceInfo
 import mi.ak.uicore.widget.pulltorefreshlayout.CycleLoadView
 import mi.ak.uicore.widget.pulltorefreshlayout.PullRefreshLayout

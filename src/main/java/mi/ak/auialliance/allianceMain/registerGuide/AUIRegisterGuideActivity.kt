@@ -38,7 +38,7 @@ class AUIRegisterGuideActivity : AUIBaseViewBindingActivity<RegisterGuideBinding
                 // overridePendingTransition applies only to the transition just started, so it
                 // must run right after startActivity. It targets whatever activity is current at
                 // that moment.
-                val activity = ActivityUtil.getCurrentActivity()
+                val activity = ActivityUtil.getTopActivity()
                 activity.overridePendingTransition(
                     R.anim.slide_in_bottom,
                     R.anim.slide_out_no

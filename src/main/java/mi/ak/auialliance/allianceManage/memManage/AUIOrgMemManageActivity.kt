@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import alliance.ui.binding.MemManageActivityBinding
 import exception.BusinessException
-import helper.FragmentHelper
+import fragment.FragmentHelper
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import app.alliance.orgmember.OrgMemManageViewModel

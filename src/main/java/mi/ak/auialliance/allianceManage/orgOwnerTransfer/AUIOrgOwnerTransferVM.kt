@@ -10,7 +10,7 @@ import app.callback.ResultCallback
 import app.core.BusinessException
 import app.core.Logger
 import app.paging.IntPagingSource
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

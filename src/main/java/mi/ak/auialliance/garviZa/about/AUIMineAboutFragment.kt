@@ -11,7 +11,7 @@ import app.common.alliance.mine.viewmodel.AppVersionCallback
 import app.common.alliance.mine.viewmodel.SettingViewModel
 import app.common.core.CoreManager
 import app.common.core.CoreVersionCallback
-import app.common.ui.base.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import app.common.ui.util.AppUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import mi.ak.auialliance.R
@@ -19,7 +19,7 @@ import mi.ak.auialliance.R
 /**
  * 关于我们页面
  */
-class AUIMineAboutFragment : BaseBindingFragment() {
+class AUIMineAboutFragment : BaseBindingFragment<ViewBinding>() {
 
   /**
    * Shared with the host activity, so lastVersion and the request it answers outlive this fragment
@@ -28,7 +28,7 @@ class AUIMineAboutFragment : BaseBindingFragment() {
   private val viewModel: SettingViewModel by activityViewModels()
 
   override fun initView() {
-    with(viewBinding as AUIMineAboutBinding) {
+    with(binding as AUIMineAboutBinding) {
       versionName.text = "密小盟 V${AppUtils.getAppVersionName()}"
       userAgreement.setOnClickListener { DefaultWebFactory.openUserAgreementPage(requireContext()) }
       privacy.setOnClickListener { DefaultWebFactory.openUserPrivacyPage(requireContext()) }
@@ -85,7 +85,7 @@ class AUIMineAboutFragment : BaseBindingFragment() {
     }
   }
 
-  override fun createBinding(
+  override fun inflateBinding(
     inflater: LayoutInflater,
     container: ViewGroup?
   ): ViewBinding {

@@ -7,18 +7,18 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.common.alliance.databinding.AddOrEditVestBinding
 import app.common.alliance.mine.viewmodel.SettingViewModel
-import app.common.ui.base.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.auialliance.R
 import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
 
 /**
  * 展示用户个人信息页并且可以编辑
  */
-class AUIMineEditUserInfoFragment : BaseBindingFragment() {
+class AUIMineEditUserInfoFragment : BaseBindingFragment<ViewBinding>() {
   private val viewModel: SettingViewModel by activityViewModels()
 
   override fun initView() {
-    with(viewBinding as AddOrEditVestBinding) {
+    with(binding as AddOrEditVestBinding) {
       toolbar.setTitle("修改资料")
       val avatarProvider = avatar.fragment as UploadAvatarFragment
       avatarProvider.shiftShape(R.style.CircleImageStyle)
@@ -45,7 +45,7 @@ class AUIMineEditUserInfoFragment : BaseBindingFragment() {
     }
   }
 
-  override fun createBinding(
+  override fun inflateBinding(
     inflater: LayoutInflater,
     container: ViewGroup?
   ): ViewBinding {

@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding
 import app.common.alliance.databinding.AUIMineVestListBinding
 import app.common.alliance.mine.adapter.VestAdapter
 import app.common.alliance.mine.viewmodel.SettingViewModel
-import app.common.ui.base.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import app.common.ui.base.fragment.dialog.ConfirmDialog
 import mi.ak.auialliance.R
 
-class AUIMineVestListFragment : BaseBindingFragment() {
+class AUIMineVestListFragment : BaseBindingFragment<ViewBinding>() {
   private val viewModel: SettingViewModel by activityViewModels()
 
   /**
@@ -51,11 +51,11 @@ class AUIMineVestListFragment : BaseBindingFragment() {
 
   override fun initView() {
     viewModel.vestListData.observe(viewLifecycleOwner) {
-      with(viewBinding as AUIMineVestListBinding) {
+      with(binding as AUIMineVestListBinding) {
         vestAdapter.submitList(it)
       }
     }
-    with(viewBinding as AUIMineVestListBinding) {
+    with(binding as AUIMineVestListBinding) {
       vestList.adapter = vestAdapter
       vestList.layoutManager = LinearLayoutManager(requireContext())
       addLayout.setOnClickListener {
@@ -73,7 +73,7 @@ class AUIMineVestListFragment : BaseBindingFragment() {
     viewModel.refreshVestList()
   }
 
-  override fun createBinding(
+  override fun inflateBinding(
     inflater: LayoutInflater,
     container: ViewGroup?
   ): ViewBinding {

@@ -11,12 +11,12 @@ import g.a.a.l.e.SettingRequestTask
 import g.a.a.l.e.SettingViewModel
 import g.a.d.TaskExecutors
 import g.a.d.m.TaskExecutorImpl
-import g.a.e.d.f.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 
 /**
  * Settings screen whose state is refreshed every time the fragment resumes.
  */
-class AUIMineSettingFragment : BaseBindingFragment() {
+class AUIMineSettingFragment : BaseBindingFragment<ViewBinding>() {
 
     /**
      * Scoped to the host activity, so every fragment of that activity shares this instance and its
@@ -27,11 +27,11 @@ class AUIMineSettingFragment : BaseBindingFragment() {
     override val binding: MineSettingBinding
         get() = super.binding as MineSettingBinding
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return MineSettingBinding.inflate(inflater, container,  false)
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.fragmentSettingLogout.setOnClickListener(LogoutClickListener.INSTANCE)
         // Tied to the view lifecycle, so a recreated view never keeps a stale second observer.
         viewModel.state.observe(viewLifecycleOwner, SettingStateObserver(this))

@@ -45,7 +45,7 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
 
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         // Bound to the view lifecycle so the observer stops when the view is destroyed and never
         // touches a stale binding.
         viewModel.getOrgIdentities().observe(viewLifecycleOwner) {
@@ -150,7 +150,7 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingMainBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SettingMainBinding {
         return SettingMainBinding.inflate(inflater, container, false)
     }
 }

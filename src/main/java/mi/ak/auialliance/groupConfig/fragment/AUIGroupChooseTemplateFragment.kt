@@ -12,10 +12,10 @@ import app.module.alliance.group.action.ChooseTemplateNextClickListener
 import app.module.alliance.group.action.ChooseTemplateStateObserver
 import app.module.alliance.group.viewmodel.GroupConfigViewModel
 import app.module.alliance.group.viewmodel.GroupConfigViewModel.AllianceCheckState
-import app.module.uicore.component.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.imlib.model.group.AIMGroupType
 
-class AUIGroupChooseTemplateFragment : BaseBindingFragment() {
+class AUIGroupChooseTemplateFragment : BaseBindingFragment<ViewBinding>() {
 
     /**
      * The view model is shared with the host activity, so the group type and approval flag set
@@ -27,12 +27,12 @@ class AUIGroupChooseTemplateFragment : BaseBindingFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getStepBar(): View {
+    override fun getTitleBarView(): View {
         // This cast relies on createBinding returning GroupFragmentChooseTemplateBinding.
         return (mBinding as GroupFragmentChooseTemplateBinding).groupFragmentChooseTemplateStepBar
     }
 
-    override fun setupViews() {
+    override fun initView() {
         // The state is reset on every setupViews, before the observer below is attached. The
         // observer then first receives UNCHECK, not a state left over from an earlier visit.
         viewModel.allianceCheckState.value = AllianceCheckState.UNCHECK
@@ -47,7 +47,7 @@ class AUIGroupChooseTemplateFragment : BaseBindingFragment() {
         viewModel.allianceCheckState.observe(viewLifecycleOwner, ChooseTemplateStateObserver(this))
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return GroupFragmentChooseTemplateBinding.inflate(inflater, container, false)
     }
 

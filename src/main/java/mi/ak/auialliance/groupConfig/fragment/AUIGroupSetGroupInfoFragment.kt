@@ -12,11 +12,11 @@ import app.module.alliance.group.action.GroupInfoStateObserver
 import app.module.alliance.group.action.GroupNameStateObserver
 import app.module.alliance.group.action.GroupNameTextWatcher
 import app.module.alliance.group.viewmodel.GroupConfigViewModel
-import app.module.uicore.component.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.auialliance.R
 import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
 
-class AUIGroupSetGroupInfoFragment : BaseBindingFragment() {
+class AUIGroupSetGroupInfoFragment : BaseBindingFragment<ViewBinding>() {
 
     private val viewModel: GroupConfigViewModel by activityViewModels()
 
@@ -25,12 +25,12 @@ class AUIGroupSetGroupInfoFragment : BaseBindingFragment() {
 
     }
 
-    override fun getStepBar(): View {
+    override fun getTitleBarView(): View {
         // This cast relies on createBinding returning GroupFragmentSetInfoBinding.
         return (mBinding as GroupFragmentSetInfoBinding).groupFragmentSetInfoStepBar
     }
 
-    override fun setupViews() {
+    override fun initView() {
         (mBinding as GroupFragmentSetInfoBinding).groupFragmentSetInfoNextStep
             .setOnClickListener(GroupInfoNextClickListener(this))
 
@@ -57,7 +57,7 @@ class AUIGroupSetGroupInfoFragment : BaseBindingFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return GroupFragmentSetInfoBinding.inflate(inflater,container,false)
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import g.a.a.d.AuigroupFragmentSetOwnerVestBinding
 import g.a.a.g.a.OwnerVestNextClickListener
 import g.a.a.g.b.GroupConfigViewModel
-import g.a.e.d.f.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 
 /**
  *
@@ -23,11 +23,11 @@ class AUIGroupSetOwnerVestFragment :
      */
     private val viewModel: GroupConfigViewModel by activityViewModels()
 
-    override fun bindListeners() {
+    override fun initEvent() {
         binding.nextStep.setOnClickListener(OwnerVestNextClickListener(this))
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): AuigroupFragmentSetOwnerVestBinding {

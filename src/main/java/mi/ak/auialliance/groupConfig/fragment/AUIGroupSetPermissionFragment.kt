@@ -13,7 +13,7 @@ import g.a.a.g.a.PrivateLayoutClickListener
 import g.a.a.g.a.PublicStateObserver
 import g.a.a.g.a.SetCodeClickListener
 import g.a.a.g.b.GroupConfigViewModel
-import g.a.e.d.f.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.imlib.model.group.AIMGroupType
 
 /**
@@ -26,9 +26,9 @@ class AUIGroupSetPermissionFragment :
 
     val viewModel: GroupConfigViewModel by activityViewModels()
 
-    override fun getStepBar(): View { return this.binding.stepBar }
+    override fun getTitleBarView(): View { return this.binding.stepBar }
 
-    override fun bindListeners() {
+    override fun initEvent() {
         // Reset before observing. LiveData delivers its current value on observe, so the observer
         // starts from UNCHECK instead of a result left by an earlier visit.
         viewModel.checkState.value = GroupConfigViewModel.AllianceCheckState.UNCHECK
@@ -52,7 +52,7 @@ class AUIGroupSetPermissionFragment :
         binding.setCode.setOnClickListener(SetCodeClickListener(this))
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): AuigroupFragmentSetPermissionBinding {

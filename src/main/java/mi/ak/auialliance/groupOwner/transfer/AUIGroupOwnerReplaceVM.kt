@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import mi.ak.uicore.widget.paging3.defaultPagingConfig
-import ze.BaseViewModel
+import base.BaseViewModel
 
 class AUIGroupOwnerReplaceVM : BaseViewModel() {
 

@@ -17,7 +17,7 @@ import app.uicore.util.MainThread
 import kotlinx.coroutines.launch
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import fragment.BaseFragment
+import base.BaseFragment
 
 class AUIGroupInfoAnnounceListFragment : BaseFragment<AnnounceListBinding>() {
 

@@ -82,7 +82,7 @@ class AUIJaldeNoActivity : AUIBaseViewBindingActivity<JaldeNoBinding>(),
     }
 
     override fun onFragmentAdd() {
-        FragmentHelper.onFragmentAdd(this)
+        FragmentHelper.addFragment(this)
     }
 
 

@@ -40,7 +40,7 @@ class AUIJaldeNoAddOrEditFragment : BaseFragment<AnnounceAddOrEditBinding>() {
     private var announceContent: String? = null
     private var isCreateMode = false
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AnnounceAddOrEditBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AnnounceAddOrEditBinding {
         return AnnounceAddOrEditBinding.inflate(inflater, container, false)
     }
 

@@ -14,9 +14,9 @@ import sdk.im.alliance.ui.member.MemberItemClickListener
 import sdk.im.alliance.ui.member.MemberListObserver
 import sdk.im.alliance.ui.member.MemberSearchActionListener
 import sdk.im.alliance.ui.member.list.GroupMemberViewModel
-import sdk.im.base.component.mvvm.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 
-class AUIGroupMemberListMainFragment : BaseBindingFragment() {
+class AUIGroupMemberListMainFragment : BaseBindingFragment<ViewBinding>() {
 
     /**
      * Activity-scoped, so it sees the group and alliance ids the host activity sets on the shared
@@ -24,7 +24,7 @@ class AUIGroupMemberListMainFragment : BaseBindingFragment() {
      */
     val viewModel: GroupMemberViewModel by activityViewModels()
     lateinit var adapter: GroupMemberAdapter
-    override fun observeData() {
+    override fun observeViewModel() {
         // Bound to the view lifecycle, so the observers are dropped when the view is destroyed and
         // are not doubled when it is recreated.
         viewModel.memberList.observe(viewLifecycleOwner, MemberListObserver(this))
@@ -52,7 +52,7 @@ class AUIGroupMemberListMainFragment : BaseBindingFragment() {
         viewModel.loadMembers()
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Not attached here; the fragment manager adds the view to the container.
         return FragmentMainGroupMemberListBinding.inflate(inflater, container, false)
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import alliance.ui.binding.GroupChatInfoBinding
 import app.groupsetting.GroupChatInfoViewModel
-import helper.FragmentHelper
+import fragment.FragmentHelper
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 
@@ -32,7 +32,7 @@ class AUIGroupChatInfoActivity : AUIBaseViewBindingActivity<GroupChatInfoBinding
 
     override fun controllerId() = R.id.group_info_activity_fragment_container
     override fun onFragmentAdd() {
-        FragmentHelper.attachFragment(activity = this@AUIGroupChatInfoActivity)
+        FragmentHelper.addFragment(this@AUIGroupChatInfoActivity)
     }
 
 

@@ -66,7 +66,7 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
         initDeleteButton()
     }
 
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): DeleteGroupMemberBinding {
         return DeleteGroupMemberBinding.inflate(inflater, container, false)
@@ -186,7 +186,7 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
         memberAdapter.refreshMember(member)
     }
 
-    override fun loadArguments() {
+    override fun readArguments() {
         // A missing alliance ID becomes an empty filter key.
         val allianceId = arguments?.getString("alliance_id") ?: ""
         groupViewModel.setFilterKey(allianceId)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import alliance.ui.binding.FrdProfileBinding
 import dialog.LoadingDialog
-import fragments.FragmentHelper
+import fragment.FragmentHelper
 import app.friendprofile.FriendProfileViewModel
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity

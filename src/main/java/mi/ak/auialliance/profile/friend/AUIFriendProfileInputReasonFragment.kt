@@ -24,7 +24,7 @@ class AUIFriendProfileInputReasonFragment : BaseFragment<FrdProfileInputReasonBi
      */
     private val inputFragment by lazy { binding.content.getFragment<AUIBaseInputReasonFragment>() }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FrdProfileInputReasonBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FrdProfileInputReasonBinding.inflate(inflater, container, false)
 
     override fun initView() {
         // If data is present, the reason is prefilled with the nickname template. If data is null,

@@ -45,7 +45,7 @@ class AUIFriendProfileSetRemarkFragment : BaseFragment<FriendProfileSetRemarkBin
         }
     }
 
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = FriendProfileSetRemarkBinding.inflate(inflater, container, false)

@@ -9,7 +9,7 @@ import app.group.profile.GroupProfileViewModel
 
 import alliance.ui.binding.GrpProfileBinding
 
-import helper.FragmentHelper
+import fragment.FragmentHelper
 
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity

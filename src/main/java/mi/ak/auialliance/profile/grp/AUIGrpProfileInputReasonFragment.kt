@@ -39,7 +39,7 @@ class AUIGrpProfileInputReasonFragment
         hostInstance.content.getFragment<AUIBaseInputReasonFragment>()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): GroupProfileInputReasonBinding {
@@ -105,7 +105,7 @@ class AUIGrpProfileInputReasonFragment
         }
     }
 
-    override fun initListeners() {
+    override fun initEvent() {
         inputReasonView.sendListener = View.OnClickListener {
             onSendClick(it)
         }

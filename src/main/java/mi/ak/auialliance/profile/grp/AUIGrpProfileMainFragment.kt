@@ -25,8 +25,8 @@ import mi.ak.imlib.model.group.AIMGrpProfileOperateType
 import mi.ak.uicore.commonview.bigImageView.AUICoreImageViewActivity
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import base.BaseFragment
-import viewext.setTextOrHide
-import viewext.setVisible
+import extensions.setTextOrHide
+import extensions.setVisible
 
 class AUIGrpProfileMainFragment :
     BaseFragment<GroupProfileMainBinding>() {

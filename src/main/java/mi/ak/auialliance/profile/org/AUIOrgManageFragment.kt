@@ -14,7 +14,7 @@ import mi.ak.auialliance.allianceManage.memList.AUIOrgMemManageListActivity
 import mi.ak.auialliance.blacklist.AUIBlackListActivity
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.imlib.model.alliance.AIMOrgRole
-import bundle.bundleOf
+import util.bundle.bundleOf
 import base.BaseFragment
 
 /**

@@ -27,7 +27,7 @@ class AUIOrgProfileEditInfoFragment : BaseFragment<OrgProfileEditInfoBinding>() 
 
     private var infoForm: AllianceCreateFragment? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OrgProfileEditInfoBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OrgProfileEditInfoBinding {
         return OrgProfileEditInfoBinding.inflate(inflater, container, false)
     }
 
@@ -64,7 +64,7 @@ class AUIOrgProfileEditInfoFragment : BaseFragment<OrgProfileEditInfoBinding>() 
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         viewModel.orgInfoLiveData.observe(viewLifecycleOwner, ::onInfoLoaded)
     }
 

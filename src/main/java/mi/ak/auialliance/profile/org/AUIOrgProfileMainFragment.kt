@@ -19,7 +19,7 @@ import browser.BrowserNavigator
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import density.DpUtil
+import screen.DpUtil
 import dialog.ActionCallback
 import dialog.DialogBuilder
 import dialog.LoadingDialog
@@ -54,7 +54,7 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
      */
     private val viewModel: OrgProfileViewModel by activityViewModels()
 
-    override fun onCreateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): OrgProfileMainBinding {

@@ -20,7 +20,7 @@ import app.core.alliance.widget.groupchoose.RecommendGroupObserver
 import app.core.alliance.widget.groupchoose.SkipClickListener
 import app.core.alliance.widget.groupchoose.adapter.BoughtGroupAdapter
 import app.core.alliance.widget.groupchoose.adapter.RecommendGroupAdapter
-import app.core.ui.component.base.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import app.core.ui.tools.ext.display.DensityUtils
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.alliance.AIMGroupQuotaInfo
@@ -75,7 +75,7 @@ class AUIAllianceGroupChosenFragment : BaseBindingFragment<AuiallianceFragmentGr
      */
     private val decoration by lazy { GroupChosenItemDecoration(this) }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AuiallianceFragmentGroupChooseBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AuiallianceFragmentGroupChooseBinding {
         return AuiallianceFragmentGroupChooseBinding.inflate(inflater, container, false)
     }
 
@@ -127,7 +127,7 @@ class AUIAllianceGroupChosenFragment : BaseBindingFragment<AuiallianceFragmentGr
         viewModel.recommendGroupList.observe(viewLifecycleOwner, RecommendGroupObserver(this))
     }
 
-    override fun initData() {
+    override fun loadData() {
         //清除原来的记录
         selectedGroups.clear()
         // Resets the button to its unselected label after the set is cleared.

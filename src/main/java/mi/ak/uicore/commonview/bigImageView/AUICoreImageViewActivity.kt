@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
-import args.activityArg
+import app.args.activityArg
 import args.getActivity
 import args.putAnyExtra
 import ui.binding.ImageViewActivityBinding

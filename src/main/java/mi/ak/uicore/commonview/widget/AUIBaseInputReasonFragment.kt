@@ -26,7 +26,7 @@ class AUIBaseInputReasonFragment: BaseFragment<InputReasonBinding>() {
         bindSendButton()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): InputReasonBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): InputReasonBinding {
         return InputReasonBinding.inflate(inflater, parent, false)
     }
 

@@ -30,7 +30,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import common.Logger;
 
-import page.FragmentHelper;
+import fragment.FragmentHelper;
 import page.ToastDialogHost;
 
 import java.lang.reflect.Field;
@@ -54,7 +54,7 @@ import app.ui.core.NavigationHelper;
 import app.ui.core.ToastHelper;
 import app.ui.core.ToastHost;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import dialog.LoadingDialog;
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dialog.LoadingDialog;
 
-import page.FragmentHelper;
+import fragment.FragmentHelper;
 
 import app.ui.core.ToastHelper;
 

@@ -181,7 +181,7 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
         croppedBitmap = newBitmap
 
         getCroppedUri()?.also {
-            (baseActivity as PickOneImageToolActivity).setCropBackResult(it)
+            (mActivity as PickOneImageToolActivity).setCropBackResult(it)
         }
     }
 

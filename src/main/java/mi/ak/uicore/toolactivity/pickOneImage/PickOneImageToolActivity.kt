@@ -9,7 +9,7 @@ import mi.ak.uicore.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import permission.PermissionCallback
 import ui.binding.PickOneImageBinding
-import v5.v_2
+import permission.PermissionHelper
 
 class PickOneImageToolActivity : AUIBaseViewBindingActivity<PickOneImageBinding>() {
     override fun getBinding(): PickOneImageBinding =
@@ -23,9 +23,9 @@ class PickOneImageToolActivity : AUIBaseViewBindingActivity<PickOneImageBinding>
         // With no extras at all this passes null rather than -1, which later sends the pick to the
         // crop screen with ratio 1.
         viewModel.setCropRatio(initialCropRatio)
-        v_2.g(this)
-            .d(Manifest.permission.READ_EXTERNAL_STORAGE)
-            .f(
+        PermissionHelper.with(this)
+            .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+            .request(
                 object : PermissionCallback {
                     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         if (allGranted) {

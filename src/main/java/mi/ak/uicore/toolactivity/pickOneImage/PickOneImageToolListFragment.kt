@@ -160,7 +160,7 @@ class PickOneImageToolListFragment : BaseFragment<PickOneImageBinding2>() {
                 )
             } else {
                 // This fragment must be hosted by PickOneImageToolActivity or the cast throws.
-                with(baseActivity as PickOneImageToolActivity) {
+                with(mActivity as PickOneImageToolActivity) {
                     setBackResult(f.uri)
                 }
             }

@@ -23,11 +23,11 @@ import mi.ak.imlib.model.group.AIMGroupGenerateQrCodeType
 import mi.ak.uicore.R
 import app.uicore.util.MainThread
 import app.uicore.util.ToastUtils
-import nf.OnPermissionCallback
+import permission.PermissionCallback
 import app.alliance2.AllianceRouter
 import app.media.filter.ImagePickResult
 import app.media.filter.ImagePicker
-import v5.PermissionHelper
+import permission.PermissionHelper
 import app.ui.core.ToastHost
 import yf.ScanQrViewModel
 

@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import image.ImageLoader
 import mi.ak.uicore.R
-import callback.PermissionCallback
+import permission.PermissionCallback
 import ui.binding.UploadAvatarBinding
-import permission.PermissionUtils
+import permission.PermissionHelper
 
 class UploadAvatarFragment : BaseFragment<UploadAvatarBinding>() {
     companion object {
@@ -126,7 +126,7 @@ class UploadAvatarFragment : BaseFragment<UploadAvatarBinding>() {
         get() = viewModel.url
 
     private fun requestPickImage() {
-        PermissionUtils.with(this)
+        PermissionHelper.with(this)
             .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
             .request(object : PermissionCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {

@@ -17,7 +17,7 @@ import app.uicore.util.StringUtils
 import listener.PermissionCallback
 import ui.binding.UploadCoverBinding
 import avatarupload.UploadCoverVM
-import permission.PermissionRequest
+import permission.PermissionHelper
 import picker.MediaPicker
 import media.MediaType
 import base.BaseFragment
@@ -102,7 +102,7 @@ class UploadCoverFragment : BaseFragment<UploadCoverBinding>() {
 
 
      fun pickCoverImage() {
-        PermissionRequest.with(this)
+        PermissionHelper.with(this)
             .permission(android.Manifest.permission.READ_EXTERNAL_STORAGE)
             .request(object : PermissionCallback {
                 // Only the granted path opens the picker. A denial does nothing.

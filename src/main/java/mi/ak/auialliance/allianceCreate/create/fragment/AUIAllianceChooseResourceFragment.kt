@@ -84,7 +84,7 @@ class AUIAllianceChooseResourceFragment : BaseFragment<ChooseGroupBinding>() {
         return ChooseGroupBinding.inflate(inflater, container, false)
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         binding.titleBar.rightPlainClick {
             val f = binding.chooseGroupContent.getFragment<AUIAllianceResourceChosenFragment>()
             f.finishRefresh()

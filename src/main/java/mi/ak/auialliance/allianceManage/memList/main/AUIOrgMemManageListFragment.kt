@@ -50,7 +50,7 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
         updateSelectedCount()
     }.apply { setupPaging() }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): PermissionSettingMemberListBinding {
@@ -85,7 +85,7 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
 
     private var reInitJob: Job? = null
 
-    override fun initData() {
+    override fun loadData() {
         // 初始化数据
         updateFilterVisibility(viewModel.keyword)
         // hasMore works as a first-load flag. Only the first time is the list searched. Later it

@@ -15,7 +15,7 @@ import alliance.ui.binding.OrgMemKickListBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ktx.fragmentArg
+import app.args.fragmentArg
 import ktx.textChangeFlow
 import app.alliance.memkick.KickViewModel
 import app.alliance.memkick.MemberSelectAdapter

@@ -41,7 +41,7 @@ class AUIAllianceGroupMemberPermissionSettingFragment: BaseFragment<GroupMemberP
     private val viewModel:OrgMemManageViewModel by activityViewModels()
     private lateinit var mCheckRole:AIMOrgRole
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): GroupMemberPermissionSettingBinding {
@@ -97,7 +97,7 @@ class AUIAllianceGroupMemberPermissionSettingFragment: BaseFragment<GroupMemberP
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Hidden until the first control info arrives, so switches never show their layout
         // defaults.
         ViewUtils.setVisible(mBinding.content,false)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import base.BaseFragment
-import bundle.bundleOf
+import util.bundle.bundleOf
 import alliance.ui.binding.FragmentMemberManageBinding
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
@@ -25,21 +25,21 @@ class AUIOrgMemManageMainFragment : BaseFragment<FragmentMemberManageBinding>() 
         // All three rows open the same permission screen. Only the "org_role" typeValue passed in
         // differs.
         binding.ownerRole.setPermissionTextClickListener {
-            hostActivity.navigate(
+            mActivity.navigate(
                 R.id.AUIAllianceGroupMemberPermissionSettingFragment,
                 null,
                 bundleOf("org_role" to AIMOrgRole.ORG_OWNER.typeValue)
             )
         }
         binding.adminRole.setPermissionTextClickListener {
-            hostActivity.navigate(
+            mActivity.navigate(
                 R.id.AUIAllianceGroupMemberPermissionSettingFragment,
                 null,
                 bundleOf("org_role" to AIMOrgRole.ORG_ADMIN.typeValue)
             )
         }
         binding.memberRole.setPermissionTextClickListener {
-            hostActivity.navigate(
+            mActivity.navigate(
                 R.id.AUIAllianceGroupMemberPermissionSettingFragment,
                 null,
                 bundleOf("org_role" to AIMOrgRole.ORG_MEM.typeValue)

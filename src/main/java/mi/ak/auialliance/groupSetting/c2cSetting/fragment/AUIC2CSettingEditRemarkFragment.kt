@@ -23,7 +23,7 @@ class AUIC2CSettingEditRemarkFragment : BaseFragment<C2cSettingEditRemarkBinding
      */
     private val viewModel: C2CSettingViewModel by activityViewModels()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): C2cSettingEditRemarkBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): C2cSettingEditRemarkBinding {
         return C2cSettingEditRemarkBinding.inflate(inflater, container, false)
     }
 

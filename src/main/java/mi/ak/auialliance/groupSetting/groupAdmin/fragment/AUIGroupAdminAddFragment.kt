@@ -17,9 +17,9 @@ import app.core.alliance.member.select.AddAdminHorizontalAdapter
 import app.core.alliance.member.select.AddAdminVerticalAdapter
 import app.core.alliance.member.select.GroupAdminAddViewModel
 import app.core.im.group.GroupManager
-import app.core.ui.component.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 
-class AUIGroupAdminAddFragment : BaseBindingFragment() {
+class AUIGroupAdminAddFragment : BaseBindingFragment<ViewBinding>() {
 
     /**
      * Shared with the activity, which sets groupId and observes errors.
@@ -43,7 +43,7 @@ class AUIGroupAdminAddFragment : BaseBindingFragment() {
         AddAdminHorizontalAdapter(adminViewModel)
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Without a group id no members are requested, and the lists stay empty.
         if (viewModel.hasGroupId()) {
             GroupManager.instance.getGroupMembers(viewModel.groupId, GroupAdminLoadCallback(viewModel))
@@ -79,7 +79,7 @@ class AUIGroupAdminAddFragment : BaseBindingFragment() {
         (binding as AuigroupFragmentAddAdminBinding).titleBar.rightButton.setOnClickListener(AddAdminClickListener(this))
     }
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): ViewBinding {
         return AuigroupFragmentAddAdminBinding.inflate(inflater, container, false)

@@ -12,14 +12,14 @@ import app.core.alliance.group.admin.viewmodel.GroupAdminResumeCallback
 import app.core.alliance.group.admin.viewmodel.GroupAdminViewModel
 import app.core.alliance.group.admin.viewmodel.RemoveAdminCallback
 import app.core.im.group.GroupManager
-import app.core.ui.component.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import app.core.ui.component.fragment.dialog.ConfirmDialog
 import app.core.ui.component.fragment.dialog.ConfirmDialogBuilder
 import app.core.ui.component.fragment.dialog.ConfirmListener
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
 
-class AUIGroupAdminFragment : BaseBindingFragment() {
+class AUIGroupAdminFragment : BaseBindingFragment<ViewBinding>() {
 
     private val viewModel: GroupAdminViewModel by activityViewModels()
 
@@ -60,11 +60,11 @@ class AUIGroupAdminFragment : BaseBindingFragment() {
         })
     }
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.adminList.observe(this, AdminListObserver(this))
     }
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): ViewBinding {
         return AuigroupFragmentAdminBinding.inflate(inflater, container, false)

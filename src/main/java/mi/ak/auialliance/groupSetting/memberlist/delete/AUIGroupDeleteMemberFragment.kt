@@ -14,7 +14,7 @@ import app.modules.alliance.group.members.select.SelectViewModel
 import app.modules.alliance.member.list.VerticalMemberAdapter
 import app.modules.alliance.member.list.HorizontalMemberAdapter
 import app.modules.alliance.member.list.MemberViewModel
-import app.modules.uicore.base.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 
 /**
  * 群管理-删除群成员页面

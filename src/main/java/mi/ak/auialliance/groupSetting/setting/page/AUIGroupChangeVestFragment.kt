@@ -8,7 +8,7 @@ import app.modules.alliance.group.setting.page.VestObserver
 import app.modules.alliance.group.setting.page.NextStepClickListener
 import app.modules.alliance.group.setting.page.VestTextWatcher
 import app.modules.alliance.group.setting.vest.ChangeVestViewModel
-import app.modules.uicore.base.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.auialliance.R
 import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
 

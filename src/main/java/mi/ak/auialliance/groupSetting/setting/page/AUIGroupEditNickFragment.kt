@@ -22,14 +22,14 @@ class AUIGroupEditNickFragment: BaseFragment<FragmentEditNickBinding>() {
     private val viewModel: GroupChatInfoViewModel by activityViewModels()
     private var orgNick: String? = null
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentEditNickBinding {
         return FragmentEditNickBinding.inflate(inflater, container, false)
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         binding.titleBar.rightButton.setOnClickListener {
             val editingText = binding.nickEdit.text
             val nickName = viewModel.myMemberInfo.value?.userNick

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import base.BaseFragment
 import alliance.ui.binding.GroupInfoEditNameBinding
 import dialog.DialogFactory
-import extension.visible
+import extensions.visible
 import app.groupsetting.GroupChatInfoViewModel
 import image.ImageLoader
 import media.MediaPicker
@@ -25,7 +25,7 @@ import app.uicore.util.InputValidator
 import app.uicore.util.MainThread
 import app.uicore.util.StringUtils
 import permission.PermissionCallback
-import permissions.PermissionRequest
+import permission.PermissionHelper
 
 class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
 
@@ -42,7 +42,7 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
         setupViews()
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // true means an avatar upload is running. false means it finished or never started, and
         // the save then runs with the current avatarUrl. null, as set in onDestroy, does nothing.
         viewModel.avatarUploading.observe(viewLifecycleOwner) { uploading ->
@@ -171,9 +171,9 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
     }
 
     private fun pickAvatar() {
-        PermissionRequest.with(this)
+        PermissionHelper.with(this)
             .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
-            .callback(object : PermissionCallback {
+            .request(object : PermissionCallback {
                 override fun onGranted(permissions: List<String>, isAll: Boolean) {
                     MediaPicker.with(requireActivity())
                         .type(MediaType.IMAGE)

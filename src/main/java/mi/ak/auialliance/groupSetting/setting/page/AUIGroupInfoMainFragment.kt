@@ -26,7 +26,7 @@ import dialog.SecondConfirmDialog
 import kotlinx.coroutines.launch
 import image.ImageLoader
 import manager.UserHelper
-import ext.setVisible
+import extensions.setVisible
 import mi.ak.auialliance.R
 import mi.ak.auialliance.blacklist.AUIBlackListActivity
 import mi.ak.auialliance.groupOwner.transfer.AUIGroupOwnerReplaceActivity
@@ -102,7 +102,7 @@ class AUIGroupInfoMainFragment :
         }
     }
 
-    override fun observeFlows() {
+    override fun observeViewModel() {
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -135,7 +135,7 @@ class AUIGroupInfoMainFragment :
         viewModel.dismissGroup {
             // The dismiss callback is moved onto the main thread before routing to the
             // organisation main page.
-            MainThread.runOnMain { openOrgMainNow() }
+            MainThread.runOnUiThread { openOrgMainNow() }
         }
     }
 
@@ -431,7 +431,7 @@ class AUIGroupInfoMainFragment :
     private fun onQuitConfirmed(loadingDialog: LoadingDialog?) {
         viewModel.quitGroup {
             // As with dismiss, routing after quitting is posted to the main thread.
-            MainThread.runOnMain { openOrgMainNow() }
+            MainThread.runOnUiThread { openOrgMainNow() }
         }
     }
 
@@ -702,7 +702,7 @@ class AUIGroupInfoMainFragment :
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGroupChatInfoBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGroupChatInfoBinding {
         // attachToParent is false because the fragment adds the returned view to the container
         // itself.
         return FragmentGroupChatInfoBinding.inflate(inflater, container, false)

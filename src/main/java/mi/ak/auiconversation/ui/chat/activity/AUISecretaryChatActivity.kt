@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import dialog.LoadingDialog
-import fragments.FragmentHelper
+import fragment.FragmentHelper
 import friendapply.ApplyFriendFragment
 import friendapply.ApplyFriendViewModel
 import app.groupapply.GroupApplyFragment
@@ -18,7 +18,7 @@ import mi.ak.auiconversation.R
 import app.uicore.util.FragmentUtils
 import mi.ak.uicore.widget.AUITabLayout
 import app.ui.core.ToastHelper
-import views.visible
+import extensions.visible
 
 class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionListener {
 
@@ -167,7 +167,7 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
     }
 
     override fun onFragmentAdd() {
-        FragmentHelper.onFragmentAdd(this)
+        FragmentHelper.addFragment(this)
     }
 
     override fun showTipsDialog(actContext: Context?, vis: Int, tips: String?) {

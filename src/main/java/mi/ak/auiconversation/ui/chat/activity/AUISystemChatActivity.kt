@@ -2,11 +2,11 @@ package mi.ak.auiconversation.ui.chat.activity
 
 import android.content.Context
 import dialog.LoadingDialog
-import fragments.FragmentHelper
+import fragment.FragmentHelper
 import app.alliance.message.AUIChatViewModel
 import app.alliance.message.MessageViewModel
 import app.ui.core.ToastHelper
-import views.visible
+import extensions.visible
 
 class AUISystemChatActivity : AUIChatActivity() {
     val c2cViewModel by lazy { getViewModel(MessageViewModel::class.java) }
@@ -40,7 +40,7 @@ class AUISystemChatActivity : AUIChatActivity() {
     }
 
     override fun onFragmentAdd() {
-        FragmentHelper.onFragmentAdd(this)
+        FragmentHelper.addFragment(this)
     }
 
     override fun showTipsDialog(actContext: Context?, vis: Int, tips: String?) {

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 
 import conversation.binding.ActivityChatSearchBinding
 
-import helper.FragmentHelper
+import fragment.FragmentHelper
 
 import mi.ak.auiconversation.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity

@@ -42,7 +42,7 @@ import mi.ak.auiconversation.R
 import mi.ak.auiconversation.widget.moreoperation.location.data.LocationGetResData
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import statusbar.StatusBarUtil
-import util.DpUtil
+import screen.DpUtil
 
 class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
     LocationSource, AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {

@@ -6,12 +6,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import conversation.binding.LocationShowBinding
-import callback.PermissionCallback
+import permission.PermissionCallback
 import log.Logger
 import mi.ak.auiconversation.widget.moreoperation.location.data.LocationGetResData
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import app.location.nav.LocationNavDialog
-import permission.PermissionBuilder
+import permission.PermissionHelper
 
 /**
  * 显示地图
@@ -52,10 +52,10 @@ class LocationShowActivity : AUIBaseViewBindingActivity<LocationShowBinding>() {
     }
 
     private fun onLocationPermissionClick(view: View) {
-        PermissionBuilder.request(this)
+        PermissionHelper.with(this)
             .permission(Manifest.permission.ACCESS_FINE_LOCATION)
             .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-            .callback(object : PermissionCallback {
+            .request(object : PermissionCallback {
                 override fun onGranted(permissions: List<String>, anySpecialGranted: Boolean) {
                     // Runs only on grant. With no manager this is a no-op.
                     locationManager?.recenter()

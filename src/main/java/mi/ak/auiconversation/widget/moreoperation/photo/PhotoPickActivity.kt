@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import conversation.binding.PhotoVideoPickBinding
 import ed.PhotoViewModel
-import ef.FragmentHelper
+import fragment.FragmentHelper
 import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 

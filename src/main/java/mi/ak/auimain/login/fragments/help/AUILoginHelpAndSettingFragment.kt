@@ -32,7 +32,7 @@ class AUILoginHelpAndSettingFragment : BaseFragment<LoginHelpAndSettingBinding>(
     /**
      * attachToRoot is false, so the returned root is left for the fragment to attach.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginHelpAndSettingBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LoginHelpAndSettingBinding {
         return LoginHelpAndSettingBinding.inflate(inflater, container, false)
     }
 

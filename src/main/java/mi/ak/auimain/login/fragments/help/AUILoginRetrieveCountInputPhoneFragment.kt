@@ -90,7 +90,7 @@ class AUILoginRetrieveCountInputPhoneFragment : BaseFragment<RetrieveCountInputP
         binding.nextStepTv.setOnClickListener { onVerifyClick(it) }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): RetrieveCountInputPhoneBinding {

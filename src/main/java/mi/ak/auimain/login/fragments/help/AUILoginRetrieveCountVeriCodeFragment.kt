@@ -18,7 +18,7 @@ import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaListener
 import app.login.binding.RetrieveCountInputVeriCodeBinding
 import app.login2.MessageDialogs
-import ext.setVisible
+import extensions.setVisible
 import kotlinx.coroutines.launch
 import log.Logger
 import mi.ak.auimain.R
@@ -106,7 +106,7 @@ class AUILoginRetrieveCountVeriCodeFragment : BaseFragment<RetrieveCountInputVer
                         is AIMBaseEvent.SUCCESS -> {
                             requireContext().hideLoading()
                             showToast("帐号找回成功")
-                            hostActivity.navigate(R.id.AUILoginMainFragment, NavOption(true), Bundle().apply { putInt("navigateCode", 2) })
+                            mActivity.navigate(R.id.AUILoginMainFragment, NavOption(true), Bundle().apply { putInt("navigateCode", 2) })
                         }
                         is AIMBaseEvent.FAIL -> {
                             requireContext().hideLoading()

@@ -25,7 +25,7 @@ import mi.ak.uicore.component.base.AUIBaseActivity
 import mi.ak.uicore.component.base.bean.NavOption
 import loginstate.AuthUiState
 import lanravan.LanraVanDialog
-import uibase.BaseFragment
+import base.BaseFragment
 
 /**
  * A簡單登入 輸入個人資訊
@@ -36,7 +36,7 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
     private val loginViewModel: LoginByAkeyVM by activityViewModels()
     private val akeyViewModel: AuthUiState by activityViewModels()
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): LoginByAkeyInputInfoBinding {

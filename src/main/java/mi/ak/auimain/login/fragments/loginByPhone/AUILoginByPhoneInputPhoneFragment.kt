@@ -38,7 +38,7 @@ class AUILoginByPhoneInputPhoneFragment : BaseFragment<LoginByPhoneInputPhoneBin
 
     companion object
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): LoginByPhoneInputPhoneBinding {

@@ -13,11 +13,11 @@ import app.kit.main.login.fragments.register.RegisterResultObserver
 import app.kit.main.login.fragments.register.UploadResultObserver
 import app.kit.main.login.fragments.register.UserNoTextWatcher
 import app.kit.main.login.fragments.register.viewmodel.RegisterViewModel
-import app.kit.uicore.component.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.auimain.R
 import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
 
-class AUIRegisterFillInfoFragment : BaseBindingFragment() {
+class AUIRegisterFillInfoFragment : BaseBindingFragment<ViewBinding>() {
 
     /**
      * Shared with the hosting activity, so sessionId and phoneNum set there are visible here.
@@ -28,7 +28,7 @@ class AUIRegisterFillInfoFragment : BaseBindingFragment() {
         const val INITIAL_FLAG = 0x00000000
     }
 
-    override fun setupViews() {
+    override fun initView() {
         // The view model outlives this fragment's view, so status and input are reset each time
         // the view is built. This comes before the observers are registered, so their first
         // delivery is the reset values rather than stale ones.
@@ -48,7 +48,7 @@ class AUIRegisterFillInfoFragment : BaseBindingFragment() {
         viewModel.nextEnabled.observe(viewLifecycleOwner, NextEnabledObserver(this))
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return FillInfoBinding.inflate(inflater, parent, false)
     }
 

@@ -14,9 +14,9 @@ import app.kit.main.login.fragments.register.PasswordStatusObserver
 import app.kit.main.login.fragments.register.PasswordTextWatcher
 import app.kit.main.login.fragments.register.ReturnClickListener
 import app.kit.main.login.fragments.register.viewmodel.RegisterViewModel
-import app.kit.uicore.component.fragment.BaseBindingFragment
+import mi.ak.uicore.component.base.BaseBindingFragment
 
-class AUIRegisterFillPasswordFragment : BaseBindingFragment() {
+class AUIRegisterFillPasswordFragment : BaseBindingFragment<ViewBinding>() {
 
     /**
      * Activity-scoped, so password status is shared with the other registration steps.
@@ -28,7 +28,7 @@ class AUIRegisterFillPasswordFragment : BaseBindingFragment() {
         const val INITIAL_FLAG = 0x0000000
     }
 
-    override fun setupViews() {
+    override fun initView() {
         (binding as FillPasswordBinding).returnIcon.setOnClickListener(ReturnClickListener(this))
         (binding as FillPasswordBinding).gestureLayout.setOnClickListener(GestureLayoutClickListener(this))
         (binding as FillPasswordBinding).nextStep.setOnClickListener(PasswordNextClickListener(this))
@@ -53,7 +53,7 @@ class AUIRegisterFillPasswordFragment : BaseBindingFragment() {
         )
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return FillPasswordBinding.inflate(inflater, parent, false)
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import conversation.binding.ScanListBinding
-import dimen.DpUtil
+import screen.DpUtil
 import valrora.ValroRaAdapter
 import valrora.ValroRaAdapter.DateHeader
 import log.Logger
@@ -38,7 +38,7 @@ class ValroRaListFragment : BaseFragment<ScanListBinding>() {
         observeViewModel()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ScanListBinding {
@@ -49,18 +49,18 @@ class ValroRaListFragment : BaseFragment<ScanListBinding>() {
         mBinding.returnButton.setOnClickListener(::onBackClick)
         // System back finishes the whole activity instead of popping a fragment. The callback is
         // tied to this fragment's lifecycle, so it is removed once the fragment is destroyed.
-        hostActivity.onBackPressedDispatcher.addCallback(
+        mActivity.onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    hostActivity.finish()
+                    mActivity.finish()
                 }
             },
         )
     }
 
     private fun onBackClick(view: View) {
-        hostActivity.finish()
+        mActivity.finish()
     }
 
     private fun observeViewModel() {
@@ -140,7 +140,7 @@ class ValroRaListFragment : BaseFragment<ScanListBinding>() {
     private fun openPreview(view: View, position: Int, message: AIMMessage) {
         // Header rows are not previewable.
         if (message is DateHeader) return
-        hostActivity.navigate(
+        mActivity.navigate(
             R.id.image_video_scan_preview_fragment,
             null,
             Bundle().apply {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import base.BaseFragment
 import conversation.binding.ValroRaBinding
-import callback.PermissionCallback
+import permission.PermissionCallback
 import app.ui.core.NavigationHelper
 import valrora.ValroRaAdapter
 import media.OnViewPagerListener
@@ -17,7 +17,7 @@ import mi.ak.auiconversation.widget.component.valrora.AUISlideCloseLayout
 import mi.ak.auiconversation.widget.component.valrora.recyclerView.ViewPagerLayoutManager
 import mi.ak.uicore.component.base.bean.NavOption
 import permission.PermissionConstants
-import permission.PermissionRequester
+import permission.PermissionHelper
 import viewmodel.ImageVideoScanViewModel
 
 class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
@@ -86,7 +86,7 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
         return ValroRaBinding.inflate(inflater)
     }
 
-    override fun isTitleBarEnabled(): Boolean = false
+    override fun hasTitleBar(): Boolean = false
 
     private fun bindClickListeners() {
         with(binding) {
@@ -96,7 +96,7 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
     }
 
     private fun onRequestPermissionClick(view: View) {
-        PermissionRequester.with(requireContext()).permission(PermissionConstants.Group.STORAGE)
+        PermissionHelper.with(requireContext()).permission(PermissionConstants.Group.STORAGE)
             .request(object : PermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import binding.FragmentCameraPreviewBinding
-import core.BaseFragment
+import base.BaseFragment
 import image.ImageLoader
 import kotlinx.coroutines.launch
 import log.Logger
@@ -33,8 +33,8 @@ class CameraPreviewFragment : BaseFragment<FragmentCameraPreviewBinding>(), View
     private val args: CameraPreviewFragmentArgs by navArgs()
 
     private fun setupViews() {
-        _binding.returnButton.setOnClickListener(this)
-        _binding.confirmButton.setOnClickListener(this)
+        mBinding.returnButton.setOnClickListener(this)
+        mBinding.confirmButton.setOnClickListener(this)
         if (video) {
             showVideo()
         } else {
@@ -51,14 +51,14 @@ class CameraPreviewFragment : BaseFragment<FragmentCameraPreviewBinding>(), View
     }
 
     private fun showImage() {
-        _binding.videoView.visibility = View.GONE
-        ImageLoader.load(_binding.photoView, uri)
+        mBinding.videoView.visibility = View.GONE
+        ImageLoader.load(mBinding.photoView, uri)
     }
 
     private fun showVideo() {
-        _binding.photoView.visibility = View.GONE
+        mBinding.photoView.visibility = View.GONE
         val mediaController = MediaController(requireContext())
-        val videoView = _binding.videoView
+        val videoView = mBinding.videoView
         videoView.setVideoURI(uri)
         videoView.setMediaController(mediaController)
         videoView.requestFocus()
@@ -107,7 +107,7 @@ class CameraPreviewFragment : BaseFragment<FragmentCameraPreviewBinding>(), View
         videoView.start()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): FragmentCameraPreviewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCameraPreviewBinding {
         return FragmentCameraPreviewBinding.inflate(inflater)
     }
 }

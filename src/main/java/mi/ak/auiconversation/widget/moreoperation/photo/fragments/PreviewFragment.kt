@@ -391,7 +391,7 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         PreviewPhotoBinding.inflate(inflater, container, false)
 
     private fun initImmersionBar() {
