@@ -77,12 +77,12 @@ object FileViewUtils {
                 if (7002 == actionType) {
                     val code = args as Int
                     if (code == 0) {
-                        DialogFactory.hideLoading()
+                        DialogFactory.dismissLoading()
                         // The open is posted to the main thread rather than run inside the engine
                         // callback.
                         MainThread.post { openFileByTBS(context, filePath, fileExt) }
                     } else {
-                        DialogFactory.hideLoading()
+                        DialogFactory.dismissLoading()
                         Logger.error(TAG, "初始化文件浏览服务失败，error code:$code")
                         Logger.info(TAG, "init TBS fail, code:$code, msg:$result", true)
                         ToastUtils.show("初始化文件浏览服务失败，error code:$code")

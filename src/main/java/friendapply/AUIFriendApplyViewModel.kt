@@ -56,7 +56,7 @@ class AUIFriendApplyViewModel : BaseViewModel() {
                 if (errCode == 3471) {
                     getFriendApplyList()
                 }
-                toast(errMsg)
+                showToast(errMsg)
             }
 
         })
@@ -97,7 +97,7 @@ class AUIFriendApplyViewModel : BaseViewModel() {
                         }
 
                         override fun onError(errCode: Int, errMsg: String?) {
-                            toast(errMsg)
+                            showToast(errMsg)
                         }
                     }
                 )

@@ -21,7 +21,7 @@ class ApplyFriendFragment : BaseFragment<ApplyFriendBinding>() {
      * this fragment's view.
      */
     private val viewModel by lazy {
-        obtainViewModel(requireActivity(), AUIFriendApplyViewModel::class.java) as AUIFriendApplyViewModel
+        createViewModel(requireActivity(), AUIFriendApplyViewModel::class.java) as AUIFriendApplyViewModel
     }
 
     private val adapter by lazy {

@@ -98,7 +98,7 @@ class InviteCodeViewModel : BaseViewModel() {
         // inviteInfo is set only after the info fetch returns non-null data, so saving fails until
         // both the info and code fetches have succeeded.
         if (qrBitmap == null || inviteInfo == null || qrContent == null || drawable == null){
-            showFailure(R.string.SaveFailed)
+            showToast(R.string.SaveFailed)
             return
         }
         viewModelScope.launch {
@@ -108,14 +108,14 @@ class InviteCodeViewModel : BaseViewModel() {
             qrCodeView.bindData(qrBitmap!!,drawable,qrContent!!,inviteInfo!!)
             val bitmap = ImageUtils.viewToBitmap(qrCodeView)
             if (bitmap == null){
-                showFailure(R.string.SaveFailed)
+                showToast(R.string.SaveFailed)
             } else {
                 // Saved as JPEG at quality 100. A null result counts as failure.
                 val saveBitmap = ImageUtils.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100)
                 if (saveBitmap != null){
                     showSuccess(R.string.SaveSuccess)
                 } else {
-                    showFailure(R.string.SaveFailed)
+                    showToast(R.string.SaveFailed)
                 }
             }
         }
@@ -145,7 +145,7 @@ class InviteCodeViewModel : BaseViewModel() {
                     override fun onError(errCode: Int, errMsg: String?) {
                         // On error, only the message is shown. Any previously fetched qrContent is
                         // kept.
-                        showMessage(errMsg)
+                        showError(errMsg)
                     }
                 })
             }
@@ -162,7 +162,7 @@ class InviteCodeViewModel : BaseViewModel() {
                     }
 
                     override fun onError(errCode: Int, errMsg: String?) {
-                        showMessage(errMsg)
+                        showError(errMsg)
                     }
                 })
             }
@@ -187,7 +187,7 @@ class InviteCodeViewModel : BaseViewModel() {
                     }
 
                     override fun onError(errCode: Int, errMsg: String?) {
-                        showMessage(errMsg)
+                        showError(errMsg)
                     }
 
                 })
@@ -211,7 +211,7 @@ class InviteCodeViewModel : BaseViewModel() {
                     }
 
                     override fun onError(errCode: Int, errMsg: String?) {
-                        showMessage(errMsg)
+                        showError(errMsg)
                     }
 
                 })

@@ -40,7 +40,7 @@ class ConversationSelectViewModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    toast(msg)
+                    showToast(msg)
                 }
             }
         )

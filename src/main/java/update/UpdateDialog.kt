@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import ui.binding.AboutUpdateDialogBinding
 import app.ui.core.AnimStyles
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import mi.ak.uicore.R
 import app.uicore.util.BitmapFiles
 import app.uicore.util.ColorUtils

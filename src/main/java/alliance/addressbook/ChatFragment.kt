@@ -194,8 +194,8 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
             owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 eventFlow.collect { event ->
                     when (event) {
-                        is AIMBaseEvent.LOADING -> showLoading(true)
-                        else -> showLoading(false)
+                        is AIMBaseEvent.LOADING -> showLoading(requireContext())
+                        else -> hideLoading(requireContext())
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package alliance.orgowner;
 
 import dialog.ActionCallback;
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import mi.ak.auialliance.allianceManage.orgOwnerTransfer.AUIOrgOwnerTransferMemListActivity;
 import mi.ak.auialliance.allianceManage.orgOwnerTransfer.AUIOrgOwnerTransferMemListActivity.RealNameDialogFactory;

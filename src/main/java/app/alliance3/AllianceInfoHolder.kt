@@ -52,7 +52,7 @@ class AllianceInfoHolder(
                 // A forbidden alliance only shows a single-button notice and does not navigate.
                 DialogBuilder(self.binding.root.getContext())
                     .setMessage(R.string.PublicComponents_Abandon_League_Popup_General)
-                    .setConfirmText(R.string.GotIt)
+                    .setPositiveButton(R.string.GotIt)
                     .setSingleButton(true)
                     .show()
             } else {

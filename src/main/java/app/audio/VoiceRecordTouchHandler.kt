@@ -37,7 +37,7 @@ class VoiceRecordTouchHandler(private val touchView: View, private val context: 
         } else {
             // 判断时间
             if (duration < 1000) {
-                ToastUtils.showShort(R.string.auiconversation_chat_voice_record_too_short)
+                ToastUtils.show(R.string.auiconversation_chat_voice_record_too_short)
             } else {
                 path = AudioRecorder.getInstance().outputPath
             }

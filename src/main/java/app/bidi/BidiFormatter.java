@@ -1,5 +1,8 @@
 package app.bidi;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+import androidx.core.text.TextUtilsCompat;
 import java.util.Locale;
 
 /**
@@ -10,11 +13,11 @@ import java.util.Locale;
 public final class BidiFormatter {
 
     public static final BidiFormatter RTL_INSTANCE;
-    public static final TextDirectionHeuristic DEFAULT_DIRECTION_ESTIMATOR = TextDirectionHeuristics.DEFAULT;
+    public static final TextDirectionHeuristicCompat DEFAULT_DIRECTION_ESTIMATOR = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
     public static final BidiFormatter LTR_INSTANCE;
     public static final String LRM_MARK;
     public static final String RLM_MARK;
-    public final TextDirectionHeuristic direction;
+    public final TextDirectionHeuristicCompat direction;
     public final int flags;
     public final boolean isRtlContext;
 
@@ -28,7 +31,7 @@ public final class BidiFormatter {
         RTL_INSTANCE = new BidiFormatter(true, 2, DEFAULT_DIRECTION_ESTIMATOR);
     }
 
-    public BidiFormatter(boolean paramBoolean, int paramInt, TextDirectionHeuristic paramHeuristic) {
+    public BidiFormatter(boolean paramBoolean, int paramInt, TextDirectionHeuristicCompat paramHeuristic) {
         this.isRtlContext = paramBoolean;
         this.flags = paramInt;
         this.direction = paramHeuristic;
@@ -39,7 +42,7 @@ public final class BidiFormatter {
      * is RTL. In an RTL context it returns RLM when the text is LTR overall or ends LTR. Otherwise
      * it returns an empty string.
      */
-    public final String getTrailingDirectionMark(CharSequence paramCharSequence, TextDirectionHeuristic paramHeuristic) {
+    public final String getTrailingDirectionMark(CharSequence paramCharSequence, TextDirectionHeuristicCompat paramHeuristic) {
         boolean bool = paramHeuristic.isRtl(paramCharSequence, 0, paramCharSequence.length());
         if ((!this.isRtlContext) && ((bool) || (getExitDirection(paramCharSequence) == 1))) {
             return LRM_MARK;
@@ -53,7 +56,7 @@ public final class BidiFormatter {
     /**
      * Same rules as the trailing mark, but using the first strong character instead of the last.
      */
-    public final String getLeadingDirectionMark(CharSequence paramCharSequence, TextDirectionHeuristic paramHeuristic) {
+    public final String getLeadingDirectionMark(CharSequence paramCharSequence, TextDirectionHeuristicCompat paramHeuristic) {
         boolean bool = paramHeuristic.isRtl(paramCharSequence, 0, paramCharSequence.length());
         if ((!this.isRtlContext) && ((bool) || (getEntryDirection(paramCharSequence) == 1))) {
             return LRM_MARK;
@@ -84,7 +87,7 @@ public final class BidiFormatter {
     }
 
     public static boolean isRtlLocale(Locale paramLocale) {
-        return LocaleDirection.getLayoutDirection(paramLocale) == 1;
+        return TextUtilsCompat.getLayoutDirectionFromLocale(paramLocale) == 1;
     }
 
     public boolean isStereoReset() {
@@ -99,14 +102,14 @@ public final class BidiFormatter {
         return wrapStringWith(paramString, this.direction, true);
     }
 
-    public String wrapStringWith(String paramString, TextDirectionHeuristic paramHeuristic, boolean paramBoolean) {
+    public String wrapStringWith(String paramString, TextDirectionHeuristicCompat paramHeuristic, boolean paramBoolean) {
         if (paramString == null) {
             return null;
         }
         return wrapWithDirection(paramString, paramHeuristic, paramBoolean).toString();
     }
 
-    public CharSequence wrapWithDirection(CharSequence charSequence, TextDirectionHeuristic direction, boolean paramBoolean) {
+    public CharSequence wrapWithDirection(CharSequence charSequence, TextDirectionHeuristicCompat direction, boolean paramBoolean) {
         if (charSequence == null) {
             return null;
         }
@@ -115,7 +118,7 @@ public final class BidiFormatter {
         boolean bool = direction.isRtl(charSequence, 0, charSequence.length());
         android.text.SpannableStringBuilder spannableStringBuilder = new android.text.SpannableStringBuilder();
         if ((isStereoReset()) && (paramBoolean)) {
-            spannableStringBuilder.append(getLeadingDirectionMark(charSequence, bool ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR));
+            spannableStringBuilder.append(getLeadingDirectionMark(charSequence, bool ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR));
         }
         if (bool != this.isRtlContext) {
             spannableStringBuilder.append(bool ? '\u202b' : '\u202a');
@@ -126,7 +129,7 @@ public final class BidiFormatter {
         }
         // The trailing mark depends only on paramBoolean, not on the stereo reset flag.
         if (paramBoolean) {
-            spannableStringBuilder.append(getTrailingDirectionMark(charSequence, bool ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR));
+            spannableStringBuilder.append(getTrailingDirectionMark(charSequence, bool ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR));
         }
         return spannableStringBuilder;
     }
@@ -502,7 +505,7 @@ public final class BidiFormatter {
 
     public static final class Builder {
         public int flags;
-        public TextDirectionHeuristic direction;
+        public TextDirectionHeuristicCompat direction;
         public boolean isRtl;
 
         /**

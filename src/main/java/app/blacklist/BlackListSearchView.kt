@@ -194,10 +194,10 @@ class BlackListSearchView(
             SecondConfirmDialog.DialogItem(StringUtils.getString(R.string.LeagueManagement_Blacklist_Operation_Onboard_PC), {
                 DialogBuilder(activity)
                     .setTitle(AUIBlackListActivity.getTitle(viewModel.getBlackListType()))
-                    .setContent(AUIBlackListActivity.getContent(viewModel.getBlackListType()))
-                    .setConfirmText(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
-                    .setCancelText(R.string.Cancel)
-                    .setConfirmListener { viewModel.removeFromBlackList(item) }
+                    .setMessage(AUIBlackListActivity.getContent(viewModel.getBlackListType()))
+                    .setPositiveButton(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
+                    .setNegativeButton(R.string.Cancel)
+                    .setCallback { viewModel.removeFromBlackList(item) }
                     .setCancelable(false)
                     .show()
             }),

@@ -1,8 +1,7 @@
 package app.blacklist;
 
 import dialog.ActionCallback;
-import dialog.ActionDispatcher;
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import mi.ak.auialliance.blacklist.AUIBlackListActivity;
 
@@ -10,16 +9,16 @@ public final class BlacklistActivityCallback implements ActionCallback {
     public final AUIBlackListActivity activity;
     public BlacklistActivityCallback(AUIBlackListActivity activity){this.activity = activity;}
     /**
-     * dispatch passes this callback and the dialog to ActionDispatcher; handle forwards the dialog
+     * onCancel keeps the default; onConfirm forwards the dialog
      * to the activity's static handler.
      */
     @Override
-    public void dispatch(LoadingDialog dialog) {
-        ActionDispatcher.dispatch(this, dialog);
+    public void onCancel(LoadingDialog dialog) {
+        ActionCallback.super.onCancel(dialog);
     }
 
     @Override
-    public final void handle(LoadingDialog dialog) {
+    public final void onConfirm(LoadingDialog dialog) {
         AUIBlackListActivity.handleDialogAction(this.activity, dialog);
     }
 }

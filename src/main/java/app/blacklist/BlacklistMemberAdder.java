@@ -1,8 +1,7 @@
 package app.blacklist;
 
 import dialog.ActionCallback;
-import dialog.ActionDispatcher;
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import blacklist.BlackListViewModel;
 import mi.ak.auialliance.blacklist.AUIBlackListActivity;
@@ -13,16 +12,16 @@ public final class BlacklistMemberAdder implements ActionCallback {
     public final AIMBlackListMemberModel member;
     public BlacklistMemberAdder(BlackListViewModel viewModel, AIMBlackListMemberModel member) {this.viewModel =viewModel;this.member = member;}
     /**
-     * dispatch hands this callback to ActionDispatcher. handle passes the stored view model,
+     * onCancel keeps the default. onConfirm passes the stored view model,
      * member and dialog to AUIBlackListActivity.RemoveDialogAction.
      */
     @Override
-    public void dispatch(LoadingDialog dialog) {
-        ActionDispatcher.dispatch(this, dialog);
+    public void onCancel(LoadingDialog dialog) {
+        ActionCallback.super.onCancel(dialog);
     }
 
     @Override
-    public final void handle(LoadingDialog dialog) {
+    public final void onConfirm(LoadingDialog dialog) {
         AUIBlackListActivity.RemoveDialogAction.handle(this.viewModel, this.member, dialog);
     }
 }

@@ -1,5 +1,8 @@
 package app.cache;
 
+import android.content.ComponentCallbacks2;
+import android.content.Context;
+
 import java.util.HashMap;
 
 public class CacheManager {
@@ -77,6 +80,26 @@ public class CacheManager {
             if (store != null) {
                 store.store(key, value);
             }
+        }
+    }
+
+    /** The process-wide manager; the context is not kept. */
+    public static CacheManager get(Context context) {
+        return getInstance();
+    }
+
+    public final synchronized void onLowMemory() {
+        for (CacheStore store : stores.values()) {
+            if (store != null) {
+                store.clear();
+            }
+        }
+    }
+
+    public final void onTrimMemory(int level) {
+        // Only a running-low signal or worse empties the caches.
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
+            onLowMemory();
         }
     }
 

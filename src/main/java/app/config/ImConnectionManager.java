@@ -2,7 +2,7 @@ package app.config;
 
 import dialog.ActionCallback;
 import dialog.DialogBuilder;
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -484,7 +484,7 @@ public class ImConnectionManager {
         }
         ImConnectionManager.this.pendingAlertMessage = "";
         // Not cancellable, so the user must confirm, which opens login.
-        new DialogBuilder(activity).setMessage(message).setConfirmText(mi.ak.uicore.R.string.GotIt).setListener(new ActionCallback() {
+        new DialogBuilder(activity).setMessage(message).setPositiveButton(mi.ak.uicore.R.string.GotIt).setCallback(new ActionCallback() {
           @Override
           public void onConfirm(LoadingDialog dialog) {
             AllianceRouter.openLogin();

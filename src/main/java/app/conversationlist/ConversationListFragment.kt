@@ -19,7 +19,7 @@ import app.uicore.util.DensityUtil
 import callback.UnionConversationViewModel
 import conversation.binding.UnionConversationBinding
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import dialog.MenuPopupBuilder
 import app.conversationmenu.ConversationMenuBuilder
 import browser.BrowserNavigator
@@ -359,10 +359,10 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
         DialogBuilder(requireActivity())
             .setTitle(if (conversation.isGroup) R.string.DeleteGroupThreadTitle else R.string.DeleteFriendThreadTitle)
             .setMessage(R.string.DeleteThread)
-            .setConfirmText(R.string.Delete)
-            .setCancelText(R.string.Cancel)
-            .setConfirmTextColor(R.color.FillRed5)
-            .setOnConfirmListener {
+            .setPositiveButton(R.string.Delete)
+            .setNegativeButton(R.string.Cancel)
+            .setPositiveTextColor(R.color.FillRed5)
+            .setCallback {
                 hideConversation(conversation)
             }.show()
     }

@@ -19,10 +19,8 @@ open class StickyHeaderDecoration : RecyclerView.ItemDecoration(), BoundsProvide
         get() {
             return field
         }
-    override val headerPosition: Int
-        get() = stickyPosition
-    override val bounds: Rect?
-        get() = stickyRect
+    override fun getIndex(): Int = stickyPosition
+    override fun getBounds(): Rect? = stickyRect
 
     /**
      * The header view is never attached to the list, so it must be measured and laid out here.

@@ -12,7 +12,7 @@ import binding.GroupApplyBinding
 import decoration.DividerDecoration
 
 import dialog.ApplyListener
-import dialog.InputDialogBuilder
+import dialog.InputDialog
 
 import mi.ak.auiconversation.R
 import mi.ak.imlib.model.group.AIMGroupApplyInfo
@@ -71,7 +71,7 @@ class GroupApplyFragment : BaseFragment<GroupApplyBinding>() {
     }
 
     private fun showInputRejectMsgDialog(applyListener: ApplyListener) {
-        InputDialogBuilder(requireContext())
+        InputDialog(requireContext())
             .setTitle(R.string.PublicComponents_GroupVerification_RefusePopupReason_Title_General)
             .setHint(R.string.PublicComponents_GroupVerification_RefusePopupReason_Placeholder_General)
             .setConfirmText(getString(R.string.Send))

@@ -58,7 +58,7 @@ class GroupApplyViewModel : BaseViewModel() {
         viewModelScope.launch {
             ImClient.groupManager().fetchGroupApplyList(userId, object : ResultCallback<AIMGroupApplyResponse> {
                 override fun onError(errorCode: Int, message: String?) {
-                    toast(message)
+                    showToast(message)
                 }
 
                 override fun onSuccess(result: AIMGroupApplyResponse?) {
@@ -98,7 +98,7 @@ class GroupApplyViewModel : BaseViewModel() {
                         }
 
                         override fun onError(errorCode: Int, message: String?) {
-                            toast(message)
+                            showToast(message)
                         }
                     })
             } else if (applyInfo.showType == 2) {
@@ -114,7 +114,7 @@ class GroupApplyViewModel : BaseViewModel() {
                         }
 
                         override fun onError(errorCode: Int, message: String?) {
-                            toast(message)
+                            showToast(message)
                         }
                     })
             }

@@ -510,7 +510,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
                     // Search failures are logged and shown as a toast. They do not set errorInfo.
                     override fun onError(code: Int, error: String?) {
                         Logger.failure("AUIGroupChatInfoActivityVM", "getGroupMember", code, error)
-                        toast(error)
+                        showToast(error)
                     }
                 }
             )

@@ -111,7 +111,7 @@ class JaldeNoViewModel : BaseViewModel() {
 
             override fun onError(p0: Int, p1: String?) {
                 Logger.error(TAG, "getAnnounceList get error, code:$p0, msg:$p1")
-                handleError(p1)
+                showError(p1)
             }
 
         })
@@ -127,7 +127,7 @@ class JaldeNoViewModel : BaseViewModel() {
 
             override fun onError(p0: Int, p1: String?) {
                 Logger.error(TAG, "markAllAnnounceAsRead get error, code:$p0, msg:$p1")
-                handleError(p1)
+                showError(p1)
             }
 
         })

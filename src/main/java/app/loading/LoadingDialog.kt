@@ -2,7 +2,10 @@ package app.loading
 
 import android.content.Context
 import android.os.Bundle
-import androidx.appcompat.app.e_2
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDialog
 import app.uicore.util.MainThread
 import com.weltatia.easyalbum.R
 
@@ -10,7 +13,10 @@ import com.weltatia.easyalbum.R
  * Only one loading dialog is shared app-wide, and it is created and torn down only inside
  * main-thread posts.
  */
-class LoadingDialog(context: Context): e_2(context, R.style.Picture_Theme_AlertDialog) {
+open class LoadingDialog(context: Context): AppCompatDialog(context, R.style.Picture_Theme_AlertDialog) {
+
+    // Set when a builder gives the dialog its own content instead of the spinner.
+    private var customContent = false
 
     companion object{
 
@@ -46,6 +52,37 @@ class LoadingDialog(context: Context): e_2(context, R.style.Picture_Theme_AlertD
         this.setCanceledOnTouchOutside(true)
 
         window?.setWindowAnimations(R.style.PictureThemeDialogWindowStyle)
-        setContentView(R.layout.loading_dialog_layout)
+        if (!customContent) setContentView(R.layout.loading_dialog_layout)
+    }
+
+    override fun setContentView(view: View) {
+        customContent = true
+        super.setContentView(view)
+    }
+
+    /**
+     * Base of a dialog with its own content: subclasses set the view and handle the clicks of the
+     * views they register. Shown with the given window animation, gravity and width.
+     */
+    abstract class Builder<T : Builder<T>>(val context: Context) : View.OnClickListener {
+        val dialog: LoadingDialog = LoadingDialog(context)
+        var animStyle = 0
+        var gravity = Gravity.CENTER
+        var width = ViewGroup.LayoutParams.WRAP_CONTENT
+
+        fun setContentView(view: View) = dialog.setContentView(view)
+
+        fun setOnClickListeners(vararg views: View) = views.forEach { it.setOnClickListener(this) }
+
+        fun show() {
+            dialog.show()
+            dialog.window?.let { window ->
+                window.setGravity(gravity)
+                window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+                if (animStyle != 0) window.setWindowAnimations(animStyle)
+            }
+        }
+
+        fun dismiss() = dialog.dismiss()
     }
 }

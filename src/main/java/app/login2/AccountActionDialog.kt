@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.login.binding.AccountActionDialogBinding
 import app.ui.core.AnimStyles
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import app.uicore.util.ScreenUtils
 
 class AccountActionDialog(context: Context) :

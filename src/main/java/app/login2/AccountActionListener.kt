@@ -1,6 +1,6 @@
 package app.login2
 
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 
 /**
  * onAccountSelected gets the hosting dialog, which may be null, while it is still open.

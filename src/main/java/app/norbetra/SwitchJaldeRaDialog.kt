@@ -16,7 +16,7 @@ import alliance.ui.binding.SwitchJaldeRaDialogBinding
 import decoration.DividerDecoration
 import dialog.ActionCallback
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import kotlinx.coroutines.launch
 import manager.ImClient
 import mi.ak.auialliance.R
@@ -128,8 +128,8 @@ class SwitchJaldeRaDialog : BaseBindingDialog<SwitchJaldeRaDialogBinding>() {
         DialogBuilder(context)
             .setTitle(R.string.GroupManagement_Chat_SwitchIdentity_Title_General)
             .setMessage(R.string.GroupManagement_Chat_SwitchIdentity_Popup_General)
-            .setPositiveText(R.string.Confirm)
-            .setNegativeText(R.string.Cancel)
+            .setPositiveButton(R.string.Confirm)
+            .setNegativeButton(R.string.Cancel)
             .setCallback(object : ActionCallback {
                 override fun onCancel(materialDialog: LoadingDialog?) {
                 }

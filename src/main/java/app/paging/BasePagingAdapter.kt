@@ -50,6 +50,9 @@ abstract class BasePagingAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>
             null
         }
 
+    /** Whether the list draws the current section header stuck to its top. */
+    open fun usesItemDecoration(): Boolean = false
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         if (usesItemDecoration()) {
@@ -100,9 +103,9 @@ abstract class BasePagingAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>
      */
     abstract fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, viewType: Int): BaseViewHolder<T>
 
-    override fun getItemCount2(): Int = getItemCount()
+    override fun itemCount(): Int = getItemCount()
 
-    override fun isEmpty(): Boolean = snapshot().isEmpty()
+    override val isEmpty: Boolean get() = snapshot().isEmpty()
 
     init {
         addLoadStateListener { loadStates ->

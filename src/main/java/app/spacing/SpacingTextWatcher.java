@@ -36,7 +36,7 @@ public class SpacingTextWatcher implements TextWatcher {
         // them, in order.
         for(int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
-            if(SpacingUtils.isSeparator(c)) {
+            if(SpacingUtils.isNonSeparator(c)) {
                 if(lastSeparator != 0) {
                     lastResult = formatter.appendAndFormat(lastSeparator);
                 }
@@ -100,7 +100,7 @@ public class SpacingTextWatcher implements TextWatcher {
             if(!isCursorAtEnd) {
                 int separator = 0;
                 for(int i = 0; i < text.length() && i<initCursor; i++) {
-                    if(SpacingUtils.isSeparator(text.charAt(i))) {
+                    if(SpacingUtils.isNonSeparator(text.charAt(i))) {
                         separator++;
                     }
                 }
@@ -112,7 +112,7 @@ public class SpacingTextWatcher implements TextWatcher {
                         cursor = i;
                         break;
                     }
-                    if(SpacingUtils.isSeparator(result.charAt(i))){
+                    if(SpacingUtils.isNonSeparator(result.charAt(i))){
                         newSeperator++;
                     }
                 }
@@ -126,7 +126,7 @@ public class SpacingTextWatcher implements TextWatcher {
             // Steps back over characters that isSeparator rejects, stopping at position 1 at the
             // latest.
             while(cursor - 1 > 0) {
-                if(!SpacingUtils.isSeparator(result.charAt(cursor-1))) {
+                if(!SpacingUtils.isNonSeparator(result.charAt(cursor-1))) {
                     cursor--;
                 } else {
                     break;

@@ -31,7 +31,7 @@ class SearchMediaFragment
 
     // 通过基类获取 Activity 范围的 ViewModel
     private val mediaBar: ChatSearchViewModel by lazy {
-        getViewModel(requireActivity(), ChatSearchViewModel::class.java) as ChatSearchViewModel
+        createViewModel(requireActivity(), ChatSearchViewModel::class.java) as ChatSearchViewModel
     }
 
     companion object {

@@ -27,7 +27,7 @@ class ChatSearchFragment : BaseFragment<UnionSearchBinding2>() {
      * receives the same result streams.
      */
     private val viewModel: SearchViewModel by lazy {
-        obtainViewModel(requireActivity(), SearchViewModel::class.java) as SearchViewModel
+        createViewModel(requireActivity(), SearchViewModel::class.java) as SearchViewModel
     }
 
     /**

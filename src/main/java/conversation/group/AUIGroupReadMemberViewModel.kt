@@ -34,7 +34,7 @@ class AUIGroupReadMemberViewModel : BaseViewModel() {
 
                 // A failure only shows a toast; neither list is changed.
                 override fun onError(code: Int, desc: String?) {
-                    toast(desc)
+                    showToast(desc)
                 }
             })
         }

@@ -126,7 +126,7 @@ class GroupMemberListVM : BaseViewModel() {
                 o_2.c(userId),
                 null, object : Callback {
                     override fun onSuccess() {
-                        toast("撤销成功")
+                        showToast("撤销成功")
                         refreshAll()
                         viewModelScope.launch { eventBus.emit(AIMBaseEvent.SUCCESS) }
                     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import mi.ak.uicore.R
 import app.uicore.util.KeyboardUtils
 import app.uicore.util.ScreenUtils
@@ -31,7 +31,8 @@ import app.ui.core.ToastHost
 abstract class BaseBindingDialog<VB: ViewBinding>: DialogFragment(),
     ToastHost {
 
-    private lateinit var binding: VB
+    @get:JvmName("bindingValue") @set:JvmName("bindingValue")
+    lateinit var binding: VB
     private lateinit var context: Context
     private lateinit var root: View
     private var loadingDialog: LoadingDialog? = null
@@ -110,9 +111,9 @@ abstract class BaseBindingDialog<VB: ViewBinding>: DialogFragment(),
     open fun afterViewInit()=Unit
 
     open fun initImmersionBar() {
-        ImmersionBar.p0(this)
-            .M(R.color.FillWhite3)
-            .E()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.FillWhite3)
+            .init()
     }
 
     /**  是否可取消  */

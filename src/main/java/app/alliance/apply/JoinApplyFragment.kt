@@ -25,7 +25,7 @@ class JoinApplyFragment : BaseFragment<ApplyListBinding>() {
      * fragment is attached.
      */
     val viewModel: OrgApplyViewModel by lazy {
-        obtainViewModel(requireActivity(), OrgApplyViewModel::class.java)
+        createViewModel(requireActivity(), OrgApplyViewModel::class.java)
     }
 
     private val adapter: JoinApplyAdapter by lazy {

@@ -1,7 +1,7 @@
 package app.alliance.apply;
 
 import dialog.ApplyListener;
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import mi.ak.imlib.model.group.AIMOrgApplyInfo;
 

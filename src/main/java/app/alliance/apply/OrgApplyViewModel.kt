@@ -77,7 +77,7 @@ class OrgApplyViewModel : BaseViewModel() {
         }
 
         override fun onError(code: Int, message: String?) {
-            toast(message)
+            showToast(message)
         }
     }
 
@@ -95,7 +95,7 @@ class OrgApplyViewModel : BaseViewModel() {
         }
 
         override fun onError(code: Int, message: String?) {
-            toast(message)
+            showToast(message)
         }
     }
 

@@ -9,7 +9,7 @@ import callback.MessageListener
 import callback.ResultCallback
 import dialog.ActionCallback
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import kotlinx.coroutines.launch
 import log.Logger
 import manager.ImClient
@@ -233,13 +233,13 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
         )
         val builder: DialogBuilder =
             DialogBuilder(activity).setTitle(R.string.PublicComponents_Abandon_Group_Popup_General)
-                .setPositiveText(positiveText)
-                .setCancelable(false).setActionCallback(object : ActionCallback {
-                    public override fun onNegative(dialog: LoadingDialog?) {
+                .setPositiveButton(positiveText)
+                .setCancelable(false).setCallback(object : ActionCallback {
+                    public override fun onCancel(dialog: LoadingDialog?) {
                         clearAnnounceUnread()
                     }
 
-                    public override fun onPositive(dialog: LoadingDialog?) {
+                    public override fun onConfirm(dialog: LoadingDialog?) {
                         if (isAdmin) {
                             clearAnnounceUnread()
                         } else {
@@ -248,7 +248,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
                     }
                 })
         if (!isAdmin) {
-            builder.setNegativeText(R.string.Cancel)
+            builder.setNegativeButton(R.string.Cancel)
         }
         builder.show()
     }

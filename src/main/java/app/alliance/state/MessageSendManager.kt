@@ -95,7 +95,7 @@ class MessageSendManager {
         if (errorMessage.isEmpty()) {
             return
         }
-        ToastUtils.showToast(errorMessage)
+        ToastUtils.show(errorMessage)
     }
 
     // state: 1 = new outgoing message, 2 = sent successfully, 3 = sending failed

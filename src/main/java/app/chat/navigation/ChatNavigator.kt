@@ -251,7 +251,7 @@ object ChatNavigator {
         }
         override fun onError(code: Int, desc: String?) {
             // On failure only the error text is toasted and no page opens.
-            ToastUtils.n(desc)
+            ToastUtils.show(desc)
         }
     }
 }

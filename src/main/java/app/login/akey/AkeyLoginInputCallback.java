@@ -1,14 +1,13 @@
 package app.login.akey;
 
 import dialog.ActionCallback;
-import dialog.ActionDispatcher;
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import mi.ak.auimain.login.fragments.loginByAkey.AUILoginByAkeyInputInfoFragment;
 import mi.ak.auimain.login.fragments.loginByAkey.AUILoginByAkeyInputInfoFragment.LoginTask.ResultTask.LoginResultCollector;
 
 /**
- * onEvent goes through ActionDispatcher. onAction passes the held fragment and the dialog to
+ * onCancel keeps the default. onConfirm passes the held fragment and the dialog to
  * onClearStateConfirmed, where AkeyLoginInputHandler calls onMainFlowConfirmed instead.
  */
 public final class AkeyLoginInputCallback implements ActionCallback {
@@ -20,12 +19,12 @@ public final class AkeyLoginInputCallback implements ActionCallback {
   }
 
   @Override
-  public void onEvent(LoadingDialog loadingDialog) {
-    ActionDispatcher.dispatch(this, loadingDialog);
+  public void onCancel(LoadingDialog loadingDialog) {
+    ActionCallback.super.onCancel(loadingDialog);
   }
 
   @Override
-  public final void onAction(LoadingDialog loadingDialog) {
+  public final void onConfirm(LoadingDialog loadingDialog) {
     LoginResultCollector.onClearStateConfirmed(this.loginFragment, loadingDialog);
   }
 }

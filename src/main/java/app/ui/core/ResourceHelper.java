@@ -2,7 +2,7 @@ package app.ui.core;
 
 import android.content.res.Resources;
 
-import service.ServiceLocator;
+import androidx.core.content.ContextCompat;
 
 public final class ResourceHelper {
 
@@ -26,6 +26,6 @@ public final class ResourceHelper {
      * result.
      */
     public static Object getService(ContextProvider $this$getService, Class serClass) {
-        return ServiceLocator.getService($this$getService.getContext(), serClass);
+        return ContextCompat.getSystemService($this$getService.getContext(), serClass);
     }
 }

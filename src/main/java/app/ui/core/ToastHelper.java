@@ -1,8 +1,8 @@
 package app.ui.core;
 
 import dialog.DialogFactory;
-import dialog.LoadingDialog;
-import dialog.MessageDialogBuilder;
+import app.loading.LoadingDialog;
+import dialog.DialogBuilder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ public final class ToastHelper {
                                   String msg) {
         // A new dialog is built and shown on each call, and no reference is returned for
         // dismissing it later.
-        new MessageDialogBuilder(context)
+        new DialogBuilder(context)
                 .setTitle(titlRes)
                 .setMessage(msg)
                 .show();
@@ -37,7 +37,7 @@ public final class ToastHelper {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        ToastUtils.showToast(message);
+        ToastUtils.show((CharSequence) message);
     }
 
     public static LoadingDialog createMessageDialog(ToastHost $this$createMessageDialog,

@@ -2,7 +2,7 @@ package app.ui.core;
 
 import android.content.Context;
 
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 /**
  * Toast styles are plain strings. ToastHelper passes "dark", "light" or a caller value.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import dialog.ActionCallback
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import mi.ak.auialliance.R
 import app.uicore.util.StringUtils
 
@@ -14,11 +14,11 @@ import app.uicore.util.StringUtils
 fun showDeleteFriendThreadDialog(context: Context, callback: () -> Unit) {
     DialogBuilder(context)
         .setTitle(R.string.DeleteFriendThreadTitle)
-        .setCancelText(R.string.Cancel)
-        .setConfirmText(R.string.Delete).setConfirmTextColor(R.color.ErrorText)
-        .setContent(R.string.DeleteThread)
+        .setNegativeButton(R.string.Cancel)
+        .setPositiveButton(R.string.Delete).setPositiveTextColor(R.color.ErrorText)
+        .setMessage(R.string.DeleteThread)
         .setCancelable(true)
-        .setActionCallback(object : ActionCallback {
+        .setCallback(object : ActionCallback {
             // Left empty on purpose: cancelling takes no action.
             override fun onCancel(dialog: LoadingDialog?) {
             }
@@ -51,11 +51,11 @@ fun showUndoManagementDialog(context: Context, showName: String, callback: () ->
     // The content inserts showName into the formatted string. Only confirm runs the callback.
     DialogBuilder(context)
         .setTitle(R.string.GroupManagement_GroupMembers_UndoManagement_List_General)
-        .setCancelText(R.string.Cancel)
-        .setConfirmText(R.string.Confirm).setConfirmTextColor(R.color.ErrorText)
-        .setContentText(StringUtils.formatString(R.string.GroupManagement_GroupMembers_CancelAndTransfer_Popup_General, showName))
+        .setNegativeButton(R.string.Cancel)
+        .setPositiveButton(R.string.Confirm).setPositiveTextColor(R.color.ErrorText)
+        .setMessage(StringUtils.formatString(R.string.GroupManagement_GroupMembers_CancelAndTransfer_Popup_General, showName))
         .setCancelable(true)
-        .setActionCallback(object : ActionCallback {
+        .setCallback(object : ActionCallback {
             override fun onCancel(dialog: LoadingDialog?) {
             }
 
@@ -93,9 +93,9 @@ fun showDeleteGroupThreadDialog(context: Context, callback: () -> Unit) {
     // above.
     DialogBuilder(context)
         .setTitle(R.string.DeleteGroupThreadTitle)
-        .setContent(R.string.DeleteThread)
-        .setConfirmText(R.string.Delete).setConfirmTextColor(R.color.FillRed5)
-        .setCancelText(R.string.Cancel)
-        .setActionCallback { callback() }
+        .setMessage(R.string.DeleteThread)
+        .setPositiveButton(R.string.Delete).setPositiveTextColor(R.color.FillRed5)
+        .setNegativeButton(R.string.Cancel)
+        .setCallback { callback() }
         .setCancelable(true).show()
 }

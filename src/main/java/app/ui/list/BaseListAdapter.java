@@ -233,7 +233,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
     }
 
     @Override
-    public int getDataCount() {
+    public int itemCount() {
         // Counts real items only, so it is 0 while the placeholder row shows, unlike getItemCount.
         return items == null ? 0 : items.size();
     }

@@ -18,7 +18,7 @@ import app.uicore.util.ColorUtils;
 import app.ui.core.ToastHelper;
 import app.ui.core.ToastHost;
 
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 /**
  *

@@ -68,7 +68,7 @@ object BannerActions {
           latch.countDown()
         }
         override fun onError(code: Int, error: String?) {
-          ToastUtils.C(error ?: "")
+          ToastUtils.show(error ?: "")
           latch.countDown()
         }
       },
@@ -219,7 +219,7 @@ object BannerActions {
       }
       override fun onError(code: Int, error: String?) {
         DialogFactory.dismissLoading()
-        ToastUtils.C(error ?: "")
+        ToastUtils.show(error ?: "")
       }
     })
   }
@@ -237,7 +237,7 @@ object BannerActions {
   fun handleJumpWay(context: Context, model: AIMAppUrlModel?, title: String?) {
     // A null model shows a toast and returns without navigating.
     if (model == null) {
-      ToastUtils.C("null AIMAppUrlModel in setJumpWay")
+      ToastUtils.show("null AIMAppUrlModel in setJumpWay")
       return
     }
     // An unknown jumpType throws BusinessException from inside the success callback.

@@ -25,7 +25,7 @@ class PrefsStore private constructor(private val prefs: SharedPreferences) {
     fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 
     companion object {
-        private const val NAME = "app_prefs"
+        const val NAME = "app_prefs"
 
         @Volatile
         private var default: PrefsStore? = null

@@ -5,10 +5,10 @@ import log.Logger
 import app.config.AppEnvironment
 import app.config.ImConnectionManager
 import h3.PushSdkManager
-import lf.CacheManager
+import app.cache.CacheManager
 import mi.ak.uicore.component.AUIBaseApplication
 import mi.ak.uicore.debugCenter.AUIDebugCenterActivity
-import app.uicore.util.AppVersion
+import app.uicore.util.AppInfo
 import app.uicore.util.BannerActions
 import app.uicore.util.CoreConfig
 import app.alliance2.AllianceRouter
@@ -32,7 +32,7 @@ class AUIMainApplication : AUIBaseApplication() {
         AppEnvironment.instance.initialize()
         ImConnectionManager.setHttpServer(BannerActions.getServerConfig().getHttpServer())
         ImConnectionManager.setMqttServer(BannerActions.getServerConfig().getMqttServer())
-        AppVersion.setVersionName("2.4.0")
+        AppInfo.setVersionName("2.4.0")
 
         AllianceRouter.init(this)
         MessageNotifier.createChannel()

@@ -185,9 +185,9 @@ class AUIBlackListActivity :
                         viewModel.selectedCount.value
                     )
                 )
-                .setPositiveText(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
-                .setNegativeText(R.string.Cancel)
-                .setActionCallback { viewModel.removeSelectedFromBlackList() }
+                .setPositiveButton(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
+                .setNegativeButton(R.string.Cancel)
+                .setCallback { viewModel.removeSelectedFromBlackList() }
                 .setCancelable(false)
                 .show()
         }
@@ -291,9 +291,9 @@ class AUIBlackListActivity :
             DialogBuilder(activity)
                 .setTitle(getTitle(this@AUIBlackListActivity.viewModel.actionType))
                 .setMessage(getSubtitle(this@AUIBlackListActivity.viewModel.actionType))
-                .setPositiveText(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
-                .setNegativeText(R.string.Cancel)
-                .setActionCallback { viewModel.removeFromBlackList(model) }
+                .setPositiveButton(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
+                .setNegativeButton(R.string.Cancel)
+                .setCallback { viewModel.removeFromBlackList(model) }
                 .setCancelable(false)
                 .show()
         }), SecondConfirmDialog.DialogItem(viewMine, {

@@ -11,7 +11,7 @@ import callback.Callback
 import alliance.ui.binding.FragmentJaldeRaAddEditBinding
 import dialog.ActionCallback
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import kotlinx.coroutines.launch
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
@@ -95,11 +95,11 @@ class AUIJaldeRaAddOrEditFragment : BaseFragment<FragmentJaldeRaAddEditBinding>(
                     closeFragment()
                 } else {
                     DialogBuilder(requireContext())
-                        .setTitleRes(R.string.UserCenter_Me_ModifyIdentity_Title_General)
-                        .setMessageRes(R.string.UserCenter_Me_ModifyIdentity_Resident_General)
-                        .setConfirmText("修改")
-                        .setCancelTextRes(R.string.Cancel)
-                        .setActionCallback(object : ActionCallback {
+                        .setTitle(R.string.UserCenter_Me_ModifyIdentity_Title_General)
+                        .setMessage(R.string.UserCenter_Me_ModifyIdentity_Resident_General)
+                        .setPositiveButton("修改")
+                        .setNegativeButton(R.string.Cancel)
+                        .setCallback(object : ActionCallback {
                             override fun onCancel(loadingDialog: LoadingDialog?) {
 
                             }
@@ -135,10 +135,10 @@ class AUIJaldeRaAddOrEditFragment : BaseFragment<FragmentJaldeRaAddEditBinding>(
         mBinding.tvDelete.setOnClickListener {
             DialogBuilder(requireContext())
                 .setMessage("联盟身份删除后无法找回，请确认是否要删除？")
-                .setConfirmTextRes(R.string.Delete)
-                .setConfirmTextColorRes(R.color.ErrorText)
-                .setCancelTextRes(R.string.Cancel)
-                .setActionCallback(object : ActionCallback {
+                .setPositiveButton(R.string.Delete)
+                .setPositiveTextColor(R.color.ErrorText)
+                .setNegativeButton(R.string.Cancel)
+                .setCallback(object : ActionCallback {
                     override fun onCancel(loadingDialog: LoadingDialog?) {
 
                     }

@@ -3,7 +3,7 @@ package mi.ak.auimain.login
 import android.content.Context
 import app.login.binding.LoginBinding
 import app.ui.core.ToastHelper
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import fragment.FragmentHelper
 import mi.ak.auimain.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity

@@ -60,7 +60,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
      * until the SDK reports inited.
      */
     private fun startShareFlow() {
-        DialogFactory.show()
+        DialogFactory.showLoading()
         if (!ImConnectionManager.getInstance().isInited) return
         if (shareHandled) return
         shareHandled = true
@@ -97,7 +97,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
                             exitShare()
                         } else {
                             launch(Dispatchers.Main) {
-                                DialogFactory.dismiss()
+                                DialogFactory.dismissLoading()
                                 val info = AUIShareInfo().apply {
                                     shareType = AUIShareInfo.SHARE_TYPE_FILE
                                     this.filePath = filePath
@@ -108,7 +108,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
                     }
                 }
             } else {
-                DialogFactory.dismiss()
+                DialogFactory.dismissLoading()
                 // Text is forwarded only for text/plain with a non-empty EXTRA_TEXT. Anything else
                 // exits.
                 if ("text/plain" == intent.type && !shareText.isNullOrEmpty()) {
@@ -125,7 +125,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
             // Any failure while reading the intent closes the loading dialog and falls back to the
             // main screen.
             Logger.info(TAG, "share Exception = ${e.message}")
-            DialogFactory.dismiss()
+            DialogFactory.dismissLoading()
             exitShare()
         }
     }

@@ -71,7 +71,7 @@ public class ProcessLifecycleManager {
      * per registration. AUIBaseApplication calls it once, in the main process.
      */
     public void observeLifecycle() {
-        ProcessLifecycleOwner.h().getLifecycle().a(new LifecycleEventObserver() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                 // Only ON_START and ON_STOP are acted on; every other event is just logged.

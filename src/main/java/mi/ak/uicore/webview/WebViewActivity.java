@@ -27,7 +27,7 @@ import app.ui.core.ToastHelper;
 
 import app.uicore.util.StatusBarUtils;
 
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import fragment.FragmentHelper;
 

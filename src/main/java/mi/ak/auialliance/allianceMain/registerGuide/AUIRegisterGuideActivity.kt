@@ -9,7 +9,7 @@ import app.args.ViewUtils
 import app.uicore.util.ActivityUtil
 import app.ui.core.ToastHelper
 import alliance.ui.binding.RegisterGuideBinding
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import fragment.FragmentHelper
 import manager.UserHelper
 import mi.ak.auialliance.R

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.alliance.memlist.OrgMemManageListViewModel
 import app.ui.core.ToastHelper
 import alliance.ui.binding.ManageListBinding
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import exception.BusinessException
 import fragment.FragmentHelper
 import mi.ak.auialliance.R

@@ -56,12 +56,12 @@ class AUIOrgOwnerTransferMemListActivity :
         // 对方未实名认证
         DialogBuilder(this)
                 .setTitle("对方未实名验证")
-                .setConfirmText(R.string.Confirm)
-                .setCancelText(R.string.Cancel)
+                .setPositiveButton(R.string.Confirm)
+                .setNegativeButton(R.string.Cancel)
                 .setMessage(
                         "所选接收方未实名，将提醒对方到 shop.example 进行实名认证，待对方实名认证后请再次发起转让"
                 )
-                .setConfirmListener {
+                .setCallback {
                     // This reads the selection when confirm is tapped. If nothing is selected by
                     // then, no reminder is sent.
                     adapter.getSelectedInfo()?.userId?.let { userId -> viewModel.alertAuthRealName(userId) }

@@ -10,7 +10,7 @@ import app.jaldeno.JaldeNoViewModel
 import app.ui.core.ToastHelper
 import app.ui.core.ToastHost
 import alliance.ui.binding.JaldeNoBinding
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 

@@ -15,7 +15,7 @@ import base.BaseFragment
 import alliance.ui.binding.AnnounceAddOrEditBinding
 import dialog.ActionCallback
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import kotlinx.coroutines.launch
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
@@ -77,12 +77,12 @@ class AUIJaldeNoAddOrEditFragment : BaseFragment<AnnounceAddOrEditBinding>() {
                     when (it) {
                         is AIMBaseEvent.LOADING -> showLoading(requireContext())
                         is AIMBaseEvent.SUCCESS -> {
-                            dismissLoading(requireContext())
+                            hideLoading(requireContext())
                             // A successful save leaves this page.
                             findNavController().popBackStack()
                         }
                         is AIMBaseEvent.FAIL -> {
-                            dismissLoading(requireContext())
+                            hideLoading(requireContext())
                             showToast(it.msg)
                         }
                     }
@@ -96,11 +96,11 @@ class AUIJaldeNoAddOrEditFragment : BaseFragment<AnnounceAddOrEditBinding>() {
                     when (it) {
                         is AIMBaseEvent.LOADING -> showLoading(requireContext())
                         is AIMBaseEvent.SUCCESS -> {
-                            dismissLoading(requireContext())
+                            hideLoading(requireContext())
                             findNavController().popBackStack()
                         }
                         is AIMBaseEvent.FAIL -> {
-                            dismissLoading(requireContext())
+                            hideLoading(requireContext())
                             showToast(it.msg)
                         }
                     }

@@ -118,11 +118,11 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
                     when (event) {
                         is AIMBaseEvent.LOADING -> showLoading(requireContext())
                         is AIMBaseEvent.FAIL -> {
-                            dismissLoading(requireContext())
+                            hideLoading(requireContext())
                             showToast(event.msg)
                         }
                         is AIMBaseEvent.SUCCESS -> {
-                            dismissLoading(requireContext())
+                            hideLoading(requireContext())
                             // Inside the navigation flow: report the change and go back; opened directly: close the screen
                             if (arguments?.getBoolean("NAV_DELETE_MEMBER") != true) {
                                 setFragmentResult(

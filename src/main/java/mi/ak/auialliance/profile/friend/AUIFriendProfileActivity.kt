@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import alliance.ui.binding.FrdProfileBinding
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import fragment.FragmentHelper
 import app.friendprofile.FriendProfileViewModel
 import mi.ak.auialliance.R

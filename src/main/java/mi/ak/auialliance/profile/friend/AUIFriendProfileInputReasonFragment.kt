@@ -36,7 +36,7 @@ class AUIFriendProfileInputReasonFragment : BaseFragment<FrdProfileInputReasonBi
                     inputFragment.setReason(StringUtils.getString(R.string.GroupManagement_GroupMembers_FriendPost_Placeholder_General, jaldeRa.nickName))
                 }
                 it != null -> {
-                    it.msg?.let { msg -> toast(msg) }
+                    it.msg?.let { msg -> showToast(msg) }
                 }
                 else -> {}
             }
@@ -65,7 +65,7 @@ class AUIFriendProfileInputReasonFragment : BaseFragment<FrdProfileInputReasonBi
                         }
                         is AIMBaseEvent.FAIL -> {
                             hideLoading(requireContext())
-                            toast(event.msg)
+                            showToast(event.msg)
                         }
                         is AIMBaseEvent.LOADING -> {
                             showLoading(requireContext())

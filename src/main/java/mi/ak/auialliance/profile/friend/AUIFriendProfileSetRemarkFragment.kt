@@ -35,7 +35,7 @@ class AUIFriendProfileSetRemarkFragment : BaseFragment<FriendProfileSetRemarkBin
                 val result = InputValidator.validateRemark(input)
                 // Invalid input stops here with a message and nothing is sent.
                 if (!result.isValid) {
-                    showMessage(result.message)
+                    showToast(result.message)
                     return
                 }
                 viewModel.setRemark(input)
@@ -87,7 +87,7 @@ class AUIFriendProfileSetRemarkFragment : BaseFragment<FriendProfileSetRemarkBin
 
                         is AIMBaseEvent.FAIL -> {
                             hideLoading(requireContext())
-                            showMessage(event.msg)
+                            showToast(event.msg)
                         }
                     }
                 }

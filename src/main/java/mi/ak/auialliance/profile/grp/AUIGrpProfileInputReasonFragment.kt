@@ -50,7 +50,7 @@ class AUIGrpProfileInputReasonFragment
         val reason = inputReasonView.getInputText()
         // Only an empty string is rejected; whitespace-only text is still sent.
         if (reason.isEmpty()) {
-            toast("请输入理由")
+            showToast("请输入理由")
         } else {
             viewModel.applyJoinGroup(reason)
         }

@@ -57,7 +57,7 @@ class AUIOrgManageFragment : BaseFragment<OrgProfileManageBinding>() {
         if (info.permission?.isManageMember == true) {
             AUIOrgMemManageListActivity.start(requireContext(), bundleOf("alliance_id" to viewModel.orgId))
         } else {
-            showErrorToast("无权限操作")
+            showError("无权限操作")
         }
     }
 
@@ -70,7 +70,7 @@ class AUIOrgManageFragment : BaseFragment<OrgProfileManageBinding>() {
                 AllianceRouter.openManageGroups(viewModel.orgId, it.isOwner)
             }
         } else {
-            showErrorToast("无权限操作")
+            showError("无权限操作")
         }
     }
 
@@ -81,7 +81,7 @@ class AUIOrgManageFragment : BaseFragment<OrgProfileManageBinding>() {
                 bundleOf("alliance_id" to viewModel.orgId, "BlackListType" to 3)
             )
         } else {
-            showErrorToast("无权限操作")
+            showError("无权限操作")
         }
     }
 
@@ -90,7 +90,7 @@ class AUIOrgManageFragment : BaseFragment<OrgProfileManageBinding>() {
         if (info.role == AIMOrgRole.ORG_OWNER.typeValue) {
             NavigationHelper.Navigator.navigate(mActivity, R.id.AUIOrgProfileEditInfoFragment)
         } else {
-            showErrorToast("无权限操作")
+            showError("无权限操作")
         }
     }
 
@@ -99,7 +99,7 @@ class AUIOrgManageFragment : BaseFragment<OrgProfileManageBinding>() {
         if (info.permission?.isManageMember == true) {
             AllianceRouter.openManageMembers(viewModel.orgId)
         } else {
-            showErrorToast("无权限操作")
+            showError("无权限操作")
         }
     }
 

@@ -55,7 +55,7 @@ class AUIOrgProfileEditInfoFragment : BaseFragment<OrgProfileEditInfoBinding>() 
                         }
                         is AIMBaseEvent.FAIL -> {
                             hideLoading(requireContext())
-                            showErrorToast(event.msg)
+                            showError(event.msg)
                         }
                         else -> Unit
                     }

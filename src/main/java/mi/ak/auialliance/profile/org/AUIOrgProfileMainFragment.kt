@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import screen.DpUtil
 import dialog.ActionCallback
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import dialog.SecondConfirmDialog
 import extensions.setVisible
 import image.ImageLoader
@@ -241,9 +241,9 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
                                                 info.orgName
                                             )
                                         )
-                                        .setNegativeText(R.string.Cancel)
-                                        .setPositiveColor(R.color.ErrorText)
-                                        .setPositiveText("继续退出")
+                                        .setNegativeButton(R.string.Cancel)
+                                        .setPositiveTextColor(R.color.ErrorText)
+                                        .setPositiveButton("继续退出")
                                         .setCallback(object : ActionCallback {
                                             override fun onCancel(dialog: LoadingDialog?) {
                                             }
@@ -274,9 +274,9 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
                                                 info.orgName
                                             )
                                         )
-                                        .setNegativeText(R.string.Cancel)
-                                        .setPositiveColor(R.color.ErrorText)
-                                        .setPositiveText(R.string.Delete)
+                                        .setNegativeButton(R.string.Cancel)
+                                        .setPositiveTextColor(R.color.ErrorText)
+                                        .setPositiveButton(R.string.Delete)
                                         .setCallback(object : ActionCallback {
                                             override fun onCancel(dialog: LoadingDialog?) {
                                             }
@@ -307,7 +307,7 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
             if (info.expired) {
                 DialogBuilder(requireContext())
                     .setTitle(R.string.LeagueManagement_LeagueManagement_ExtensionError_Popup_General)
-                    .setPositiveText(R.string.GotIt)
+                    .setPositiveButton(R.string.GotIt)
                     .show()
             } else {
                 BannerActions.openMemberExpand(viewModel.orgId)

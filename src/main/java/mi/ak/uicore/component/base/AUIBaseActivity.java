@@ -56,7 +56,7 @@ import app.ui.core.ToastHost;
 
 import base.BaseViewModel;
 
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import app.alliance2.AllianceRouter;
 
@@ -92,9 +92,9 @@ public abstract class AUIBaseActivity extends AppCompatActivity implements Toast
 
         // The count is read once before the loop, so S() is called exactly that many times
         // whatever happens to the collection in between.
-        int size = controller.w().size();
+        int size = controller.getCurrentBackStack().getValue().size();
         for (int i = 0; i < size; i++) {
-            controller.S();
+            controller.popBackStack();
         }
     }
 
@@ -105,10 +105,10 @@ public abstract class AUIBaseActivity extends AppCompatActivity implements Toast
         // NavHostFragment. Exceptions are printed and also yield null.
         if (controllerId() != -1) {
             try {
-                Fragment fragment = getSupportFragmentManager().i0(controllerId());
+                Fragment fragment = getSupportFragmentManager().findFragmentById(controllerId());
                 if (fragment instanceof NavHostFragment) {
                     NavHostFragment navHostFragment = (NavHostFragment) fragment;
-                    result = navHostFragment.h();
+                    result = navHostFragment.getNavController();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -223,7 +223,8 @@ public abstract class AUIBaseActivity extends AppCompatActivity implements Toast
 
     public void initTitleBar() {
         // The title bar is optional; layouts without R.id.title_bar get no back handler.
-        titleBar = findViewById(R.id.title_bar);
+        View bar = findViewById(R.id.title_bar);
+        titleBar = bar instanceof TitleBarView ? (TitleBarView) bar : null;
         if (titleBar != null) {
             titleBar.backClick(this::onTitleBackClick);
         }
@@ -243,10 +244,10 @@ public abstract class AUIBaseActivity extends AppCompatActivity implements Toast
     }
 
     public void initImmersionBar() {
-        ImmersionBar.o0(this)
-                .M(getTitleBarColor())
-                .h0(isStatusBarDarkFont())
-                .E();
+        ImmersionBar.with(this)
+                .statusBarColor(getTitleBarColor())
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .init();
     }
 
     /**
@@ -633,10 +634,10 @@ public abstract class AUIBaseActivity extends AppCompatActivity implements Toast
         NavController controller = getNavController();
         if (controller != null) {
             NavOptions.Builder builder = new NavOptions.Builder()
-                    .b(R.anim.window_right_in)
-                    .c(R.anim.slide_out_no)
-                    .e(R.anim.slide_out_no)
-                    .f(R.anim.window_right_out);
+                    .setEnterAnim(R.anim.window_right_in)
+                    .setExitAnim(R.anim.slide_out_no)
+                    .setPopEnterAnim(R.anim.slide_out_no)
+                    .setPopExitAnim(R.anim.window_right_out);
             if (option != null) {
                 boolean singleTask = option.isSingleTask();
                 boolean singleTop = option.isSingleTop();
@@ -648,12 +649,12 @@ public abstract class AUIBaseActivity extends AppCompatActivity implements Toast
                 }
 
                 if (singleTop) {
-                    builder.d(true);
+                    builder.setLaunchSingleTop(true);
                 }
             }
 
             // Without a controller, navigate and navigateByAction do nothing.
-            controller.navigate(destId, bundle, builder.a());
+            controller.navigate(destId, bundle, builder.build());
         }
     }
 
@@ -661,9 +662,9 @@ public abstract class AUIBaseActivity extends AppCompatActivity implements Toast
         NavController controller = getNavController();
         if (controller != null) {
             NavOptions.Builder builder = new NavOptions.Builder()
-                    .b(R.anim.window_right_in)
-                    .f(R.anim.window_right_out);
-            controller.navigate(actionId, null, builder.a());
+                    .setEnterAnim(R.anim.window_right_in)
+                    .setPopExitAnim(R.anim.window_right_out);
+            controller.navigate(actionId, null, builder.build());
         }
     }
 }

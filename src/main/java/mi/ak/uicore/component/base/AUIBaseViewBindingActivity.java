@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import fragment.FragmentHelper;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import image.ImageLoader
 import mi.ak.uicore.R
 import app.uicore.util.StringUtils
-import listener.PermissionCallback
+import permission.PermissionCallback
 import ui.binding.UploadCoverBinding
 import avatarupload.UploadCoverVM
 import permission.PermissionHelper

@@ -93,14 +93,14 @@ class AUIOrgMemKickListFragment : BaseFragment<OrgMemKickListBinding>() {
                             showLoading(requireContext())
                         }
                         is AIMBaseEvent.SUCCESS -> {
-                            dismissLoading(requireContext())
+                            hideLoading(requireContext())
                             showToast(R.string.OpSuccess)
                             allianceViewModel.setHasMore(true)
                             findNavController().S();
                         }
                         is AIMBaseEvent.FAIL -> {
-                            dismissLoading(requireContext())
-                            showMessage(state.msg)
+                            hideLoading(requireContext())
+                            showToast(state.msg)
                         }
                     }
                 }

@@ -54,7 +54,7 @@ class AUIMineSettingGeneralFragment : BaseFragment<SettingGeneralBinding>() {
                         showToast(R.string.UserCenter_Me_UploadSuccess_Toast_General)
                     } else if (it is AIMBaseEvent.FAIL) {
                         hideLoading(requireContext())
-                        showErrorToast(it.msg)
+                        showError(it.msg)
                     }
                 }
             }

@@ -81,7 +81,7 @@ class AUIGroupEditNickFragment: BaseFragment<FragmentEditNickBinding>() {
                                 orgNick = identity.nickName
                                 binding.nickEdit.editText.setText(identity.nickName ?: "")
                             } else {
-                               asyncData.msg?.let { msg -> showErrorToast(msg) }
+                               asyncData.msg?.let { msg -> showError(msg) }
                             }
                         }
                     }

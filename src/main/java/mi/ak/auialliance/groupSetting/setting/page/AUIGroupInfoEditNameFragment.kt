@@ -49,7 +49,7 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
             if (uploading == true) { // 上传中
                 mBinding.fragmentUploadAvatarTipIv.visible(true)
                 mBinding.titleBar.getRightButton().isEnabled = false
-                DialogFactory.hideLoading() // dismiss use dialog
+                DialogFactory.dismissLoading() // dismiss use dialog
             } else if (uploading == false) { // 上传已经成或者未开始
                 val name = mBinding.groupInfoEditNameContent.getEditText().text.toString().trim()
                 // groupId must be set before this page saves, otherwise `!!` throws.
@@ -72,7 +72,7 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
             if (changed == true) {
                 mBinding.titleBar.getRightButton().isEnabled = false
             }
-            DialogFactory.hideLoading()
+            DialogFactory.dismissLoading()
         }
 
         viewModel.groupInfo.observe(viewLifecycleOwner) { groupInfo ->
@@ -95,7 +95,7 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
         // later instance of this page from re-running the save on attach.
         viewModel.avatarUploading.value = null
         viewModel.updatingGroupInfo.value = null
-        DialogFactory.hideLoading()
+        DialogFactory.dismissLoading()
 
         super.onDestroy()
     }

@@ -21,7 +21,7 @@ import app.uicore.util.MainThread
 import app.uicore.util.StringUtils
 import databinding.FragmentGroupChatInfoBinding
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import dialog.SecondConfirmDialog
 import kotlinx.coroutines.launch
 import image.ImageLoader
@@ -578,7 +578,7 @@ class AUIGroupInfoMainFragment :
             .setPositiveButton(R.string.Exit)
             .setPositiveTextColor(R.color.FillRed5)
             .setNegativeButton(R.string.Cancel)
-            .setPositiveListener { onQuitConfirmed(it) }
+            .setCallback { onQuitConfirmed(it) }
             .setCancelable(false)
             .show()
     }
@@ -590,7 +590,7 @@ class AUIGroupInfoMainFragment :
             .setPositiveButton(R.string.dismiss)
             .setNegativeButton(R.string.Cancel)
             .setPositiveTextColor(R.color.ErrorText)
-            .setPositiveListener { onDismissConfirmed(it) }
+            .setCallback { onDismissConfirmed(it) }
             .setCancelable(false)
             .show()
     }

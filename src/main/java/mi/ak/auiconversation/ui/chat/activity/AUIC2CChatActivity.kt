@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.StringRes
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import fragment.FragmentHelper
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.ui.chat.bean.AUIChatInfo

@@ -6,7 +6,7 @@ import app.alliance.apply.OrgApplyViewModel
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import fragment.FragmentHelper
 import friendapply.ApplyFriendFragment
 import friendapply.ApplyFriendViewModel

@@ -1,7 +1,7 @@
 package mi.ak.auiconversation.ui.chat.activity
 
 import android.content.Context
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import fragment.FragmentHelper
 import app.alliance.message.AUIChatViewModel
 import app.alliance.message.MessageViewModel

@@ -159,8 +159,8 @@ class AUISelectRecentContactActivity :
      * 显示限制提示
      */
     fun showLimitTip() {
-        DialogBuilder(this).setContent(R.string.auiconversation_limit_select_contact_tip)
-            .setConfirmText(R.string.GotIt).show()
+        DialogBuilder(this).setMessage(R.string.auiconversation_limit_select_contact_tip)
+            .setPositiveButton(R.string.GotIt).show()
     }
 
     /**

@@ -22,7 +22,7 @@ class AUILoginHelpAndSettingFragment : BaseFragment<LoginHelpAndSettingBinding>(
     }
 
     private fun onRetrieveCountClick(view: View) {
-        NavigationHelper.navigateTo(mActivity, R.id.fragment_login_retrieve_count)
+        NavigationHelper.navigate(mActivity, R.id.fragment_login_retrieve_count)
     }
 
     private fun onSettingClick(view: View) {

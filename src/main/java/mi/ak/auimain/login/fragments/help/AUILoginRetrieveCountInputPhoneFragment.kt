@@ -120,7 +120,7 @@ class AUILoginRetrieveCountInputPhoneFragment : BaseFragment<RetrieveCountInputP
             // Events other than SUCCESS and FAIL are ignored. A FAIL code other than 2416 only
             // shows its message as a toast.
             when (value) {
-                is AIMBaseEvent.SUCCESS -> NavigationHelper.navigateTo(fragment.mActivity, R.id.fragment_login_retrieve_count_veri_code)
+                is AIMBaseEvent.SUCCESS -> NavigationHelper.navigate(fragment.mActivity, R.id.fragment_login_retrieve_count_veri_code)
                 is AIMBaseEvent.FAIL -> {
                     when (value.code) {
                         2416 -> {

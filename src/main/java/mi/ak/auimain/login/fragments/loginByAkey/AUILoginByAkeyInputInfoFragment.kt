@@ -17,7 +17,7 @@ import app.ui.core.NavigationHelper
 import app.uicore.util.BannerActions
 import dialog.ActionCallback
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import kotlinx.coroutines.launch
 import login.akey.LoginByAkeyVM
 import mi.ak.auimain.R
@@ -241,7 +241,7 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
             }
 
             is LoginByAkeyVM.UiState.Success -> {
-                dismissLoading(requireContext())
+                hideLoading(requireContext())
                 val info = result.info
                 // A null info counts as no SMS step and ends the flow. needSms with a null phoneNo
                 // does nothing beyond closing the loading dialog, so the user stays on this
@@ -266,12 +266,12 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
 
             is LoginByAkeyVM.UiState.Empty -> {
                 // 直接結束流程
-                dismissLoading(requireContext())
+                hideLoading(requireContext())
                 finishFlowFor()
             }
 
             is LoginByAkeyVM.UiState.Failure -> {
-                dismissLoading(requireContext())
+                hideLoading(requireContext())
 
                 // Codes not listed here fall through to the plain error display, like 401.
                 when (result.code) {
@@ -284,12 +284,12 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
                     402 -> {
                         // offer to continue with phone login
                         DialogBuilder(requireContext())
-                            .title(R.string.Login_Failed3times_Title_Popup_General)
-                            .message(result.msg)
-                            .negativeButton(R.string.Cancel)
-                            .positiveButton(R.string.Login_Failed3times_Continuebtn_Popup_General).callback(
+                            .setTitle(R.string.Login_Failed3times_Title_Popup_General)
+                            .setMessage(result.msg)
+                            .setNegativeButton(R.string.Cancel)
+                            .setPositiveButton(R.string.Login_Failed3times_Continuebtn_Popup_General).setCallback(
                                 object : ActionCallback {
-                                    override fun onDialogConfirm(dialog: LoadingDialog?) {
+                                    override fun onConfirm(dialog: LoadingDialog?) {
                                         // Unlike the link buttons, this passes no NavOption, so
                                         // nothing is popped.
                                         NavigationHelper.navigate(
@@ -298,11 +298,11 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
                                         )
                                     }
 
-                                    override fun onDialogDismiss(dialog: LoadingDialog?) {
+                                    override fun onCancel(dialog: LoadingDialog?) {
                                     }
                                 }
-                            ).cancelable(false)
-                            .canceledOnTouchOutside(true)
+                            ).setCancelable(false)
+                            .setCanceledOnTouchOutside(true)
                             .show()
                     }
 
@@ -311,35 +311,35 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
                     403 -> {
                         // show error
                         DialogBuilder(requireContext())
-                            .title(R.string.Login_Failed5times_Title_Popup_General)
-                            .message(result.msg)
-                            .positiveButton(R.string.Confirm).callback(
+                            .setTitle(R.string.Login_Failed5times_Title_Popup_General)
+                            .setMessage(result.msg)
+                            .setPositiveButton(R.string.Confirm).setCallback(
                                 object : ActionCallback {
-                                    override fun onDialogConfirm(dialog: LoadingDialog?) {}
+                                    override fun onConfirm(dialog: LoadingDialog?) {}
 
-                                    override fun onDialogDismiss(dialog: LoadingDialog?) {}
+                                    override fun onCancel(dialog: LoadingDialog?) {}
                                 }
-                            ).cancelable(false)
-                            .canceledOnTouchOutside(true)
+                            ).setCancelable(false)
+                            .setCanceledOnTouchOutside(true)
                             .show()
                     }
 
                     2425 -> {
                         // show create an account msg
                         DialogBuilder(requireContext())
-                            .title(R.string.Login_Register_Title_General)
-                            .message(result.msg)
-                            .positiveButton(R.string.Login_Register_BtnText_General)
-                            .negativeButton(R.string.Close)
-                            .callback(AkeyLoginInputCallback(this))
+                            .setTitle(R.string.Login_Register_Title_General)
+                            .setMessage(result.msg)
+                            .setPositiveButton(R.string.Login_Register_BtnText_General)
+                            .setNegativeButton(R.string.Close)
+                            .setCallback(AkeyLoginInputCallback(this))
                             .show()
                     }
 
                     2428 -> {
                         DialogBuilder(requireContext())
-                            .content(result.msg)
-                            .positiveButton(R.string.GotIt)
-                            .callback(AkeyLoginInputHandler(this))
+                            .setMessage(result.msg)
+                            .setPositiveButton(R.string.GotIt)
+                            .setCallback(AkeyLoginInputHandler(this))
                             .show()
                     }
 

@@ -165,7 +165,7 @@ class AUILoginByPhoneInputPhoneFragment : BaseFragment<LoginByPhoneInputPhoneBin
                             }
 
                             else ->
-                                showMessage(event.msg)
+                                showToast(event.msg)
                         }
                         else -> {}
                     }

@@ -1,6 +1,6 @@
 package mi.ak.auimain.login.fragments.loginByPhone
 
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import dialog.ActionCallback
 import mi.ak.auimain.R
 import mi.ak.uicore.component.base.bean.NavOption

@@ -39,7 +39,7 @@ class LoginStateEventObserver(
                         DialogBuilder(fragment.requireContext())
                             .setMessage(event.msg)
                             .setPositiveButton(R.string.GotIt)
-                            .setOnConfirm(LoginNavigationListener(fragment))
+                            .setCallback(LoginNavigationListener(fragment))
                             .show()
                     }
                     // Code 2425 only shows the message with a close button and does not navigate.

@@ -1,7 +1,7 @@
 package mi.ak.auimain.login.fragments.loginByPhone
 
 import android.os.Bundle
-import dialog.MessageDialogs
+import app.login2.MessageDialogs
 import kotlinx.coroutines.flow.FlowCollector
 import mi.ak.auimain.R
 import mi.ak.uicore.component.base.bean.AIMBaseEvent

@@ -1,6 +1,6 @@
 package mi.ak.auimain.login.fragments.loginByPhone
 
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import dialogs.VerifyDialogCallbacks
 import dialogs.VerifyDialogs
 

@@ -1,0 +1,9 @@
+package app.uicore.util
+
+import java.io.File
+
+object FileUtil {
+
+    @JvmStatic
+    fun exists(file: File?): Boolean = file != null && file.exists() && file.length() > 0
+}
