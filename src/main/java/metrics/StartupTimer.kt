@@ -9,10 +9,12 @@ object StartupTimer {
 
     private var reported = false
 
+    @JvmStatic
     fun markStart(ts: Long) {
         startTime = ts
     }
 
+    @JvmStatic
     fun markEnd(ts: Long) {
         // Only the first end mark counts, and later calls leave endTime unchanged.
         if (endTime == 0L) {

@@ -12,7 +12,7 @@ import app.notify2.PushManager;
 import app.uicore.util.MainThread;
 import app.uicore.util.PrefsStore;
 
-import app.event.ChangeListener;
+import listener.ChangeListener;
 
 import app.service.ServiceBridge;
 
@@ -103,7 +103,7 @@ public class AllianceRouter {
             }
 
             @Override
-            public void onSuccess(Boolean res) {
+            public void onFail(Throwable t) {
                 initialized = false;
             }
         });

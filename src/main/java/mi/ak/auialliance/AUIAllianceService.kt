@@ -36,7 +36,7 @@ class AUIAllianceService : ServiceInitializer(), ChangeListener {
     }
 
     fun registerService() {
-        // Actions routed under the key "AUIAlliance" reach onEvent on this object.
+        // Actions routed under the key "AUIAlliance" reach handleAction on this object.
         AllianceRouter.registerListener("AUIAlliance", this)
     }
 
@@ -46,7 +46,7 @@ class AUIAllianceService : ServiceInitializer(), ChangeListener {
     }
 
     // Opens the screen that belongs to the given action name.
-    override fun onEvent(action: String?, params: Bundle?): Bundle? {
+    override fun handleAction(action: String?, params: Bundle?): Bundle? {
         // A null or unlisted action opens nothing. Every branch starts its own screen and hands
         // nothing back to the caller.
         when (action) {

@@ -21,15 +21,15 @@ class AUIMainService : ServiceInitializer(), ChangeListener {
     /**
      * Always returns null; commands other than the three below do nothing.
      */
-    override fun handleCommand(cmd: String?, any: Bundle?): Bundle? {
-        when (cmd) {
+    override fun handleAction(action: String?, any: Bundle?): Bundle? {
+        when (action) {
             "start_main" -> {
                 val activity: Activity? = ActivityUtil.getTopActivity()
                 if (activity != null) {
                     // Anim type is 0 when the bundle or key is absent; only 1 changes the
                     // transition.
                     val mType = any?.getInt("main_enter_anim_type") ?: 0
-                    AUIMainActivity.start(activity, any)
+                    AUIMainActivity.launch(activity, any)
                     // overridePendingTransition acts on the transition pending from the last start
                     // or finish, so it has to follow the start call.
                     when (mType) {
@@ -40,7 +40,7 @@ class AUIMainService : ServiceInitializer(), ChangeListener {
 
             }
             "login" -> {
-                LoginNavigator.instance.launchLogin()
+                LoginNavigator.launchLogin()
             }
             "add_pwd" -> {
                 val topActivity = ActivityUtil.getTopActivity()
