@@ -20,7 +20,7 @@ import mi.ak.uicore.component.base.bean.MainMenuActionType
 import mi.ak.uicore.component.base.bean.MenuAction
 import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity
 import app.uicore.util.getResString
-import orgswitch.ISwitchOrg
+import interfaces.ISwitchOrg
 import app.popmenu.MenuActionFactory
 import app.popmenu.PopMenu
 import app.popmenu.ResultCallback

@@ -36,9 +36,9 @@ import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity
 import mi.ak.uicore.widget.AUITopTipsView
 import mi.ak.uicore.widget.pulltorefreshlayout.CycleLoadView
 import mi.ak.uicore.widget.pulltorefreshlayout.PullRefreshLayout
-import main.ISwitchOrg
-import main.MainActivityCallbacks
-import main.OnMainDrawerClickListener
+import interfaces.ISwitchOrg
+import interfaces.MainActivityCallbacks
+import interfaces.OnMainDrawerClickListener
 import base.BaseFragment
 import base.BaseViewModel
 

@@ -15,7 +15,7 @@ import app.alliance2.AllianceRouter
 import app.args.ViewUtils
 import listener.ConversationListener
 import image.ImageLoader
-import orgswitch.ISwitchOrg
+import interfaces.ISwitchOrg
 import base.BaseFragment
 import app.uicore.util.BannerActions
 import app.uicore.util.StringUtils
