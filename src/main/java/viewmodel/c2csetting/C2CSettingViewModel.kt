@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import log.Logger
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 import callback.Callback
 import callback.ResultCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
