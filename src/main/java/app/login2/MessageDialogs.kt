@@ -49,6 +49,18 @@ object MessageDialogs {
             .show()
     }
 
+    /**
+     * A message with confirm and cancel, both reported to the listener.
+     */
+    fun show(context: Context, message: String?, listener: ActionCallback) {
+        DialogBuilder(context)
+            .setMessage(message)
+            .setPositiveButton(R.string.Confirm)
+            .setNegativeButton(R.string.Cancel)
+            .setCallback(listener)
+            .show()
+    }
+
     fun showAccountActionDialog(context: Context, listener: AccountActionListener) {
         AccountActionDialog(context)
             .setListener(listener)

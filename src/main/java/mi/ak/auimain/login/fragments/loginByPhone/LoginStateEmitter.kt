@@ -1,7 +1,7 @@
 package mi.ak.auimain.login.fragments.loginByPhone
 
 import auth.AuthUiState
-import dialog.MessageDialogs
+import app.login2.MessageDialogs
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,7 +1,7 @@
 package mi.ak.auimain.login.fragments.loginByPhone
 
 import android.os.Bundle
-import dialog.MessageDialogs
+import app.login2.MessageDialogs
 import kotlinx.coroutines.flow.FlowCollector
 import mi.ak.auimain.R
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
@@ -39,7 +39,7 @@ class ResetEventEmitter<T : AIMBaseEvent>(
                 when (value.code) {
                     // This failure code is reported in a dialog instead of an error message
                     2506 -> {
-                        MessageDialogs.showMessage(
+                        MessageDialogs.showLastLoginDeviceDialog(
                             fragment.requireContext(),
                             value.msg
                         )
