@@ -39,7 +39,7 @@ class ResetEventEmitter<T : AIMBaseEvent>(
                 when (value.code) {
                     // This failure code is reported in a dialog instead of an error message
                     2506 -> {
-                        MessageDialogs.showMessage(
+                        MessageDialogs.showLastLoginDeviceDialog(
                             fragment.requireContext(),
                             value.msg
                         )
