@@ -186,7 +186,13 @@ def read_symbols(path):
 def write_r(package, names, symbols, out):
     lines = ['package %s;' % package, '', 'public final class R {']
     by_type = {}
+    symbols = dict(symbols)
     for key in names:
+        # a styleable index for an android: attr API 29 lacks (android:lStar) reads the
+        # library's own attr of that name, which the entry keeps
+        own = (key[0], key[1].replace('_android_', '_', 1))
+        if key not in symbols and key[0] == 'styleable' and own in symbols:
+            symbols[key] = symbols[own]
         if key in symbols:
             by_type.setdefault(key[0], []).append(key[1])
     for rtype in sorted(by_type):

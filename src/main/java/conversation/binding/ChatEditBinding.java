@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.AUIImageView;
 import mi.ak.uicore.widget.AUIMentionEditText;
@@ -19,7 +19,7 @@ import mi.ak.uicore.widget.AUIMentionEditText;
  * Holds the views of the chat input bar. root is the parent passed to inflate rather than a view
  * of its own, which is why it is typed View. Fields are final and set only by the constructor.
  */
-public final class ChatEditBinding implements a_2 {
+public final class ChatEditBinding implements ViewBinding {
   @NonNull
   public final View root;
 
@@ -96,7 +96,7 @@ public final class ChatEditBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     // Returns the parent the views were inflated into, not a view from this layout.
     return root;
   }
@@ -123,91 +123,91 @@ public final class ChatEditBinding implements a_2 {
     // Fifteen lookups run in order and stop at the first null. Only that id is reported.
     missingId: {
       id = R.id.chat_operation_emoji;
-      ImageView emojiButton = (ImageView) b_2.a(rootView, id);
+      ImageView emojiButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiButton == null) {
         break missingId;
       }
 
       id = R.id.chat_operation_more;
-      ImageView moreButton = (ImageView) b_2.a(rootView, id);
+      ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.chat_operations;
-      LinearLayout operations = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout operations = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (operations == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      AUIImageView userAvatar = (AUIImageView) b_2.a(rootView, id);
+      AUIImageView userAvatar = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.ll_input;
-      LinearLayout inputLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_reference_content;
-      LinearLayout referenceContentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout referenceContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (referenceContentLayout == null) {
         break missingId;
       }
 
       id = R.id.message_et;
-      AUIMentionEditText messageEditText = (AUIMentionEditText) b_2.a(rootView, id);
+      AUIMentionEditText messageEditText = (AUIMentionEditText) ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
 
       id = R.id.message_send;
-      ImageView sendButton = (ImageView) b_2.a(rootView, id);
+      ImageView sendButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.reference_content;
-      TextView referenceContent = (TextView) b_2.a(rootView, id);
+      TextView referenceContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceContent == null) {
         break missingId;
       }
 
       id = R.id.reference_delete;
-      ImageView referenceDelete = (ImageView) b_2.a(rootView, id);
+      ImageView referenceDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (referenceDelete == null) {
         break missingId;
       }
 
       id = R.id.reference_icon;
-      ImageView referenceIcon = (ImageView) b_2.a(rootView, id);
+      ImageView referenceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (referenceIcon == null) {
         break missingId;
       }
 
       id = R.id.reference_title;
-      TextView referenceTitle = (TextView) b_2.a(rootView, id);
+      TextView referenceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceTitle == null) {
         break missingId;
       }
 
       id = R.id.v_reference_content_divider;
-      View referenceDivider = b_2.a(rootView, id);
+      View referenceDivider = ViewBindings.findChildViewById(rootView, id);
       if (referenceDivider == null) {
         break missingId;
       }
 
       id = R.id.voice_start;
-      TextView voiceStart = (TextView) b_2.a(rootView, id);
+      TextView voiceStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceStart == null) {
         break missingId;
       }
 
       id = R.id.voice_switch;
-      ImageView voiceSwitch = (ImageView) b_2.a(rootView, id);
+      ImageView voiceSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceSwitch == null) {
         break missingId;
       }

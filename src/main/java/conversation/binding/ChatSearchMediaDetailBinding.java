@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 
 /**
  * Holds the root and three children of the search media detail layout; once built, every field is
  * non-null.
  */
-public final class ChatSearchMediaDetailBinding implements a_2 {
+public final class ChatSearchMediaDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -42,7 +42,7 @@ public final class ChatSearchMediaDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -68,19 +68,19 @@ public final class ChatSearchMediaDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.search_media_detail_download_btn;
-      ImageView downloadBtn = (ImageView) b_2.a(rootView, id);
+      ImageView downloadBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
       id = R.id.search_media_detail_menu_btn;
-      ImageView menuBtn = (ImageView) b_2.a(rootView, id);
+      ImageView menuBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuBtn == null) {
         break missingId;
       }
 
       id = R.id.search_media_detail_rv;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

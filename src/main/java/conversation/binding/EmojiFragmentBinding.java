@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 
 /**
  * Binds the emoji panel under a FrameLayout root: the full list, the recent list with its
  * description text, and the delete button.
  */
-public final class EmojiFragmentBinding implements a_2 {
+public final class EmojiFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -47,7 +47,7 @@ public final class EmojiFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -73,25 +73,25 @@ public final class EmojiFragmentBinding implements a_2 {
       id = R.id.all_emoji_list;
       // Both lists are RecyclerViews, so swapping their ids would compile and bind the wrong list
       // without any error.
-      RecyclerView emojiList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView emojiList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (emojiList == null) {
         break missingId;
       }
 
       id = R.id.emoji_delete;
-      ImageView emojiDelete = (ImageView) b_2.a(rootView, id);
+      ImageView emojiDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiDelete == null) {
         break missingId;
       }
 
       id = R.id.recent_emoji_list;
-      RecyclerView recentEmojiList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recentEmojiList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentEmojiList == null) {
         break missingId;
       }
 
       id = R.id.tv_recent_desc;
-      TextView recentDesc = (TextView) b_2.a(rootView, id);
+      TextView recentDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentDesc == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.middleEllipsizeTV.EllipsizeMiddleTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the file message item. root and rootLayout are the same RelativeLayout.

@@ -16,8 +16,8 @@ import com.amap.api.maps2d.MapView;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.AUITitleBar;
 import ui.binding.SimpleTextBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the location picker screen views. Every field is non-null once bind returns; a missing

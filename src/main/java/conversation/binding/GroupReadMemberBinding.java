@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.pulltorefreshlayout.PullRefreshLayout;
 
@@ -17,7 +17,7 @@ import mi.ak.uicore.widget.pulltorefreshlayout.PullRefreshLayout;
  * The layout's root is itself the PullRefreshLayout, so root and refreshLayout are always the same
  * object; only member_list is looked up by id.
  */
-public final class GroupReadMemberBinding implements a_2 {
+public final class GroupReadMemberBinding implements ViewBinding {
   @NonNull
   public final PullRefreshLayout root;
 
@@ -36,7 +36,7 @@ public final class GroupReadMemberBinding implements a_2 {
 
   @Override
   @NonNull
-  public PullRefreshLayout a() {
+  public PullRefreshLayout getRoot() {
     return root;
   }
 
@@ -57,7 +57,7 @@ public final class GroupReadMemberBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.member_list;
-      RecyclerView memberList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (memberList == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 
 /**
  * Holds the eleven views of the photo preview screen, with a FrameLayout root. Fields are final
  * and set only by the constructor.
  */
-public final class PreviewPhotoBinding implements a_2 {
+public final class PreviewPhotoBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -75,7 +75,7 @@ public final class PreviewPhotoBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -99,37 +99,37 @@ public final class PreviewPhotoBinding implements a_2 {
     // reports only the earliest one checked, starting with the bars layout.
     missingId: {
       id = R.id.preview_photo_bars_layout;
-      FrameLayout barsLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout barsLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (barsLayout == null) {
         break missingId;
       }
 
       id = R.id.preview_photo_detail_photos;
-      RecyclerView detailPhotos = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView detailPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (detailPhotos == null) {
         break missingId;
       }
 
       id = R.id.preview_photo_is_chosen;
-      ImageView isChosen = (ImageView) b_2.a(rootView, id);
+      ImageView isChosen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isChosen == null) {
         break missingId;
       }
 
       id = R.id.preview_photo_is_origin_btn;
-      ImageView isOriginButton = (ImageView) b_2.a(rootView, id);
+      ImageView isOriginButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isOriginButton == null) {
         break missingId;
       }
 
       id = R.id.preview_photo_is_origin_layout;
-      LinearLayout isOriginLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout isOriginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (isOriginLayout == null) {
         break missingId;
       }
 
       id = R.id.preview_photo_return;
-      ImageView returnButton = (ImageView) b_2.a(rootView, id);
+      ImageView returnButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (returnButton == null) {
         break missingId;
       }
@@ -137,25 +137,25 @@ public final class PreviewPhotoBinding implements a_2 {
       id = R.id.preview_photo_return_big_view;
       // returnBigView is kept as a plain View, so any view type under this id passes. The cast
       // lookups throw ClassCastException on a type mismatch instead.
-      View returnBigView = b_2.a(rootView, id);
+      View returnBigView = ViewBindings.findChildViewById(rootView, id);
       if (returnBigView == null) {
         break missingId;
       }
 
       id = R.id.preview_photo_selected_photos;
-      RecyclerView selectedPhotos = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView selectedPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectedPhotos == null) {
         break missingId;
       }
 
       id = R.id.preview_photo_selected_photos_layout;
-      FrameLayout selectedPhotosLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout selectedPhotosLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedPhotosLayout == null) {
         break missingId;
       }
 
       id = R.id.preview_photo_send_btn;
-      TextView sendButton = (TextView) b_2.a(rootView, id);
+      TextView sendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 
 /**
  * Holds the views of one chosen-photo item. Fields are final and set only by the constructor.
  */
-public final class PreviewPhotoChosenBinding implements a_2 {
+public final class PreviewPhotoChosenBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -35,7 +35,7 @@ public final class PreviewPhotoChosenBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -57,14 +57,14 @@ public final class PreviewPhotoChosenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chosen_photo_iv;
-      ImageView chosenPhoto = (ImageView) b_2.a(rootView, id);
+      ImageView chosenPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chosenPhoto == null) {
         break missingId;
       }
 
       id = R.id.chosen_photo_selector;
       // Kept as a plain View, so any view type under this id is accepted.
-      View chosenPhotoSelector = b_2.a(rootView, id);
+      View chosenPhotoSelector = ViewBindings.findChildViewById(rootView, id);
       if (chosenPhotoSelector == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.photoView.AUIPhotoView;
 
@@ -19,7 +19,7 @@ import mi.ak.uicore.widget.photoView.AUIPhotoView;
  * Holds the views of one preview page: a photo view, a video view and a play icon. Fields are
  * final and set only by the constructor.
  */
-public final class PreviewPhotoVhBinding implements a_2 {
+public final class PreviewPhotoVhBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -42,7 +42,7 @@ public final class PreviewPhotoVhBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -65,19 +65,19 @@ public final class PreviewPhotoVhBinding implements a_2 {
     // Lookups stop at the first null, so only the earliest missing id is reported.
     missingId: {
       id = R.id.iv_photo_view;
-      AUIPhotoView photoView = (AUIPhotoView) b_2.a(rootView, id);
+      AUIPhotoView photoView = (AUIPhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.iv_video_play;
-      ImageView videoPlay = (ImageView) b_2.a(rootView, id);
+      ImageView videoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
       }
 
       id = R.id.vv_video_view;
-      VideoView videoView = (VideoView) b_2.a(rootView, id);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

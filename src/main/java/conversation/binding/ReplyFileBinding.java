@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 
 /**
  * Holds the views of the reply-file message item. Every field is final and set only by the
  * constructor.
  */
-public final class ReplyFileBinding implements a_2 {
+public final class ReplyFileBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -54,7 +54,7 @@ public final class ReplyFileBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -76,7 +76,7 @@ public final class ReplyFileBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ll_file;
-      LinearLayout llFile = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFile == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class ReplyFileBinding implements a_2 {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
       id = R.id.reference_content;
-      TextView referenceContent = (TextView) b_2.a(rootView, id);
+      TextView referenceContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceContent == null) {
         break missingId;
       }
 
       id = R.id.reference_content_name;
-      TextView referenceContentName = (TextView) b_2.a(rootView, id);
+      TextView referenceContentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceContentName == null) {
         break missingId;
       }
 
       id = R.id.reply_content;
-      TextView replyContent = (TextView) b_2.a(rootView, id);
+      TextView replyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyContent == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

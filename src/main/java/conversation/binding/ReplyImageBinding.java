@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.AUIThumbView;
 
@@ -18,7 +18,7 @@ import mi.ak.uicore.widget.AUIThumbView;
  * Holds the views of the reply-image message item. Fields are final and set only by the
  * constructor.
  */
-public final class ReplyImageBinding implements a_2 {
+public final class ReplyImageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -59,7 +59,7 @@ public final class ReplyImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -83,19 +83,19 @@ public final class ReplyImageBinding implements a_2 {
     // are missing too.
     missingId: {
       id = R.id.iv_pic;
-      AUIThumbView thumb = (AUIThumbView) b_2.a(rootView, id);
+      AUIThumbView thumb = (AUIThumbView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.ll_pic;
-      LinearLayout picLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout picLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (picLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_root_pic;
-      LinearLayout rootPicLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rootPicLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootPicLayout == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class ReplyImageBinding implements a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.reference_content;
-      TextView referenceContent = (TextView) b_2.a(rootView, id);
+      TextView referenceContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceContent == null) {
         break missingId;
       }
 
       id = R.id.reply_content;
-      TextView replyContent = (TextView) b_2.a(rootView, id);
+      TextView replyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyContent == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

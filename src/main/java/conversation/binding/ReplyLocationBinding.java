@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.AUIImageView;
 
@@ -18,7 +18,7 @@ import mi.ak.uicore.widget.AUIImageView;
  * Holds the views of the reply-location message item. Fields are final and set only by the
  * constructor.
  */
-public final class ReplyLocationBinding implements a_2 {
+public final class ReplyLocationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -68,7 +68,7 @@ public final class ReplyLocationBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -92,31 +92,31 @@ public final class ReplyLocationBinding implements a_2 {
     // message, even if later ones are missing as well.
     missingId: {
       id = R.id.iv_location;
-      AUIImageView location = (AUIImageView) b_2.a(rootView, id);
+      AUIImageView location = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.ll_location;
-      LinearLayout locationLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout locationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_root_location;
-      LinearLayout rootLocationLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rootLocationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLocationLayout == null) {
         break missingId;
       }
 
       id = R.id.reference_address;
-      TextView referenceAddress = (TextView) b_2.a(rootView, id);
+      TextView referenceAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceAddress == null) {
         break missingId;
       }
 
       id = R.id.reference_address_desc;
-      TextView referenceAddressDesc = (TextView) b_2.a(rootView, id);
+      TextView referenceAddressDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceAddressDesc == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class ReplyLocationBinding implements a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.reference_name;
-      TextView referenceName = (TextView) b_2.a(rootView, id);
+      TextView referenceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceName == null) {
         break missingId;
       }
 
       id = R.id.reply_content;
-      TextView replyContent = (TextView) b_2.a(rootView, id);
+      TextView replyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyContent == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.AUISearchView;
 import mi.ak.uicore.widget.AUITabLayout;
@@ -18,7 +18,7 @@ import mi.ak.uicore.widget.AUITabLayout;
 /**
  * Holds the views of the union search screen. Fields are final and set only by the constructor.
  */
-public final class UnionSearchBinding implements a_2 {
+public final class UnionSearchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -41,7 +41,7 @@ public final class UnionSearchBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -69,19 +69,19 @@ public final class UnionSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      AUITabLayout tabLayout = (AUITabLayout) b_2.a(rootView, id);
+      AUITabLayout tabLayout = (AUITabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.union_search;
-      AUISearchView unionSearch = (AUISearchView) b_2.a(rootView, id);
+      AUISearchView unionSearch = (AUISearchView) ViewBindings.findChildViewById(rootView, id);
       if (unionSearch == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 import mi.ak.auiconversation.R;
 
 /**
  * The footer layout is a single TextView, so root and textView are always the same object.
  */
-public final class UnionSearchFooterBinding implements a_2 {
+public final class UnionSearchFooterBinding implements ViewBinding {
   @NonNull
   public final TextView root;
 
@@ -28,7 +28,7 @@ public final class UnionSearchFooterBinding implements a_2 {
 
   @Override
   @NonNull
-  public TextView a() {
+  public TextView getRoot() {
     return root;
   }
 

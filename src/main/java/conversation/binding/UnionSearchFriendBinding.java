@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.AUIImageView;
 
@@ -18,7 +18,7 @@ import mi.ak.uicore.widget.AUIImageView;
  * Binds a search result row with an avatar and a user name under a LinearLayout root; both
  * children are required.
  */
-public final class UnionSearchFriendBinding implements a_2 {
+public final class UnionSearchFriendBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -37,7 +37,7 @@ public final class UnionSearchFriendBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -63,13 +63,13 @@ public final class UnionSearchFriendBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_user_avatar;
-      AUIImageView avatar = (AUIImageView) b_2.a(rootView, id);
+      AUIImageView avatar = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

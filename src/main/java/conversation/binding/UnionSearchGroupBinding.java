@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.AUIImageView;
 
@@ -18,7 +18,7 @@ import mi.ak.uicore.widget.AUIImageView;
  * Binds a group search result row with an avatar and a name under a LinearLayout root; both
  * children are required.
  */
-public final class UnionSearchGroupBinding implements a_2 {
+public final class UnionSearchGroupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -37,7 +37,7 @@ public final class UnionSearchGroupBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -63,13 +63,13 @@ public final class UnionSearchGroupBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_group_avatar;
-      AUIImageView groupAvatar = (AUIImageView) b_2.a(rootView, id);
+      AUIImageView groupAvatar = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_group_name;
-      TextView groupName = (TextView) b_2.a(rootView, id);
+      TextView groupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }

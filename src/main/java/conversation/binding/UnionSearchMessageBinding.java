@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.AUIImageView;
 
@@ -19,7 +19,7 @@ import mi.ak.uicore.widget.AUIImageView;
  * Binds a message search result under a RelativeLayout root: avatar, title layout and three text
  * fields, all required.
  */
-public final class UnionSearchMessageBinding implements a_2 {
+public final class UnionSearchMessageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -51,7 +51,7 @@ public final class UnionSearchMessageBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -77,13 +77,13 @@ public final class UnionSearchMessageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      AUIImageView avatar = (AUIImageView) b_2.a(rootView, id);
+      AUIImageView avatar = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout titleLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class UnionSearchMessageBinding implements a_2 {
       id = R.id.tv_desc;
       // description, title and updateTime are all TextViews, so swapped ids compile and pass every
       // cast while showing text in the wrong place.
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_update_time;
-      TextView updateTime = (TextView) b_2.a(rootView, id);
+      TextView updateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.uicore.widget.AUITitleBar;
 
@@ -18,7 +18,7 @@ import mi.ak.uicore.widget.AUITitleBar;
  * Holds the title bar and the frame container of the "more" search screen. Fields are final and
  * set only by the constructor.
  */
-public final class UnionSearchMoreBinding implements a_2 {
+public final class UnionSearchMoreBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -37,7 +37,7 @@ public final class UnionSearchMoreBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -64,13 +64,13 @@ public final class UnionSearchMoreBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      AUITitleBar titleBar = (AUITitleBar) b_2.a(rootView, id);
+      AUITitleBar titleBar = (AUITitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 
 /**
  * divider is typed as plain View, so any view under v_divider satisfies it; only titleText must be
  * a TextView.
  */
-public final class UnionSearchTitleBinding implements a_2 {
+public final class UnionSearchTitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -36,7 +36,7 @@ public final class UnionSearchTitleBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -57,7 +57,7 @@ public final class UnionSearchTitleBinding implements a_2 {
     // The title is checked first, so with both children absent, the error names tv_group_title.
     missingId: {
       id = R.id.tv_group_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class UnionSearchTitleBinding implements a_2 {
       id = R.id.v_divider;
       // There is no cast here, so this lookup can fail only by returning null, never with
       // ClassCastException.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

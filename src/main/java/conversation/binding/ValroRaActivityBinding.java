@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 import mi.ak.auiconversation.R;
 
 /**
  * The layout's root is itself the fragment container, so root and fragmentContainer always hold
  * the same view object.
  */
-public final class ValroRaActivityBinding implements a_2 {
+public final class ValroRaActivityBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView root;
 
@@ -30,7 +30,7 @@ public final class ValroRaActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public FragmentContainerView a() {
+  public FragmentContainerView getRoot() {
     return root;
   }
 

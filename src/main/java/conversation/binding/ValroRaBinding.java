@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.widget.component.valrora.AUISlideCloseLayout;
 
@@ -19,7 +19,7 @@ import mi.ak.auiconversation.widget.component.valrora.AUISlideCloseLayout;
  * Binds the media scan screen: download and menu buttons, the list and the AUISlideCloseLayout.
  * All four are required, and none can be null after construction.
  */
-public final class ValroRaBinding implements a_2 {
+public final class ValroRaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -47,7 +47,7 @@ public final class ValroRaBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -76,25 +76,25 @@ public final class ValroRaBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image_video_scan_download_btn;
-      ImageView downloadBtn = (ImageView) b_2.a(rootView, id);
+      ImageView downloadBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_menu_btn;
-      ImageView menuBtn = (ImageView) b_2.a(rootView, id);
+      ImageView menuBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuBtn == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_rv;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_scroll_close;
-      AUISlideCloseLayout scrollClose = (AUISlideCloseLayout) b_2.a(rootView, id);
+      AUISlideCloseLayout scrollClose = (AUISlideCloseLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollClose == null) {
         break missingId;
       }

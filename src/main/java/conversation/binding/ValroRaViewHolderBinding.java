@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.widget.component.video.UIKitVideoView;
 import mi.ak.uicore.widget.photoView.AUIPhotoView;
@@ -27,7 +27,7 @@ import mi.ak.uicore.widget.photoView.AUIPhotoView;
  * the play controls together, so the layout must contain all sixteen children even if a page shows
  * only one kind of media.
  */
-public final class ValroRaViewHolderBinding implements a_2 {
+public final class ValroRaViewHolderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -109,7 +109,7 @@ public final class ValroRaViewHolderBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -138,32 +138,32 @@ public final class ValroRaViewHolderBinding implements a_2 {
       id = R.id.image_video_scan_vh_close_btn;
       // Each cast assumes the id's view has the declared type; an id that exists with another type
       // throws ClassCastException, not the missing-view error.
-      ImageView closeBtn = (ImageView) b_2.a(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_file_delete_tip_layout;
-      LinearLayout fileDeleteTipLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout fileDeleteTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileDeleteTipLayout == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_message_sending_pb;
-      ProgressBar messageSendingProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar messageSendingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (messageSendingProgress == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_normal_photo_view;
-      AUIPhotoView normalPhotoView = (AUIPhotoView) b_2.a(rootView, id);
+      AUIPhotoView normalPhotoView = (AUIPhotoView) ViewBindings.findChildViewById(rootView, id);
       if (normalPhotoView == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_photo_view;
       // The layout must use this exact library class under this id for the cast to succeed.
-      SubsamplingScaleImageView photoView = (SubsamplingScaleImageView) b_2.a(rootView, id);
+      SubsamplingScaleImageView photoView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
@@ -171,25 +171,25 @@ public final class ValroRaViewHolderBinding implements a_2 {
       id = R.id.image_video_scan_vh_photo_view_layout;
       // photoViewLayout, playControlLayout and the root share the ConstraintLayout type, so a
       // swapped id would still pass every cast.
-      ConstraintLayout photoViewLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout photoViewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoViewLayout == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_play_control_layout;
-      ConstraintLayout playControlLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout playControlLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playControlLayout == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_play_control_play_pause_iv;
-      ImageView playPausePlay = (ImageView) b_2.a(rootView, id);
+      ImageView playPausePlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playPausePlay == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_play_control_seekbar;
-      SeekBar seekBar = (SeekBar) b_2.a(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
@@ -197,43 +197,43 @@ public final class ValroRaViewHolderBinding implements a_2 {
       // The end and start time views are both TextViews, so mixing up their ids compiles and binds
       // without error but shows the times in each other's place.
       id = R.id.image_video_scan_vh_play_control_time_end_tv;
-      TextView timeEndText = (TextView) b_2.a(rootView, id);
+      TextView timeEndText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeEndText == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_play_control_time_start_tv;
-      TextView timeStartText = (TextView) b_2.a(rootView, id);
+      TextView timeStartText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeStartText == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_video_image_iv;
-      ImageView videoImage = (ImageView) b_2.a(rootView, id);
+      ImageView videoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoImage == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_video_layout;
-      FrameLayout videoLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout videoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_video_pause_btn;
-      ImageView videoPauseBtn = (ImageView) b_2.a(rootView, id);
+      ImageView videoPauseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPauseBtn == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_video_view;
-      UIKitVideoView videoView = (UIKitVideoView) b_2.a(rootView, id);
+      UIKitVideoView videoView = (UIKitVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.image_video_scan_vh_view_origin_photo_and_size;
-      TextView viewOriginPhotoAndSize = (TextView) b_2.a(rootView, id);
+      TextView viewOriginPhotoAndSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewOriginPhotoAndSize == null) {
         break missingId;
       }

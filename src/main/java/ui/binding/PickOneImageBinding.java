@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import mi.ak.uicore.R;
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUICommonItem;
@@ -17,7 +19,7 @@ import mi.ak.uicore.widget.AUITitleBar;
  * {@link R.layout#auimine_fragment_about}
  * 关于界面
  */
-public final class AboutFragmentBinding implements f2.a_2 {
+public final class AboutFragmentBinding implements ViewBinding {
     /**
      * versionText is the only plain TextView. The four items must be AUICommonItem in the layout,
      * or bind throws ClassCastException.
@@ -47,7 +49,7 @@ public final class AboutFragmentBinding implements f2.a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -69,22 +71,22 @@ public final class AboutFragmentBinding implements f2.a_2 {
         missingId:
         {
             id = R.id.fragment_about_privacy;
-            AUICommonItem fragmentAboutPrivacy = (AUICommonItem) f2.b_2.a(rootView, id);
+            AUICommonItem fragmentAboutPrivacy = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
             if (fragmentAboutPrivacy != null) {
                 id = R.id.fragment_about_third_party_agreement;
-                AUICommonItem fragmentAboutThirdPartyAgreement = (AUICommonItem) f2.b_2.a(rootView, id);
+                AUICommonItem fragmentAboutThirdPartyAgreement = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
                 if (fragmentAboutThirdPartyAgreement != null) {
                     id = R.id.fragment_about_update;
-                    AUICommonItem fragmentAboutUpdate = (AUICommonItem) f2.b_2.a(rootView, id);
+                    AUICommonItem fragmentAboutUpdate = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
                     if (fragmentAboutUpdate != null) {
                         id = R.id.fragment_about_user_agreement;
-                        AUICommonItem fragmentAboutUserAgreement = (AUICommonItem) f2.b_2.a(rootView, id);
+                        AUICommonItem fragmentAboutUserAgreement = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
                         if (fragmentAboutUserAgreement != null) {
                             id = R.id.fragment_about_version_name;
-                            TextView fragmentAboutVersionName = (TextView) f2.b_2.a(rootView, id);
+                            TextView fragmentAboutVersionName = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (fragmentAboutVersionName != null) {
                                 id = R.id.title_bar;
-                                AUITitleBar titleBar = (AUITitleBar) f2.b_2.a(rootView, id);
+                                AUITitleBar titleBar = (AUITitleBar) ViewBindings.findChildViewById(rootView, id);
                                 if (titleBar != null) {
                                     // Arguments follow constructor order. Swapping two
                                     // AUICommonItem values would still compile but bind the wrong

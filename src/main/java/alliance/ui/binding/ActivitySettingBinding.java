@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 import mi.ak.auialliance.R;
 
@@ -14,7 +15,7 @@ import mi.ak.auialliance.R;
  * 设置页
  * {@link R.layout#auimine_activity_setting}
  */
-public final class ActivitySettingBinding implements f2.a_2 {
+public final class ActivitySettingBinding implements ViewBinding {
     /**
      * The layout's root is itself the container, so root and container always hold the same
      * FragmentContainerView.
@@ -28,7 +29,7 @@ public final class ActivitySettingBinding implements f2.a_2 {
     }
 
     @Override
-    public FragmentContainerView a() {
+    public FragmentContainerView getRoot() {
         return root;
     }
 

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUICommonItem;
@@ -15,7 +17,7 @@ import mi.ak.uicore.widget.AUITitleBar;
 /**
  * {@link R.layout#auialliance_activity_mine_center_add_frd_permission}
  */
-public final class AddFrdPermissionBinding implements f2.a_2 {
+public final class AddFrdPermissionBinding implements ViewBinding {
     public final LinearLayout root;
     public final AUICommonItem item;
     public final AUITitleBar titleBar;
@@ -27,7 +29,7 @@ public final class AddFrdPermissionBinding implements f2.a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -54,10 +56,10 @@ public final class AddFrdPermissionBinding implements f2.a_2 {
         missingId:
         {
             id = R.id.set_verify_add_friend;
-            AUICommonItem item = (AUICommonItem) f2.b_2.a(rootView, id);
+            AUICommonItem item = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
             if (item != null) {
                 id = R.id.title_bar;
-                AUITitleBar titleBar = (AUITitleBar) f2.b_2.a(rootView, id);
+                AUITitleBar titleBar = (AUITitleBar) ViewBindings.findChildViewById(rootView, id);
                 if (titleBar != null) {
                     // The root is cast only after both children are found. A root that is not a
                     // LinearLayout throws ClassCastException, not the missing-view message.

@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 import mi.ak.auialliance.R;
 
 /**
  * {@link R.layout#auigroup_activity_c2c_setting}
  */
-public final class C2cSettingBinding implements f2.a_2 {
+public final class C2cSettingBinding implements ViewBinding {
     /**
      * root and container are the same object, because bind passes one cast rootView to both.
      */
@@ -26,7 +27,7 @@ public final class C2cSettingBinding implements f2.a_2 {
     }
 
     @Override
-    public FragmentContainerView a() {
+    public FragmentContainerView getRoot() {
         return root;
     }
 

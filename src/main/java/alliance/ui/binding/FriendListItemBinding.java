@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUIImageView;
 
@@ -19,7 +19,7 @@ import mi.ak.uicore.widget.AUIImageView;
  * Binding for one friend list row: a selection checkbox, an avatar and a name under a LinearLayout
  * root.
  */
-public final class FriendListItemBinding implements a_2 {
+public final class FriendListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class FriendListItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,19 +68,19 @@ public final class FriendListItemBinding implements a_2 {
       id = R.id.cb_select;
       // A view of another type under cb_select throws ClassCastException rather than being
       // reported as missing.
-      CheckBox checkBox = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      AUIImageView avatarImage = (AUIImageView) b_2.a(rootView, id);
+      AUIImageView avatarImage = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

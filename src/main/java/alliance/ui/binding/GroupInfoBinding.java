@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUICommonItem;
 import mi.ak.uicore.widget.AUITitleBar;
@@ -25,7 +25,7 @@ import mi.ak.uicore.widget.AUITitleBar;
  * Holds the views of the group info layout. Every field is final and set once in the constructor,
  * so a binding always refers to the same views for its whole life.
  */
-public final class GroupInfoBinding implements a_2 {
+public final class GroupInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -205,7 +205,7 @@ public final class GroupInfoBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -240,206 +240,206 @@ public final class GroupInfoBinding implements a_2 {
       id = R.id.fragment_group_allow_member_check_is_read;
       // Each cast assumes the view under that id has the declared type. A mismatch throws
       // ClassCastException instead of being reported as missing.
-      AUICommonItem allowMemberCheckItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem allowMemberCheckItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (allowMemberCheckItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_allow_member_send_file;
-      AUICommonItem allowMemberSendFileItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem allowMemberSendFileItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (allowMemberSendFileItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_avatar_content_iv;
-      ShapeableImageView avatarContentImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatarContentImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarContentImage == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_black_list;
-      AUICommonItem blackListItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem blackListItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (blackListItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_desc;
-      TextView chatInfoDescText = (TextView) b_2.a(rootView, id);
+      TextView chatInfoDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatInfoDescText == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_desc_icon_iv;
-      ImageView chatInfoDescIcon = (ImageView) b_2.a(rootView, id);
+      ImageView chatInfoDescIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatInfoDescIcon == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_desc_layout;
-      LinearLayout chatInfoDescLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout chatInfoDescLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatInfoDescLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_group_announce;
-      AUICommonItem jaldeNoItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem jaldeNoItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (jaldeNoItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_group_member_nick;
-      AUICommonItem groupMemberNickItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem groupMemberNickItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberNickItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_main_complaint;
-      AUICommonItem mainComplaintItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem mainComplaintItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (mainComplaintItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_main_leave_group;
-      TextView mainLeaveGroupText = (TextView) b_2.a(rootView, id);
+      TextView mainLeaveGroupText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainLeaveGroupText == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_main_name_tv;
-      TextView mainNameText = (TextView) b_2.a(rootView, id);
+      TextView mainNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainNameText == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_name_edit;
-      ImageView nameEditIcon = (ImageView) b_2.a(rootView, id);
+      ImageView nameEditIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameEditIcon == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_qr;
-      ImageView qrIcon = (ImageView) b_2.a(rootView, id);
+      ImageView qrIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrIcon == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_set_disturb;
-      AUICommonItem setDisturbItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem setDisturbItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (setDisturbItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_info_set_pin_top;
-      AUICommonItem setPinTopItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem setPinTopItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (setPinTopItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_member_desc;
-      TextView chatMemberDescText = (TextView) b_2.a(rootView, id);
+      TextView chatMemberDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMemberDescText == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_chat_member_desc_layout;
-      ConstraintLayout chatMemberDescLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout chatMemberDescLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatMemberDescLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_file_savetime;
-      AUICommonItem fileSaveTimeItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem fileSaveTimeItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (fileSaveTimeItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_info_member_right_icon;
-      ImageView memberRightIcon = (ImageView) b_2.a(rootView, id);
+      ImageView memberRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberRightIcon == null) {
         break missingId;
       }
 
       // The RecyclerView is only bound here; no adapter or layout manager is set on it.
       id = R.id.fragment_group_info_member_rv;
-      RecyclerView memberRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView memberRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (memberRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_log;
-      AUICommonItem logItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem logItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (logItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_member_control_tv;
-      TextView memberControlText = (TextView) b_2.a(rootView, id);
+      TextView memberControlText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberControlText == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_member_silent_setting;
-      AUICommonItem memberSilentSettingItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem memberSilentSettingItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (memberSilentSettingItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_msg_control_tv;
-      TextView msgControlText = (TextView) b_2.a(rootView, id);
+      TextView msgControlText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgControlText == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_msg_send_interval_time;
-      AUICommonItem msgSendIntervalItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem msgSendIntervalItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (msgSendIntervalItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_group_screen_shot_punish;
-      AUICommonItem screenShotPunishItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem screenShotPunishItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (screenShotPunishItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_in_group_control_join_approval;
-      AUICommonItem joinApprovalItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem joinApprovalItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (joinApprovalItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_in_group_control_rename_num;
-      AUICommonItem renameNumItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem renameNumItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (renameNumItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_in_group_control_tv;
-      TextView inGroupControlText = (TextView) b_2.a(rootView, id);
+      TextView inGroupControlText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inGroupControlText == null) {
         break missingId;
       }
 
       id = R.id.fragment_member_permission_allow_add_friend;
-      AUICommonItem allowAddFriendItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem allowAddFriendItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (allowAddFriendItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_member_permission_allow_look_list;
-      AUICommonItem allowLookListItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem allowLookListItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (allowLookListItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_message_and_file_allow_member_forward_file;
-      AUICommonItem forwardFileItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem forwardFileItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (forwardFileItem == null) {
         break missingId;
       }
 
       id = R.id.fragment_search_chat_msg;
-      AUICommonItem searchChatMsgItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem searchChatMsgItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (searchChatMsgItem == null) {
         break missingId;
       }
@@ -447,19 +447,19 @@ public final class GroupInfoBinding implements a_2 {
       // The Space draws nothing, but it is still required and its absence fails the bind like any
       // other view.
       id = R.id.group_bottom_space;
-      Space bottomSpace = (Space) b_2.a(rootView, id);
+      Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.layout_transfer_group_owner;
-      AUICommonItem transferOwnerItem = (AUICommonItem) b_2.a(rootView, id);
+      AUICommonItem transferOwnerItem = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
       if (transferOwnerItem == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      AUITitleBar titleBar = (AUITitleBar) b_2.a(rootView, id);
+      AUITitleBar titleBar = (AUITitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

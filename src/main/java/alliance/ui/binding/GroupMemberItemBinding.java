@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUIImageView;
@@ -20,7 +22,7 @@ import mi.ak.uicore.widget.round.RoundTextView;
  * {@link R.layout#auialliance_layout_permission_setting_group_member_item}
  * 权限设置页面-群成员
  */
-public final class GroupMemberItemBinding implements f2.a_2 {
+public final class GroupMemberItemBinding implements ViewBinding {
     /**
      * Eleven views: the root plus ten required children. All of them are non-null once bind
      * returns.
@@ -62,7 +64,7 @@ public final class GroupMemberItemBinding implements f2.a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -86,34 +88,34 @@ public final class GroupMemberItemBinding implements f2.a_2 {
             id = R.id.cb_select;
             // Each cast assumes the view under that id has the named type. A different type throws
             // ClassCastException rather than the missing-view message.
-            CheckBox cbSelect = (CheckBox) f2.b_2.a(rootView, id);
+            CheckBox cbSelect = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbSelect != null) {
                 id = R.id.cl_name;
-                ConstraintLayout clName = (ConstraintLayout) f2.b_2.a(rootView, id);
+                ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clName != null) {
                     id = R.id.iv_avatar;
-                    AUIImageView ivAvatar = (AUIImageView) f2.b_2.a(rootView, id);
+                    AUIImageView ivAvatar = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivAvatar != null) {
                         id = R.id.layout_bottom;
-                        LinearLayout layoutBottom = (LinearLayout) f2.b_2.a(rootView, id);
+                        LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (layoutBottom != null) {
                             id = R.id.left_layout;
-                            LinearLayout leftLayout = (LinearLayout) f2.b_2.a(rootView, id);
+                            LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (leftLayout != null) {
                                 id = R.id.tv_account;
-                                TextView tvAccount = (TextView) f2.b_2.a(rootView, id);
+                                TextView tvAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvAccount != null) {
                                     id = R.id.tv_frd;
-                                    RoundTextView tvFrd = (RoundTextView) f2.b_2.a(rootView, id);
+                                    RoundTextView tvFrd = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvFrd != null) {
                                         id = R.id.tv_join_time;
-                                        TextView tvJoinTime = (TextView) f2.b_2.a(rootView, id);
+                                        TextView tvJoinTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvJoinTime != null) {
                                             id = R.id.tv_nickname;
-                                            TextView tvNickname = (TextView) f2.b_2.a(rootView, id);
+                                            TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvNickname != null) {
                                                 id = R.id.tv_role;
-                                                RoundTextView tvRole = (RoundTextView) f2.b_2.a(rootView, id);
+                                                RoundTextView tvRole = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvRole != null) {
                                                     // Argument order must match the constructor's
                                                     // parameter list; layoutBottom fills bottomLayout.

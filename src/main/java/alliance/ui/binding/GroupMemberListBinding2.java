@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUISearchView;
 import mi.ak.uicore.widget.AUITitleBar;
@@ -19,7 +19,7 @@ import mi.ak.uicore.widget.AUITitleBar;
  * Binding for the group member list layout. All eight children are required, and two of them are
  * held as plain View.
  */
-public final class GroupMemberListBinding2 implements a_2 {
+public final class GroupMemberListBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class GroupMemberListBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -91,49 +91,49 @@ public final class GroupMemberListBinding2 implements a_2 {
       id = R.id.group_member_list_add_delete_divide_line;
       // No cast here, so any view type under this id is accepted. The typed lookups that follow
       // throw ClassCastException on a different type.
-      View dividerLine = b_2.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.group_member_list_add_member;
-      LinearLayout addMemberLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout addMemberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addMemberLayout == null) {
         break missingId;
       }
 
       id = R.id.group_member_list_all_members_rv;
-      RecyclerView allMembersRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView allMembersRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allMembersRecycler == null) {
         break missingId;
       }
 
       id = R.id.group_member_list_delete_member;
-      LinearLayout deleteMemberLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout deleteMemberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteMemberLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_group_member_set;
-      LinearLayout memberSetLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout memberSetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberSetLayout == null) {
         break missingId;
       }
 
       id = R.id.member_search;
-      AUISearchView memberSearchView = (AUISearchView) b_2.a(rootView, id);
+      AUISearchView memberSearchView = (AUISearchView) ViewBindings.findChildViewById(rootView, id);
       if (memberSearchView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      AUITitleBar titleBar = (AUITitleBar) b_2.a(rootView, id);
+      AUITitleBar titleBar = (AUITitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.v_h_divider;
-      View horizontalDivider = b_2.a(rootView, id);
+      View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUIImageView;
 import mi.ak.uicore.widget.round.RoundTextView;
@@ -19,7 +19,7 @@ import mi.ak.uicore.widget.round.RoundTextView;
 /**
  * Binding for the title info layout: a LinearLayout root with four required children.
  */
-public final class GroupTitleInfoBinding implements a_2 {
+public final class GroupTitleInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class GroupTitleInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,25 +71,25 @@ public final class GroupTitleInfoBinding implements a_2 {
     // lookup, so the exception names that view.
     missingId: {
       id = R.id.checkbox;
-      ImageView checkboxImage = (ImageView) b_2.a(rootView, id);
+      ImageView checkboxImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxImage == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      AUIImageView avatarImage = (AUIImageView) b_2.a(rootView, id);
+      AUIImageView avatarImage = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_icon;
-      RoundTextView titleIconText = (RoundTextView) b_2.a(rootView, id);
+      RoundTextView titleIconText = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleIconText == null) {
         break missingId;
       }

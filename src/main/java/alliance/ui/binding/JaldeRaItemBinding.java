@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUIImageView;
@@ -18,7 +20,7 @@ import mi.ak.uicore.widget.round.RoundTextView;
  * {@link R.layout#auialliance_org_indetity_item}
  * 企业身份item
  */
-public final class JaldeRaItemBinding implements f2.a_2 {
+public final class JaldeRaItemBinding implements ViewBinding {
     /**
      * root and container are the same RoundLinearLayout, because bind passes the cast root for
      * both.
@@ -48,7 +50,7 @@ public final class JaldeRaItemBinding implements f2.a_2 {
     }
 
     @Override
-    public RoundLinearLayout a() {
+    public RoundLinearLayout getRoot() {
         return root;
     }
 
@@ -69,10 +71,10 @@ public final class JaldeRaItemBinding implements f2.a_2 {
             // There are five child lookups in a fixed order. id tracks the current one, so the
             // exception names the first absent view.
             id = R.id.iv_avatar;
-            AUIImageView ivAvatar = (AUIImageView) f2.b_2.a(rootView, id);
+            AUIImageView ivAvatar = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar != null) {
                 id = R.id.iv_current;
-                ImageView ivCurrent = (ImageView) f2.b_2.a(rootView, id);
+                ImageView ivCurrent = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivCurrent != null) {
                     // The root is cast here, between the iv_current and tv_default lookups. A root
                     // of the wrong type therefore throws ClassCastException only when iv_avatar
@@ -80,13 +82,13 @@ public final class JaldeRaItemBinding implements f2.a_2 {
                     // tv_nickname are checked.
                     RoundLinearLayout container = (RoundLinearLayout) rootView;
                     id = R.id.tv_default;
-                    RoundTextView tvDefault = (RoundTextView) f2.b_2.a(rootView, id);
+                    RoundTextView tvDefault = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvDefault != null) {
                         id = R.id.tv_desc;
-                        TextView tvDesc = (TextView) f2.b_2.a(rootView, id);
+                        TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvDesc != null) {
                             id = R.id.tv_nickname;
-                            TextView tvNickname = (TextView) f2.b_2.a(rootView, id);
+                            TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvNickname != null) {
                                 // container is passed twice, once as root and once as the
                                 // container field.

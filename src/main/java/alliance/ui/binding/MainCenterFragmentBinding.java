@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUICommonItem;
@@ -21,7 +23,7 @@ import mi.ak.uicore.widget.round.RoundTextView;
  * {@link R.layout#auimine_fragment_main_center}
  * 个人中心
  */
-public final class MainCenterFragmentBinding implements f2.a_2 {
+public final class MainCenterFragmentBinding implements ViewBinding {
     /**
      * Fifteen required children sit under a ScrollView root. After bind, every field is non-null.
      */
@@ -91,7 +93,7 @@ public final class MainCenterFragmentBinding implements f2.a_2 {
     }
 
     @Override
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return root;
     }
 
@@ -116,51 +118,51 @@ public final class MainCenterFragmentBinding implements f2.a_2 {
         missingId:
         {
             id = R.id.fragment_main_center_avatar;
-            AUIImageView fragmentMainCenterAvatar = (AUIImageView) f2.b_2.a(rootView, id);
+            AUIImageView fragmentMainCenterAvatar = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentMainCenterAvatar != null) {
                 id = R.id.fragment_main_center_bg;
-                ImageView fragmentMainCenterBg = (ImageView) f2.b_2.a(rootView, id);
+                ImageView fragmentMainCenterBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (fragmentMainCenterBg != null) {
                     id = R.id.fragment_main_center_bg_mask;
-                    ImageView fragmentMainCenterBgMask = (ImageView) f2.b_2.a(rootView, id);
+                    ImageView fragmentMainCenterBgMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (fragmentMainCenterBgMask != null) {
                         id = R.id.fragment_main_center_id;
-                        TextView fragmentMainCenterId = (TextView) f2.b_2.a(rootView, id);
+                        TextView fragmentMainCenterId = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (fragmentMainCenterId != null) {
                             id = R.id.fragment_main_center_name;
-                            TextView fragmentMainCenterName = (TextView) f2.b_2.a(rootView, id);
+                            TextView fragmentMainCenterName = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (fragmentMainCenterName != null) {
                                 id = R.id.fragment_main_center_org_id;
-                                TextView fragmentMainCenterOrgId = (TextView) f2.b_2.a(rootView, id);
+                                TextView fragmentMainCenterOrgId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (fragmentMainCenterOrgId != null) {
                                     id = R.id.fragment_main_center_passworded_layout;
-                                    LinearLayout fragmentMainCenterPasswordedLayout = (LinearLayout) f2.b_2.a(rootView, id);
+                                    LinearLayout fragmentMainCenterPasswordedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (fragmentMainCenterPasswordedLayout != null) {
                                         id = R.id.fragment_main_center_unpassworded_layout;
-                                        LinearLayout fragmentMainCenterUnpasswordedLayout = (LinearLayout) f2.b_2.a(rootView, id);
+                                        LinearLayout fragmentMainCenterUnpasswordedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (fragmentMainCenterUnpasswordedLayout != null) {
                                             id = R.id.fragment_main_center_unpassworded_open;
-                                            LinearLayout fragmentMainCenterUnpasswordedOpen = (LinearLayout) f2.b_2.a(rootView, id);
+                                            LinearLayout fragmentMainCenterUnpasswordedOpen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (fragmentMainCenterUnpasswordedOpen != null) {
                                                 id = R.id.fragment_main_center_vest_list_rv;
                                                 // The RecyclerView is only found and cast here. The
                                                 // binding attaches no adapter or layout manager.
-                                                RecyclerView fragmentMainCenterVestListRv = (RecyclerView) f2.b_2.a(rootView, id);
+                                                RecyclerView fragmentMainCenterVestListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (fragmentMainCenterVestListRv != null) {
                                                     id = R.id.frd_permission_layout;
-                                                    AUICommonItem frdPermissionLayout = (AUICommonItem) f2.b_2.a(rootView, id);
+                                                    AUICommonItem frdPermissionLayout = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
                                                     if (frdPermissionLayout != null) {
                                                         id = R.id.qrcode_layout;
-                                                        AUICommonItem fragmentMainCenterQrcode = (AUICommonItem) f2.b_2.a(rootView, id);
+                                                        AUICommonItem fragmentMainCenterQrcode = (AUICommonItem) ViewBindings.findChildViewById(rootView, id);
                                                         if (fragmentMainCenterQrcode != null) {
                                                             id = R.id.setting_layout;
-                                                            ImageView settingLayout = (ImageView) f2.b_2.a(rootView, id);
+                                                            ImageView settingLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (settingLayout != null) {
                                                                 id = R.id.tv_org_identity_help;
-                                                                TextView tvJaldeRaHelp = (TextView) f2.b_2.a(rootView, id);
+                                                                TextView tvJaldeRaHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvJaldeRaHelp != null) {
                                                                     id = R.id.tv_switch_identity;
-                                                                    RoundTextView tvSwitchIdentity = (RoundTextView) f2.b_2.a(rootView, id);
+                                                                    RoundTextView tvSwitchIdentity = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvSwitchIdentity != null) {
                                                                         // The root is cast to ScrollView only after all
                                                                         // fifteen children are found. A wrong root type

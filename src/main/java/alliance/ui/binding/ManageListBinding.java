@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 import mi.ak.auialliance.R;
 
 /**
  * The layout's root is itself the fragment container, so rootView and fragmentContainer always
  * refer to the same object.
  */
-public final class ManageListBinding implements a_2 {
+public final class ManageListBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView rootView;
 
@@ -30,7 +30,7 @@ public final class ManageListBinding implements a_2 {
 
   @Override
   @NonNull
-  public FragmentContainerView a() {
+  public FragmentContainerView getRoot() {
     return rootView;
   }
 

@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 import mi.ak.auialliance.R;
 
 /**
  * {@link R.layout#auialliance_activity_mem_manage}
  */
-public final class MemManageActivityBinding implements f2.a_2 {
+public final class MemManageActivityBinding implements ViewBinding {
     /**
      * bind sets both fields from the one root view, so they always name the same
      * FragmentContainerView.
@@ -27,7 +28,7 @@ public final class MemManageActivityBinding implements f2.a_2 {
     }
 
     @Override
-    public FragmentContainerView a() {
+    public FragmentContainerView getRoot() {
         return root;
     }
 

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUISearchView;
@@ -17,7 +19,7 @@ import mi.ak.uicore.widget.AUITitleBar;
  * {@link R.layout#auialliance_activity_org_owner_transfer_mem_list}
  * 选择转让群主页面
  */
-public final class OwnerTransferMemListBinding implements f2.a_2 {
+public final class OwnerTransferMemListBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView listRecycler;
     public final AUISearchView searchView;
@@ -35,7 +37,7 @@ public final class OwnerTransferMemListBinding implements f2.a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -65,13 +67,13 @@ public final class OwnerTransferMemListBinding implements f2.a_2 {
         missingId:
         {
             id = R.id.list_rv;
-            RecyclerView listRv = (RecyclerView) f2.b_2.a(rootView, id);
+            RecyclerView listRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listRv != null) {
                 id = R.id.search_layout;
-                AUISearchView searchLayout = (AUISearchView) f2.b_2.a(rootView, id);
+                AUISearchView searchLayout = (AUISearchView) ViewBindings.findChildViewById(rootView, id);
                 if (searchLayout != null) {
                     id = R.id.title_bar;
-                    AUITitleBar titleBar = (AUITitleBar) f2.b_2.a(rootView, id);
+                    AUITitleBar titleBar = (AUITitleBar) ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         // A root that is not a LinearLayout throws ClassCastException here, after
                         // all three children are found.

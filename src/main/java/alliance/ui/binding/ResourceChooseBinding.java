@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.pulltorefreshlayout.PullRefreshLayout;
 import mi.ak.uicore.widget.round.RoundLinearLayout;

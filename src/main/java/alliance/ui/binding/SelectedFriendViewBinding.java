@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.AUIImageView;
@@ -15,7 +17,7 @@ import mi.ak.uicore.widget.AUIImageView;
 /**
  * {@link R.layout#auiconversation_layout_selected_friend_view}
  */
-public final class SelectedFriendViewBinding implements f2.a_2 {
+public final class SelectedFriendViewBinding implements ViewBinding {
     /**
      * avatar comes from iv_avatar and deleteButton from iv_delete. Both must be present under a
      * FrameLayout root.
@@ -33,7 +35,7 @@ public final class SelectedFriendViewBinding implements f2.a_2 {
     }
 
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return root;
     }
 
@@ -54,10 +56,10 @@ public final class SelectedFriendViewBinding implements f2.a_2 {
         missingId:
         {
             id = R.id.iv_avatar;
-            AUIImageView ivAvatar = (AUIImageView) f2.b_2.a(rootView, id);
+            AUIImageView ivAvatar = (AUIImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar != null) {
                 id = R.id.iv_delete;
-                ImageView ivDelete = (ImageView) f2.b_2.a(rootView, id);
+                ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivDelete != null) {
                     // The root is cast last. A root that is not a FrameLayout but has both
                     // children throws ClassCastException instead of the missing-view error.

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mi.ak.auialliance.R;
 import mi.ak.uicore.widget.round.RoundLinearLayout;
@@ -15,7 +17,7 @@ import mi.ak.uicore.widget.round.RoundLinearLayout;
  * {@link R.layout#auialliance_layout_warn}
  * 警告信息
  */
-public final class WarnLayoutBinding implements f2.a_2 {
+public final class WarnLayoutBinding implements ViewBinding {
     public final RoundLinearLayout root;
     public final TextView warnText;
 
@@ -26,7 +28,7 @@ public final class WarnLayoutBinding implements f2.a_2 {
     }
 
     @Override
-    public RoundLinearLayout a() {
+    public RoundLinearLayout getRoot() {
         return root;
     }
 
@@ -45,7 +47,7 @@ public final class WarnLayoutBinding implements f2.a_2 {
         // throws with the id's full resource name.
         int id;
         id = R.id.warn_content;
-        TextView warnContent = (TextView) f2.b_2.a(rootView, id);
+        TextView warnContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (warnContent == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

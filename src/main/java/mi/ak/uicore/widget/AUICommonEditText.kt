@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import ui.binding.CommonEdittextBinding
 import mi.ak.uicore.R
-import v0.b_2
+import androidx.core.content.ContextCompat
 
 class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null):FrameLayout(context,attrs) {
 
@@ -80,7 +80,7 @@ class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: Attri
             if (bgStyle == 1) {
                 binding.contentLayout.background = ColorDrawable(Color.WHITE)
             }else{
-                binding.contentLayout.background = b_2.d(context, R.drawable.auicore_radius_8_width_1_gray_bg)
+                binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.auicore_radius_8_width_1_gray_bg)
             }
 
             attris.recycle()

@@ -27,8 +27,8 @@ import ui.binding.CommonItemBinding;
 
 import mi.ak.uicore.R;
 
-import app.password.DimenUtil;
-import v0.ServiceLocator;
+import screen.DpUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Settings row built from CommonItemBinding. Setters return this so calls can be chained. Inside a
@@ -55,7 +55,7 @@ public class AUICommonItem extends FrameLayout{
     public AUICommonItem(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        setBackgroundColor(ServiceLocator.getColor(context, R.color.FillWhite1));
+        setBackgroundColor(ContextCompat.getColor(context, R.color.FillWhite1));
         // attachToRoot is true, so the inflated views become children of this FrameLayout.
         binding = CommonItemBinding.inflate(LayoutInflater.from(context), this, true);
 
@@ -68,7 +68,7 @@ public class AUICommonItem extends FrameLayout{
 
             // Dimensions arrive in pixels, and the 16 dp default is converted to match.
             // setTitleSize and setSecondTitleSize apply them with COMPLEX_UNIT_PX.
-            float titleTextSize = typedArray.getDimension(R.styleable.AUICommonItem_item_title_size, DimenUtil.dpToPx(context, 16.0F));
+            float titleTextSize = typedArray.getDimension(R.styleable.AUICommonItem_item_title_size, DpUtil.dpToPx(context, 16.0F));
             boolean titleIsBold = typedArray.getBoolean(R.styleable.AUICommonItem_item_title_is_bold, false);
             // -1 means no icon, and the icon setters hide their view for it.
             int titleRightIconResId = typedArray.getResourceId(R.styleable.AUICommonItem_item_title_right_icon, -1);
@@ -79,7 +79,7 @@ public class AUICommonItem extends FrameLayout{
 
             //second
             String secondTitleStr = typedArray.getString(R.styleable.AUICommonItem_item_second_title);
-            float secondTitleTextSize = typedArray.getDimension(R.styleable.AUICommonItem_item_second_title_size, DimenUtil.dpToPx(context, 13.0F));
+            float secondTitleTextSize = typedArray.getDimension(R.styleable.AUICommonItem_item_second_title_size, DpUtil.dpToPx(context, 13.0F));
             @ColorInt int secondTitleColor = typedArray.getColor(R.styleable.AUICommonItem_item_second_title_color, getResources().getColor(R.color.color_333333));
             int secondLine = typedArray.getInteger(R.styleable.AUICommonItem_item_second_title_max_line, 1);
 

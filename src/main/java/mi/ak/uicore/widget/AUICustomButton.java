@@ -8,12 +8,12 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import mg.DpUtil;
+import screen.DpUtil;
 
 import mi.ak.uicore.R;
 import app.uicore.util.DrawableUtils;
 
-import v0.ServiceLocator;
+import androidx.core.content.ContextCompat;
 
 /**
  * Single-line TextView with separate text and background colours for normal, pressed and disabled
@@ -55,13 +55,13 @@ public class AUICustomButton extends AppCompatTextView {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AUICustomButton);
             btnType = typedArray.getInteger(R.styleable.AUICustomButton_btn_type, 0);
 
-            textNormalColor = typedArray.getColor(R.styleable.AUICustomButton_text_normal_color, ServiceLocator.getColor(context, R.color.color_withe));
-            textPressColor = typedArray.getColor(R.styleable.AUICustomButton_text_press_color, ServiceLocator.getColor(context, R.color.color_withe));
-            textUnableColor = typedArray.getColor(R.styleable.AUICustomButton_text_unable_color, ServiceLocator.getColor(context, R.color.color_withe));
+            textNormalColor = typedArray.getColor(R.styleable.AUICustomButton_text_normal_color, ContextCompat.getColor(context, R.color.color_withe));
+            textPressColor = typedArray.getColor(R.styleable.AUICustomButton_text_press_color, ContextCompat.getColor(context, R.color.color_withe));
+            textUnableColor = typedArray.getColor(R.styleable.AUICustomButton_text_unable_color, ContextCompat.getColor(context, R.color.color_withe));
 
-            bgColor = typedArray.getColor(R.styleable.AUICustomButton_bg_color, ServiceLocator.getColor(context, R.color.color_withe));
-            bgPressColor = typedArray.getColor(R.styleable.AUICustomButton_bg_press_color, ServiceLocator.getColor(context, R.color.color_withe));
-            bgUnableColor = typedArray.getColor(R.styleable.AUICustomButton_bg_unable_color, ServiceLocator.getColor(context, R.color.color_withe));
+            bgColor = typedArray.getColor(R.styleable.AUICustomButton_bg_color, ContextCompat.getColor(context, R.color.color_withe));
+            bgPressColor = typedArray.getColor(R.styleable.AUICustomButton_bg_press_color, ContextCompat.getColor(context, R.color.color_withe));
+            bgUnableColor = typedArray.getColor(R.styleable.AUICustomButton_bg_unable_color, ContextCompat.getColor(context, R.color.color_withe));
 
             corner = typedArray.getDimension(R.styleable.AUICustomButton_corner, 0);
         }
@@ -79,8 +79,8 @@ public class AUICustomButton extends AppCompatTextView {
         setGravity(Gravity.CENTER);
         setTextColor(DrawableUtils.createColorStateList(textNormalColor, textPressColor, textUnableColor));
 
-        int horizontal = mg.DpUtil.dpToPx(context, 12);
-        int vertical = mg.DpUtil.dpToPx(context, 6);
+        int horizontal = DpUtil.dpToPx(context, 12);
+        int vertical = DpUtil.dpToPx(context, 6);
         setPadding(horizontal, vertical, horizontal, vertical);
 
         // State drawable arguments are disabled, pressed, normal, and every setter below keeps

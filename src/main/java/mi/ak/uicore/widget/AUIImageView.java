@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 
-import m4.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import mi.ak.uicore.R;
 import app.uicore.util.DensityUtil;
 
-import t4.RoundedCornersTransformation;
-import b5.RequestOptions;
-import v4.Transitions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class AUIImageView extends AppCompatImageView {
 
@@ -42,10 +42,10 @@ public class AUIImageView extends AppCompatImageView {
         }
         Glide.with(getContext())
                 .load(imageUrl)
-                .U(resId)
-                .i(resId)
-                .S(getWidth())
-                .d()
+                .placeholder(resId)
+                .error(resId)
+                .override(getWidth())
+                .centerCrop()
                 .into(this);
     }
 
@@ -60,10 +60,10 @@ public class AUIImageView extends AppCompatImageView {
         // The 8 dp corner radius is converted to pixels before the transformation is built.
         Glide.with(getContext())
                 .load(url)
-                .U(R.drawable.auicore_default_alliance_avatar)
-                .i(R.drawable.auicore_default_alliance_avatar)
-                .S(getWidth())
-                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtil.dpToPx(8.0F))))
+                .placeholder(R.drawable.auicore_default_alliance_avatar)
+                .error(R.drawable.auicore_default_alliance_avatar)
+                .override(getWidth())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dpToPx(8.0F))))
                 .into(this);
     }
 
@@ -74,10 +74,10 @@ public class AUIImageView extends AppCompatImageView {
         }
         Glide.with(getContext())
                 .load(url)
-                .U(R.drawable.auicore_default_group_avatar)
-                .i(R.drawable.auicore_default_group_avatar)
-                .S(getWidth())
-                .d()
+                .placeholder(R.drawable.auicore_default_group_avatar)
+                .error(R.drawable.auicore_default_group_avatar)
+                .override(getWidth())
+                .centerCrop()
                 .into(this);
     }
 
@@ -92,10 +92,10 @@ public class AUIImageView extends AppCompatImageView {
         }
         Glide.with(getContext())
                 .load(url)
-                .U(R.drawable.auicore_default_user_avatar)
-                .i(R.drawable.auicore_default_user_avatar)
-                .S(getWidth())
-                .d()
+                .placeholder(R.drawable.auicore_default_user_avatar)
+                .error(R.drawable.auicore_default_user_avatar)
+                .override(getWidth())
+                .centerCrop()
                 .into(this);
     }
 
@@ -109,10 +109,10 @@ public class AUIImageView extends AppCompatImageView {
         }
         Glide.with(getContext())
                 .load(url)
-                .U(fallbackResId)
-                .i(fallbackResId)
-                .S(getWidth())
-                .d()
+                .placeholder(fallbackResId)
+                .error(fallbackResId)
+                .override(getWidth())
+                .centerCrop()
                 .into(this);
     }
 
@@ -126,13 +126,13 @@ public class AUIImageView extends AppCompatImageView {
     public void loadRoundedImage(String imageUrl, int radius) {
         // There is no empty-URL check and no default resource here. A null or empty URL goes to
         // Glide unchanged.
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(radius));
         Glide.with(getContext())
                 .load(imageUrl)
                 .apply(requestOptions)
-                .S(getWidth())
-                .transition(Transitions.of(100))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .override(getWidth())
+                .transition(DrawableTransitionOptions.withCrossFade(100))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(this);
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import density.DpUtil
+import screen.DpUtil
 
 class InputPanelTextView @JvmOverloads constructor(
     context: Context,

@@ -380,11 +380,11 @@ class ChatEditView : LinearLayout {
     }
 
     fun expandPanel() {
-        panelSwitchLayout?.B(0, true)
+        panelSwitchLayout?.checkoutPanel(0, true)
     }
 
     fun collapsePanel() {
-        panelSwitchLayout?.B(-1, false)
+        panelSwitchLayout?.checkoutPanel(-1, false)
     }
 
     fun setUserAvatar(url: String?) {

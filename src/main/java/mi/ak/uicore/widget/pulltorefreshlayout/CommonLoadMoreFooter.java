@@ -32,13 +32,13 @@ public class CommonLoadMoreFooter extends NestedFrameLayout implements PullRefre
         // Acts only while the loading view is GONE, so repeated pull callbacks don't call i()
         // again.
         if (this.loadingView.getVisibility() == GONE) {
-            this.loadingView.i();
+            this.loadingView.show();
         }
     }
 
     @Override
     public void onRelease(boolean shouldRefresh) {
-        this.loadingView.h();
+        this.loadingView.hide();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CommonLoadMoreFooter extends NestedFrameLayout implements PullRefre
     @Override
     public void onComplete() {
         if (this.loadingView.getVisibility() == VISIBLE) {
-            this.loadingView.h();
+            this.loadingView.hide();
         }
     }
 
@@ -61,7 +61,7 @@ public class CommonLoadMoreFooter extends NestedFrameLayout implements PullRefre
         super.onDetachedFromWindow();
         // Calls h() on detach if the loading view is still visible.
         if (this.loadingView.getVisibility() == VISIBLE) {
-            this.loadingView.h();
+            this.loadingView.hide();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import mi.ak.uicore.R;
 import app.uicore.util.DensityUtil;
 
-import compat.ServiceLocator;
+import androidx.core.content.ContextCompat;
 
 /**
  * Refresh view, full width and 30dp tall, with a 12dp progress bar centred in it.
@@ -49,7 +49,7 @@ public class CycleLoadView extends FrameLayout implements PullRefreshLayout.Refr
      * shows it.
      */
     private void setDrawable(int resId) {
-        Drawable drawable = ServiceLocator.getDrawable(getContext(), resId);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), resId);
         this.progressBar.setIndeterminateDrawable(drawable);
         this.progressBar.setProgressDrawable(drawable);
     }

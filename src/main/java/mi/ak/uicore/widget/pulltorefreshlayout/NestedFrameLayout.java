@@ -9,27 +9,27 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import scroll.MotionEventUtil;
-import scroll.NestedScrollChild;
-import scroll.NestedScrollChildHelper;
-import scroll.NestedScrollParentHelper;
-import scroll.VelocityTrackerUtil;
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingParentHelper;
+import androidx.core.view.VelocityTrackerCompat;
 
 /**
  * FrameLayout that reports its own vertical drags as a nested-scroll child and relays nested
  * scrolls from its descendants to its own parent. It never scrolls or consumes any distance
  * itself.
  */
-public class NestedFrameLayout extends FrameLayout implements NestedScrollChild {
+public class NestedFrameLayout extends FrameLayout implements NestedScrollingChild {
 
     /**
      * consumed and offset are reused on every move. Index 1 holds the y value.
      */
     public final int[] consumed;
 
-    public final NestedScrollChildHelper childHelper;
+    public final NestedScrollingChildHelper childHelper;
 
-    public final NestedScrollParentHelper parentHelper;
+    public final NestedScrollingParentHelper parentHelper;
 
     public boolean isDragging;
 
@@ -64,8 +64,8 @@ public class NestedFrameLayout extends FrameLayout implements NestedScrollChild 
         // ViewGroups skip onDraw by default; this lets subclasses draw.
         this.setWillNotDraw(false);
 
-        this.childHelper = new NestedScrollChildHelper(this);
-        this.parentHelper = new NestedScrollParentHelper(this);
+        this.childHelper = new NestedScrollingChildHelper(this);
+        this.parentHelper = new NestedScrollingParentHelper(this);
 
         // Must be on for the dispatch calls to reach a nested-scroll parent.
         this.setNestedScrollingEnabled(true);
@@ -197,7 +197,7 @@ public class NestedFrameLayout extends FrameLayout implements NestedScrollChild 
     }
 
     public final void onSecondaryPointerUp(MotionEvent event) {
-        int pointerIndex = MotionEventUtil.getActionIndex(event);
+        int pointerIndex = MotionEventCompat.getActionIndex(event);
         if (event.getPointerId(pointerIndex) == this.activePointerId) {
             // When the active pointer lifts, tracking moves to the other of the first two
             // pointers. Velocity is cleared, since its samples mix two pointers.
@@ -233,7 +233,7 @@ public class NestedFrameLayout extends FrameLayout implements NestedScrollChild 
         // the original event.
         final MotionEvent ev = MotionEvent.obtain(event);
         this.ensureVelocityTracker();
-        int action = MotionEventUtil.getActionMasked(ev);
+        int action = MotionEventCompat.getActionMasked(ev);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 this.velocityTracker.addMovement(event);
@@ -289,7 +289,7 @@ public class NestedFrameLayout extends FrameLayout implements NestedScrollChild 
                     // Velocity is in px per second, capped at maxFlingVelocity. It is negated to
                     // match the sign of dY.
                     this.velocityTracker.computeCurrentVelocity(1000, this.maxFlingVelocity);
-                    pointerIndex = (int) VelocityTrackerUtil.getYVelocity(this.velocityTracker, this.activePointerId);
+                    pointerIndex = (int) VelocityTrackerCompat.getYVelocity(this.velocityTracker, this.activePointerId);
                     if (Math.abs(pointerIndex) > this.minFlingVelocity) {
                         fling(-pointerIndex);
                     }
@@ -299,7 +299,7 @@ public class NestedFrameLayout extends FrameLayout implements NestedScrollChild 
                 this.endDrag();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                pointerIndex = MotionEventUtil.getActionIndex(ev);
+                pointerIndex = MotionEventCompat.getActionIndex(ev);
                 // A new pointer becomes the active one, and deltas restart from its position.
                 this.lastTouchY = (int) ev.getY(pointerIndex);
                 this.activePointerId = ev.getPointerId(pointerIndex);
