@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import je.ConversationListener
-import je.ResultCallback
-import ee.Logger
-import ze.BaseViewModel
+import callback.ResultCallback
+import log.Logger
+import base.BaseViewModel
 import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.imlib.model.friendship.AIMFrdAddressInfo

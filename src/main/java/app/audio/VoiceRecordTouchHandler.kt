@@ -6,11 +6,11 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import app.chat.view.ChatInputListener
-import logging.Logger
+import log.Logger
 import mi.ak.auiconversation.R
 import app.uicore.util.ToastUtils
 import permission.PermissionCallback
-import permissionhelper.PermissionHelper
+import permission.PermissionHelper
 
 class VoiceRecordTouchHandler(private val touchView: View, private val context: Context) {
     var mOnChattingOperationClickListener: ChatInputListener? = null

@@ -2,12 +2,12 @@ package conversation.group
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import je.ResultCallback
+import callback.ResultCallback
 import kotlinx.coroutines.launch
 import manager.ImClient
 import mi.ak.imlib.model.message.AIMReadInfo
 import mi.ak.imlib.model.message.AIMReadResponse
-import ze.BaseViewModel
+import base.BaseViewModel
 
 class AUIGroupReadMemberViewModel : BaseViewModel() {
     val readList = MutableLiveData<List<AIMReadInfo>>()

@@ -3,13 +3,13 @@ package app.alliance.apply
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.alliance.state.AllianceSession
-import app.base.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import manager.ImClient
-import manager.listener.Callback
+import callback.Callback
 import manager.listener.ConversationListener
-import manager.listener.ResultCallback
+import callback.ResultCallback
 import mi.ak.imlib.model.conversation.AIMSecretaryOrgApplyUpdateInfo
 import mi.ak.imlib.model.group.AIMOrgApplyInfo
 import mi.ak.imlib.model.group.AIMOrgApplyResponse

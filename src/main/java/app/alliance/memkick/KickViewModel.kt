@@ -5,8 +5,8 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import app.paging.IntPagingSource
-import viewmodel.BaseViewModel
-import net.BusinessException
+import base.BaseViewModel
+import exception.BusinessException
 import callback.ResultCallback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
