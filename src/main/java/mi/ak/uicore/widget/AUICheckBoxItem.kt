@@ -32,14 +32,14 @@ class AUICheckBoxItem @JvmOverloads constructor(context: Context, attrs: Attribu
             val contentStr = attris.getString(R.styleable.AUICheckBoxItem_item_text)
             selectedIconRes = selectedIcon
             notSelectedIconRes = notSelectedIcon
-            binding.field.setText(contentStr)
+            binding.text.setText(contentStr)
             // The item starts in the unselected look: marker and background hidden, not-selected
             // icon, grey normal-weight text.
-            binding.selectIcon.visibility = View.GONE
-            binding.bgSelect.visibility = View.GONE
+            binding.selectedIcon.visibility = View.GONE
+            binding.selectedBg.visibility = View.GONE
             binding.icon.setImageResource(notSelectedIconRes)
-            binding.field.setTextColor(Color.parseColor("#565B60"))
-            binding.field.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            binding.text.setTextColor(Color.parseColor("#565B60"))
+            binding.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             // Recycle only after every attribute is read; the typed array must not be used
             // afterwards.
             attris.recycle()

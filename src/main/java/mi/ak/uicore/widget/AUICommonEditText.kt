@@ -35,7 +35,7 @@ class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: Attri
 
             if (canDeleteAll) {
                 // 编辑内容监听
-                binding.auicoreCommonEdittextHintTv.addTextChangedListener(object :TextWatcher{
+                binding.hintEdit.addTextChangedListener(object :TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -58,7 +58,7 @@ class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: Attri
                 binding.deleteIcon.setOnClickListener{
                     // Clearing the text triggers afterTextChanged, which hides the delete icon
                     // again.
-                    binding.auicoreCommonEdittextHintTv.setText(null)
+                    binding.hintEdit.setText(null)
                 }
                 // The icon stays hidden until the first text change shows it.
                 binding.deleteIcon.visibility = View.GONE
@@ -67,14 +67,14 @@ class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: Attri
             }
 
             if(!hintTxt.isNullOrBlank()){
-                binding.auicoreCommonEdittextHintTv.hint = hintTxt
+                binding.hintEdit.hint = hintTxt
             }
-            binding.auicoreCommonEdittextHintTv.isSingleLine = singleLine
-            binding.auicoreCommonEdittextHintTv.minimumHeight = mincommLength
+            binding.hintEdit.isSingleLine = singleLine
+            binding.hintEdit.minimumHeight = mincommLength
             // 0 or less adds no length filter. A positive value replaces the field's whole filter
             // array, including any filters set in the layout.
             if (maxLength > 0) {
-                binding.auicoreCommonEdittextHintTv.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+                binding.hintEdit.filters = arrayOf(InputFilter.LengthFilter(maxLength))
             }
             // 1 gives a plain white background; any other value gives the grey rounded drawable.
             if (bgStyle == 1) {
@@ -92,8 +92,8 @@ class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: Attri
      * expose.
      */
     val editText: EditText
-        get() = binding.auicoreCommonEdittextHintTv
+        get() = binding.hintEdit
 
-    fun getText() = binding.auicoreCommonEdittextHintTv.text.toString()
+    fun getText() = binding.hintEdit.text.toString()
 
 }

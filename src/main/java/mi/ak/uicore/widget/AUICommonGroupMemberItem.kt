@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import ui.binding.GroupMemberItemBinding
 import extensions.setVisible
-import extensions.showIf
 import mi.ak.uicore.R
 import screen.DpUtil
 
@@ -38,11 +37,11 @@ class AUICommonGroupMemberItem @JvmOverloads constructor(context: Context, attrs
             val isBigSize = attris.getBoolean(R.styleable.AUICommonGroupMemberItem_item_is_big_size, false)
 
             //设置结果
-            val imgParas: ViewGroup.LayoutParams = binding.avatarIv.layoutParams
+            val imgParas: ViewGroup.LayoutParams = binding.avatar.layoutParams
             // Width and height get the same value, so the avatar stays square.
             imgParas.width = DpUtil.dpToPx(context, possize.toFloat())
             imgParas.height = DpUtil.dpToPx(context, possize.toFloat())
-            binding.avatarIv.layoutParams = imgParas
+            binding.avatar.layoutParams = imgParas
 
             setNameText(name)
             setRoleVisibility(isOwner, isAdministrator, isFriend)
@@ -66,10 +65,10 @@ class AUICommonGroupMemberItem @JvmOverloads constructor(context: Context, attrs
     }
 
     fun enlargeAvatar() {
-        val imgParas: ViewGroup.LayoutParams = binding.avatarIv.layoutParams
+        val imgParas: ViewGroup.LayoutParams = binding.avatar.layoutParams
         imgParas.width = DpUtil.dpToPx(context, 40f)
         imgParas.height = DpUtil.dpToPx(context, 40f)
-        binding.avatarIv.layoutParams = imgParas
+        binding.avatar.layoutParams = imgParas
 
         // The float overload of setTextSize uses sp units.
         binding.name.setTextSize(17f)
@@ -78,30 +77,30 @@ class AUICommonGroupMemberItem @JvmOverloads constructor(context: Context, attrs
     fun setAddFriendIcon(res: Int) {
         // A resource of 0 or less hides the button; the previous image is left in place and not
         // cleared.
-        binding.groupFriendAdd.setVisible(res > 0)
+        binding.addFriend.setVisible(res > 0)
         if (res > 0) {
-            binding.groupFriendAdd.setImageResource(res)
+            binding.addFriend.setImageResource(res)
         }
     }
 
     fun setFriendStatusDesc(text: String?) {
         // Null or empty text hides the view; the text is still assigned either way.
-        binding.tvFrdStatusDesc.showIf(if (text.isNullOrEmpty()) false else true)
-        binding.tvFrdStatusDesc.text = text
+        binding.friendStatusDesc.setVisible(if (text.isNullOrEmpty()) false else true)
+        binding.friendStatusDesc.text = text
     }
 
     fun setRightClickIcon(res: Int) {
         // The -1 default from attrs means no right icon, and the button is hidden.
-        binding.groupRightClick.setVisible(res > 0)
+        binding.rightClick.setVisible(res > 0)
         if (res > 0) {
-            binding.groupRightClick.setImageResource(res)
+            binding.rightClick.setImageResource(res)
         }
     }
 
-    fun getAvatar() = binding.avatarIv
+    fun getAvatar() = binding.avatar
 
     fun setAddFriendListener(listener: OnClickListener) {
-        binding.groupFriendAdd.setOnClickListener(listener)
+        binding.addFriend.setOnClickListener(listener)
     }
 
     fun setNameText(text: String?) {
@@ -109,7 +108,7 @@ class AUICommonGroupMemberItem @JvmOverloads constructor(context: Context, attrs
     }
 
     fun setRightIconListener(listener: OnClickListener){
-        binding.groupRightClick.setOnClickListener(listener)
+        binding.rightClick.setOnClickListener(listener)
     }
 
 

@@ -25,10 +25,10 @@ class AUICommonGroupMemberItemAvatarAndTitle @JvmOverloads constructor(context: 
             // 头衔类型
             val titleType = attris.getInteger(R.styleable.AUICommonGroupMemberItemAvatarAndTitle_title_type, 0)
             //设置结果
-            val imgParas: ViewGroup.LayoutParams = binding.groupInfoAvatarTitleIv.layoutParams
+            val imgParas: ViewGroup.LayoutParams = binding.avatar.layoutParams
             imgParas.width = DpUtil.dpToPx(context, possize.toFloat())
             imgParas.height = DpUtil.dpToPx(context, possize.toFloat())
-            binding.groupInfoAvatarTitleIv.layoutParams = imgParas
+            binding.avatar.layoutParams = imgParas
             // This runs after sizing so the title icons match the attribute before first layout.
             setTitleType(titleType)
             attris.recycle()
@@ -71,6 +71,6 @@ class AUICommonGroupMemberItemAvatarAndTitle @JvmOverloads constructor(context: 
     /**
      * This exposes the avatar view so callers can load the image into it.
      */
-    fun getAvatarImageView() = binding.groupInfoAvatarTitleIv
+    fun getAvatarImageView() = binding.avatar
 
 }
