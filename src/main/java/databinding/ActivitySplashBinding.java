@@ -8,9 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
 import mi.ak.auimain.R;
 
-/** Binds the splash screen: an empty FrameLayout behind the privacy dialog. */
+/**
+ * The splash screen: an empty frame.
+ */
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
@@ -42,6 +45,9 @@ public final class ActivitySplashBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySplashBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
     return new ActivitySplashBinding((FrameLayout) rootView);
   }
 }

@@ -2,8 +2,11 @@ package titlebar;
 
 import android.view.View;
 
-/** A screen's title bar: title, back and "more" actions. */
+/**
+ * What the screens' base classes ask of any title bar: a title, a back action and a "more" action.
+ */
 public interface TitleBarView {
+
     void setTitle(String title);
 
     void backClick(View.OnClickListener listener);

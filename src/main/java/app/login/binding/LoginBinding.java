@@ -8,9 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+
 import mi.ak.auimain.R;
 
-/** Binds the login screen: the nav host (graph nav_login) that fills it. */
+/**
+ * The login screen: its root is the nav host of the login graph, so both fields hold the same view.
+ */
 public final class LoginBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView rootView;
@@ -36,8 +39,8 @@ public final class LoginBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.auimain_activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,6 +50,9 @@ public final class LoginBinding implements ViewBinding {
 
   @NonNull
   public static LoginBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
     FragmentContainerView container = (FragmentContainerView) rootView;
     return new LoginBinding(container, container);
   }

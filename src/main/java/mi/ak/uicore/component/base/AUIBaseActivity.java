@@ -160,7 +160,7 @@ public abstract class AUIBaseActivity extends AppCompatActivity implements Toast
 
         // FLAG_SECURE is skipped only when both the router and the debug center are enabled.
         // Otherwise a subclass returning true from isSecureWindow gets it.
-        boolean enabled = AllianceRouter.isEnabled() && AUIDebugCenterActivity.Companion.isDebugEnabled();
+        boolean enabled = AllianceRouter.isEnabled() && AUIDebugCenterActivity.Companion.isScreenShotEnabled();
         if (!enabled && isSecureWindow()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
