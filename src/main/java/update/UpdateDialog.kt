@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import ui.binding.AboutUpdateDialogBinding
 import app.ui.core.AnimStyles
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import mi.ak.uicore.R
 import app.uicore.util.BitmapFiles
 import app.uicore.util.ColorUtils
 import app.uicore.util.PrefsStore
-import views.setVisible
+import extensions.setVisible
 import java.io.File
 
 class UpdateDialog(context: Context) : LoadingDialog(context), DownloadListener {

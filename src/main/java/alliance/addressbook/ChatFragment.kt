@@ -20,12 +20,12 @@ import mi.ak.uicore.component.base.bean.MainMenuActionType
 import mi.ak.uicore.component.base.bean.MenuAction
 import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity
 import app.uicore.util.getResString
-import orgswitch.ISwitchOrg
+import interfaces.ISwitchOrg
 import app.popmenu.MenuActionFactory
 import app.popmenu.PopMenu
 import app.popmenu.ResultCallback
 import app.alliance2.AllianceRouter
-import viewext.setVisible
+import extensions.setVisible
 
 class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, ResultCallback {
 
@@ -194,8 +194,8 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
             owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 eventFlow.collect { event ->
                     when (event) {
-                        is AIMBaseEvent.LOADING -> showLoading(true)
-                        else -> showLoading(false)
+                        is AIMBaseEvent.LOADING -> showLoading(requireContext())
+                        else -> hideLoading(requireContext())
                     }
                 }
             }
@@ -212,7 +212,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AddressBookFragmentBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AddressBookFragmentBinding {
         return AddressBookFragmentBinding.inflate(inflater, container, false)
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import callback.ConversationListener
 import callback.ResultCallback
 import log.Logger
-import ze.BaseViewModel
+import base.BaseViewModel
 import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.imlib.model.friendship.AIMFrdAddressInfo

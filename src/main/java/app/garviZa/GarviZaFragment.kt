@@ -15,7 +15,7 @@ import app.alliance2.AllianceRouter
 import app.args.ViewUtils
 import callback.ConversationListener
 import image.ImageLoader
-import orgswitch.ISwitchOrg
+import interfaces.ISwitchOrg
 import base.BaseFragment
 import app.uicore.util.BannerActions
 import app.uicore.util.StringUtils
@@ -277,7 +277,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
     private val adapter: JaldeRaAdapter
         get() = this.adapterLazy.getValue()
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): MainCenterFragmentBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MainCenterFragmentBinding {
         return MainCenterFragmentBinding.inflate(inflater, container, false)
     }
 

@@ -12,7 +12,7 @@ import binding.GroupApplyBinding
 import decoration.DividerDecoration
 
 import dialog.ApplyListener
-import dialog.InputDialogBuilder
+import dialog.InputDialog
 
 import mi.ak.auiconversation.R
 import mi.ak.imlib.model.group.AIMGroupApplyInfo
@@ -71,7 +71,7 @@ class GroupApplyFragment : BaseFragment<GroupApplyBinding>() {
     }
 
     private fun showInputRejectMsgDialog(applyListener: ApplyListener) {
-        InputDialogBuilder(requireContext())
+        InputDialog(requireContext())
             .setTitle(R.string.PublicComponents_GroupVerification_RefusePopupReason_Title_General)
             .setHint(R.string.PublicComponents_GroupVerification_RefusePopupReason_Placeholder_General)
             .setConfirmText(getString(R.string.Send))
@@ -97,11 +97,11 @@ class GroupApplyFragment : BaseFragment<GroupApplyBinding>() {
         )
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Bound to the view lifecycle so the observer goes away with the view.
         mViewModel.applyList.observe(viewLifecycleOwner) {
             adapter.setData(it)

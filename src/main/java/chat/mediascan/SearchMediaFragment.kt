@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import conversation.binding.FragmentChatSearchMediaBinding
-import dimen.DpUtil
+import screen.DpUtil
 import valrora.MediaGridAdapter
 import valrora.MediaGridAdapter.SectionHeader
 import log.Logger
@@ -31,7 +31,7 @@ class SearchMediaFragment
 
     // 通过基类获取 Activity 范围的 ViewModel
     private val mediaBar: ChatSearchViewModel by lazy {
-        getViewModel(requireActivity(), ChatSearchViewModel::class.java) as ChatSearchViewModel
+        createViewModel(requireActivity(), ChatSearchViewModel::class.java) as ChatSearchViewModel
     }
 
     companion object {
@@ -43,7 +43,7 @@ class SearchMediaFragment
 
     private lateinit var mAdapter: MediaGridAdapter
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentChatSearchMediaBinding =

@@ -27,7 +27,7 @@ class ChatSearchFragment : BaseFragment<UnionSearchBinding2>() {
      * receives the same result streams.
      */
     private val viewModel: SearchViewModel by lazy {
-        obtainViewModel(requireActivity(), SearchViewModel::class.java) as SearchViewModel
+        createViewModel(requireActivity(), SearchViewModel::class.java) as SearchViewModel
     }
 
     /**
@@ -50,7 +50,7 @@ class ChatSearchFragment : BaseFragment<UnionSearchBinding2>() {
         searchType = arguments?.getInt("chat_search_type") ?: 0
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): UnionSearchBinding2 {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): UnionSearchBinding2 {
         return UnionSearchBinding2.inflate(inflater, container, false)
     }
 

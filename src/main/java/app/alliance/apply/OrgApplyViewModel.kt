@@ -3,7 +3,7 @@ package app.alliance.apply
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.alliance.state.AllianceSession
-import app.base.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import manager.ImClient
@@ -77,7 +77,7 @@ class OrgApplyViewModel : BaseViewModel() {
         }
 
         override fun onError(code: Int, message: String?) {
-            toast(message)
+            showToast(message)
         }
     }
 
@@ -95,7 +95,7 @@ class OrgApplyViewModel : BaseViewModel() {
         }
 
         override fun onError(code: Int, message: String?) {
-            toast(message)
+            showToast(message)
         }
     }
 

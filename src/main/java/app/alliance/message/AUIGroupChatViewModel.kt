@@ -9,7 +9,7 @@ import listener.MessageListener
 import callback.ResultCallback
 import dialog.ActionCallback
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import kotlinx.coroutines.launch
 import log.Logger
 import manager.ImClient
@@ -227,19 +227,19 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
      * there is no current activity.
      */
     fun showQuitGroupDialog(isAdmin: Boolean) {
-        val activity = ActivityUtil.getCurrentActivity() ?: return
+        val activity = ActivityUtil.getTopActivity() ?: return
         val positiveText = StringUtils.getString(
             if (isAdmin) R.string.GotIt else R.string.GroupManagement_GroupSettings_Quit_Resident_General
         )
         val builder: DialogBuilder =
             DialogBuilder(activity).setTitle(R.string.PublicComponents_Abandon_Group_Popup_General)
-                .setPositiveText(positiveText)
-                .setCancelable(false).setActionCallback(object : ActionCallback {
-                    public override fun onNegative(dialog: LoadingDialog?) {
+                .setPositiveButton(positiveText)
+                .setCancelable(false).setCallback(object : ActionCallback {
+                    public override fun onCancel(dialog: LoadingDialog?) {
                         clearAnnounceUnread()
                     }
 
-                    public override fun onPositive(dialog: LoadingDialog?) {
+                    public override fun onConfirm(dialog: LoadingDialog?) {
                         if (isAdmin) {
                             clearAnnounceUnread()
                         } else {
@@ -248,7 +248,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
                     }
                 })
         if (!isAdmin) {
-            builder.setNegativeText(R.string.Cancel)
+            builder.setNegativeButton(R.string.Cancel)
         }
         builder.show()
     }

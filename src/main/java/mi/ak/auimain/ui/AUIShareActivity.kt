@@ -21,7 +21,7 @@ import permission.PermissionCallback
 import im.privacy.dialog.PrivacyDialog
 import app.alliance2.AllianceRouter
 import user.UserInfoProvider
-import v5.v_2
+import permission.PermissionHelper
 
 /**
  * Entry point for incoming shares. Once privacy consent, SDK init and login are in place, it
@@ -60,7 +60,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
      * until the SDK reports inited.
      */
     private fun startShareFlow() {
-        DialogFactory.show()
+        DialogFactory.showLoading()
         if (!ImConnectionManager.getInstance().isInited) return
         if (shareHandled) return
         shareHandled = true
@@ -97,7 +97,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
                             exitShare()
                         } else {
                             launch(Dispatchers.Main) {
-                                DialogFactory.dismiss()
+                                DialogFactory.dismissLoading()
                                 val info = AUIShareInfo().apply {
                                     shareType = AUIShareInfo.SHARE_TYPE_FILE
                                     this.filePath = filePath
@@ -108,7 +108,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
                     }
                 }
             } else {
-                DialogFactory.dismiss()
+                DialogFactory.dismissLoading()
                 // Text is forwarded only for text/plain with a non-empty EXTRA_TEXT. Anything else
                 // exits.
                 if ("text/plain" == intent.type && !shareText.isNullOrEmpty()) {
@@ -125,15 +125,15 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
             // Any failure while reading the intent closes the loading dialog and falls back to the
             // main screen.
             Logger.info(TAG, "share Exception = ${e.message}")
-            DialogFactory.dismiss()
+            DialogFactory.dismissLoading()
             exitShare()
         }
     }
 
     private fun requestStoragePermission(onAllow: () -> Unit) {
-        v_2.g(this)
-            .d("android.permission.READ_EXTERNAL_STORAGE")
-            .f(object : PermissionCallback {
+        PermissionHelper.with(this)
+            .permission("android.permission.READ_EXTERNAL_STORAGE")
+            .request(object : PermissionCallback {
                 // 只需要这一项的定制
                 override fun onGranted(permissions: List<String>, neverAsk: Boolean) {
                     onAllow()

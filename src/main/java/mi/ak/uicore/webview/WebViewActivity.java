@@ -27,7 +27,7 @@ import app.ui.core.ToastHelper;
 
 import app.uicore.util.StatusBarUtils;
 
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import fragment.FragmentHelper;
 
@@ -142,7 +142,7 @@ public class WebViewActivity extends AUIBaseViewBindingActivity<WebViewBinding> 
 
     @Override
     public void onFragmentAdd() {
-        FragmentHelper.onFragmentAdd(this);
+        FragmentHelper.addFragment(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import ui.binding.CommonEdittextBinding
 import mi.ak.uicore.R
-import v0.b_2
+import androidx.core.content.ContextCompat
 
 class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null):FrameLayout(context,attrs) {
 
@@ -35,7 +35,7 @@ class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: Attri
 
             if (canDeleteAll) {
                 // 编辑内容监听
-                binding.auicoreCommonEdittextHintTv.addTextChangedListener(object :TextWatcher{
+                binding.hintEdit.addTextChangedListener(object :TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -58,7 +58,7 @@ class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: Attri
                 binding.deleteIcon.setOnClickListener{
                     // Clearing the text triggers afterTextChanged, which hides the delete icon
                     // again.
-                    binding.auicoreCommonEdittextHintTv.setText(null)
+                    binding.hintEdit.setText(null)
                 }
                 // The icon stays hidden until the first text change shows it.
                 binding.deleteIcon.visibility = View.GONE
@@ -67,20 +67,20 @@ class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: Attri
             }
 
             if(!hintTxt.isNullOrBlank()){
-                binding.auicoreCommonEdittextHintTv.hint = hintTxt
+                binding.hintEdit.hint = hintTxt
             }
-            binding.auicoreCommonEdittextHintTv.isSingleLine = singleLine
-            binding.auicoreCommonEdittextHintTv.minimumHeight = mincommLength
+            binding.hintEdit.isSingleLine = singleLine
+            binding.hintEdit.minimumHeight = mincommLength
             // 0 or less adds no length filter. A positive value replaces the field's whole filter
             // array, including any filters set in the layout.
             if (maxLength > 0) {
-                binding.auicoreCommonEdittextHintTv.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+                binding.hintEdit.filters = arrayOf(InputFilter.LengthFilter(maxLength))
             }
             // 1 gives a plain white background; any other value gives the grey rounded drawable.
             if (bgStyle == 1) {
                 binding.contentLayout.background = ColorDrawable(Color.WHITE)
             }else{
-                binding.contentLayout.background = b_2.d(context, R.drawable.auicore_radius_8_width_1_gray_bg)
+                binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.auicore_radius_8_width_1_gray_bg)
             }
 
             attris.recycle()
@@ -92,8 +92,8 @@ class AUICommonEditText @JvmOverloads constructor(context: Context, attrs: Attri
      * expose.
      */
     val editText: EditText
-        get() = binding.auicoreCommonEdittextHintTv
+        get() = binding.hintEdit
 
-    fun getText() = binding.auicoreCommonEdittextHintTv.text.toString()
+    fun getText() = binding.hintEdit.text.toString()
 
 }

@@ -9,7 +9,7 @@ import app.args.ViewUtils
 import app.uicore.util.ActivityUtil
 import app.ui.core.ToastHelper
 import alliance.ui.binding.RegisterGuideBinding
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import fragment.FragmentHelper
 import manager.UserHelper
 import mi.ak.auialliance.R
@@ -38,7 +38,7 @@ class AUIRegisterGuideActivity : AUIBaseViewBindingActivity<RegisterGuideBinding
                 // overridePendingTransition applies only to the transition just started, so it
                 // must run right after startActivity. It targets whatever activity is current at
                 // that moment.
-                val activity = ActivityUtil.getCurrentActivity()
+                val activity = ActivityUtil.getTopActivity()
                 activity.overridePendingTransition(
                     R.anim.slide_in_bottom,
                     R.anim.slide_out_no

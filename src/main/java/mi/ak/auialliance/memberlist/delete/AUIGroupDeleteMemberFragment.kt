@@ -66,7 +66,7 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
         initDeleteButton()
     }
 
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): DeleteGroupMemberBinding {
         return DeleteGroupMemberBinding.inflate(inflater, container, false)
@@ -118,11 +118,11 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
                     when (event) {
                         is AIMBaseEvent.LOADING -> showLoading(requireContext())
                         is AIMBaseEvent.FAIL -> {
-                            dismissLoading(requireContext())
+                            hideLoading(requireContext())
                             showToast(event.msg)
                         }
                         is AIMBaseEvent.SUCCESS -> {
-                            dismissLoading(requireContext())
+                            hideLoading(requireContext())
                             // Inside the navigation flow: report the change and go back; opened directly: close the screen
                             if (arguments?.getBoolean("NAV_DELETE_MEMBER") != true) {
                                 setFragmentResult(
@@ -186,7 +186,7 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
         memberAdapter.refreshMember(member)
     }
 
-    override fun loadArguments() {
+    override fun readArguments() {
         // A missing alliance ID becomes an empty filter key.
         val allianceId = arguments?.getString("alliance_id") ?: ""
         groupViewModel.setFilterKey(allianceId)

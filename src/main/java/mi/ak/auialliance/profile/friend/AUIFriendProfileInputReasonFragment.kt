@@ -24,7 +24,7 @@ class AUIFriendProfileInputReasonFragment : BaseFragment<FrdProfileInputReasonBi
      */
     private val inputFragment by lazy { binding.content.getFragment<AUIBaseInputReasonFragment>() }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FrdProfileInputReasonBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FrdProfileInputReasonBinding.inflate(inflater, container, false)
 
     override fun initView() {
         // If data is present, the reason is prefilled with the nickname template. If data is null,
@@ -36,7 +36,7 @@ class AUIFriendProfileInputReasonFragment : BaseFragment<FrdProfileInputReasonBi
                     inputFragment.setReason(StringUtils.getString(R.string.GroupManagement_GroupMembers_FriendPost_Placeholder_General, jaldeRa.nickName))
                 }
                 it != null -> {
-                    it.msg?.let { msg -> toast(msg) }
+                    it.msg?.let { msg -> showToast(msg) }
                 }
                 else -> {}
             }
@@ -65,7 +65,7 @@ class AUIFriendProfileInputReasonFragment : BaseFragment<FrdProfileInputReasonBi
                         }
                         is AIMBaseEvent.FAIL -> {
                             hideLoading(requireContext())
-                            toast(event.msg)
+                            showToast(event.msg)
                         }
                         is AIMBaseEvent.LOADING -> {
                             showLoading(requireContext())

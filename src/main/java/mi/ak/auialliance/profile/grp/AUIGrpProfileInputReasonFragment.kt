@@ -39,7 +39,7 @@ class AUIGrpProfileInputReasonFragment
         hostInstance.content.getFragment<AUIBaseInputReasonFragment>()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): GroupProfileInputReasonBinding {
@@ -50,7 +50,7 @@ class AUIGrpProfileInputReasonFragment
         val reason = inputReasonView.getInputText()
         // Only an empty string is rejected; whitespace-only text is still sent.
         if (reason.isEmpty()) {
-            toast("请输入理由")
+            showToast("请输入理由")
         } else {
             viewModel.applyJoinGroup(reason)
         }
@@ -105,7 +105,7 @@ class AUIGrpProfileInputReasonFragment
         }
     }
 
-    override fun initListeners() {
+    override fun initEvent() {
         inputReasonView.sendListener = View.OnClickListener {
             onSendClick(it)
         }

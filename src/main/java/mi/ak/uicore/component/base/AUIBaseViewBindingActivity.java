@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import dialog.LoadingDialog;
+import app.loading.LoadingDialog;
 
-import page.FragmentHelper;
+import fragment.FragmentHelper;
 
 import app.ui.core.ToastHelper;
 

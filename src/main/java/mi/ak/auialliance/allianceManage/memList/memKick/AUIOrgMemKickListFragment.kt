@@ -15,7 +15,7 @@ import alliance.ui.binding.OrgMemKickListBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ktx.fragmentArg
+import app.args.fragmentArg
 import ktx.textChangeFlow
 import app.alliance.memkick.KickViewModel
 import app.alliance.memkick.MemberSelectAdapter
@@ -93,14 +93,14 @@ class AUIOrgMemKickListFragment : BaseFragment<OrgMemKickListBinding>() {
                             showLoading(requireContext())
                         }
                         is AIMBaseEvent.SUCCESS -> {
-                            dismissLoading(requireContext())
+                            hideLoading(requireContext())
                             showToast(R.string.OpSuccess)
                             allianceViewModel.setHasMore(true)
                             findNavController().S();
                         }
                         is AIMBaseEvent.FAIL -> {
-                            dismissLoading(requireContext())
-                            showMessage(state.msg)
+                            hideLoading(requireContext())
+                            showToast(state.msg)
                         }
                     }
                 }

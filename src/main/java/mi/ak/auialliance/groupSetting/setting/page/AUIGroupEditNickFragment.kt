@@ -22,14 +22,14 @@ class AUIGroupEditNickFragment: BaseFragment<FragmentEditNickBinding>() {
     private val viewModel: GroupChatInfoViewModel by activityViewModels()
     private var orgNick: String? = null
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentEditNickBinding {
         return FragmentEditNickBinding.inflate(inflater, container, false)
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         binding.titleBar.rightButton.setOnClickListener {
             val editingText = binding.nickEdit.text
             val nickName = viewModel.myMemberInfo.value?.userNick
@@ -81,7 +81,7 @@ class AUIGroupEditNickFragment: BaseFragment<FragmentEditNickBinding>() {
                                 orgNick = identity.nickName
                                 binding.nickEdit.editText.setText(identity.nickName ?: "")
                             } else {
-                               asyncData.msg?.let { msg -> showErrorToast(msg) }
+                               asyncData.msg?.let { msg -> showError(msg) }
                             }
                         }
                     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import base.BaseFragment
 import alliance.ui.binding.GroupInfoEditNameBinding
 import dialog.DialogFactory
-import extension.visible
+import extensions.visible
 import app.groupsetting.GroupChatInfoViewModel
 import image.ImageLoader
 import media.MediaPicker
@@ -25,7 +25,7 @@ import app.uicore.util.InputValidator
 import app.uicore.util.MainThread
 import app.uicore.util.StringUtils
 import permission.PermissionCallback
-import permissions.PermissionRequest
+import permission.PermissionHelper
 
 class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
 
@@ -42,14 +42,14 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
         setupViews()
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // true means an avatar upload is running. false means it finished or never started, and
         // the save then runs with the current avatarUrl. null, as set in onDestroy, does nothing.
         viewModel.avatarUploading.observe(viewLifecycleOwner) { uploading ->
             if (uploading == true) { // 上传中
                 mBinding.fragmentUploadAvatarTipIv.visible(true)
                 mBinding.titleBar.getRightButton().isEnabled = false
-                DialogFactory.hideLoading() // dismiss use dialog
+                DialogFactory.dismissLoading() // dismiss use dialog
             } else if (uploading == false) { // 上传已经成或者未开始
                 val name = mBinding.groupInfoEditNameContent.getEditText().text.toString().trim()
                 // groupId must be set before this page saves, otherwise `!!` throws.
@@ -72,7 +72,7 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
             if (changed == true) {
                 mBinding.titleBar.getRightButton().isEnabled = false
             }
-            DialogFactory.hideLoading()
+            DialogFactory.dismissLoading()
         }
 
         viewModel.groupInfo.observe(viewLifecycleOwner) { groupInfo ->
@@ -95,7 +95,7 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
         // later instance of this page from re-running the save on attach.
         viewModel.avatarUploading.value = null
         viewModel.updatingGroupInfo.value = null
-        DialogFactory.hideLoading()
+        DialogFactory.dismissLoading()
 
         super.onDestroy()
     }
@@ -171,9 +171,9 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
     }
 
     private fun pickAvatar() {
-        PermissionRequest.with(this)
+        PermissionHelper.with(this)
             .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
-            .callback(object : PermissionCallback {
+            .request(object : PermissionCallback {
                 override fun onGranted(permissions: List<String>, isAll: Boolean) {
                     MediaPicker.with(requireActivity())
                         .type(MediaType.IMAGE)

@@ -21,12 +21,12 @@ import app.uicore.util.MainThread
 import app.uicore.util.StringUtils
 import databinding.FragmentGroupChatInfoBinding
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import dialog.SecondConfirmDialog
 import kotlinx.coroutines.launch
 import image.ImageLoader
 import manager.UserHelper
-import ext.setVisible
+import extensions.setVisible
 import mi.ak.auialliance.R
 import mi.ak.auialliance.blacklist.AUIBlackListActivity
 import mi.ak.auialliance.groupOwner.transfer.AUIGroupOwnerReplaceActivity
@@ -102,7 +102,7 @@ class AUIGroupInfoMainFragment :
         }
     }
 
-    override fun observeFlows() {
+    override fun observeViewModel() {
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -135,7 +135,7 @@ class AUIGroupInfoMainFragment :
         viewModel.dismissGroup {
             // The dismiss callback is moved onto the main thread before routing to the
             // organisation main page.
-            MainThread.runOnMain { openOrgMainNow() }
+            MainThread.runOnUiThread { openOrgMainNow() }
         }
     }
 
@@ -431,7 +431,7 @@ class AUIGroupInfoMainFragment :
     private fun onQuitConfirmed(loadingDialog: LoadingDialog?) {
         viewModel.quitGroup {
             // As with dismiss, routing after quitting is posted to the main thread.
-            MainThread.runOnMain { openOrgMainNow() }
+            MainThread.runOnUiThread { openOrgMainNow() }
         }
     }
 
@@ -578,7 +578,7 @@ class AUIGroupInfoMainFragment :
             .setPositiveButton(R.string.Exit)
             .setPositiveTextColor(R.color.FillRed5)
             .setNegativeButton(R.string.Cancel)
-            .setPositiveListener { onQuitConfirmed(it) }
+            .setCallback { onQuitConfirmed(it) }
             .setCancelable(false)
             .show()
     }
@@ -590,7 +590,7 @@ class AUIGroupInfoMainFragment :
             .setPositiveButton(R.string.dismiss)
             .setNegativeButton(R.string.Cancel)
             .setPositiveTextColor(R.color.ErrorText)
-            .setPositiveListener { onDismissConfirmed(it) }
+            .setCallback { onDismissConfirmed(it) }
             .setCancelable(false)
             .show()
     }
@@ -702,7 +702,7 @@ class AUIGroupInfoMainFragment :
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGroupChatInfoBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGroupChatInfoBinding {
         // attachToParent is false because the fragment adds the returned view to the container
         // itself.
         return FragmentGroupChatInfoBinding.inflate(inflater, container, false)

@@ -22,7 +22,7 @@ class AUILoginHelpAndSettingFragment : BaseFragment<LoginHelpAndSettingBinding>(
     }
 
     private fun onRetrieveCountClick(view: View) {
-        NavigationHelper.navigateTo(mActivity, R.id.fragment_login_retrieve_count)
+        NavigationHelper.navigate(mActivity, R.id.fragment_login_retrieve_count)
     }
 
     private fun onSettingClick(view: View) {
@@ -32,7 +32,7 @@ class AUILoginHelpAndSettingFragment : BaseFragment<LoginHelpAndSettingBinding>(
     /**
      * attachToRoot is false, so the returned root is left for the fragment to attach.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginHelpAndSettingBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LoginHelpAndSettingBinding {
         return LoginHelpAndSettingBinding.inflate(inflater, container, false)
     }
 

@@ -38,7 +38,7 @@ class AUILoginByPhoneInputPhoneFragment : BaseFragment<LoginByPhoneInputPhoneBin
 
     companion object
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): LoginByPhoneInputPhoneBinding {
@@ -165,7 +165,7 @@ class AUILoginByPhoneInputPhoneFragment : BaseFragment<LoginByPhoneInputPhoneBin
                             }
 
                             else ->
-                                showMessage(event.msg)
+                                showToast(event.msg)
                         }
                         else -> {}
                     }
