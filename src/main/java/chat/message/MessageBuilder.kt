@@ -21,7 +21,7 @@ object MessageBuilder {
     }
 
     fun createSoundMessage(filePath: String, length: Int): Message? {
-        return MessageFactory.getInstance().createSoundMessage(filePath, length)
+        return MessageFactory.getInstance().createSoundMessage(filePath, length.toLong())
     }
 
     fun createFileMessage(filePath: String): Message? {

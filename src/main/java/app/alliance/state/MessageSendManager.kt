@@ -1,6 +1,6 @@
 package app.alliance.state
 
-import account.UserInfoProvider
+import user.UserInfoProvider
 import android.net.Uri
 import android.text.TextUtils
 import chat.message.MessageBuilder
@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.callback.MessageListener
-import callback.ResultCallback
+import app.callback.ResultCallback
 import manager.ImClient
 import media.ImageItem
 import mi.ak.auiconversation.R
@@ -108,7 +108,7 @@ class MessageSendManager {
                 if (message.isGroup && !canSendMessage(message.orgID + message.groupID)) return
                 MainThreadExecutor.getInstance().post {
                     for (listener in listeners) {
-                        listener.onMessageFailed(message)
+                        listener.onMessageSending(message)
                     }
                 }
                 // Listeners are posted to the main thread and run later, while the send starts at
@@ -117,12 +117,12 @@ class MessageSendManager {
             }
             2 -> MainThreadExecutor.getInstance().post {
                     for (listener in listeners) {
-                        listener.onMessageSending(message)
+                        listener.onMessageSent(message)
                     }
                 }
             3 -> MainThreadExecutor.getInstance().post {
                     for (listener in listeners) {
-                        listener.onMessageSent(message)
+                        listener.onMessageFailed(message)
                     }
                 }
         }
@@ -147,7 +147,7 @@ class MessageSendManager {
         orgId: String, sessionWay: Int, groupId: String, uuid: String, message: Message?
     ): AIMMessage? {
         message ?: return null
-        val userInfo = UserInfoProvider.instance.getUserInfo() ?: return null
+        val userInfo = UserInfoProvider.getInstance().getUserInfo() ?: return null
         message.orgID = orgId
         message.isSelf = true
         message.scene = sessionWay
@@ -156,7 +156,7 @@ class MessageSendManager {
         message.peerRead = AIMPeerReadType.UNREAD.ordinal.toShort()
         // The insert uses the signed-in user's id, while the message's userID field holds the uuid
         // argument.
-        val message2 = ImClient.getInstance().insertMessage(
+        val message2 = ImClient.getMessageManager().setGroupMemberInfo(
             orgId,
             groupId,
             userInfo.userId,
@@ -267,7 +267,7 @@ class MessageSendManager {
                     it.text = content
                 }
             }
-            ImClient.getInstance().editMessage(editMsg, object : Callback {
+            ImClient.getMessageManager().editTextMessage(editMsg, object : Callback {
                 override fun onSuccess() {
                     editListener?.onSuccess()
                 }
@@ -315,7 +315,7 @@ class MessageSendManager {
     fun sendForwardMessage(conversationList: List<AIMConversation>, messageList: List<AIMMessage>) {
         coroutineScope.launch {
             if (messageList.size > 1) {
-                l7.s_2.r(messageList)
+                java.util.Collections.sort(messageList)
             }
             val forwardTargetList: MutableList<AIMForwardMessageParams> = mutableListOf()
             for (conversation in conversationList) {
@@ -337,7 +337,7 @@ class MessageSendManager {
             val sendForWardParam = SendForWardMessageParam()
             sendForWardParam.messages = messageListJson
             sendForWardParam.forWardTargets = forWardTargetListJson
-            ImClient.getInstance().forwardMessage(sendForWardParam, object : Callback {
+            ImClient.getMessageManager().sendForWardMessage(sendForWardParam, object : Callback {
                 override fun onSuccess() {
                     forwardListener?.onSuccess()
                 }
