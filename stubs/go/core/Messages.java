@@ -36,7 +36,8 @@ final class Messages {
 		listener = null;
 	}
 
-	msg.Message createTextMessage(String text, String atUserLst, String msgID) {
+	/** The app passes the text, the mentions (AtInfo JSON) and the mentioned users; a new id each time */
+	msg.Message createTextMessage(String text, String atUserLst, String atUsers) {
 		msg.ElemMeta meta = new msg.ElemMeta();
 		meta.setElemType(TEXT);
 		msg.TextElem elem = new msg.TextElem();
@@ -44,7 +45,7 @@ final class Messages {
 		elem.setText(text);
 		elem.setAtUserInfoList(atUserLst);
 		msg.Message m = new msg.Message();
-		m.setMsgID(msgID == null || msgID.isEmpty() ? UUID.randomUUID().toString() : msgID);
+		m.setMsgID(UUID.randomUUID().toString());
 		m.setElemType(TEXT);
 		m.setTextElem(elem);
 		return m;
@@ -79,6 +80,27 @@ final class Messages {
 		cb.onProgress(100);
 		cb.onSuccess(m);
 		return r.id;
+	}
+
+	/**
+	 * Stamps a message about to be sent with its sender as the chat shows it (the app passes the
+	 * organisation, the group and the signed-in user's id): id, time, nick, avatar and role.
+	 */
+	msg.Message setGroupMemberInfo(String orgId, String groupId, String userId, msg.Message m) {
+		User me = core.store.me;
+		if (me == null || !me.id.equals(userId)) {
+			return m;
+		}
+		Group g = groupId == null || groupId.isEmpty() ? null : core.store.groups.get(groupId);
+		if (m.getMsgID() == null || m.getMsgID().isEmpty()) {
+			m.setMsgID(UUID.randomUUID().toString());
+		}
+		m.setTimestamp(System.currentTimeMillis());
+		m.setSender(me.id);
+		m.setNickName(g != null && g.nicks.containsKey(me.id) ? g.nicks.get(me.id) : me.nick);
+		m.setFaceUrl(me.avatar);
+		m.setRole(g == null ? 0 : g.members.getOrDefault(me.id, 0));
+		return m;
 	}
 
 	/** A tips line in a group, e.g. "A created the group" */

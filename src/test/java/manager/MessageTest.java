@@ -1,6 +1,7 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -9,12 +10,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import callback.SendCallback;
 import message.MessageFactory;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.imlib.model.message.AIMMessage;
 import msg.Message;
 
@@ -77,6 +82,37 @@ public class MessageTest extends ImTestSupport {
         AIMConversation atBob = conversations(orgId).get(0);
         assertEquals("Ann", atBob.getShowName());
         assertEquals(1, atBob.getUnreadCount());
+    }
+
+    @Test
+    public void groupTextStampedWithTheSenderFollowsTheCreationTip() {
+        String bob = signIn(newPhone(), "Bob");
+        String ann = signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
+                Arrays.asList(new InviteUserInfo(bob))), pulled);
+        String groupId = pulled.get().getData();
+
+        Message message = MessageFactory.getInstance().createTextMessage("Rehearsal at 8", null, null);
+        message = ImClient.getMessageManager().setGroupMemberInfo(orgId, groupId, ann, message);
+        assertEquals("Ann", message.getNickName());
+        message.setOrgID(orgId);
+        message.setScene(AIMScene.GROUP.ordinal());
+        message.setGroupID(groupId);
+        Sent sent = new Sent();
+        ImClient.getMessageManager().sendMessage(message, sent);
+        sent.get();
+
+        Result<List<AIMMessage>> history = new Result<>();
+        ImClient.getMessageManager().getHistoryMessageList(orgId, AIMScene.GROUP.ordinal(), groupId, null, 0, (short) 1,
+                (short) 20, false, history);
+        assertEquals(2, history.get().size());
+        assertTrue(history.get().get(0).isTipsMessage());
+        assertEquals("Rehearsal at 8", history.get().get(1).getTextElem().getText());
+        AIMConversation group = conversations(orgId).get(0);
+        assertEquals(groupId, group.getGroupID());
+        assertEquals("Horns", group.getShowName());
     }
 
     @Test
