@@ -63,7 +63,7 @@ class ManagedAllianceViewHolder(
                 // With no order id, a tap only logs orgId and ownerId joined together, and no page
                 // opens.
                 if (orderId.isNullOrEmpty()) {
-                    Logger.c(
+                    Logger.error(
                         "AllianceManagedVH",
                         "orderId null " + orgInfo.orgId + orgInfo.ownerId
                     )

@@ -56,7 +56,7 @@ class C2CSettingViewModel : BaseViewModel() {
                 // LiveData.value throws off the main thread, so this relies on the callback being
                 // delivered there.
                 errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
-                Logger.c(TAG, "getFriendInfo get error, code:$code, msg:$msg")
+                Logger.error(TAG, "getFriendInfo get error, code:$code, msg:$msg")
             }
 
             override fun onSuccess(friendInfo: AIMFriendInfo?) {
@@ -78,7 +78,7 @@ class C2CSettingViewModel : BaseViewModel() {
 
             override fun onError(code: Int, msg: String?) {
                 errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
-                Logger.c(TAG, "getGroupOrSingleConv get error, code:$code, msg:$msg")
+                Logger.error(TAG, "getGroupOrSingleConv get error, code:$code, msg:$msg")
             }
         })
     }
@@ -96,7 +96,7 @@ class C2CSettingViewModel : BaseViewModel() {
 
                 override fun onError(code: Int, msg: String?) {
                     errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
-                    Logger.c(TAG, "getOrgInf get error, code:$code, msg:$msg")
+                    Logger.error(TAG, "getOrgInf get error, code:$code, msg:$msg")
                 }
             })
     }
@@ -141,7 +141,7 @@ class C2CSettingViewModel : BaseViewModel() {
             }
 
             override fun onError(code: Int, msg: String?) {
-                Logger.c(TAG, "setScreenshotSwitch get error, code:$code, msg:$msg")
+                Logger.error(TAG, "setScreenshotSwitch get error, code:$code, msg:$msg")
                 viewModelScope.launch { _eventFlow.emit(AIMBaseEvent.SUCCESS) }
             }
 
@@ -176,7 +176,7 @@ class C2CSettingViewModel : BaseViewModel() {
         override fun onError(code: Int, msg: String?) {
             listener?.onError(code, msg)
             viewModel.errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
-            Logger.c(TAG, "setConversationRecvOpt get error, code:$code, msg:$msg")
+            Logger.error(TAG, "setConversationRecvOpt get error, code:$code, msg:$msg")
         }
 
     }
@@ -190,7 +190,7 @@ class C2CSettingViewModel : BaseViewModel() {
         override fun onError(code: Int, msg: String?) {
             listener?.onError(code, msg)
             viewModel.errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
-            Logger.c(TAG, "pinConversation get error, code:$code, msg:$msg")
+            Logger.error(TAG, "pinConversation get error, code:$code, msg:$msg")
         }
 
     }
@@ -204,7 +204,7 @@ class C2CSettingViewModel : BaseViewModel() {
             // Unlike the other two wrappers, this one sets the LiveData before the listener runs.
             viewModel.errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
             listener?.onError(code, msg)
-            Logger.c(TAG, "updateRemark get error, code:$code, msg:$msg")
+            Logger.error(TAG, "updateRemark get error, code:$code, msg:$msg")
         }
 
     }

@@ -28,7 +28,7 @@ class AUIGroupOwnerConfigGroupActivity : AUIBaseViewBindingActivity() {
         @JvmStatic
         fun launch(context: Context, allianceId: String?, groupId: String?) {
             if (allianceId == null || groupId == null) {
-                Logger.b(TAG, "startActivity fail")
+                Logger.error(TAG, "startActivity fail")
                 return
             }
             val intent = Intent(context, AUIGroupOwnerConfigGroupActivity::class.java)
