@@ -53,7 +53,7 @@ class ApplyFriendFragment : BaseFragment<ApplyFriendBinding>() {
                 .setHeight(1f)
                 .setColorRes(mi.ak.uicore.R.color.color_divider)
                 .setMarginRes(R.dimen.CommonItemMargin)
-                .setSkipLast(true).build()
+                .setShowLast(false).build()
         )
     }
 

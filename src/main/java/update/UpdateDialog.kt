@@ -38,7 +38,7 @@ class UpdateDialog(context: Context) : LoadingDialog(context), DownloadListener 
     @SuppressLint("SetTextI18n")
     override fun onProgress(progress: Int, total: Long, downloadSize: Long) {
         binding.progressBar.progress = progress
-        binding.downloadProgressText.text = "${BitmapFiles.formatSize(downloadSize)}/${BitmapFiles.formatSize(total)}"
+        binding.downloadProgressText.text = "${BitmapFiles.formatFileSize(downloadSize)}/${BitmapFiles.formatFileSize(total)}"
     }
 
     override fun onDownloadStart() {

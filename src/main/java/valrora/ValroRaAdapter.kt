@@ -26,7 +26,7 @@ import conversation.binding.ValroRaViewHolderBinding
 
 import download.DownloadCallback
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 import log.Logger
 

@@ -2,7 +2,7 @@ package alliance.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.image.ImageLoader
+import image.ImageLoader
 import app.ui.list.BaseListAdapter
 import app.ui.list.BaseViewHolder
 import conversation.binding.OrgListItemBinding
@@ -32,7 +32,7 @@ class AllianceAdapter : BaseListAdapter<AIMAllianceInfo>() {
             } else {
                 // Corners are rounded with 8 dp converted to pixels for the current screen
                 // density.
-                ImageLoader.loadRoundedImage(
+                ImageLoader.loadRounded(
                     binding.content,
                     data?.getAvatar(),
                     DensityUtil.dp2px(8.0f)

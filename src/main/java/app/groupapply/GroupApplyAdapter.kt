@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.args.ViewUtils
 import app.ui.list.BaseListAdapter
-import list.BaseViewHolder
+import app.ui.list.BaseViewHolder
 import app.uicore.util.StringUtils
 import conversation.binding.ApplyVerifyItemBinding
 import mi.ak.auiconversation.R

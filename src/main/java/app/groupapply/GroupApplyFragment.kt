@@ -92,7 +92,7 @@ class GroupApplyFragment : BaseFragment<GroupApplyBinding>() {
                 .setHeight(1F)
                 .setColorRes(mi.ak.uicore.R.color.color_divider)
                 .setMarginRes(R.dimen.CommonItemMargin)
-                .setShowLastDivider(true)
+                .setShowLast(true)
                 .build()
         )
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import alliance.ui.binding.GroupChatMemberListVhBinding
 import app.group.member.GroupMemberDiffCallback
 import app.paging.BasePagingAdapter
-import paging.BaseViewHolder
+import app.paging.BaseViewHolder
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
 
 /**

@@ -2,7 +2,7 @@ package app.groupmember
 
 import android.view.View
 import alliance.ui.binding.GroupChatMemberListVhBinding
-import paging.BaseViewHolder
+import app.paging.BaseViewHolder
 import app.uicore.util.DensityUtil
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.group.AIMGroupMemberInfo

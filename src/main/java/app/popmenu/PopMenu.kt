@@ -16,7 +16,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.decoration.DividerDecoration
+import decoration.DividerDecoration
 import mi.ak.uicore.R
 import mi.ak.uicore.component.base.bean.MenuAction
 import app.uicore.util.DensityUtil
@@ -126,9 +126,9 @@ class PopMenu(private val activity: Activity, private val attachView: View, priv
         binding.menuList.layoutManager = LinearLayoutManager(activity)
         binding.menuList.setHasFixedSize(true)
         binding.menuList.addItemDecoration(
-            DividerDecoration.Builder(binding.menuList.context).setThickness(1f)
-                .setColor(R.color.color_divider)
-                .setPaddingStart(R.dimen.dp_15).setPaddingEnd(R.dimen.dp_15).setIncludeLast(true)
+            DividerDecoration.Builder(binding.menuList.context).setHeight(1f)
+                .setColorRes(R.color.color_divider)
+                .setMarginStartRes(R.dimen.dp_15).setMarginEndRes(R.dimen.dp_15).setShowLast(true)
                 .build()
         )
         adapter.setItems(menuItems)

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.binding.ViewBasePopupBinding
-import app.ui.decoration.DividerDecoration
+import decoration.DividerDecoration
 import mi.ak.uicore.R
 import app.uicore.util.DensityUtil
 
@@ -35,9 +35,9 @@ class ActionPopup(private val actions: List<AUIBasePopUpAction>) {
             DividerDecoration.Builder(context)
                 .setHeight(1f)
                 .setColorRes(R.color.color_divider)
-                .setMarginLeftRes(R.dimen.dp_15)
-                .setMarginRightRes(R.dimen.dp_15)
-                .setDrawLast(false)
+                .setMarginStartRes(R.dimen.dp_15)
+                .setMarginEndRes(R.dimen.dp_15)
+                .setShowLast(false)
                 .build())
       }
       popupWindow = PopupWindow(context).apply {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import conversation.binding.GroupReadMemberBinding
 import mi.ak.auiconversation.R
 import mi.ak.imlib.model.message.AIMReadInfo
-import sg.DividerDecoration
+import decoration.DividerDecoration
 import app.readinfo.ReadInfoAdapter
 import base.BaseFragment
 
@@ -41,8 +41,8 @@ class ReadInfoFragment : BaseFragment<GroupReadMemberBinding>() {
                 DividerDecoration.Builder(context)
                     .setHeight(1f)
                     .setColorRes(R.color.color_divider)
-                    .setMarginLeftRes(R.dimen.dp_68)
-                    .setShowLastDivider(true)
+                    .setMarginStartRes(R.dimen.dp_68)
+                    .setShowLast(true)
                     .build()
             )
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.gallery.AlbumData
-import app.image.ImageLoader
+import image.ImageLoader
 import app.photo.PhotoViewModel
 import app.ui.list.BaseListAdapter
 import app.ui.list.BaseViewHolder

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.gallery.PhotoData
-import app.image.ImageLoader
+import image.ImageLoader
 import app.photo.PhotoViewModel
 import app.ui.list.BaseListAdapter
 import app.ui.list.BaseViewHolder

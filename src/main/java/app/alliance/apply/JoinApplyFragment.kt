@@ -54,9 +54,9 @@ class JoinApplyFragment : BaseFragment<ApplyListBinding>() {
             addItemDecoration(
                 DividerDecoration.Builder(context)
                     .setHeight(1f)
-                    .setColor(UiCoreR.color.color_divider)
-                    .setMargin(R.dimen.CommonItemMargin)
-                    .setIgnoreLast(true)
+                    .setColorRes(UiCoreR.color.color_divider)
+                    .setMarginRes(R.dimen.CommonItemMargin)
+                    .setShowLast(false)
                     .build()
             )
         }

@@ -24,8 +24,8 @@ class C2cViewHolder(private val binding: UnionSearchFriendBinding) :
                 applyDefaultTextSpan(
                     binding.userName,
                     ConversationUtils.getShowName(conversation),
-                    conversation.getHighlight().getStart(),
-                    conversation.getHighlight().getEnd()
+                    conversation.getHighlight().start,
+                    conversation.getHighlight().end
                 )
             } else {
                 binding.userName.text = ConversationUtils.getShowName(conversation)

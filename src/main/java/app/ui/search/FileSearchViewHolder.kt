@@ -32,8 +32,8 @@ class FileSearchViewHolder(private val binding: UnionSearchFileBinding) :
         // Any exception while setting the name is printed and swallowed, so binding does not fail.
         try {
             if (msg.getHighlight() != null) {
-                applyDefaultTextSpan(binding.tvFileName, msg.getFileElem()?.getFilename(), msg.getHighlight().getStart(),
-                    msg.getHighlight().getEnd())
+                applyDefaultTextSpan(binding.tvFileName, msg.getFileElem()?.getFilename(), msg.getHighlight().start,
+                    msg.getHighlight().end)
             } else {
                 binding.tvFileName.text = msg.getFileElem()?.getFilename()
             }

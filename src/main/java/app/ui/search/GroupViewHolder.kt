@@ -25,8 +25,8 @@ class GroupViewHolder(private val binding: UnionSearchGroupBinding) :
                 applyDefaultTextSpan(
                     binding.groupName,
                     ConversationUtils.getShowName(conversation),
-                    conversation.getHighlight().getStart(),
-                    conversation.getHighlight().getEnd()
+                    conversation.getHighlight().start,
+                    conversation.getHighlight().end
                 )
             } else {
                 binding.groupName.text = ConversationUtils.getShowName(conversation)

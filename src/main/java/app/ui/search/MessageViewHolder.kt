@@ -61,8 +61,8 @@ class MessageViewHolder(private val binding: UnionSearchMessageBinding) :
                     applyDefaultSpan(
                         binding.description,
                         span,
-                        msg.getHighlight().getStart(),
-                        msg.getHighlight().getEnd()
+                        msg.getHighlight().start,
+                        msg.getHighlight().end
                     )
                 } else {
                     // This sets the raw text. The emoji span built above is used only on the

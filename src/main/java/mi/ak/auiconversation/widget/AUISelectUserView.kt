@@ -53,10 +53,10 @@ class AUISelectUserView : FrameLayout {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 DividerDecoration.Builder(context)
-                    .setWidth(1f)
-                    .setColor(UiCoreR.color.color_divider)
-                    .setLeftMargin(UiCoreR.dimen.dp_68)
-                    .setHasHeader(true)
+                    .setHeight(1f)
+                    .setColorRes(UiCoreR.color.color_divider)
+                    .setMarginStartRes(UiCoreR.dimen.dp_68)
+                    .setSkipFirst(true)
                     .build(),
             )
             // This tells the RecyclerView that adapter changes never alter its own size.

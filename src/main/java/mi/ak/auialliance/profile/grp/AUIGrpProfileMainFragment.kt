@@ -175,7 +175,7 @@ class AUIGrpProfileMainFragment :
         viewModel.profile.observe(viewLifecycleOwner) { orgProfileInfo ->
             with(mBinding) {
                 avatar.load(orgProfileInfo.groupAvatar)
-                ImageLoader.loadImage(bg, orgProfileInfo.groupAvatar)
+                ImageLoader.load(bg, orgProfileInfo.groupAvatar)
                 name.text = orgProfileInfo.groupName
                 // Built as title + Doppelpunkt + groupNo, e.g. a groupNo of 1024 ends the text
                 // with "1024".

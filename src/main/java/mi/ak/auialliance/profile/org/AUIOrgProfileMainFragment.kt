@@ -144,7 +144,7 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
         if (info.cover.isNullOrEmpty()) {
             mBinding.coverImage.setImageResource(R.drawable.auicore_default_alliance_cover)
         } else {
-            ImageLoader.display(mBinding.coverImage, info.cover)
+            ImageLoader.load(mBinding.coverImage, info.cover)
         }
         if (info.avatar.isNullOrEmpty()) {
             mBinding.orgAvatar.setImageResource(R.drawable.auialliance_manage_default_avatar)

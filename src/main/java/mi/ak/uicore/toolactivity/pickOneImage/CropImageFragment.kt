@@ -19,7 +19,7 @@ import log.Logger
 
 import imagecrop.CropImageViewModel
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 import app.uicore.util.BitmapFiles
 import app.uicore.util.MainThread
@@ -47,7 +47,7 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
      * and pixels the crop and rotate steps use.
      */
     private fun loadImage() {
-        ImageLoader.loadImage(binding.contentImage, args.imageUri)
+        ImageLoader.load(binding.contentImage, args.imageUri)
 
         Glide.with(requireContext())
             .asBitmap()

@@ -28,7 +28,6 @@ import mi.ak.imlib.model.alliance.AIMOrgRole
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import mi.ak.uicore.widget.paging3.attachAdapter
 import app.ui.core.NavigationHelper
-import paging.setupPaging
 import base.BaseFragment
 
 /**
@@ -48,7 +47,7 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
         else viewModel.selectedMembers.remove(data)
         syncSelectAllCheckbox()
         updateSelectedCount()
-    }.apply { setupPaging() }
+    }.apply { setEmptyView() }
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -197,7 +197,7 @@ class AUISelectRecentContactActivity :
             layoutManager = LinearLayoutManager(this@AUISelectRecentContactActivity)
             addItemDecoration(
                 DividerDecoration.Builder(context).setHeight(1f)
-                    .setColorRes(R.color.color_divider).setMarginStartRes(R.dimen.dp_52).setSkipLast(true).build()
+                    .setColorRes(R.color.color_divider).setMarginStartRes(R.dimen.dp_52).setShowLast(false).build()
             )
             setHasFixedSize(true)
             // Without an item animator, notifyItemChanged redraws rows without the change
