@@ -15,7 +15,7 @@ import mi.ak.imlib.model.group.AIMGroupInfo
 import mi.ak.imlib.model.group.AIMGroupQrCodeParams
 import mi.ak.imlib.model.group.AIMQrCodeType
 import mi.ak.imlib.model.user.AIMJaldeRa
-import app.uicore.util.AppUtils
+import app.uicore.util.AppContext
 import app.uicore.util.BannerActions
 import app.uicore.util.ClipboardUtil
 import app.uicore.util.DensityUtil
@@ -102,7 +102,7 @@ class InviteCodeViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            val qrCodeView = AUIQrCodeView(AppUtils.getApp())
+            val qrCodeView = AUIQrCodeView(AppContext.getApplication())
             // Compose the bitmap, drawable, raw content and invite info into one view, then render
             // that view to an image.
             qrCodeView.bindData(qrBitmap!!,drawable,qrContent!!,inviteInfo!!)

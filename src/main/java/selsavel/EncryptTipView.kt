@@ -13,7 +13,7 @@ import android.view.View
 import conversation.binding.ChatGuideEncryptBinding
 import mi.ak.auiconversation.R
 import app.uicore.util.DensityUtil
-import app.uicore.util.DrawableUtil
+import app.uicore.util.DrawableUtils
 import mi.ak.uicore.widget.guideview.GuideComponent
 
 class EncryptTipView(private val encrypted: Boolean) : GuideComponent {
@@ -26,7 +26,7 @@ class EncryptTipView(private val encrypted: Boolean) : GuideComponent {
 
         if (encrypted) {
             localBinding.ivEncryptIcon.setImageResource(R.drawable.auicore_security)
-            val mDrawable = DrawableUtil.getDrawable(R.drawable.auicore_security_white)
+            val mDrawable = DrawableUtils.getDrawable(R.drawable.auicore_security_white)
             localBinding.tvTitle.setCompoundDrawables(mDrawable, null, null, null)
             localBinding.tvTitle.setText(R.string.auiconversation_encrypt_chat_c2c)
             localBinding.tvDesc.setText(R.string.auiconversation_encrypt_chat_c2c_desc)

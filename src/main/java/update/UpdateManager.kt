@@ -9,9 +9,9 @@ import mi.ak.uicore.appupdate.UpdateService
 import app.uicore.util.ActivityUtil
 import app.uicore.util.ApkInstaller
 import app.uicore.util.AppStoreUtils
-import app.uicore.util.AppUtils
+import app.uicore.util.AppContext
 import app.uicore.util.DateUtils2
-import app.uicore.util.PackageUtils
+import app.uicore.util.AppInfo
 import app.uicore.util.PrefsStore
 import app.uicore.util.StringUtils
 import java.io.File
@@ -55,7 +55,7 @@ class UpdateManager {
 
     fun isNewerVersion(latestVersionName: String): Boolean {
         try {
-            val v1 = PackageUtils.getAppVersionName().replace(".", "")
+            val v1 = AppInfo.getVersionName().replace(".", "")
             val v2 = latestVersionName.replace(".", "")
             val currentVersion = v1.toLongOrNull()
             val latestVersion = v2.toLongOrNull()
@@ -102,7 +102,7 @@ class UpdateManager {
             when (status) {
                 1 -> {
                     initListener()
-                    UpdateService.start(AppUtils.getApp())
+                    UpdateService.start(AppContext.getApplication())
                 }
 
                 2 -> {
@@ -125,13 +125,13 @@ class UpdateManager {
     }
 
     fun getApkPath(versionName: String): String {
-        val appName = PackageUtils.getAppName()
+        val appName = AppInfo.getAppName()
         return "${getApkDir()}/${appName}_${versionName}.apk"
     }
 
     private fun getApkDir(): String {
-        PackageUtils.getAppPackageName()
-        return "${AppUtils.getApp().externalCacheDir}/apks"
+        AppInfo.getPackageName()
+        return "${AppContext.getApplication().externalCacheDir}/apks"
     }
 
     private fun initListener() {

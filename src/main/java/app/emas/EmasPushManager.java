@@ -22,7 +22,7 @@ import app.notify2.PushManager;
 
 import mi.ak.imlib.model.friendship.AIMUserInfo;
 import app.uicore.util.DeviceIdProvider;
-import app.uicore.util.PackageUtils;
+import app.uicore.util.AppInfo;
 
 public class EmasPushManager {
     /**
@@ -146,7 +146,7 @@ public class EmasPushManager {
 
 
     public final void initAliHa(final Application application) {
-        String appVersion = PackageUtils.getCurrentVersionName();
+        String appVersion = AppInfo.getVersionName();
         // The channel is a fixed value and never depends on the build.
         String channel = "mqc_test";
         String deviceId = DeviceIdProvider.INSTANCE.getDeviceId();

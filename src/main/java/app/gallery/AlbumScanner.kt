@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.net.Uri
 import android.provider.MediaStore
 import mi.ak.uicore.R
-import app.uicore.util.AppUtils
+import app.uicore.util.AppContext
 import java.io.File
 
 class AlbumScanner {
@@ -60,7 +60,7 @@ class AlbumScanner {
             MediaStore.MediaColumns.SIZE,
             MediaStore.MediaColumns.DURATION,
         )
-        val resolver = AppUtils.getApp().contentResolver
+        val resolver = AppContext.getApplication().contentResolver
         val cursor =
             resolver.query(iconUri, columnNames, selection, mediaType, sortOrder)
         if (cursor?.moveToFirst() == true) {
@@ -102,7 +102,7 @@ class AlbumScanner {
                             )
 
                             val generalAlbumName =
-                                AppUtils.getApp().getString(R.string.GroupManagement_InstantChat_NewProject_Resident_General)
+                                AppContext.getApplication().getString(R.string.GroupManagement_InstantChat_NewProject_Resident_General)
                             // The general album is created from the first valid row, so its cover
                             // is the newest file overall.
                             if (generalAlbum == null) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import log.Logger
 import manager.ImClient
 import mi.ak.imlib.model.update.AIMUpdateInfo
-import app.uicore.util.PackageUtils
+import app.uicore.util.AppInfo
 
 class MineSettingViewModel : BaseViewModel() {
 
@@ -19,7 +19,7 @@ class MineSettingViewModel : BaseViewModel() {
     val latestVersion = MutableLiveData<AIMUpdateInfo>()
 
     fun getAppVersionName2(): String {
-        return PackageUtils.getAppVersionName()
+        return AppInfo.getVersionName()
     }
 
     fun fetchLatestVersion() {

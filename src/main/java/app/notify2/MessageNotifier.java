@@ -28,7 +28,7 @@ import mi.ak.imlib.model.group.AIMOrgApplyInfo;
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.imlib.model.message.AIMMessageCmdEnum;
 import mi.ak.uicore.R;
-import app.uicore.util.PackageUtils;
+import app.uicore.util.AppInfo;
 import app.uicore.util.StringUtils;
 import app.uicore.util.AppContext;
 
@@ -171,7 +171,7 @@ public class MessageNotifier {
   }
 
   private void showMessageNotification(AIMMessage message) {
-    String title = PackageUtils.getCurrentAppName();
+    String title = AppInfo.getAppName();
 
     String content = null;
     String tag = null;
@@ -195,7 +195,7 @@ public class MessageNotifier {
     }
     try {
       Intent intent = new Intent();
-      intent.setClassName(PackageUtils.getAppPackageName(), activityClassName);
+      intent.setClassName(AppInfo.getPackageName(), activityClassName);
       Bundle bundle = new Bundle();
       bundle.putString("orgId", message.getOrgID());
       bundle.putString("conversationId", message.getConvId());
@@ -248,7 +248,7 @@ public class MessageNotifier {
       PushManager.getInstance().setBadgeNum(1);
       try {
         Intent intent = new Intent();
-        intent.setClassName(PackageUtils.getAppPackageName(), activityClassName);
+        intent.setClassName(AppInfo.getPackageName(), activityClassName);
         Bundle bundle = new Bundle();
         bundle.putString("orgId", orgId);
         bundle.putString("userId", "secretary");
@@ -264,7 +264,7 @@ public class MessageNotifier {
           flag = PendingIntent.FLAG_IMMUTABLE;
         }
         contentIntent = PendingIntent.getActivity(AppContext.get(), requestCode, intent, flag);
-        postNotification(null, id, PackageUtils.getCurrentAppName(), msg, contentIntent);
+        postNotification(null, id, AppInfo.getAppName(), msg, contentIntent);
       } catch (Exception e) {
         e.printStackTrace();
       }

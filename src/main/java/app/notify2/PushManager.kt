@@ -5,7 +5,7 @@ import callback.ConnectionCallback
 import log.Logger
 import manager.ImClient
 import mi.ak.uicore.component.ProcessLifecycleManager
-import app.uicore.util.AppUtils
+import app.uicore.util.AppContext
 import push.PushSdkManager
 import pushapi.PushLogCallbackApi
 import pushutil.NotificationPermissionChecker
@@ -41,12 +41,12 @@ class PushManager private constructor() {
         // The log callback is set before register so that output from registration is captured.
         PushSdkManager.getInstance().setLogCallback(PushLogCallback())
         // add push register listener
-        PushSdkManager.getInstance().register(PushReceiver(), AppUtils.getApp())
+        PushSdkManager.getInstance().register(PushReceiver(), AppContext.getApplication())
     }
 
     fun startRegister() {
-        PushSdkManager.getInstance().init(AppUtils.getApp())
-        val isSysNotificationOpen = NotificationPermissionChecker.checkEnabled(AppUtils.getApp())
+        PushSdkManager.getInstance().init(AppContext.getApplication())
+        val isSysNotificationOpen = NotificationPermissionChecker.checkEnabled(AppContext.getApplication())
         val isAppNotificationOpen = MessageNotifier.getInstance().isNotificationEnabled
         // The permission checks are only logged here; registration goes ahead whatever their
         // result.
@@ -54,17 +54,17 @@ class PushManager private constructor() {
     }
 
     fun setBadgeNum(num: Int) {
-        PushSdkManager.getInstance().setBadgeNum(AppUtils.getApp(), num)
+        PushSdkManager.getInstance().setBadgeNum(AppContext.getApplication(), num)
         Logger.info(TAG, "setBadgeNum: $num")
     }
 
     fun unregister() {
-        PushSdkManager.getInstance().unregister(AppUtils.getApp())
+        PushSdkManager.getInstance().unregister(AppContext.getApplication())
         Logger.info(TAG, "start unregister")
     }
 
     fun clearBadgeNum() {
-        PushSdkManager.getInstance().clearBadgeNum(AppUtils.getApp())
+        PushSdkManager.getInstance().clearBadgeNum(AppContext.getApplication())
     }
 
     fun getToken(): String {

@@ -11,9 +11,9 @@ class PopupActionAdapter : BaseListAdapter<AUIBasePopUpAction>() {
   inner class ActionViewHolder(val binding: VhBasePopupBinding) : BaseViewHolder<AUIBasePopUpAction>(binding) {
     override fun bind(position: Int, data: AUIBasePopUpAction) {
       super.bind(position, data)
-      binding.title.setText(data.titleText)
+      binding.popTitle.setText(data.titleText)
       // Always set, so a recycled holder never keeps a previous row's icon.
-      binding.icon.setImageResource(data.leftIconResId)
+      binding.popIcon.setImageResource(data.leftIconResId)
     }
   }
 

@@ -3,7 +3,6 @@ package app.chat.viewholder
 import android.graphics.Typeface
 import android.view.View
 import app.uicore.util.DensityUtil
-import app.uicore.util.FileUtils
 import chat.message.ChatUtils
 import conversation.binding.ImageMessageItemBinding
 import log.Logger
@@ -85,13 +84,13 @@ class ImageMessageViewHolder(val view: View) :
     private fun loadImage(elem: AIMImageElem, allRound: Boolean) {
         // 优先使用大图
         val large = elem.largeImage
-        if (large != null && FileUtils.isFileExists(large.path)) {
+        if (large != null && FileUtil.exists(large.path)) {
             showImage(large.path, binding.content.computeWidth, binding.content.computeHeight, allRound)
             return
         }
         val thumb = elem.thumbImage
         if (thumb != null) {
-            if (FileUtils.isFileExists(thumb.path)) {
+            if (FileUtil.exists(thumb.path)) {
                 showImage(thumb.path, binding.content.computeWidth, binding.content.computeHeight, allRound)
                 return
             }

@@ -8,7 +8,6 @@ import mi.imlib.message.download.AIMDownloadManager
 import mi.ak.imlib.model.message.AIMFileType
 import mi.ak.imlib.model.message.AIMMessage
 import mi.ak.imlib.model.message.elem.AIMImageElem
-import app.uicore.util.FileUtils
 import download.DownloadCallback
 import app.args.ViewUtils
 
@@ -81,7 +80,7 @@ class ReferenceImageViewHolder(view: View) : ReplyBaseViewHolder<ReplyImageBindi
 
         // 本地已有缩略图时直接显示，否则先下载缩略图，下载完成后刷新列表
         imageElem.thumbImage?.let {
-            if (FileUtils.exists(it.path)) {
+            if (FileUtil.exists(it.path)) {
                 binding.ivPic.setImagePath(it.path)
             } else {
                 AIMDownloadManager.createBuilder(context)

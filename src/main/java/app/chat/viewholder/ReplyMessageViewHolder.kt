@@ -1,7 +1,6 @@
 package app.chat.viewholder
 
 import android.view.View
-import app.uicore.util.FileUtils
 import chat.message.ChatUtils
 import conversation.binding.ReplyVideoItemBinding
 import download.DownloadCallback
@@ -72,7 +71,7 @@ class ReplyMessageViewHolder(view: View) :
      * finishes rebinds the row, which then finds the file.
      */
     private fun loadVideoSnapshot(message: AIMMessage, elem: AIMVideoElem) {
-        if (FileUtils.isFileExists(elem.snapshotPath)) {
+        if (FileUtil.exists(elem.snapshotPath)) {
             binding.ivPic.load(elem.snapshotPath)
         } else {
             AIMDownloadManager.createBuilder(context)

@@ -13,7 +13,6 @@ import mi.ak.imlib.model.message.AIMFileType
 import mi.ak.imlib.model.message.AIMMessage
 import mi.ak.imlib.model.message.elem.AIMVideoElem
 import app.uicore.util.DensityUtil
-import app.uicore.util.FileUtils
 
 class VideoMessageViewHolder(view: View) : AUIBaseMessageViewHolder<VideoMessageItemBinding>(view) {
 
@@ -93,7 +92,7 @@ class VideoMessageViewHolder(view: View) : AUIBaseMessageViewHolder<VideoMessage
 
     private fun loadSnapshot(videoElem: AIMVideoElem, isAllRound: Boolean) {
 
-        if (FileUtils.exists(videoElem.snapshotPath)) {
+        if (FileUtil.exists(videoElem.snapshotPath)) {
             setSnapshotImage(
                 videoElem.snapshotPath,
                 binding.messageFrame.computeWidth,

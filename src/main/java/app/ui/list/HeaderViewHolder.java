@@ -34,14 +34,14 @@ public class HeaderViewHolder extends BaseViewHolder<Object> {
         // Ids of 0 or less are skipped, not cleared, so the earlier icon and text remain and a
         // shown button stays visible.
         if (iconRes > 0) {
-            binding.image.setImageResource(iconRes);
+            binding.emptyImage.setImageResource(iconRes);
         }
         if (this.titleRes > 0) {
-            binding.text.setText(this.titleRes);
+            binding.emptyText.setText(this.titleRes);
         }
         if (this.buttonRes > 0) {
-            binding.tryButton.setVisibility(View.VISIBLE);
-            binding.tryButton.setText(this.buttonRes);
+            binding.tvTry.setVisibility(View.VISIBLE);
+            binding.tvTry.setText(this.buttonRes);
 
         }
     }
@@ -51,6 +51,6 @@ public class HeaderViewHolder extends BaseViewHolder<Object> {
      */
     public void setTryClick (View.OnClickListener listener) {
         // Passing null removes the button's click handler.
-        binding.tryButton.setOnClickListener(listener);
+        binding.tvTry.setOnClickListener(listener);
     }
 }

@@ -81,14 +81,14 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
             this.menuAction = menuAction;
 
             // 菜单文案
-            binding.label.setText(menuAction.getTitleId());
+            binding.popMenuLabel.setText(menuAction.getTitleId());
             // Visibility is set in both branches because holders are recycled; ids of 0 or less
             // hide the icon.
             if (menuAction.getIconResId() > 0) {
-                binding.icon.setVisibility(View.VISIBLE);
-                binding.icon.setImageResource(menuAction.getIconResId());
+                binding.popMenuIcon.setVisibility(View.VISIBLE);
+                binding.popMenuIcon.setImageResource(menuAction.getIconResId());
             } else {
-                binding.icon.setVisibility(View.GONE);
+                binding.popMenuIcon.setVisibility(View.GONE);
             }
         }
     }

@@ -12,7 +12,7 @@ class DividerViewHolder(private val binding: UnionSearchTitleBinding) :
         super.bind(position, data)
 
         // Divider visibility is decided per item. The title shows the item's desc.
-        ViewUtils.setVisible(binding.vDivider, data.isShowDivider())
+        ViewUtils.setVisible(binding.divider, data.isShowDivider())
         binding.titleText.text = data.getDesc()
     }
 }

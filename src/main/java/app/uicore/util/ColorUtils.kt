@@ -12,6 +12,9 @@ object ColorUtils {
     fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(AppContext.get(), resId)
 
     @JvmStatic
+    fun getColor(context: android.content.Context, @ColorRes resId: Int): Int = ContextCompat.getColor(context, resId)
+
+    @JvmStatic
     fun getAppColor(@ColorRes resId: Int): Int = getColor(resId)
 
     @JvmStatic

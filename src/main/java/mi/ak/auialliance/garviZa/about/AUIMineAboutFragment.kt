@@ -12,7 +12,7 @@ import app.common.alliance.mine.viewmodel.SettingViewModel
 import app.common.core.CoreManager
 import app.common.core.CoreVersionCallback
 import mi.ak.uicore.component.base.BaseBindingFragment
-import app.common.ui.util.AppUtils
+import app.uicore.util.AppInfo
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import mi.ak.auialliance.R
 
@@ -29,7 +29,7 @@ class AUIMineAboutFragment : BaseBindingFragment<ViewBinding>() {
 
   override fun initView() {
     with(binding as AUIMineAboutBinding) {
-      versionName.text = "密小盟 V${AppUtils.getAppVersionName()}"
+      versionName.text = "密小盟 V${AppInfo.getVersionName()}"
       userAgreement.setOnClickListener { DefaultWebFactory.openUserAgreementPage(requireContext()) }
       privacy.setOnClickListener { DefaultWebFactory.openUserPrivacyPage(requireContext()) }
       thirdParty.setOnClickListener { DefaultWebFactory.openUserThirdPartyPage(requireContext()) }

@@ -14,7 +14,7 @@ import manager.UserHelper
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.user.AIMJaldeRa
 import app.uicore.util.BannerActions
-import app.uicore.util.PackageUtils
+import app.uicore.util.AppInfo
 import navigation.Navigator
 import app.jaldera.JaldeRaViewModel
 
@@ -41,7 +41,7 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
             adapter = jaldeRaAdapter
         }
         //设置公共版本号
-        mBinding.aboutLayout.setRightTitle("V"+PackageUtils.getCurrentVersionName())
+        mBinding.aboutLayout.setRightTitle("V"+AppInfo.getVersionName())
 
     }
 
