@@ -103,7 +103,7 @@ class PrivacyPolicyDialog : BottomSheetDialogFragment() {
         val clickPrivacy = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 if (widget is TextView) widget.highlightColor = Color.TRANSPARENT
-                BannerActions.openPrivacyPolicy(requireContext())
+                BannerActions.openPrivacy(requireContext())
             }
 
             override fun updateDrawState(ds: TextPaint) {}

@@ -88,7 +88,7 @@ object BannerActions {
       context = context,
       type = AIMJumpUrlType.AboutOrg,
       extra = mapOf("orgNo" to orgNo),
-      title = StringResUtils.getString(R.string.LeagueManagement_LeagueManagement_AboutLeague_Navigation_General),
+      title = StringUtils.getString(R.string.LeagueManagement_LeagueManagement_AboutLeague_Navigation_General),
     )
   }
 
@@ -138,15 +138,15 @@ object BannerActions {
     when {
       targetUserId != null -> {
         extra["targetUserId"] = targetUserId
-        openAppUrl(context, AIMJumpUrlType.ComplaintForUser, extra, StringResUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
+        openAppUrl(context, AIMJumpUrlType.ComplaintForUser, extra, StringUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
       }
       targetGroupId != null -> {
         extra["targetGroupId"] = targetGroupId
-        openAppUrl(context, AIMJumpUrlType.ComplaintForGrp, extra, StringResUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
+        openAppUrl(context, AIMJumpUrlType.ComplaintForGrp, extra, StringUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
       }
       targetOrgId != null -> {
         extra["targetOrgId"] = targetOrgId
-        openAppUrl(context, AIMJumpUrlType.ComplaintForOrg, extra, StringResUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
+        openAppUrl(context, AIMJumpUrlType.ComplaintForOrg, extra, StringUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
       }
     }
   }
@@ -163,7 +163,7 @@ object BannerActions {
         "platform" to "android",
         "channel" to "",
       ),
-      StringResUtils.getString(R.string.UserCenter_Settings_Feedback_BtnTitle_General),
+      StringUtils.getString(R.string.UserCenter_Settings_Feedback_BtnTitle_General),
     )
     // The log upload starts after the page request is sent. Its result is ignored, so its failures
     // never reach the user.
@@ -176,7 +176,7 @@ object BannerActions {
   fun openOrderDetail(orderId: String) {
     // Uses the current top activity, not a context supplied by the caller.
     openAppUrl(
-      context = ActivityTracker.getTopActivity(),
+      context = ActivityUtil.getTopActivity() ?: return,
       type = AIMJumpUrlType.OrderDetail,
       extra = mapOf("order_id" to orderId),
     )
@@ -184,19 +184,19 @@ object BannerActions {
 
   fun openShopExtend(orgId: String) {
     openAppUrl(
-      context = ActivityTracker.getTopActivity(),
+      context = ActivityUtil.getTopActivity() ?: return,
       type = AIMJumpUrlType.ShopExtend,
       extra = mapOf("entity_id" to orgId),
     )
   }
 
   fun openShopMain() {
-    openAppUrl(ActivityTracker.getTopActivity(), AIMJumpUrlType.ShopMain, null)
+    openAppUrl(ActivityUtil.getTopActivity() ?: return, AIMJumpUrlType.ShopMain, null)
   }
 
   fun openShopRenewal(orgId: String) {
     openAppUrl(
-      context = ActivityTracker.getTopActivity(),
+      context = ActivityUtil.getTopActivity() ?: return,
       type = AIMJumpUrlType.ShopRenewal,
       extra = mapOf("entity_id" to orgId),
     )
@@ -276,6 +276,9 @@ object BannerActions {
   fun openResetPassword(context: Context) {
     openAppUrl(context, AIMJumpUrlType.ResetPassword, null)
   }
+
+  /** The text URL-encoded (UTF-8), for putting it into a link. */
+  fun encode(text: String?): String = java.net.URLEncoder.encode(text ?: "", "UTF-8")
 
   fun resetAllAppUrl() {
     // Resets to the ONLINE endpoints.

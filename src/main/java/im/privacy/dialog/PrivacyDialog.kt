@@ -94,7 +94,7 @@ class PrivacyDialog(private val listener: Listener? = null) : DialogFragment() {
                     widget.highlightColor = Color.TRANSPARENT
                 }
 
-                BannerActions.openPrivacyPolicy(requireContext())
+                BannerActions.openPrivacy(requireContext())
             }
 
 

@@ -30,8 +30,8 @@ class AUIMainApplication : AUIBaseApplication() {
         Logger.setDebug(false)
         CoreConfig.getInstance().setDebug(false)
         AppEnvironment.instance.initialize()
-        ImConnectionManager.setHttpServer(BannerActions.getServerConfig().getHttpServer())
-        ImConnectionManager.setMqttServer(BannerActions.getServerConfig().getMqttServer())
+        ImConnectionManager.setHttpServer(BannerActions.allAppUrl.httpServer)
+        ImConnectionManager.setMqttServer(BannerActions.allAppUrl.mqttServer)
         AppInfo.setVersionName("2.4.0")
 
         AllianceRouter.init(this)

@@ -101,7 +101,7 @@ class AUILoginMainFragment : BaseFragment<LoginMainBinding>() {
                 if (widget is TextView) {
                     widget.highlightColor = 0
                 }
-                BannerActions.openPrivacyPolicy(requireContext())
+                BannerActions.openPrivacy(requireContext())
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -81,7 +81,7 @@ class AUIMineAboutFragment : BaseFragment<AboutFragmentBinding>() {
     }
 
     private fun onSecondItemClick(view: View) {
-        BannerActions.openPrivacyPolicy(requireContext())
+        BannerActions.openPrivacy(requireContext())
     }
 
     private fun onThirdItemClick(view: View) {
