@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.weltatia.easyalbum.R;
-import com.weltatia.easyalbum.picEdit.cropper.CropImageView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import mi.ak.uicore.toolactivity.pickOneImage.CropImageView;
 
-public final class BrineVikBinding implements LayoutBinding {
+public final class BrineVikBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView cancelTv;
@@ -60,31 +61,31 @@ public final class BrineVikBinding implements LayoutBinding {
     // Each failed lookup breaks out with id still holding that view's ID.
     missingId: {
       id = R.id.cancel_tv;
-      TextView cancelTv = (TextView) BindingViews.findChildById(rootView, id);
+      TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.clip;
-      CropImageView clip = (CropImageView) BindingViews.findChildById(rootView, id);
+      CropImageView clip = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (clip == null) {
         break missingId;
       }
 
       id = R.id.confirm_tv;
-      TextView confirmTv = (TextView) BindingViews.findChildById(rootView, id);
+      TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      TextView reset = (TextView) BindingViews.findChildById(rootView, id);
+      TextView reset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R.id.rotate;
-      ImageView rotate = (ImageView) BindingViews.findChildById(rootView, id);
+      ImageView rotate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rotate == null) {
         break missingId;
       }

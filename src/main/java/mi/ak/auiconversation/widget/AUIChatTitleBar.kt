@@ -32,7 +32,7 @@ class AUIChatTitleBar @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun setTitle(title: String?) {
-        binding.tvTitle.text = title
+        binding.title.text = title
     }
 
     override fun backClick(listener: View.OnClickListener) {

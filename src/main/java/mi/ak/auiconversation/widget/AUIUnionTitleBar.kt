@@ -39,8 +39,8 @@ class AUIUnionTitleBar @JvmOverloads constructor(
     fun setMoreIcon(res: Int) {
         // The more icon is shown before its image is set; setMoreDrawableRes goes through
         // IconHelper instead.
-        ViewUtils.setVisible(mBinding.ivMore,true)
-        mBinding.ivMore.setImageResource(res)
+        ViewUtils.setVisible(mBinding.more,true)
+        mBinding.more.setImageResource(res)
     }
 
     override fun backClick(listener: OnClickListener) {
@@ -56,7 +56,7 @@ class AUIUnionTitleBar @JvmOverloads constructor(
     }
 
     override fun moreClick(listener: OnClickListener) {
-        mBinding.ivMore.setOnClickListener(listener)
+        mBinding.more.setOnClickListener(listener)
     }
 
     fun searchClick(listener: OnClickListener) {
@@ -67,7 +67,7 @@ class AUIUnionTitleBar @JvmOverloads constructor(
         mBinding.mine.setOnClickListener(listener)
     }
 
-    fun getMoreView(): View = mBinding.ivMore
+    fun getMoreView(): View = mBinding.more
 
     fun setOrgLogo(logo: String?) {
         // The 5dp corner radius is converted to pixels for the current density.

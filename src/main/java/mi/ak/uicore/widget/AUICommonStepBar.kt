@@ -28,7 +28,7 @@ class AUICommonStepBar @JvmOverloads constructor(context: Context, attributeSet:
             // A missing percent falls back to 0f and is applied to the blue view's layout params.
             val itemPercent = ta.getFloat(R.styleable.AUICommonStepBar_item_percent, 0f)
             binding.stepText.text = itemStepText
-            (binding.blueView.layoutParams as ConstraintLayout.LayoutParams).V = itemPercent
+            (binding.blueView.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = itemPercent
 
             ta.recycle()
         }

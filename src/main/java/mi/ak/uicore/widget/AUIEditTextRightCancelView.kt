@@ -18,7 +18,7 @@ class AUIEditTextRightCancelView : FrameLayout {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         mBinding = ViewEdittextRightCancelBinding.inflate(LayoutInflater.from(context), this, true)
-        mBinding.viewEdittextRightCancelEt.addTextChangedListener(object : TextWatcher {
+        mBinding.cancelEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -39,16 +39,16 @@ class AUIEditTextRightCancelView : FrameLayout {
         mBinding.deleteIcon.setOnClickListener {
             // Clearing the text fires afterTextChanged with an empty value, which hides the delete
             // icon again.
-            mBinding.viewEdittextRightCancelEt.setText(null)
+            mBinding.cancelEdit.setText(null)
         }
 
     }
 
     fun getCancelTV(): TextView {
-        return mBinding.viewEdittextRightCancelTv
+        return mBinding.cancelText
     }
 
     fun getEditText(): EditText {
-        return mBinding.viewEdittextRightCancelEt
+        return mBinding.cancelEdit
     }
 }

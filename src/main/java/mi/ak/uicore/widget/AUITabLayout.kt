@@ -105,7 +105,7 @@ class AUITabLayout : TabLayout, TabLayout.OnTabSelectedListener {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeOnTabSelectedListener(this)
-        viewPager?.n(pageChangeListener)
+        viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -140,7 +140,7 @@ class AUITabLayout : TabLayout, TabLayout.OnTabSelectedListener {
     fun setViewPager(viewPager: ViewPager2) {
         this.viewPager = viewPager
 
-        viewPager.g(pageChangeListener)
+        viewPager.registerOnPageChangeCallback(pageChangeListener)
     }
 
     fun setTabText(index: Int, text: String) {
