@@ -23,7 +23,7 @@ import login.akey.LoginByAkeyVM
 import mi.ak.auimain.R
 import mi.ak.uicore.component.base.AUIBaseActivity
 import mi.ak.uicore.component.base.bean.NavOption
-import loginstate.AuthUiState
+import auth.AuthUiState
 import lanravan.LanraVanDialog
 import base.BaseFragment
 

@@ -23,7 +23,7 @@ import app.uicore.util.CaptchaHelper
 import app.uicore.util.InputValidator
 import app.uicore.util.KeyboardUtils
 import app.ui.core.NavigationHelper
-import viewmodel.AuthUiState
+import auth.AuthUiState
 
 /**
  * @Description 短信验证码登录 - 输入手机号
