@@ -36,9 +36,9 @@ object AppEnvironment {
             val sp = PrefsStore.getDefault()
             // With no saved "APP_ENV" value this falls back to DEV.
             envOrdinal = sp.getInt("APP_ENV", EnvType.DEV.ordinal)
-            BannerActions.initBanner(currentEnv)
+            BannerActions.applyAppEnv(currentEnv)
         } else {
-            BannerActions.clearBanner()
+            BannerActions.resetAllAppUrl()
         }
     }
 

@@ -1,6 +1,5 @@
 package mi.ak.meng
 
-import d8.v_2
 import log.Logger
 import app.config.AppEnvironment
 import app.config.ImConnectionManager
@@ -29,20 +28,17 @@ class AUIMainApplication : AUIBaseApplication() {
 
         Logger.setDebug(false)
         CoreConfig.getInstance().setDebug(false)
-        AppEnvironment.instance.initialize()
-        ImConnectionManager.setHttpServer(BannerActions.getServerConfig().getHttpServer())
-        ImConnectionManager.setMqttServer(BannerActions.getServerConfig().getMqttServer())
+        AppEnvironment.initialize()
+        ImConnectionManager.setHttpServer(BannerActions.allAppUrl.httpServer)
+        ImConnectionManager.setMqttServer(BannerActions.allAppUrl.mqttServer)
         AppInfo.setVersionName("2.4.0")
 
         AllianceRouter.init(this)
         MessageNotifier.createChannel()
         // Huawei devices open pushes through the core popup activity
-        if (v_2.I(
-                PushSdkManager.getInstance().getManufacturer(),
+        if (PushSdkManager.getInstance().getManufacturer().equals(
                 "huawei",
-                false,
-                2,
-                null
+                false
             )
         ) {
             // Activity class names are plain strings, so renaming or moving either activity must
@@ -52,7 +48,7 @@ class AUIMainApplication : AUIBaseApplication() {
             MessageNotifier.getInstance()
                 .setActivityClassName("mi.ak.meng.AUIPopupPushActivity")
         }
-        AUIDebugCenterActivity.setup()
+        AUIDebugCenterActivity.registerShakeListener()
 
     }
 
