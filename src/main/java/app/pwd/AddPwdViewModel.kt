@@ -1,14 +1,14 @@
 package app.pwd
 
 import androidx.lifecycle.viewModelScope
-import ee.Logger
-import je.Callback
+import log.Logger
+import callback.Callback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import manager.ImClient
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import ze.BaseViewModel
+import base.BaseViewModel
 
 class AddPwdViewModel : BaseViewModel() {
 

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import manager.ImClient
-import ee.Logger
-import je.Callback
-import je.ResultCallback
+import log.Logger
+import callback.Callback
+import callback.ResultCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.uicore.component.base.bean.AIMBaseErrorInfo
-import ze.BaseViewModel
+import base.BaseViewModel
 
 class GarviZaAddFrdPermissionVM : BaseViewModel() {
 

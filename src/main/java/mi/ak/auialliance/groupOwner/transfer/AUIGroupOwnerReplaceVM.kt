@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import app.group.member.GroupMemberPageDataSource
 import manager.ImClient
-import je.Callback
+import callback.Callback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import mi.ak.uicore.widget.paging3.defaultPagingConfig
-import ze.BaseViewModel
+import base.BaseViewModel
 
 class AUIGroupOwnerReplaceVM : BaseViewModel() {
 

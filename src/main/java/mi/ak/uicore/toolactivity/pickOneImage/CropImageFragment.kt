@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-import logging.Logger
+import log.Logger
 
 import imagecrop.CropImageViewModel
 
@@ -181,7 +181,7 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
         croppedBitmap = newBitmap
 
         getCroppedUri()?.also {
-            (baseActivity as PickOneImageToolActivity).setCropBackResult(it)
+            (mActivity as PickOneImageToolActivity).setCropBackResult(it)
         }
     }
 
