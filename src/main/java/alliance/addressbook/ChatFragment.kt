@@ -115,7 +115,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
         }
     }
 
-    fun switchOrg(orgId: String) {
+    override fun switchOrg(orgId: String) {
         // Picking the current org again skips the reload. A new org reloads the list with true and
         // reloads the org info.
         if (viewModel.currentOrgId != orgId) {
@@ -151,7 +151,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
         popup?.dismiss()
     }
 
-    override fun onOrgSelected(orgId: String) {
+    fun onOrgSelected(orgId: String) {
         if (viewModel.currentOrgId != orgId) {
             viewModel.currentOrgId = orgId
             viewModel.loadAddressBookList(true)

@@ -38,7 +38,7 @@ class OrgAddressBookVM : BaseViewModel() {
     private val listener = OrgEventListener()
 
     init {
-        ImClient.conversationService().addConversationListener(listener)
+        ImClient.getConversationManager().addConversationListener(listener)
     }
 
     companion object {
@@ -47,10 +47,10 @@ class OrgAddressBookVM : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        ImClient.conversationService().removeConversationListener(listener)
+        ImClient.getConversationManager().removeConversationListener(listener)
     }
 
-    fun getAddressBookList(isShowLoading: Boolean = false) {
+    fun loadAddressBookList(isShowLoading: Boolean = false) {
         viewModelScope.launch {
             // With no org id, no LOADING event is emitted, so no SUCCESS or FAIL is expected
             // either.
@@ -58,14 +58,14 @@ class OrgAddressBookVM : BaseViewModel() {
             if (isShowLoading) {
                 mutableEvents.emit(AIMBaseEvent.LOADING)
             }
-            ImClient.friendService().getAddressList(currentOrgId!!, AddressBookCallback(isShowLoading))
+            ImClient.getFriendManager().getAddressList(currentOrgId!!, AddressBookCallback(isShowLoading))
         }
     }
 
     fun loadOrgInfo() {
         viewModelScope.launch {
             currentOrgId?.let { orgId ->
-                ImClient.allianceService().getOrgInfo(
+                ImClient.getAllianceManager().getOrgInfo(
                     orgId,
                     false,
                     false,
@@ -92,7 +92,7 @@ class OrgAddressBookVM : BaseViewModel() {
 
         override fun onSuccess(value: AIMFrdAddressInfo?) {
             // A null result is published as-is and clears the address book for observers.
-            mutableAddressBook.value = value
+            mutableAddressBook.postValue(value)
             viewModelScope.launch {
                 if (isShowLoading) {
                     mutableEvents.emit(AIMBaseEvent.SUCCESS)
@@ -110,7 +110,7 @@ class OrgAddressBookVM : BaseViewModel() {
         override fun onSuccess(value: AIMAllianceInfo?) {
             // A null result keeps the previously shown org info.
             value?.let {
-                mutableOrgInfo.value = it
+                mutableOrgInfo.postValue(it)
             }
         }
     }

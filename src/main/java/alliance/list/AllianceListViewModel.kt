@@ -59,18 +59,18 @@ class AllianceListViewModel : BaseViewModel() {
     }
 
     init {
-        ImClient.getConversationManager().addListener(conversationListener)
+        ImClient.getConversationManager().addConversationListener(conversationListener)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Unregister so the manager stops calling into a cleared ViewModel.
-        ImClient.getConversationManager().removeListener(conversationListener)
+        ImClient.getConversationManager().removeConversationListener(conversationListener)
     }
 
     fun fetchAllianceList() {
         viewModelScope.launch {
-            ImClient.getAllianceManager().getAllianceList(object : ResultCallback<List<AIMAllianceInfo>> {
+            ImClient.getAllianceManager().fetchOrganizationList(object : ResultCallback<List<AIMAllianceInfo>> {
                 override fun onError(code: Int, msg: String?) {
                     Logger.error(TAG, "fetchAllianceList get error, code: $code, msg: $msg")
                     // emit suspends, so it runs in a new coroutine rather than directly in the
@@ -88,7 +88,7 @@ class AllianceListViewModel : BaseViewModel() {
                         allianceItems.addAll(data ?: emptyList())
                         // A null result clears allianceItems but publishes null, not an empty
                         // list.
-                        _alliances.value = data
+                        _alliances.postValue(data)
                     }
 
                     viewModelScope.launch {

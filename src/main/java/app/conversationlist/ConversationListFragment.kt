@@ -8,9 +8,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.popmenu.MenuActionFactory
 import app.popmenu.PopMenu
-import popmenu.ResultCallback
+import app.popmenu.ResultCallback
 import app.conversation.ConversationAdapter
-import app.conversation.SkeletonAdapter
+import conversation.ui.SkeletonAdapter
 import app.chat.navigation.ChatNavigator
 import app.alliance2.AllianceRouter
 import app.args.ViewUtils
@@ -80,9 +80,9 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
         return UnionConversationBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun onHomeMenuStateChanged(state: Boolean) {
+    override fun onDrawerClick(state: Boolean) {
         // The title bar takes the opposite of the drawer state passed in.
-        mBinding.mainTitleBar.setHomeMenuState(!state)
+        mBinding.mainTitleBar.setHomeMenuVisible(!state)
     }
 
     /**
@@ -118,14 +118,14 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
             mainTitleBar.setRightFirstClick {
                 onMoreMenuClick(it)
             }
-            unionTips.setMActionClickListener(object : AUIUnionTipsView.ActionClickListener {
-                override fun onConfirmClick(item: AIMAllianceInfo?) {
+            unionTips.mActionClickListener = object : AUIUnionTipsView.UnionTipsActionListener {
+                override fun onNoTip(item: AIMAllianceInfo?) {
                     item?.let {
                         viewModel.handleOrgKicked(item.orgId, item.bannerType)
                     }
                 }
 
-                override fun onBannerButtonClick(item: AIMAllianceInfo?) {
+                override fun onConfirm(item: AIMAllianceInfo?) {
                     item?.let {
                         // Matched by ordinal; any other banner type does nothing.
                         when (it.bannerType) {
@@ -142,13 +142,13 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
                     }
                 }
 
-                override fun onCloseClick(item: AIMAllianceInfo?) {
+                override fun onClose(item: AIMAllianceInfo?) {
                     item?.let {
                         viewModel.closeOrgBanner(item.orgId, item.bannerType)
                     }
                 }
 
-            })
+            }
 
             conversationList.adapter = conversationAdapter
             // Adapter changes do not re-measure the list itself.
@@ -173,7 +173,7 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
         if (popupMenu != null && popupMenu!!.isShowing) {
             popupMenu!!.dismiss()
         }
-        popupMenu = PopMenu(requireActivity(), mBinding.mainTitleBar.rightFirstView, this).apply {
+        popupMenu = PopMenu(requireActivity(), mBinding.mainTitleBar.getRightFirstView(), this).apply {
             // Items are rebuilt on every click so the create-group entry follows the current org.
             // With no current org the menu gets no items.
             viewModel.getCurrentOrgInfo()?.let { item ->
@@ -218,10 +218,10 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
         // restores the real adapter. The show flag is not read, so every emission installs a fresh
         // skeleton.
         mBinding.refreshLayout.setInterceptTouchEvent(true)
-        mBinding.conversationList.adapter = SkeletonAdapter().apply { this.fillSkeleton() }
+        mBinding.conversationList.adapter = SkeletonAdapter(true).apply { this.loadPlaceholders() }
     }
 
-    fun switchOrg(orgId: String) {
+    override fun switchOrg(orgId: String) {
         viewModel.switchOrg(orgId)
     }
 
@@ -233,7 +233,7 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
     }
 
     private fun onConnectedChanged(connected: Boolean) {
-        mBinding.mainTitleBar.setConnectState(connected)
+        mBinding.netTip.setTopTipInfo(if (connected) null else TopTipInfo(1))
     }
 
     private fun onUnreadChanged(unreadInfo: Pair<String, Int>) {
@@ -371,7 +371,7 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
         // Collected and smart-assistant conversations get no long-press menu.
         if (conversation.isCollect) return
         if (conversation.isSmartAssistant) return
-        val data = ConversationMenuBuilder.build(conversation)
+        val data = ConversationMenuBuilder.buildMenuActions(conversation)
         MenuPopupBuilder(requireContext())
             .setGravity(Gravity.CENTER)
             .setMenus(data)
@@ -394,8 +394,8 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
 
     // Updates the network tip, the organization banner tip and the union tips.
     private fun refreshTopTips() {
-        mBinding.netTip.setNetTipVisible(
-            viewModel.isConnected().not()
+        mBinding.netTip.setTopTipInfo(
+            if (viewModel.isConnected()) null else TopTipInfo(1)
         )
         // netTip is shared: offline it shows the network tip, and online with the fraud banner it
         // shows the banner content instead. So the two tip views are never both used for banners.
@@ -409,37 +409,40 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
                         } else {
                             ""
                         }
-                        mBinding.netTip.showTip(
+                        mBinding.netTip.setTopTipInfo(
                             TopTipInfo(
                                 3,
                                 bannerInfo.content!!
                             ).also {
-                                it.setLookOverDesc(desc)
+                                it.lookOverDesc = desc
                             })
-                        mBinding.netTip.setMOptionListener(object :
+                        mBinding.netTip.mOptionListener = object :
                             AUITopTipsView.OptionListener {
                             // Both listeners read the org info again at click time, so they act on
                             // whatever org is current then, not the one captured here.
-                            override fun onLookOverClick(item: TopTipInfo?) {
+                            override fun onLinkClick(item: TopTipInfo?) {
                                 viewModel.getCurrentOrgInfo()?.bannerInfo?.let {
                                     BrowserNavigator.open(context, it.url)
                                 }
                             }
 
-                            override fun onCloseClick(item: TopTipInfo?) {
+                            // A tap beside the link and the close icon does nothing.
+                            override fun onRootClick(item: TopTipInfo?) {}
+
+                            override fun onOptClick(item: TopTipInfo?) {
                                 viewModel.getCurrentOrgInfo()?.let {
                                     viewModel.closeOrgBanner(it.orgId, it.bannerType)
                                 }
                             }
 
-                        })
+                        }
                     }
                 }
 
                 ViewUtils.setVisible(mBinding.unionTips, false)
             } else {
                 ViewUtils.setVisible(mBinding.netTip, false)
-                mBinding.unionTips.showBanner(viewModel.getCurrentOrgInfo())
+                mBinding.unionTips.updateBanner(viewModel.getCurrentOrgInfo())
             }
         } else {
             // Offline only the network tip can be shown; the union banner is hidden.

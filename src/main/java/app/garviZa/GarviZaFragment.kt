@@ -42,7 +42,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
     private val orgListener = object : ConversationListener {
         // Reload the identity only when the changed alliance is the current one
         override fun onAllianceInfoChanged(allianceInfo: AIMAllianceInfo?) {
-            if (allianceInfo?.getOrgId() == this@GarviZaFragment.viewModel.getOrgId()) {
+            if (allianceInfo?.orgId == this@GarviZaFragment.viewModel.getOrgId()) {
                 this@GarviZaFragment.checkAndReloadIdentity()
             }
         }
@@ -53,7 +53,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
     override fun initView() {
         // This is paired with the removal in onDestroyView, so callbacks stop once the binding's
         // views are gone.
-        ImClient.getInstance().addConversationListener(orgListener)
+        ImClient.getConversationManager().addConversationListener(orgListener)
         setupUserInfo()
         observeViewModel()
         bindClickListeners()
@@ -64,10 +64,10 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
         mBinding.unpasswordedLayout.setOnClickListener { v: View ->
             this.onHelpClick(v)
         }
-        mBinding.identityQaView.setOnClickListener { v: View ->
+        mBinding.jaldeRaHelpText.setOnClickListener { v: View ->
             this.onIdentityQaClick(v)
         }
-        mBinding.switchIdentityView.setOnClickListener { v: View ->
+        mBinding.switchIdentityButton.setOnClickListener { v: View ->
             this.onShareOrgClick(v)
         }
         // Returning false leaves the touch unconsumed, so the list still scrolls. The switch is
@@ -76,13 +76,13 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
             this.onVestListTouch(v, event)
             false
         }
-        mBinding.qrcodeLayout.setOnClickListener { v: View ->
+        mBinding.qrcodeItem.setOnClickListener { v: View ->
             this.onQrCodeClick(v)
         }
-        mBinding.addFriendPermissionLayout.setOnClickListener { v: View ->
+        mBinding.frdPermissionItem.setOnClickListener { v: View ->
             this.onAddFriendPermission(v)
         }
-        mBinding.settingLayout.setOnClickListener { v: View ->
+        mBinding.settingImage.setOnClickListener { v: View ->
             this.onSettingClick(v)
         }
         mBinding.nameText.setOnClickListener { v: View ->
@@ -168,7 +168,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
         val user = UserHelper.getCurrentUserInfo()
         // If there is no current user, the concatenation shows the word "null" as the number.
         mBinding.idText.setText(
-            StringUtils.getString(R.string.AkeyclubNum) + ": " + user?.getUserNo()
+            StringUtils.getString(R.string.AkeyclubNum) + ": " + user?.userNo
         )
         // The adapter is lazy and held by the fragment, so a recreated view reuses the same
         // instance.
@@ -186,7 +186,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
         super.onDestroyView()
         // This must stay balanced with the add in initView, or the listener keeps this fragment
         // reachable.
-        ImClient.getInstance().removeConversationListener(orgListener)
+        ImClient.getConversationManager().removeConversationListener(orgListener)
     }
 
     private fun observeViewModel() {
@@ -217,26 +217,26 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
     }
 
     private fun updateIdentity(identity: AIMJaldeRa) {
-        mBinding.avatar.setAvatar(identity.getAvatar())
-        ImageLoader.load(mBinding.bgImage, identity.getAvatar())
-        mBinding.nameText.setText(identity.getNickName())
+        mBinding.avatar.loadUserAvatar(identity.avatar)
+        ImageLoader.load(mBinding.bgImage, identity.avatar)
+        mBinding.nameText.setText(identity.nickName)
     }
 
     private fun updateAllianceInfo(info: AIMAllianceInfo) {
         // The label and the org number are joined with no separator.
-        mBinding.orgIdText.setText(StringUtils.getString(R.string.LeagueManagement_ProfilePage_AffiliatedLeague_Resident_General) + info.getOrgNo())
-        val permission = info.getPermission()
+        mBinding.orgIdText.setText(StringUtils.getString(R.string.LeagueManagement_ProfilePage_AffiliatedLeague_Resident_General) + info.orgNo)
+        val permission = info.permission
         // A missing permission object hides the QR code entry, the same as the flag being false.
-        if (permission != null && permission.isMemberShareFriendCode()) {
-            ViewUtils.setVisible(mBinding.qrcodeLayout, true)
+        if (permission != null && permission.isMemberShareFriendCode) {
+            ViewUtils.setVisible(mBinding.qrcodeItem, true)
         } else {
-            ViewUtils.setVisible(mBinding.qrcodeLayout, false)
+            ViewUtils.setVisible(mBinding.qrcodeItem, false)
         }
     }
 
     private fun showError(errorInfo: AIMBaseErrorInfo?) {
         if (errorInfo != null) {
-            showToast(errorInfo.getMsg())
+            showToast(errorInfo.msg)
         }
     }
 
@@ -252,7 +252,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
         mBinding.unpasswordedLayout.setVisibility(View.VISIBLE)
     }
 
-    override fun onSwitchOrg(orgId: String) {
+    fun onSwitchOrg(orgId: String) {
         // Setting the same org again is a no-op, so repeated notifications do not trigger reloads.
         // The new id is stored before the loads so they read it.
         if (orgId != viewModel.getOrgId()) {
@@ -262,7 +262,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
         }
     }
 
-    fun switchOrg(orgId: String) {
+    override fun switchOrg(orgId: String) {
         // This repeats the onSwitchOrg logic; keep the two in step.
         if (orgId != viewModel.getOrgId()) {
             viewModel.setOrgId(orgId)
