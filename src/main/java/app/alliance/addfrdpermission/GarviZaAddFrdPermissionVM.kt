@@ -35,7 +35,7 @@ class GarviZaAddFrdPermissionVM : BaseViewModel() {
     fun loadOrgInfo() {
         viewModelScope.launch {
             ImClient.getAllianceManager()
-                .getAllianceInfo(
+                .getOrgInfo(
                     mOrgId,
                     false,
                     true,
@@ -45,7 +45,7 @@ class GarviZaAddFrdPermissionVM : BaseViewModel() {
                             // A null result leaves the previously published info unchanged instead
                             // of clearing it.
                             if (null != allianceInfo) {
-                                mutableOrgInfo.value = allianceInfo
+                                mutableOrgInfo.postValue(allianceInfo)
                             }
                         }
 

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import alliance.ui.binding.AddFrdPermissionBinding
-import exception.AllianceError
+import exception.BusinessException
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
-import view.setVisible
+import extensions.setVisible
 import app.alliance.addfrdpermission.GarviZaAddFrdPermissionVM
 
 class AUIGarviZaAddFrdPermissionActivity : AUIBaseViewBindingActivity<AddFrdPermissionBinding>() {
@@ -34,10 +34,10 @@ class AUIGarviZaAddFrdPermissionActivity : AUIBaseViewBindingActivity<AddFrdPerm
         // The extra is required: without it nothing can be loaded, so the screen fails at once
         // with AllianceError.
         val orgId = intent.getStringExtra("alliance_id")
-            ?: throw AllianceError(-1, "null orgId")
+            ?: throw BusinessException(-1, "null orgId")
 
         // The id must be set before loadOrgInfo runs.
-        viewModel.setOrgId(orgId)
+        viewModel.mOrgId = orgId
         viewModel.loadOrgInfo()
     }
 
