@@ -21,7 +21,7 @@ class ApplyFriendFragment : BaseFragment<ApplyFriendBinding>() {
      * this fragment's view.
      */
     private val viewModel by lazy {
-        obtainViewModel(requireActivity(), AUIFriendApplyViewModel::class.java) as AUIFriendApplyViewModel
+        createViewModel(requireActivity(), AUIFriendApplyViewModel::class.java) as AUIFriendApplyViewModel
     }
 
     private val adapter by lazy {
@@ -53,7 +53,7 @@ class ApplyFriendFragment : BaseFragment<ApplyFriendBinding>() {
                 .setHeight(1f)
                 .setColorRes(mi.ak.uicore.R.color.color_divider)
                 .setMarginRes(R.dimen.CommonItemMargin)
-                .setSkipLast(true).build()
+                .setShowLast(false).build()
         )
     }
 
