@@ -70,13 +70,13 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
     }
 
     private fun onAddressBookLoaded(data: AIMFrdAddressInfo?) {
-        adapter.submitList(data?.getAllList())
+        adapter.submitList(data?.allList)
         data?.also {
-            mBinding.sideView.setData(it.getLetterList())
+            mBinding.sideView.setData(it.letterList)
         }
         // A list holding only the label row counts as empty, so the placeholder shows. Null data
         // hides the placeholder and clears the list.
-        if (data?.getAllList()?.size == 1 && data.getAllList()[0] is AIMFriendInfo.AIMFrdInfoForAddressBookAsLabel) {
+        if (data?.allList?.size == 1 && data.allList[0] is AIMFriendInfo.AIMFrdInfoForAddressBookAsLabel) {
             mBinding.emptyPlaceholder.root.setVisible(true)
         } else {
             mBinding.emptyPlaceholder.root.setVisible(false)
@@ -174,7 +174,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
         mBinding.sideView.setListener {
             // The letter map gives an adapter position. An offset of 0 puts that row at the top,
             // and letters with no entry do nothing.
-            viewModel.addressBook.value?.getLetterMap()?.get(it)?.also { pos ->
+            viewModel.addressBook.value?.letterMap?.get(it)?.also { pos ->
                 layoutManager.scrollToPositionWithOffset(pos, 0)
             }
         }

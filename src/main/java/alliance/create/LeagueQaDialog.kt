@@ -32,7 +32,7 @@ class LeagueQaDialog(
         binding.tvExample.setText(secondAnswerRes)
         // The button only dismisses the dialog. Any follow-up runs through the dismiss callback
         // that the caller attaches.
-        binding.knowButton.setOnClickListener(::onCloseClick)
+        binding.tvKnow.setOnClickListener(::onCloseClick)
     }
     fun onCloseClick(v:View){
         dismiss()

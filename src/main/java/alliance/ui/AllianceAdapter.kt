@@ -27,14 +27,14 @@ class AllianceAdapter : BaseListAdapter<AIMAllianceInfo>() {
             super.bind(position, data)
 
             // Null data or an empty avatar both fall back to the default alliance image.
-            if (data?.getAvatar().isNullOrEmpty()) {
+            if (data?.avatar.isNullOrEmpty()) {
                 binding.content.setImageResource(R.drawable.auicore_default_alliance_avatar)
             } else {
                 // Corners are rounded with 8 dp converted to pixels for the current screen
                 // density.
                 ImageLoader.loadRounded(
                     binding.content,
-                    data?.getAvatar(),
+                    data?.avatar,
                     DensityUtil.dp2px(8.0f)
                 )
             }

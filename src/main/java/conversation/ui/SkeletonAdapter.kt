@@ -2,7 +2,7 @@ package conversation.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.args.visible
+import extensions.setVisible
 import app.ui.list.BaseListAdapter
 import app.ui.list.BaseViewHolder
 import conversation.binding.ChatLoadingBinding
@@ -40,8 +40,8 @@ class SkeletonAdapter(val shimmerEnabled: Boolean) :
             // Only the avatar depends on shimmerEnabled; title, content and desc shimmer on every
             // bind.
             if (shimmerEnabled) {
-                binding.slAvatar.visible(true)
-                binding.slAvatar.startShimmer()
+                binding.avatar.setVisible(true)
+                binding.avatar.startShimmer()
             }
 
             binding.title.startShimmer()

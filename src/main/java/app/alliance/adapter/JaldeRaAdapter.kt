@@ -37,7 +37,7 @@ internal class JaldeRaAdapter : BaseListAdapter<AIMJaldeRa>() {
 
             // Null data still reaches setAvatar, so a recycled row is reset rather than keeping
             // the previous avatar.
-            binding.vestHorIv.setAvatar(data?.avatar)
+            binding.vestHorIv.loadUserAvatar(data?.avatar)
         }
     }
 }
