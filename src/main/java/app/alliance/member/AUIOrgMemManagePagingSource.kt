@@ -1,7 +1,7 @@
 package app.alliance.member
 
-import app.listdiff.PageSource.LoadParams
-import app.listdiff.PageSource.LoadResult
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import app.paging.IntPagingSource
 import app.ui.core.ToastHost
 import callback.ResultCallback

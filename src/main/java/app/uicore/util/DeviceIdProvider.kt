@@ -4,8 +4,9 @@ import android.os.Build
 import android.provider.Settings
 
 object DeviceIdProvider {
+    @JvmStatic
     fun getDeviceId(): String {
-        val context = getApp().applicationContext
+        val context = AppContext.getApplication().applicationContext
         val androidId = Settings.System.getString(context.contentResolver,Settings.Secure.ANDROID_ID)
         // The result is the brand, an underscore, then the Android ID.
         val deviceId = Build.BRAND + "_" + androidId

@@ -1,0 +1,4 @@
+package app.reflect
+
+/** An element that can carry annotations (a callable, a class). */
+interface Annotated

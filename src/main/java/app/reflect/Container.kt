@@ -1,0 +1,4 @@
+package app.reflect
+
+/** An element that declares members (a class). */
+interface Container

@@ -1,0 +1,4 @@
+package app.reflect
+
+/** One parameter of a Callable. */
+interface Parameter

@@ -1,0 +1,4 @@
+package app.reflect
+
+/** The type of a Callable's result. */
+interface Type
