@@ -1,19 +1,17 @@
 package app.lock
 
-import j8.d0_2
-
 /**
  * Creates a [Mutex] instance.
  */
 fun createMutex(locked: Boolean = false): Mutex = MutexImpl(locked)
 
-internal val lockFail = d0_2("LOCK_FAIL")
+internal val lockFail = Symbol("LOCK_FAIL")
 
-internal val unlockFail = d0_2("UNLOCK_FAIL")
+internal val unlockFail = Symbol("UNLOCK_FAIL")
 
-internal val locked = d0_2("LOCKED")
+internal val locked = Symbol("LOCKED")
 
-internal val unlocked = d0_2("UNLOCKED")
+internal val unlocked = Symbol("UNLOCKED")
 
 /**
  * Shared single wrappers for the locked and unlocked markers.

@@ -18,4 +18,6 @@ internal class ContinuationWrapper<T>(
 
     override val callerFrame: CoroutineStackFrame?
         get() = delegate as? CoroutineStackFrame
+
+    override fun getStackTraceElement(): StackTraceElement? = null
 }
