@@ -1,0 +1,80 @@
+package app.login.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import mi.ak.auimain.R;
+
+/**
+ * A login choice row: the container (root) with an icon and a centred label.
+ */
+public final class AUICommonLoginItemViewBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout loginItemContainer;
+
+  @NonNull
+  public final ImageView loginItemIvLeft;
+
+  @NonNull
+  public final TextView loginItemTvCenter;
+
+  public AUICommonLoginItemViewBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView loginItemIvLeft, @NonNull TextView loginItemTvCenter) {
+    this.rootView = rootView;
+    this.loginItemContainer = rootView;
+    this.loginItemIvLeft = loginItemIvLeft;
+    this.loginItemTvCenter = loginItemTvCenter;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AUICommonLoginItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.auimain_common_login_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AUICommonLoginItemViewBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one is reported by name.
+    int id;
+    missingId: {
+      id = R.id.login_item_iv_left;
+      ImageView loginItemIvLeft = ViewBindings.findChildViewById(rootView, id);
+      if (loginItemIvLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.login_item_tv_center;
+      TextView loginItemTvCenter = ViewBindings.findChildViewById(rootView, id);
+      if (loginItemTvCenter == null) {
+        break missingId;
+      }
+
+      return new AUICommonLoginItemViewBinding((LinearLayout) rootView, loginItemIvLeft,
+          loginItemTvCenter);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
