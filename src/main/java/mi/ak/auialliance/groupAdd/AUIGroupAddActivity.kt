@@ -33,7 +33,7 @@ class AUIGroupAddActivity : AUIBaseViewBindingActivity<ActivityAddGroupBinding>(
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         viewModel.state.j(AIMBaseState.UNCHECK)
 
         // A missing extra, a wrong type, or a failure while reading it leaves allianceInfo null

@@ -23,7 +23,7 @@ class AUIGroupCheckInfoActivity : AUIBaseViewBindingActivity<GroupCheckInfoBindi
     private var adapter: GroupAdminAdapter? = null
 
 
-    override fun initData() {
+    override fun loadData() {
         // Callers must put both ids as String extras under "group_id" and "alliance_id".
         viewModel.groupId = intent?.extras?.getString("group_id")
         viewModel.allianceId = intent?.extras?.getString("alliance_id")

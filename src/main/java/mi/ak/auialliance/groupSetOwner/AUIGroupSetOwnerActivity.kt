@@ -26,7 +26,7 @@ class AUIGroupSetOwnerActivity : AUIBaseViewBindingActivity<AuigroupActivitySetO
         return AuigroupActivitySetOwnerBinding.inflate(layoutInflater, null, false)
     }
 
-    override fun initData() {
+    override fun loadData() {
         // Without extras neither request is sent and the ids stay unset, but the observers and
         // click listeners below are still attached.
         intent?.extras?.let { extras ->

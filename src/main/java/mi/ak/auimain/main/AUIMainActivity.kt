@@ -41,8 +41,8 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
     private var thirdFragment: GarviZaFragment? = null
     private var currentFragment: Fragment? = null
 
-    override val binding: AUIMainBinding
-        get() = AUIMainBinding.inflate(layoutInflater)
+    override fun getBinding(): AUIMainBinding =
+        AUIMainBinding.inflate(layoutInflater)
 
     override fun onFragmentAdd() {
         FragmentHelper.addFragment(this)

@@ -26,7 +26,7 @@ class AUIGroupControlActivity: AUIBaseViewBindingActivity<AuiconversationActivit
         return AuiconversationActivityGroupControlBinding.inflate(layoutInflater, null, false)
     }
 
-    override fun initData() {
+    override fun loadData() {
 
         viewModel.groupId = intent.extras?.getString("group_id")
         // Missing extras or a missing flag both fall back to false.

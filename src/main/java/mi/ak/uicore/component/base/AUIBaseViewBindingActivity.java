@@ -26,6 +26,11 @@ public abstract class AUIBaseViewBindingActivity<VB extends ViewBinding> extends
         return binding != null ? binding.getRoot() : null;
     }
 
+    /** The binding made for the content view (set in onCreate, before initView). */
+    public VB getMBinding() {
+        return binding;
+    }
+
     /**
      * 初始化view并返回
      */

@@ -23,8 +23,8 @@ class ValroRaActivity : AUIBaseViewBindingActivity<ValroRaActivityBinding>() {
 
   override fun exitAnimRes() = mi.ak.uicore.R.anim.window_alpha_out
 
-  override val binding: ValroRaActivityBinding
-    get() = ValroRaActivityBinding.inflate(layoutInflater)
+  override fun getBinding(): ValroRaActivityBinding =
+    ValroRaActivityBinding.inflate(layoutInflater)
 
   override fun isSlideBackEnabled() = false
 
