@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.Map;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Base handler whose methods all do nothing; subclasses override only the hooks they need.
