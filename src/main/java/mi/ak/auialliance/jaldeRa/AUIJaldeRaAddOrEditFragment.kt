@@ -19,7 +19,7 @@ import mi.ak.uicore.component.base.bean.NavOption
 import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
 import app.uicore.util.InputValidator
 import app.uicore.util.MainThread
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.jaldera.JaldeRaViewModel
 import views.set
 
@@ -163,7 +163,7 @@ class AUIJaldeRaAddOrEditFragment : BaseFragment<FragmentJaldeRaAddEditBinding>(
     }
 
     private fun closeFragment() {
-        NavigationUtils.findNavController(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun loadData() {

@@ -15,7 +15,7 @@ import mi.ak.auialliance.R
 import mi.ak.imlib.model.user.AIMJaldeRa
 import app.uicore.util.BannerActions
 import app.uicore.util.AppInfo
-import navigation.Navigator
+import app.ui.core.NavigationHelper.Navigator
 import app.jaldera.JaldeRaViewModel
 
 class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {

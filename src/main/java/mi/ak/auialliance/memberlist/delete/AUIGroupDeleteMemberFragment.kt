@@ -15,7 +15,7 @@ import app.alliance.memberselect.SelectableMemberAdapter
 import app.alliance.memberselect.GroupMemberSelectionViewModel
 import app.groupmember2.GroupDeleteMemberVM
 import app.groupmember2.GroupMemberAdapter
-import nav.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.dialog.ConfirmPopups
 import alliance.ui.binding.DeleteGroupMemberBinding
 import kotlinx.coroutines.Job
@@ -129,7 +129,7 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
                                     "DELETE_MEMBER_REQUEST_KEY",
                                     bundleOf("IS_CHANGE" to true)
                                 )
-                                NavigationUtils.findNavController(this@AUIGroupDeleteMemberFragment).navigateUp()
+                                NavHostFragment.findNavController(this@AUIGroupDeleteMemberFragment).navigateUp()
                             } else {
                                 showToast(R.string.DeleteSuccess)
                                 mActivity.finish()

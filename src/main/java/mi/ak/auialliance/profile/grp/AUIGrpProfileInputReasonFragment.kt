@@ -24,7 +24,7 @@ import mi.ak.imlib.model.user.AIMJaldeRa
 import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 
 import base.BaseFragment
 
@@ -91,8 +91,8 @@ class AUIGrpProfileInputReasonFragment
                             // Refreshes the shared profile before going back, so the previous
                             // screen shows the state after the join request.
                             viewModel.fetchGroupProfileInfo()
-                            NavigationUtils.getNavigator(this@AUIGrpProfileInputReasonFragment)
-                                .navigateBack()
+                            NavHostFragment.findNavController(this@AUIGrpProfileInputReasonFragment)
+                                .navigateUp()
                         }
 
                         is AIMBaseEvent.FAIL -> {

@@ -17,7 +17,7 @@ import mi.ak.auialliance.R
 import mi.ak.imlib.model.base.AIMBaseAsyncData
 import mi.ak.imlib.model.user.AIMJaldeRa
 import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import base.BaseFragment
 
 /**
@@ -71,13 +71,13 @@ class AUIOrgApplyWithMsgFragment : BaseFragment<ApplyWithMsgBinding>() {
                             // Profile info is reloaded before popping back, so the previous screen
                             // shows the new state.
                             viewModel.orgProfileInfo()
-                            NavigationUtils.navigatorOf(this@AUIOrgApplyWithMsgFragment).popBack()
+                            NavHostFragment.findNavController(this@AUIOrgApplyWithMsgFragment).navigateUp()
                         }
                         is OrgEvent.WaitSuccessEvent -> {
                             hideLoading(requireContext())
                             showWaitSuccess(it.msg)
                             viewModel.orgProfileInfo()
-                            NavigationUtils.navigatorOf(this@AUIOrgApplyWithMsgFragment).popBack()
+                            NavHostFragment.findNavController(this@AUIOrgApplyWithMsgFragment).navigateUp()
                         }
                         is OrgEvent.FailEvent -> {
                             hideLoading(requireContext())

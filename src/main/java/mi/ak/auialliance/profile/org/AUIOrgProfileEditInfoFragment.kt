@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import navigation.navigator
 import base.BaseFragment
 
 class AUIOrgProfileEditInfoFragment : BaseFragment<OrgProfileEditInfoBinding>() {
@@ -51,7 +50,7 @@ class AUIOrgProfileEditInfoFragment : BaseFragment<OrgProfileEditInfoBinding>() 
                             // Reloads the shared org info so the previous screen shows the saved
                             // values after going back.
                             viewModel.getOrgProfileInfo()
-                            navigator().back()
+                            navigateUp()
                         }
                         is AIMBaseEvent.FAIL -> {
                             hideLoading(requireContext())

@@ -12,7 +12,7 @@ import alliance.create2.AllianceCreateVM
 import alliance.ui.binding.CompleteInfoBinding
 import app.alliance2.AllianceRouter
 import base.BaseFragment
-import navigation.Navigator
+import app.ui.core.NavigationHelper.Navigator
 import app.uicore.util.StringUtils
 import kotlinx.coroutines.launch
 import mi.ak.auialliance.R

@@ -17,7 +17,7 @@ import mi.ak.auialliance.R
 import mi.ak.imlib.model.user.AIMJaldeRa
 import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import base.BaseFragment
 
 class AUIOrgMemAddFrdFragment : BaseFragment<FragmentManageAddBinding>() {
@@ -69,7 +69,7 @@ class AUIOrgMemAddFrdFragment : BaseFragment<FragmentManageAddBinding>() {
                             // Set on the shared model before navigating up, so the screen returned
                             // to sees that the list has more to load.
                             memberViewModel.setHasMore(true)
-                            NavigationUtils.findNavController(this@AUIOrgMemAddFrdFragment).navigateUp()
+                            NavHostFragment.findNavController(this@AUIOrgMemAddFrdFragment).navigateUp()
                         }
                         is AIMBaseEvent.FAIL -> {
                             hideLoading(requireContext())

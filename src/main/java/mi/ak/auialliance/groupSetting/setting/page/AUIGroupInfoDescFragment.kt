@@ -16,7 +16,7 @@ import app.uicore.util.StringUtils
 import app.uicore.util.MainThread
 import alliance.ui.binding.GroupCheckDescBinding
 import base.BaseFragment
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 
 class AUIGroupInfoDescFragment : BaseFragment<GroupCheckDescBinding>() {
     private val viewModel: GroupChatInfoViewModel by activityViewModels()
@@ -130,7 +130,7 @@ class AUIGroupInfoDescFragment : BaseFragment<GroupCheckDescBinding>() {
             // update reports back.
             viewModel.updateGroupDesc(desc) { navigateBackOnUiThread() }
         } else {
-            NavigationUtils.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 
@@ -156,7 +156,7 @@ class AUIGroupInfoDescFragment : BaseFragment<GroupCheckDescBinding>() {
         // The fragment may have left its navigation host by the time the update completes. The
         // resulting IllegalStateException is printed instead of crashing.
         try {
-            NavigationUtils.findNavController(context).navigateUp()
+            NavHostFragment.findNavController(context).navigateUp()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }

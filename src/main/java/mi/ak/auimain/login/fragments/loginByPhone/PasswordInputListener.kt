@@ -2,7 +2,7 @@ package mi.ak.auimain.login.fragments.loginByPhone
 
 import manager.ImClient
 import dialogs.E2eeSetupDialogs
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 
 class PasswordInputListener(
     private val fragment: AUILoginByPhoneInputVeriCodeFragment
@@ -21,6 +21,6 @@ class PasswordInputListener(
      * Cancelling the password dialog leaves this screen instead of finishing login.
      */
     override fun onCancel() {
-        NavigationUtils.findNavigator(fragment).navigateBack()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

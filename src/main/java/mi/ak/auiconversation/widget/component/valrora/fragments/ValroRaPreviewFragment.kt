@@ -82,7 +82,7 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
         super.onPause()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): ValroRaBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ValroRaBinding {
         return ValroRaBinding.inflate(inflater)
     }
 

@@ -76,7 +76,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), View.OnClickListen
     internal val cameraBinding: FragmentCameraBinding
         get() = mBinding
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): FragmentCameraBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCameraBinding {
         return FragmentCameraBinding.inflate(inflater)
     }
 
