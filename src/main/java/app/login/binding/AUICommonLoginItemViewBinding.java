@@ -11,18 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-<<<<<<< HEAD
 import mi.ak.auimain.R;
 
 /** Binds a login choice row: its icon and label on a rounded background. */
-=======
-
-import mi.ak.auimain.R;
-
-/**
- * A login choice row: the container (root) with an icon and a centred label.
- */
->>>>>>> uibase
 public final class AUICommonLoginItemViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -37,16 +28,10 @@ public final class AUICommonLoginItemViewBinding implements ViewBinding {
   public final TextView loginItemTvCenter;
 
   public AUICommonLoginItemViewBinding(@NonNull LinearLayout rootView,
-<<<<<<< HEAD
       @NonNull LinearLayout loginItemContainer, @NonNull ImageView loginItemIvLeft,
       @NonNull TextView loginItemTvCenter) {
     this.rootView = rootView;
     this.loginItemContainer = loginItemContainer;
-=======
-      @NonNull ImageView loginItemIvLeft, @NonNull TextView loginItemTvCenter) {
-    this.rootView = rootView;
-    this.loginItemContainer = rootView;
->>>>>>> uibase
     this.loginItemIvLeft = loginItemIvLeft;
     this.loginItemTvCenter = loginItemTvCenter;
   }
@@ -60,11 +45,7 @@ public final class AUICommonLoginItemViewBinding implements ViewBinding {
   @NonNull
   public static AUICommonLoginItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-<<<<<<< HEAD
     View root = inflater.inflate(R.layout.auimain_view_common_login_item, parent, false);
-=======
-    View root = inflater.inflate(R.layout.auimain_common_login_item_view, parent, false);
->>>>>>> uibase
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +54,6 @@ public final class AUICommonLoginItemViewBinding implements ViewBinding {
 
   @NonNull
   public static AUICommonLoginItemViewBinding bind(@NonNull View rootView) {
-<<<<<<< HEAD
     int id;
     missingId: {
       id = R.id.login_common_item_left_iv;
@@ -90,25 +70,6 @@ public final class AUICommonLoginItemViewBinding implements ViewBinding {
 
       LinearLayout container = (LinearLayout) rootView;
       return new AUICommonLoginItemViewBinding(container, container, leftIv, centerTv);
-=======
-    // id holds the view being looked up, so a missing one is reported by name.
-    int id;
-    missingId: {
-      id = R.id.login_item_iv_left;
-      ImageView loginItemIvLeft = ViewBindings.findChildViewById(rootView, id);
-      if (loginItemIvLeft == null) {
-        break missingId;
-      }
-
-      id = R.id.login_item_tv_center;
-      TextView loginItemTvCenter = ViewBindings.findChildViewById(rootView, id);
-      if (loginItemTvCenter == null) {
-        break missingId;
-      }
-
-      return new AUICommonLoginItemViewBinding((LinearLayout) rootView, loginItemIvLeft,
-          loginItemTvCenter);
->>>>>>> uibase
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
