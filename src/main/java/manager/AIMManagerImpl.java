@@ -11,6 +11,7 @@ import cet.ICore;
 import cmn.Config;
 import cmn.GetSmartReplyParam;
 import cmn.ICallback;
+import cmn.IBoolCallback;
 import cmn.IIntCallback;
 import cmn.IValueCallback;
 import cmn.MarkSmartReplyParam;
@@ -519,6 +520,25 @@ public class AIMManagerImpl extends ImClient {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
+            }
+        });
+    }
+
+    @Override
+    public void queryNotificationEnabled(final ResultCallback<Boolean> callback) {
+        if (core == null) {
+            Logger.warn(tag, "mCore is null");
+            return;
+        }
+        core.getUsrManager().getNoticeSwitchOpen(new IBoolCallback() {
+            @Override
+            public void onError(int code, String msg) {
+                callback.onError(code, msg);
+            }
+
+            @Override
+            public void onSuccess(boolean open) {
+                callback.onSuccess(open);
             }
         });
     }

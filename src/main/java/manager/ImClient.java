@@ -122,6 +122,9 @@ public abstract class ImClient {
 
     public abstract void updatePushRegId(String regId, Callback callback);
 
+    /** Whether the user lets the app notify new messages (the core keeps the switch) */
+    public abstract void queryNotificationEnabled(ResultCallback<Boolean> callback);
+
     public abstract void getJumpUrl(AIMJumpUrlType jumpType, Map<String, String> param, ResultCallback<AIMAppUrlModel> callback);
 
     public abstract String checkQrcodeInvitation(String qrcodeUrl);

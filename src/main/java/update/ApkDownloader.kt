@@ -1,15 +1,15 @@
 package update
 
-import http.HttpCall
-import http.HttpRequest
-import http.HttpResponse
+import okhttp3.Call
+import okhttp3.Request
+import okhttp3.Response
 import app.uicore.util.MainThread
 import network.HttpClientHolder
 import java.io.File
 
 object ApkDownloader {
     fun download(url: String, downloadApkPath: String, log: DownloadListener?) {
-        val request = HttpRequest.Builder()
+        val request = Request.Builder()
                 .header("Accept-Encoding", "identity")
                 .url(url)
                 .build()
@@ -35,7 +35,7 @@ object ApkDownloader {
             }
         }
 
-        override fun onSuccess(file: File, call: HttpCall, hp: HttpResponse) {
+        override fun onSuccess(file: File, call: Call, hp: Response) {
             MainThread.post {
                 log?.onComplete(file)
             }

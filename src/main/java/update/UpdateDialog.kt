@@ -27,47 +27,47 @@ class UpdateDialog(context: Context) : LoadingDialog(context), DownloadListener 
 
     private fun initViews() {
         setContentView(binding.root)
-        binding.cancelButton.setVisible(!forceUpdate)
-        binding.titleText.text = title
-        binding.detailText.setVisible(!detail.isNullOrEmpty())
-        binding.detailText.text = detail
-        binding.jumpNowText.setOnClickListener { onUpdateClick(it) }
-        binding.cancelButton.setOnClickListener { onCancelClick(it) }
+        binding.auimineDialogUpdateCancel.setVisible(!forceUpdate)
+        binding.auimineDialogUpdateTitle.text = title
+        binding.auimineDialogUpdateDetail.setVisible(!detail.isNullOrEmpty())
+        binding.auimineDialogUpdateDetail.text = detail
+        binding.auimineDialogUpdateJumpNow.setOnClickListener { onUpdateClick(it) }
+        binding.auimineDialogUpdateCancel.setOnClickListener { onCancelClick(it) }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onProgress(progress: Int, total: Long, downloadSize: Long) {
-        binding.progressBar.progress = progress
-        binding.downloadProgressText.text = "${BitmapFiles.formatFileSize(downloadSize)}/${BitmapFiles.formatFileSize(total)}"
+        binding.pbProgress.progress = progress
+        binding.tvDownloadProgress.text = "${BitmapFiles.formatFileSize(downloadSize)}/${BitmapFiles.formatFileSize(total)}"
     }
 
     override fun onDownloadStart() {
-        binding.titleText.setText(R.string.updating)
-        binding.progressLayout.setVisible(true)
-        binding.detailText.setVisible(false)
+        binding.auimineDialogUpdateTitle.setText(R.string.updating)
+        binding.llProgress.setVisible(true)
+        binding.auimineDialogUpdateDetail.setVisible(false)
         if (forceUpdate) {
-            binding.jumpNowText.setVisible(false)
-            binding.divider.setVisible(false)
+            binding.auimineDialogUpdateJumpNow.setVisible(false)
+            binding.vDivider.setVisible(false)
         } else {
             status = 2
-            binding.jumpNowText.setText(R.string.updatingBackstage)
-            binding.jumpNowText.setTextColor(ColorUtils.getColor(R.color.TextGray7))
+            binding.auimineDialogUpdateJumpNow.setText(R.string.updatingBackstage)
+            binding.auimineDialogUpdateJumpNow.setTextColor(ColorUtils.getColor(R.color.TextGray7))
         }
     }
 
     override fun onFailed() {
-        binding.downloadProgressText.setText(R.string.downloadFail)
-        binding.jumpNowText.setVisible(true)
-        binding.jumpNowText.setTextColor(ColorUtils.getColor(R.color.LinkText))
-        binding.jumpNowText.setText(R.string.reDownload)
+        binding.tvDownloadProgress.setText(R.string.downloadFail)
+        binding.auimineDialogUpdateJumpNow.setVisible(true)
+        binding.auimineDialogUpdateJumpNow.setTextColor(ColorUtils.getColor(R.color.LinkText))
+        binding.auimineDialogUpdateJumpNow.setText(R.string.reDownload)
         status = 1
     }
 
     override fun onComplete(file: File?) {
         apkPath = file?.absolutePath ?: ""
-        binding.jumpNowText.setText(R.string.installNow)
-        binding.jumpNowText.setVisible(true)
-        binding.jumpNowText.setTextColor(ColorUtils.getColor(R.color.LinkText))
+        binding.auimineDialogUpdateJumpNow.setText(R.string.installNow)
+        binding.auimineDialogUpdateJumpNow.setVisible(true)
+        binding.auimineDialogUpdateJumpNow.setTextColor(ColorUtils.getColor(R.color.LinkText))
         status = 3
     }
 
@@ -98,7 +98,7 @@ class UpdateDialog(context: Context) : LoadingDialog(context), DownloadListener 
             version: String,
             download: (status: Int, path: String?) -> Unit): UpdateDialog {
             return UpdateDialog(context).apply {
-                setAnimStyle(AnimStyles.iosAnimStyle)
+                window?.setWindowAnimations(AnimStyles.iosAnimStyle)
                 this.title = title
                 this.detail = detail
                 this.forceUpdate = forceUpdate

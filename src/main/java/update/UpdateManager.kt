@@ -23,8 +23,7 @@ class UpdateManager {
         private set
 
     companion object {
-        private val instance: Lazy<UpdateManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UpdateManager() }
-        fun getInstance() = instance.value
+        val instance: UpdateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UpdateManager() }
     }
 
     fun isFileValid(filePath: String, expectedHash: String?): Boolean {
@@ -70,11 +69,11 @@ class UpdateManager {
         if (info == null) {
             return
         }
-        val version = info.version
+        val version = info.version ?: return
         if (!isNewerVersion(version)) {
             return
         }
-        if (!info.isForceUpdate && !force && DateUtils2.isToday(PrefsStore.getDefault().getLong("key_update_dialog"))) {
+        if (!info.isForceUpdate && !force && DateUtils2.isToday(PrefsStore.getDefault().getLong("key_update_dialog", 0L))) {
             return
         }
         this.updateInfo = info
@@ -94,9 +93,9 @@ class UpdateManager {
             StringUtils.getString(R.string.UserCenter_EditionInfor_FindNewEdition_Popup_General, info.version),
             info.desc,
             info.isForceUpdate,
-            info.version
+            version
         ) { status, path ->
-            if (AppStoreUtils.isEmpty(info.markets)) {
+            if (AppStoreUtils.openMarketByChannel(info.markets)) {
                 return@create
             }
             when (status) {

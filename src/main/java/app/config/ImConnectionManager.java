@@ -298,7 +298,7 @@ public class ImConnectionManager {
     builder.setAppName(AppInfo.getAppName());
     builder.setPackageName(AppInfo.getPackageName());
     builder.setVersionCode(AppInfo.getVersionCode());
-    builder.setPushToken(PushManager.Companion.getInstance().getPushToken());
+    builder.setPushToken(PushManager.Companion.getInstance().getToken());
     // Must be initialised before ImClient.init, because onInitResult posts through this executor.
     MainThreadExecutor.getInstance().init(context.getApplicationContext());
     initialized.set(ImClient.getInstance().init(context, builder));
@@ -507,7 +507,7 @@ public class ImConnectionManager {
     MainThread.postDelayed(new Runnable() {
       @Override
       public void run() {
-        UpdateManager.Companion.getLazy().showUpdateDialog(updateInfo, false);
+        UpdateManager.Companion.getInstance().showUpdateDialog(updateInfo, false);
       }
     }, 2000L);
   }

@@ -34,8 +34,8 @@ import app.uicore.util.AppContext;
 
 import manager.ImClient;
 
-import t0.i_2;
-import t0.l;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Singleton that posts local notifications for IM messages and secretary apply updates. It posts
@@ -92,22 +92,22 @@ public class MessageNotifier {
   private MessageNotifier() {
     MessageListener msgListener = new MessageListener() {
       @Override
-      public void onNewMessage(AIMMessage msg) {
+      public void onSingleMessageReceived(AIMMessage msg) {
         notifyIfRemind(msg);
       }
 
       @Override
-      public void onRecvNewMessage(AIMMessage msg) {
+      public void onGroupMessageReceived(AIMMessage msg) {
         notifyIfRemind(msg);
       }
     };
-    ImClient.getMessageManager().addMessageListener(msgListener);
+    ImClient.getMessageManager().addListener(msgListener);
 
     // Each apply update notifies only for the last entry in its list. Null or empty lists post
     // nothing.
     ConversationListener listener = new ConversationListener() {
       @Override
-      public void onFriendApplyUpdate(AIMSecretaryFrdApplyUpdateInfo context) {
+      public void onSecretaryFrdApplyUpdate(AIMSecretaryFrdApplyUpdateInfo context) {
         if (context != null) {
           List<AIMApplyFriendInfo> applys = context.getApplyList();
           if (applys != null && applys.size() >= 1) {
@@ -120,7 +120,7 @@ public class MessageNotifier {
       }
 
       @Override
-      public void onOrgApplyUpdate(AIMSecretaryOrgApplyUpdateInfo context) {
+      public void onSecretaryOrgApplyUpdate(AIMSecretaryOrgApplyUpdateInfo context) {
         if (context != null) {
           List<AIMOrgApplyInfo> applys = context.getApplyList();
           if (applys != null && applys.size() >= 1) {
@@ -133,7 +133,7 @@ public class MessageNotifier {
       }
 
       @Override
-      public void onGroupApplyUpdate(AIMSecretaryGrpApplyUpdateInfo context) {
+      public void onSecretaryGrpApplyUpdated(AIMSecretaryGrpApplyUpdateInfo context) {
         if (context != null) {
           List<AIMGroupApplyInfo> applys = context.getApplyList();
           if (applys != null && applys.size() >= 1) {
@@ -150,7 +150,7 @@ public class MessageNotifier {
   }
 
   public void cancelAll() {
-    l.c(AppContext.get()).b();
+    NotificationManagerCompat.from(AppContext.get()).cancelAll();
   }
 
   /**
@@ -273,28 +273,28 @@ public class MessageNotifier {
 
   private void postNotification(String tag, int id, String title, String content, PendingIntent intent) {
     Notification notification = buildNotification(title, content, intent);
-    l.c(AppContext.get()).e(tag, id, notification);
+    NotificationManagerCompat.from(AppContext.get()).notify(tag, id, notification);
   }
 
   private Notification buildNotification(String title, String content, PendingIntent intent) {
-    i_2.c_2 builder = new i_2.c_2(AppContext.get(), PACKAGE_NAME);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContext.get(), PACKAGE_NAME);
 
-    builder.i(title)
-      .h(content)
-      .m(R.mipmap.small_icon)
-      .d(true)
-      .e("call")
-      .l(2)
-      .n(content)
-      .o(new long[]{0, 200, 300, 200})
-      .p(System.currentTimeMillis())
-      .j(-1);
+    builder.setContentTitle(title)
+      .setContentText(content)
+      .setSmallIcon(R.mipmap.small_icon)
+      .setAutoCancel(true)
+      .setCategory("call")
+      .setPriority(2)
+      .setTicker(content)
+      .setVibrate(new long[]{0, 200, 300, 200})
+      .setWhen(System.currentTimeMillis())
+      .setDefaults(-1);
 
     if (intent != null) {
-      builder.g(intent);
+      builder.setContentIntent(intent);
     }
 
-    return builder.a();
+    return builder.build();
   }
 
   /**

@@ -17,7 +17,7 @@ class PushManager private constructor() {
         // the foreground.
         ProcessLifecycleManager.getInstance().addListener {
             if (!it) {
-                if (ImConnectionManager.getInstance().connectState == ImConnectionManager.STATE_CONNECTED) {
+                if (ImConnectionManager.getInstance().getConnectState() == ImConnectionManager.STATE_CONNECTED) {
                     clearBadgeNum()
                     Logger.info(TAG, "hot reload and clearBadgeNum")
                 }
@@ -31,7 +31,7 @@ class PushManager private constructor() {
                 }
             }
 
-            override fun onStateChanged(newState: Int) {
+            override fun onConnectStateChanged(newState: Int) {
                 Logger.info(TAG, "current state: $newState")
             }
         })

@@ -14,7 +14,7 @@ class PushReceiver : PushListener {
         // the server fails.
         registeredRegId = regId
         Logger.info(TAG, "onRegIdRegister plat: ${platform.platformStr}, regId: $regId", true)
-        ImClient.getInstance().registerRegId(
+        ImClient.getInstance().pushRegister(
             regId,
             PushRegIdRegisterCallback()
         )
@@ -29,7 +29,7 @@ class PushReceiver : PushListener {
         // it to the server.
         registeredRegId = regId
         Logger.info(TAG, "onRegIdUpdate plat: ${platform.platformStr}, regId: $regId", true)
-        ImClient.getInstance().updateRegId(
+        ImClient.getInstance().updatePushRegId(
             regId,
             PushRegIdUpdateCallback()
         )

@@ -5,7 +5,7 @@ import android.provider.Settings
 
 object DeviceIdProvider {
     fun getDeviceId(): String {
-        val context = getApp().applicationContext
+        val context = AppContext.getApplication().applicationContext
         val androidId = Settings.System.getString(context.contentResolver,Settings.Secure.ANDROID_ID)
         // The result is the brand, an underscore, then the Android ID.
         val deviceId = Build.BRAND + "_" + androidId

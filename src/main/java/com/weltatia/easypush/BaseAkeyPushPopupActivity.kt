@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.weltatia.easypush.base.AkeyPushMsg
-import h3.PushSdkManager
+import push.PushSdkManager
 
 abstract class BaseAkeyPushPopupActivity : Activity() {
 

@@ -3,7 +3,7 @@ package mi.ak.meng
 import log.Logger
 import app.config.AppEnvironment
 import app.config.ImConnectionManager
-import h3.PushSdkManager
+import push.PushSdkManager
 import app.cache.CacheManager
 import mi.ak.uicore.component.AUIBaseApplication
 import mi.ak.uicore.debugCenter.AUIDebugCenterActivity

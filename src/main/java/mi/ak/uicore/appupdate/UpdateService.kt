@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
-import app.uicore.util.AppUtils
+import app.uicore.util.ApkInstaller
 import update.ApkDownloader
 import update.DownloadListener
 import update.UpdateManager
@@ -37,7 +37,7 @@ class UpdateService: Service(){
     }
 
     private fun finishUpdate(){
-        AppUtils.installApk(filePath)
+        ApkInstaller.install(filePath)
         stopSelf()
     }
 
@@ -51,7 +51,7 @@ class UpdateService: Service(){
         val updateInfo = UpdateManager.instance.updateInfo ?: return
 
         UpdateManager.instance.run {
-            filePath = this.getApkPath(updateInfo.version)
+            filePath = this.getApkPath(updateInfo.version.orEmpty())
             // A file from an earlier download that still matches the MD5 is reused
             if (this.isFileValid(filePath, updateInfo.fileMd5)) {
                 Log.d(logTag, "using cache")
@@ -65,9 +65,9 @@ class UpdateService: Service(){
                 updateInfo.downloadUrl,
                 filePath,
                 object : DownloadListener {
-                    override fun onStart() {
+                    override fun onDownloadStart() {
                         Log.d(logTag, "onCheckerStartDownload")
-                        UpdateManager.instance.listener?.onStart()
+                        UpdateManager.instance.listener?.onDownloadStart()
                     }
 
                     override fun onProgress(progress: Int, curSize: Long, totalSize: Long) {

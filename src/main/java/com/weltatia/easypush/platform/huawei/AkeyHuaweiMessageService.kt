@@ -2,7 +2,7 @@ package com.weltatia.easypush.platform.huawei
 
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
-import h3.PushSdkManager
+import push.PushSdkManager
 
 class AkeyHuaweiMessageService : HmsMessageService() {
 

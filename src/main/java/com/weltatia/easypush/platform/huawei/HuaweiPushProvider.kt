@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.api.HuaweiMobileServicesUtil
 import com.huawei.hms.common.ApiException
-import h3.PushSdkManager
+import push.PushSdkManager
 import i3.PushPlatform
 import i3.PushProvider
 import i3.PushType
