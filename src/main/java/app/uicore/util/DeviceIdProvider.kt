@@ -4,6 +4,7 @@ import android.os.Build
 import android.provider.Settings
 
 object DeviceIdProvider {
+    @JvmStatic
     fun getDeviceId(): String {
         val context = AppContext.getApplication().applicationContext
         val androidId = Settings.System.getString(context.contentResolver,Settings.Secure.ANDROID_ID)
