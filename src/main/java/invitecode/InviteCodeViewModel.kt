@@ -15,7 +15,7 @@ import mi.ak.imlib.model.group.AIMGroupInfo
 import mi.ak.imlib.model.group.AIMGroupQrCodeParams
 import mi.ak.imlib.model.group.AIMQrCodeType
 import mi.ak.imlib.model.user.AIMJaldeRa
-import app.uicore.util.AppUtils
+import app.uicore.util.AppContext
 import app.uicore.util.BannerActions
 import app.uicore.util.ClipboardUtil
 import app.uicore.util.DensityUtil
@@ -98,24 +98,24 @@ class InviteCodeViewModel : BaseViewModel() {
         // inviteInfo is set only after the info fetch returns non-null data, so saving fails until
         // both the info and code fetches have succeeded.
         if (qrBitmap == null || inviteInfo == null || qrContent == null || drawable == null){
-            showFailure(R.string.SaveFailed)
+            showToast(R.string.SaveFailed)
             return
         }
         viewModelScope.launch {
-            val qrCodeView = AUIQrCodeView(AppUtils.getApp())
+            val qrCodeView = AUIQrCodeView(AppContext.getApplication())
             // Compose the bitmap, drawable, raw content and invite info into one view, then render
             // that view to an image.
             qrCodeView.bindData(qrBitmap!!,drawable,qrContent!!,inviteInfo!!)
             val bitmap = ImageUtils.viewToBitmap(qrCodeView)
             if (bitmap == null){
-                showFailure(R.string.SaveFailed)
+                showToast(R.string.SaveFailed)
             } else {
                 // Saved as JPEG at quality 100. A null result counts as failure.
                 val saveBitmap = ImageUtils.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100)
                 if (saveBitmap != null){
                     showSuccess(R.string.SaveSuccess)
                 } else {
-                    showFailure(R.string.SaveFailed)
+                    showToast(R.string.SaveFailed)
                 }
             }
         }
@@ -134,7 +134,7 @@ class InviteCodeViewModel : BaseViewModel() {
     fun fetchFrdQrCode() {
         viewModelScope.launch {
             AIMFrdQrCodeParams(orgId).let {
-                ImClient.friendship().getFrdQrCode(it, object : ResultCallback<String?> {
+                ImClient.getFriendManager().getFrdQrCode(it, object : ResultCallback<String?> {
                     override fun onSuccess(data: String?) {
                         // A null result clears qrContent, so copyLink then returns early and
                         // saveQrBitmap reports failure.
@@ -145,7 +145,7 @@ class InviteCodeViewModel : BaseViewModel() {
                     override fun onError(errCode: Int, errMsg: String?) {
                         // On error, only the message is shown. Any previously fetched qrContent is
                         // kept.
-                        showMessage(errMsg)
+                        showError(errMsg)
                     }
                 })
             }
@@ -155,14 +155,14 @@ class InviteCodeViewModel : BaseViewModel() {
     fun fetchGrpQrCode() {
         viewModelScope.launch {
             AIMGroupQrCodeParams(groupId).let {
-                ImClient.group().getGrpQrCode(it, object : ResultCallback<String?> {
+                ImClient.getGroupManager().getGrpQrCode(it, object : ResultCallback<String?> {
                     override fun onSuccess(data: String?) {
                         qrContent = data
                         createQrCode()
                     }
 
                     override fun onError(errCode: Int, errMsg: String?) {
-                        showMessage(errMsg)
+                        showError(errMsg)
                     }
                 })
             }
@@ -171,7 +171,7 @@ class InviteCodeViewModel : BaseViewModel() {
 
     fun fetchGroupInfo() {
         viewModelScope.launch {
-            ImClient.group().getGroupInfo(
+            ImClient.getGroupManager().getGroupInfo(
                 groupId,
                 object : ResultCallback<AIMGroupInfo?> {
                     override fun onSuccess(data: AIMGroupInfo?) {
@@ -187,7 +187,7 @@ class InviteCodeViewModel : BaseViewModel() {
                     }
 
                     override fun onError(errCode: Int, errMsg: String?) {
-                        showMessage(errMsg)
+                        showError(errMsg)
                     }
 
                 })
@@ -196,7 +196,7 @@ class InviteCodeViewModel : BaseViewModel() {
 
     fun fetchIdentityInfo() {
         viewModelScope.launch {
-            ImClient.identity().getIdentityInfo(orgId,
+            ImClient.getInstance().getIdentityInfo(orgId,
                 object : ResultCallback<AIMJaldeRa?> {
                     override fun onSuccess(data: AIMJaldeRa?) {
                         if (data == null) return
@@ -211,7 +211,7 @@ class InviteCodeViewModel : BaseViewModel() {
                     }
 
                     override fun onError(errCode: Int, errMsg: String?) {
-                        showMessage(errMsg)
+                        showError(errMsg)
                     }
 
                 })

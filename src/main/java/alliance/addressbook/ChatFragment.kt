@@ -20,7 +20,7 @@ import mi.ak.uicore.component.base.bean.MainMenuActionType
 import mi.ak.uicore.component.base.bean.MenuAction
 import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity
 import app.uicore.util.getResString
-import orgswitch.ISwitchOrg
+import interfaces.ISwitchOrg
 import app.popmenu.MenuActionFactory
 import app.popmenu.PopMenu
 import app.popmenu.ResultCallback
@@ -194,8 +194,8 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
             owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 eventFlow.collect { event ->
                     when (event) {
-                        is AIMBaseEvent.LOADING -> showLoading(true)
-                        else -> showLoading(false)
+                        is AIMBaseEvent.LOADING -> showLoading(requireContext())
+                        else -> hideLoading(requireContext())
                     }
                 }
             }

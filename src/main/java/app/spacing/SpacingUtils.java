@@ -1,21 +1,16 @@
 package app.spacing;
 
-import android.telephony.PhoneNumberUtils;
-
-/**
- * SpacingTextWatcher's helpers: which characters a phone number keeps, and a fresh formatter.
- */
-public final class SpacingUtils {
+final class SpacingUtils {
 
     private SpacingUtils() {
     }
 
-    /** True for the characters that are kept and grouped: digits and the dialling marks. */
-    public static boolean isSeparator(char c) {
-        return PhoneNumberUtils.isNonSeparator(c);
+    /** True for the characters a phone number keeps (digits and + * #); spaces and other marks are dropped. */
+    static boolean isNonSeparator(char c) {
+        return (c >= '0' && c <= '9') || c == '+' || c == '*' || c == '#';
     }
 
-    public static SpacingFormatter createFormatter() {
+    static SpacingFormatter createFormatter() {
         return new SpacingFormatter();
     }
 }

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import callback.Callback
 import callback.ConversationListener
-import callback.MessageListener
+import listener.MessageListener
 import callback.ResultCallback
 import dialog.ActionCallback
 import dialog.DialogBuilder
-import dialog.LoadingDialog
+import app.loading.LoadingDialog
 import kotlinx.coroutines.launch
 import log.Logger
 import manager.ImClient
@@ -210,7 +210,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
     override fun unregisterListeners() {
         super.unregisterListeners()
         ImClient.getMessageManager().removeListener(messageListener3)
-        ImClient.getImApi().removeConversationListener(eventListener)
+        ImClient.getConversationManager().removeConversationListener(eventListener)
         // The key is orgId concatenated with conversationId, and its gap is reset to 0.
         val orgConv = chatInfo.orgId + chatInfo.conversationId
         MessageSendManager.getInstanceLazy().setMsgGap(orgConv, 0)
@@ -218,7 +218,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
 
     override fun onChatInfoBound() {
         ImClient.getMessageManager().addListener(messageListener3)
-        ImClient.getImApi().addConversationListener(eventListener)
+        ImClient.getConversationManager().addConversationListener(eventListener)
     }
 
     /**
@@ -233,13 +233,13 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
         )
         val builder: DialogBuilder =
             DialogBuilder(activity).setTitle(R.string.PublicComponents_Abandon_Group_Popup_General)
-                .setPositiveText(positiveText)
-                .setCancelable(false).setActionCallback(object : ActionCallback {
-                    public override fun onNegative(dialog: LoadingDialog?) {
+                .setPositiveButton(positiveText)
+                .setCancelable(false).setCallback(object : ActionCallback {
+                    public override fun onCancel(dialog: LoadingDialog?) {
                         clearAnnounceUnread()
                     }
 
-                    public override fun onPositive(dialog: LoadingDialog?) {
+                    public override fun onConfirm(dialog: LoadingDialog?) {
                         if (isAdmin) {
                             clearAnnounceUnread()
                         } else {
@@ -248,7 +248,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
                     }
                 })
         if (!isAdmin) {
-            builder.setNegativeText(R.string.Cancel)
+            builder.setNegativeButton(R.string.Cancel)
         }
         builder.show()
     }

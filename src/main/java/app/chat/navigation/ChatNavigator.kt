@@ -138,7 +138,7 @@ object ChatNavigator {
             return
         }
         val callback = ConversationCallback(isSearch, chatLastSeq, securityType)
-        ImClient.getInstance().getConversation(orgId, scene, targetId, callback)
+        ImClient.getConversationManager().getConversation(orgId, scene, targetId, callback)
     }
 
     /**
@@ -251,7 +251,7 @@ object ChatNavigator {
         }
         override fun onError(code: Int, desc: String?) {
             // On failure only the error text is toasted and no page opens.
-            ToastUtils.n(desc)
+            ToastUtils.show(desc)
         }
     }
 }

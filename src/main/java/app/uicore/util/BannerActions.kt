@@ -51,7 +51,7 @@ object BannerActions {
   fun resolveUrl(url: String?): String? {
     // Null or empty input returns null without calling the URL manager.
     if (url.isNullOrEmpty()) return null
-    return ImClient.appUrlManager().getAppUrl(url)
+    return ImClient.getInstance().getAppUrl(url)
   }
 
   fun fetchInviteUrl(invitationId: String?): String {
@@ -59,7 +59,7 @@ object BannerActions {
     // error or when the model has no url.
     val latch = CountDownLatch(1)
     var result = ""
-    ImClient.appUrlManager().requestJumpUrl(
+    ImClient.getInstance().requestJumpUrl(
       AIMJumpUrlType.GetInvitationUrl,
       mapOf("invitationId" to invitationId),
       object : ResultCallback<AIMAppUrlModel> {
@@ -68,7 +68,7 @@ object BannerActions {
           latch.countDown()
         }
         override fun onError(code: Int, error: String?) {
-          ToastUtils.C(error ?: "")
+          ToastUtils.show(error ?: "")
           latch.countDown()
         }
       },
@@ -88,7 +88,7 @@ object BannerActions {
       context = context,
       type = AIMJumpUrlType.AboutOrg,
       extra = mapOf("orgNo" to orgNo),
-      title = StringResUtils.getString(R.string.LeagueManagement_LeagueManagement_AboutLeague_Navigation_General),
+      title = StringUtils.getString(R.string.LeagueManagement_LeagueManagement_AboutLeague_Navigation_General),
     )
   }
 
@@ -105,7 +105,7 @@ object BannerActions {
       Logger.error("openComplaint", "both id is null")
       return
     }
-    ImClient.allianceManager().getAllianceInfo(orgId, false, true, object : ResultCallback<AIMAllianceInfo> {
+    ImClient.getAllianceManager().getAllianceInfo(orgId, false, true, object : ResultCallback<AIMAllianceInfo> {
       override fun onSuccess(data: AIMAllianceInfo?) {
         openComplaintWithInfo(context, complainTargetName, data, targetUserId, targetGroupId, targetOrgId)
       }
@@ -138,15 +138,15 @@ object BannerActions {
     when {
       targetUserId != null -> {
         extra["targetUserId"] = targetUserId
-        openAppUrl(context, AIMJumpUrlType.ComplaintForUser, extra, StringResUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
+        openAppUrl(context, AIMJumpUrlType.ComplaintForUser, extra, StringUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
       }
       targetGroupId != null -> {
         extra["targetGroupId"] = targetGroupId
-        openAppUrl(context, AIMJumpUrlType.ComplaintForGrp, extra, StringResUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
+        openAppUrl(context, AIMJumpUrlType.ComplaintForGrp, extra, StringUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
       }
       targetOrgId != null -> {
         extra["targetOrgId"] = targetOrgId
-        openAppUrl(context, AIMJumpUrlType.ComplaintForOrg, extra, StringResUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
+        openAppUrl(context, AIMJumpUrlType.ComplaintForOrg, extra, StringUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
       }
     }
   }
@@ -163,11 +163,11 @@ object BannerActions {
         "platform" to "android",
         "channel" to "",
       ),
-      StringResUtils.getString(R.string.UserCenter_Settings_Feedback_BtnTitle_General),
+      StringUtils.getString(R.string.UserCenter_Settings_Feedback_BtnTitle_General),
     )
     // The log upload starts after the page request is sent. Its result is ignored, so its failures
     // never reach the user.
-    ImClient.logManager().uploadLatestLog(object : ResultCallback<String> {
+    ImClient.getInstance().uploadLatestLog(object : ResultCallback<String> {
       override fun onSuccess(path: String?) {}
       override fun onError(code: Int, error: String?) {}
     })
@@ -176,7 +176,7 @@ object BannerActions {
   fun openOrderDetail(orderId: String) {
     // Uses the current top activity, not a context supplied by the caller.
     openAppUrl(
-      context = ActivityTracker.getTopActivity(),
+      context = ActivityUtil.getTopActivity() ?: return,
       type = AIMJumpUrlType.OrderDetail,
       extra = mapOf("order_id" to orderId),
     )
@@ -184,19 +184,19 @@ object BannerActions {
 
   fun openShopExtend(orgId: String) {
     openAppUrl(
-      context = ActivityTracker.getTopActivity(),
+      context = ActivityUtil.getTopActivity() ?: return,
       type = AIMJumpUrlType.ShopExtend,
       extra = mapOf("entity_id" to orgId),
     )
   }
 
   fun openShopMain() {
-    openAppUrl(ActivityTracker.getTopActivity(), AIMJumpUrlType.ShopMain, null)
+    openAppUrl(ActivityUtil.getTopActivity() ?: return, AIMJumpUrlType.ShopMain, null)
   }
 
   fun openShopRenewal(orgId: String) {
     openAppUrl(
-      context = ActivityTracker.getTopActivity(),
+      context = ActivityUtil.getTopActivity() ?: return,
       type = AIMJumpUrlType.ShopRenewal,
       extra = mapOf("entity_id" to orgId),
     )
@@ -210,7 +210,7 @@ object BannerActions {
   ) {
     // The loading dialog is dismissed on both success and error.
     DialogFactory.showLoading()
-    ImClient.appUrlManager().requestJumpUrl(type, extra, object : ResultCallback<AIMAppUrlModel> {
+    ImClient.getInstance().requestJumpUrl(type, extra, object : ResultCallback<AIMAppUrlModel> {
       override fun onSuccess(model: AIMAppUrlModel?) {
         DialogFactory.dismissLoading()
         // title only reaches the in-app browser. External and QR code jumps ignore it.
@@ -219,7 +219,7 @@ object BannerActions {
       }
       override fun onError(code: Int, error: String?) {
         DialogFactory.dismissLoading()
-        ToastUtils.C(error ?: "")
+        ToastUtils.show(error ?: "")
       }
     })
   }
@@ -237,7 +237,7 @@ object BannerActions {
   fun handleJumpWay(context: Context, model: AIMAppUrlModel?, title: String?) {
     // A null model shows a toast and returns without navigating.
     if (model == null) {
-      ToastUtils.C("null AIMAppUrlModel in setJumpWay")
+      ToastUtils.show("null AIMAppUrlModel in setJumpWay")
       return
     }
     // An unknown jumpType throws BusinessException from inside the success callback.
@@ -276,6 +276,9 @@ object BannerActions {
   fun openResetPassword(context: Context) {
     openAppUrl(context, AIMJumpUrlType.ResetPassword, null)
   }
+
+  /** The text URL-encoded (UTF-8), for putting it into a link. */
+  fun encode(text: String?): String = java.net.URLEncoder.encode(text ?: "", "UTF-8")
 
   fun resetAllAppUrl() {
     // Resets to the ONLINE endpoints.

@@ -5,37 +5,38 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 
-/** Drawables and colour lists for buttons, built in code. */
 object DrawableUtils {
 
     private val DISABLED = intArrayOf(-android.R.attr.state_enabled)
     private val PRESSED = intArrayOf(android.R.attr.state_pressed)
-    private val NORMAL = intArrayOf()
 
-    /** A rectangle of this colour with corners of radius corner (pixels). */
     @JvmStatic
-    fun createCornerDrawable(corner: Float, color: Int): GradientDrawable = GradientDrawable().apply {
+    fun getDrawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(AppContext.get(), resId)
+
+    @JvmStatic
+    fun createCornerDrawable(corner: Float, color: Int): Drawable = GradientDrawable().apply {
         cornerRadius = corner
         setColor(color)
     }
 
-    /** disabled when not enabled, pressed while pressed, normal otherwise. */
+    /** Drawable per state: disabled, pressed, otherwise normal. */
     @JvmStatic
-    fun createStateDrawable(disabled: Drawable, pressed: Drawable, normal: Drawable): StateListDrawable =
-        StateListDrawable().apply {
-            addState(DISABLED, disabled)
-            addState(PRESSED, pressed)
-            addState(NORMAL, normal)
-        }
+    fun createStateDrawable(disabled: Drawable, pressed: Drawable, normal: Drawable): Drawable = StateListDrawable().apply {
+        addState(DISABLED, disabled)
+        addState(PRESSED, pressed)
+        addState(intArrayOf(), normal)
+    }
 
     @JvmStatic
-    fun createPressedColorDrawable(normal: Int, pressed: Int): StateListDrawable = StateListDrawable().apply {
+    fun createPressedColorDrawable(normal: Int, pressed: Int): Drawable = StateListDrawable().apply {
         addState(PRESSED, ColorDrawable(pressed))
-        addState(NORMAL, ColorDrawable(normal))
+        addState(intArrayOf(), ColorDrawable(normal))
     }
 
     @JvmStatic
     fun createColorStateList(normal: Int, pressed: Int, disabled: Int): ColorStateList =
-        ColorStateList(arrayOf(DISABLED, PRESSED, NORMAL), intArrayOf(disabled, pressed, normal))
+        ColorStateList(arrayOf(DISABLED, PRESSED, intArrayOf()), intArrayOf(disabled, pressed, normal))
 }

@@ -157,7 +157,7 @@ class AUIGrpProfileMainFragment :
                             hideLoading(requireContext())
                             // Once the conversation is deleted this profile is left for the main
                             // screen of the client's current main org.
-                            AllianceRouter.openMain(ImClient.instance.mainOrgId)
+                            AllianceRouter.openMain(ImClient.getAllianceManager().mainOrgId)
                         }
 
                         is AIMBaseEvent.FAIL -> {
@@ -175,7 +175,7 @@ class AUIGrpProfileMainFragment :
         viewModel.profile.observe(viewLifecycleOwner) { orgProfileInfo ->
             with(mBinding) {
                 avatar.load(orgProfileInfo.groupAvatar)
-                ImageLoader.loadImage(bg, orgProfileInfo.groupAvatar)
+                ImageLoader.load(bg, orgProfileInfo.groupAvatar)
                 name.text = orgProfileInfo.groupName
                 // Built as title + Doppelpunkt + groupNo, e.g. a groupNo of 1024 ends the text
                 // with "1024".

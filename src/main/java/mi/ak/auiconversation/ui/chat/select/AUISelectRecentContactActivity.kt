@@ -159,8 +159,8 @@ class AUISelectRecentContactActivity :
      * 显示限制提示
      */
     fun showLimitTip() {
-        DialogBuilder(this).setContent(R.string.auiconversation_limit_select_contact_tip)
-            .setConfirmText(R.string.GotIt).show()
+        DialogBuilder(this).setMessage(R.string.auiconversation_limit_select_contact_tip)
+            .setPositiveButton(R.string.GotIt).show()
     }
 
     /**
@@ -197,7 +197,7 @@ class AUISelectRecentContactActivity :
             layoutManager = LinearLayoutManager(this@AUISelectRecentContactActivity)
             addItemDecoration(
                 DividerDecoration.Builder(context).setHeight(1f)
-                    .setColorRes(R.color.color_divider).setMarginStartRes(R.dimen.dp_52).setSkipLast(true).build()
+                    .setColorRes(R.color.color_divider).setMarginStartRes(R.dimen.dp_52).setShowLast(false).build()
             )
             setHasFixedSize(true)
             // Without an item animator, notifyItemChanged redraws rows without the change
