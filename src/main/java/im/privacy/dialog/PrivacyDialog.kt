@@ -14,8 +14,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import app.content.ServiceLocator
 import app.login.binding.SplashPrivacyDialogBinding
 import mi.ak.auimain.R
 import mi.ak.uicore.component.base.AUIBaseActivity
@@ -81,7 +81,7 @@ class PrivacyDialog(private val listener: Listener? = null) : DialogFragment() {
 
         // 隐私协议链接样式和点击事件
         val agreementSpan = ForegroundColorSpan(
-            ServiceLocator.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.LinkText
             )
@@ -106,7 +106,7 @@ class PrivacyDialog(private val listener: Listener? = null) : DialogFragment() {
         }
         // 第三方服务链接样式和点击事件
         val thirdSpan = ForegroundColorSpan(
-            ServiceLocator.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.LinkText
             )
@@ -116,7 +116,7 @@ class PrivacyDialog(private val listener: Listener? = null) : DialogFragment() {
                 if (widget is TextView) {
                     widget.highlightColor = Color.TRANSPARENT
                 }
-                BannerActions.openThirdPartyInfo(requireContext())
+                BannerActions.openThirdPartAgreement(requireContext())
             }
 
             override fun updateDrawState(ds: TextPaint) {

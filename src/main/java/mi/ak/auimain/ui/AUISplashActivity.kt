@@ -37,7 +37,7 @@ class AUISplashActivity : AUIBaseViewBindingActivity<ActivitySplashBinding>() {
 
     // SDK 初始化状态回调后继续启动流程
     private val connectionListener = object : ConnectionCallback {
-        override fun onInitStateChanged(inited: Boolean) {
+        override fun onInitResult(inited: Boolean) {
             startSplashFlow()
         }
     }
@@ -61,7 +61,7 @@ class AUISplashActivity : AUIBaseViewBindingActivity<ActivitySplashBinding>() {
     }
 
     override fun initImmersionBar() {
-        setupImmersionBar()
+        setupFullScreen()
     }
 
     override fun getEnterAnim(): Int = R.anim.window_scale_in
