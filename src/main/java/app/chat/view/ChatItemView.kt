@@ -1,6 +1,7 @@
 package app.chat.view
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.uicore.util.DensityUtil
 import app.uicore.util.ScreenUtils
 
@@ -15,7 +16,7 @@ interface ChatItemView {
      *
      * @return 与该视图相关联的 ViewBinding 实例
      */
-    val binding: f2.a_2
+    val binding: ViewBinding
 
     /**
      * 设置每个 item 的时间水印文本

@@ -19,12 +19,12 @@ class AUISideBarView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
     private val textPaint = Paint().apply {
         color = ColorUtils.getColor(R.color.TextGray7)
-        textSize = DensityUtil.dp2px(12f)
+        textSize = DensityUtil.dp2px(12f).toFloat()
     }
 
     private val bubblePaint: Paint = Paint().apply {
         color = ColorUtils.getColor(R.color.TextGray7)
-        textSize = DensityUtil.dp2px(24f)
+        textSize = DensityUtil.dp2px(24f).toFloat()
     }
 
     private val circlePaint by lazy {
@@ -33,12 +33,12 @@ class AUISideBarView @JvmOverloads constructor(
         }
     }
 
-    private val letterHeight = DensityUtil.dp2px(9f)
+    private val letterHeight = DensityUtil.dp2px(9f).toFloat()
 
-    private val letterGap = DensityUtil.dp2px(16f)
+    private val letterGap = DensityUtil.dp2px(16f).toFloat()
 
     private val mLetterListMarginLeft by lazy {
-        ScreenUtils.getScreenWidth() - DensityUtil.dp2px(17f)
+        ScreenUtils.getScreenWidth() - DensityUtil.dp2px(17f).toFloat()
     }
 
     private var listener: ((String) -> Unit)? = null
@@ -89,10 +89,10 @@ class AUISideBarView @JvmOverloads constructor(
             if (pressed && selectedIndex >= 0) {
                 // The bubble sits 48dp left of the column, level with the selected letter, with a
                 // 24dp radius.
-                val circleCx = mLetterListMarginLeft - DensityUtil.dp2px(48f)
+                val circleCx = mLetterListMarginLeft - DensityUtil.dp2px(48f).toFloat()
                 val circleCy = ((selectedIndex + 0.5) * letterGap + selectedIndex * letterHeight).toFloat() + listTop
 
-                canvas.drawCircle(circleCx, circleCy, DensityUtil.dp2px(24f), circlePaint)
+                canvas.drawCircle(circleCx, circleCy, DensityUtil.dp2px(24f).toFloat(), circlePaint)
 
                 val text = letters[selectedIndex]
 

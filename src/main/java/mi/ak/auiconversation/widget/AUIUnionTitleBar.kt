@@ -71,6 +71,6 @@ class AUIUnionTitleBar @JvmOverloads constructor(
 
     fun setOrgLogo(logo: String?) {
         // The 5dp corner radius is converted to pixels for the current density.
-        mBinding.unionIcon.setRoundedImage(logo, DensityUtil.dpToPx(5F))
+        mBinding.unionIcon.loadRoundedImage(logo, DensityUtil.dpToPx(5F))
     }
 }

@@ -13,7 +13,7 @@ public class CustomURLSpan extends URLSpan {
     @Override
     public void onClick(View widget) {
         try {
-            ToastUtils.show(getURL());
+            ToastUtils.show((CharSequence) getURL());
         } catch (Exception e) {
         }
     }
