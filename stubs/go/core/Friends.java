@@ -101,6 +101,29 @@ final class Friends {
 		cb.onSuccess(Store.json(list));
 	}
 
+	/** The address book: friends by the first letter of their shown name (A-Z, else "#" last), one map a letter */
+	void getFrdAddressStructList(String orgId, cmn.IValueCallback cb) {
+		if (core.store.me == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		java.util.TreeMap<String, List<Map<String, Object>>> byLetter = new java.util.TreeMap<>(
+				(a, b) -> a.equals(b) ? 0 : a.equals("#") ? 1 : b.equals("#") ? -1 : a.compareTo(b));
+		for (String id : core.store.me.friends.keySet()) {
+			Map<String, Object> f = info(orgId, core.store.user(id));
+			Object remark = f.get("remark");
+			String name = String.valueOf(remark != null && !remark.toString().isEmpty() ? remark : f.get("userFriendName"));
+			char c = name.isEmpty() ? '#' : Character.toUpperCase(name.charAt(0));
+			byLetter.computeIfAbsent(c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#", k -> new ArrayList<>()).add(f);
+		}
+		List<Object> out = new ArrayList<>();
+		for (Map.Entry<String, List<Map<String, Object>>> e : byLetter.entrySet()) {
+			e.getValue().sort((a, b) -> String.valueOf(a.get("userFriendName")).compareTo(String.valueOf(b.get("userFriendName"))));
+			out.add(Store.map(e.getKey(), e.getValue()));
+		}
+		cb.onSuccess(Store.json(out));
+	}
+
 	void getFriendInfo(frd.GetFriendInfoParams p, cmn.IValueCallback cb) {
 		User u = other(p.getUserFriendId(), cb);
 		if (u != null) {
