@@ -11,12 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import mi.ak.auimain.R;
 
-/**
- * A login choice row: the container (root) with an icon and a centred label.
- */
+/** Binds a login choice row: its icon and label on a rounded background. */
 public final class AUICommonLoginItemViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -31,9 +28,10 @@ public final class AUICommonLoginItemViewBinding implements ViewBinding {
   public final TextView loginItemTvCenter;
 
   public AUICommonLoginItemViewBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView loginItemIvLeft, @NonNull TextView loginItemTvCenter) {
+      @NonNull LinearLayout loginItemContainer, @NonNull ImageView loginItemIvLeft,
+      @NonNull TextView loginItemTvCenter) {
     this.rootView = rootView;
-    this.loginItemContainer = rootView;
+    this.loginItemContainer = loginItemContainer;
     this.loginItemIvLeft = loginItemIvLeft;
     this.loginItemTvCenter = loginItemTvCenter;
   }
@@ -47,7 +45,7 @@ public final class AUICommonLoginItemViewBinding implements ViewBinding {
   @NonNull
   public static AUICommonLoginItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.auimain_common_login_item_view, parent, false);
+    View root = inflater.inflate(R.layout.auimain_view_common_login_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,23 +54,22 @@ public final class AUICommonLoginItemViewBinding implements ViewBinding {
 
   @NonNull
   public static AUICommonLoginItemViewBinding bind(@NonNull View rootView) {
-    // id holds the view being looked up, so a missing one is reported by name.
     int id;
     missingId: {
-      id = R.id.login_item_iv_left;
-      ImageView loginItemIvLeft = ViewBindings.findChildViewById(rootView, id);
-      if (loginItemIvLeft == null) {
+      id = R.id.login_common_item_left_iv;
+      ImageView leftIv = ViewBindings.findChildViewById(rootView, id);
+      if (leftIv == null) {
         break missingId;
       }
 
-      id = R.id.login_item_tv_center;
-      TextView loginItemTvCenter = ViewBindings.findChildViewById(rootView, id);
-      if (loginItemTvCenter == null) {
+      id = R.id.login_common_item_center_tv;
+      TextView centerTv = ViewBindings.findChildViewById(rootView, id);
+      if (centerTv == null) {
         break missingId;
       }
 
-      return new AUICommonLoginItemViewBinding((LinearLayout) rootView, loginItemIvLeft,
-          loginItemTvCenter);
+      LinearLayout container = (LinearLayout) rootView;
+      return new AUICommonLoginItemViewBinding(container, container, leftIv, centerTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
