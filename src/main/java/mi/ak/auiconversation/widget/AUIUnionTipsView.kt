@@ -26,9 +26,9 @@ class AUIUnionTipsView(
     private var allianceInfo: AIMAllianceInfo? = null
 
     init {
-        binding.tvConfirm.setOnClickListener(::onConfirmClick)
-        binding.tvNoTip.setOnClickListener(::onNoTipClick)
-        binding.ivClose.setOnClickListener(::onCloseClick)
+        binding.confirmButton.setOnClickListener(::onConfirmClick)
+        binding.noTipText.setOnClickListener(::onNoTipClick)
+        binding.closeButton.setOnClickListener(::onCloseClick)
     }
 
     private fun onConfirmClick(v: View) {
@@ -61,12 +61,12 @@ class AUIUnionTipsView(
                 binding.rootLayout.setBackgroundResource(R.drawable.auiconversation_union_tips_warn_bg)
                 binding.icon.setImageResource(R.drawable.auicore_union_tips_warn_icon)
                 binding.titleText.setText(R.string.LeagueManagement_Conversation_Due_Hint_General)
-                binding.tvConfirm.setText(R.string.LeagueManagement_Conversation_Due_Link_General)
-                ViewUtils.setVisible(binding.tvConfirm, true)
+                binding.confirmButton.setText(R.string.LeagueManagement_Conversation_Due_Link_General)
+                ViewUtils.setVisible(binding.confirmButton, true)
                 // Every branch sets all three controls because the view is reused across banner
                 // types.
-                ViewUtils.setVisible(binding.tvNoTip, false)
-                ViewUtils.setVisible(binding.ivClose, false)
+                ViewUtils.setVisible(binding.noTipText, false)
+                ViewUtils.setVisible(binding.closeButton, false)
             }
             AIMOrgBannerType.ORG_WILL_EXPIRED_BANNER.ordinal -> {
                 // 联盟即将过期
@@ -81,10 +81,10 @@ class AUIUnionTipsView(
                     days?.toString(), date
                 )
                 binding.titleText.text = format
-                binding.tvConfirm.setText(R.string.LeagueManagement_Conversation_Due_Link_General)
-                ViewUtils.setVisible(binding.tvConfirm, true)
-                ViewUtils.setVisible(binding.tvNoTip, false)
-                ViewUtils.setVisible(binding.ivClose, true)
+                binding.confirmButton.setText(R.string.LeagueManagement_Conversation_Due_Link_General)
+                ViewUtils.setVisible(binding.confirmButton, true)
+                ViewUtils.setVisible(binding.noTipText, false)
+                ViewUtils.setVisible(binding.closeButton, true)
             }
             AIMOrgBannerType.ORG_FULLMEMBER_BANNER.ordinal -> {
                 // 成员已满
@@ -92,10 +92,10 @@ class AUIUnionTipsView(
                 binding.rootLayout.setBackgroundResource(R.drawable.auiconversation_union_tips_bg)
                 binding.icon.setImageResource(R.drawable.auicore_union_tips_icon)
                 binding.titleText.setText(R.string.LeagueManagement_Conversation_Full_Hint_General)
-                binding.tvConfirm.setText(R.string.LeagueManagement_Conversation_Expansion_Link_General)
-                ViewUtils.setVisible(binding.tvConfirm, true)
-                ViewUtils.setVisible(binding.tvNoTip, true)
-                ViewUtils.setVisible(binding.ivClose, true)
+                binding.confirmButton.setText(R.string.LeagueManagement_Conversation_Expansion_Link_General)
+                ViewUtils.setVisible(binding.confirmButton, true)
+                ViewUtils.setVisible(binding.noTipText, true)
+                ViewUtils.setVisible(binding.closeButton, true)
             }
             AIMOrgBannerType.ORG_WILL_FULLMEMBER_BANNER.ordinal -> {
                 // 成员即将满
@@ -112,10 +112,10 @@ class AUIUnionTipsView(
                     num.toString()
                 )
                 binding.titleText.text = format
-                binding.tvConfirm.setText(R.string.LeagueManagement_Conversation_Expansion_Link_General)
-                ViewUtils.setVisible(binding.tvConfirm, true)
-                ViewUtils.setVisible(binding.tvNoTip, true)
-                ViewUtils.setVisible(binding.ivClose, true)
+                binding.confirmButton.setText(R.string.LeagueManagement_Conversation_Expansion_Link_General)
+                ViewUtils.setVisible(binding.confirmButton, true)
+                ViewUtils.setVisible(binding.noTipText, true)
+                ViewUtils.setVisible(binding.closeButton, true)
             }
             else -> {
                 // 不显示

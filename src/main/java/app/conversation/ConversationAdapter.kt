@@ -1,0 +1,64 @@
+package app.conversation
+
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.list.BaseListAdapter
+import app.ui.list.BaseViewHolder
+import conversation.binding.ConversationListItemBinding
+import extensions.setVisible
+import mi.ak.imlib.model.conversation.AIMConversation
+import java.text.DateFormat
+
+/**
+ * The rows of the conversation list: avatar, name, last message or draft, time and unread count.
+ */
+class ConversationAdapter : BaseListAdapter<AIMConversation>() {
+
+    fun setData(list: MutableList<AIMConversation>) {
+        setItems(list)
+    }
+
+    override fun createViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        viewType: Int
+    ): BaseViewHolder<*> {
+        return ConversationViewHolder(ConversationListItemBinding.inflate(inflater, parent, false))
+    }
+
+    class ConversationViewHolder(val binding: ConversationListItemBinding) :
+        BaseViewHolder<AIMConversation>(binding) {
+
+        override fun bind(position: Int, data: AIMConversation?) {
+            super.bind(position, data)
+            data ?: return
+            if (data.isGroup) {
+                binding.avatar.loadGroupAvatar(data.faceUrl)
+            } else {
+                binding.avatar.loadUserAvatar(data.faceUrl)
+            }
+            binding.title.text = data.showName
+            val last = data.lastMsg
+            // A draft newer than the last message is shown in its place.
+            binding.desc.text = when {
+                !data.draftText.isNullOrEmpty() && data.draftTimestamp >= (last?.timestamp ?: 0) -> data.draftText
+                last != null -> last.selectText
+                else -> ""
+            }
+            val time = maxOf(data.lastUpdate, data.draftTimestamp)
+            // Today's times show the hour, older ones the date.
+            binding.updateTime.text = if (time > 0) {
+                DateUtils.formatSameDayTime(time, System.currentTimeMillis(), DateFormat.SHORT, DateFormat.SHORT)
+            } else {
+                ""
+            }
+            binding.sendStatus.setVisible(last?.isFailed == true)
+            binding.unreadCount.setVisible(data.unreadCount > 0)
+            binding.unreadCount.text = if (data.unreadCount > 99) "99+" else data.unreadCount.toString()
+            binding.mute.setVisible(data.isShowDisturbIcon)
+            binding.pinTop.setVisible(data.isPinned)
+            binding.mark.setVisible(false)
+        }
+    }
+}
