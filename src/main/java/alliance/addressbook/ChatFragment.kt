@@ -19,7 +19,7 @@ import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import mi.ak.uicore.component.base.bean.MainMenuActionType
 import mi.ak.uicore.component.base.bean.MenuAction
 import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity
-import app.uicore.util.getResString
+import app.uicore.util.StringUtils.getResString
 import interfaces.ISwitchOrg
 import app.popmenu.MenuActionFactory
 import app.popmenu.PopMenu
@@ -160,8 +160,8 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
     }
 
     override fun initView() {
-        mBinding.emptyPlaceholder.image.setImageResource(R.drawable.auicore_no_member_icon)
-        mBinding.emptyPlaceholder.text.text = getResString(R.string.GroupManagement_InstantChat_NoFriend_State_General)
+        mBinding.emptyPlaceholder.emptyImage.setImageResource(R.drawable.auicore_no_member_icon)
+        mBinding.emptyPlaceholder.emptyText.text = getResString(R.string.GroupManagement_InstantChat_NoFriend_State_General)
 
         mBinding.titleBar.setRightIcon1(R.drawable.auicore_search_black_icon) { v -> onSearchClick(v) }
         mBinding.titleBar.setRightIcon2(R.drawable.auicore_icon_plus) { v -> onAddButtonClick(v) }

@@ -93,12 +93,12 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
         val item = data as MenuAction
         if (item.type == MainMenuActionType.CreateGroup.ordinal) {
             viewModel.getCurrentOrgInfo()?.let {
-                AllianceRouter.createGroup(it.orgId, null)
+                AllianceRouter.openCreateAndChooseMembers(it.orgId, null)
             }
         } else if (item.type == MainMenuActionType.Scan.ordinal) {
             ScanQRCodeActivity.requestCameraAndScan(requireContext())
         } else if (item.type == MainMenuActionType.JoinGroup.ordinal) {
-            AllianceRouter.joinGroup()
+            AllianceRouter.openGroupInviteCode()
         }
         // Dismissed after every selection, including types no branch handles.
         popupMenu?.dismiss()
@@ -131,12 +131,12 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
                         when (it.bannerType) {
                             AIMOrgBannerType.ORG_EXPIRED_BANNER.ordinal,
                             AIMOrgBannerType.ORG_WILL_EXPIRED_BANNER.ordinal -> {
-                                BannerActions.renewOrg(it.orgId)
+                                BannerActions.openShopRenewal(it.orgId)
                             }
 
                             AIMOrgBannerType.ORG_FULLMEMBER_BANNER.ordinal,
                             AIMOrgBannerType.ORG_WILL_FULLMEMBER_BANNER.ordinal -> {
-                                BannerActions.expandOrg(it.orgId)
+                                BannerActions.openShopExtend(it.orgId)
                             }
                         }
                     }
@@ -159,7 +159,7 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
             conversationList.layoutManager = LinearLayoutManager(requireContext())
 
             refreshLayout.setHeaderView(CycleLoadView(requireContext()))
-            refreshLayout.setOnRefreshListener(object : PullRefreshLayout.RefreshCallback {
+            refreshLayout.setOnRefreshListener(object : PullRefreshLayout.RefreshListener {
                 override fun onRefresh() {
                     viewModel.refresh()
                 }
@@ -264,12 +264,12 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
 
     private fun onOrgTitleClick(v: View) {
         viewModel.getCurrentOrgInfo()?.let {
-            AllianceRouter.openOrgDetail(it.orgId)
+            AllianceRouter.openOrgProfile(it.orgId)
         }
     }
 
     private fun onRightSecondClick(v: View) {
-        AllianceRouter.openSearch(0)
+        AllianceRouter.openUnionSearch(0)
     }
 
     private fun onMenuAction(

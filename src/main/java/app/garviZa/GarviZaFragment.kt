@@ -128,7 +128,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
     }
 
     private fun onHelpClick(v: View) {
-        BannerActions.open(requireContext())
+        BannerActions.openE2EE(requireContext())
     }
 
     private fun onShareOrgClick(v: View) {
@@ -151,7 +151,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
         )
         // The page is refreshed after the dialog closes, however it was dismissed.
         dialog.setDismissCallback {
-            this@GarviZaFragment.refreshPage()
+            this@GarviZaFragment.refreshData()
         }
         dialog.showIfNotStateSaved(childFragmentManager)
     }
@@ -281,7 +281,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
         return MainCenterFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun refreshData() {
+    fun refreshData() {
         viewModel.loadOrgInfo()
     }
 
