@@ -28,11 +28,14 @@ class PrefsStore private constructor(private val prefs: SharedPreferences) {
         const val NAME = "app_prefs"
 
         @Volatile
-        private var default: PrefsStore? = null
+        private var default: Pair<Context, PrefsStore>? = null
 
+        /** The store of the current application (a new one if AppContext was set up again, as in tests). */
         @JvmStatic
-        fun getDefault(): PrefsStore = default ?: synchronized(this) {
-            default ?: PrefsStore(AppContext.get().getSharedPreferences(NAME, Context.MODE_PRIVATE)).also { default = it }
+        fun getDefault(): PrefsStore = synchronized(this) {
+            val app = AppContext.get()
+            default?.takeIf { it.first === app }?.second
+                ?: PrefsStore(app.getSharedPreferences(NAME, Context.MODE_PRIVATE)).also { default = app to it }
         }
     }
 }
