@@ -38,7 +38,7 @@ class AUISideBarView @JvmOverloads constructor(
     private val letterGap = DensityUtil.dp2px(16f).toFloat()
 
     private val mLetterListMarginLeft by lazy {
-        (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(17f)).toFloat()
+        ScreenUtils.getScreenWidth() - DensityUtil.dp2px(17f).toFloat()
     }
 
     private var listener: ((String) -> Unit)? = null
@@ -89,7 +89,7 @@ class AUISideBarView @JvmOverloads constructor(
             if (pressed && selectedIndex >= 0) {
                 // The bubble sits 48dp left of the column, level with the selected letter, with a
                 // 24dp radius.
-                val circleCx = mLetterListMarginLeft - DensityUtil.dp2px(48f)
+                val circleCx = mLetterListMarginLeft - DensityUtil.dp2px(48f).toFloat()
                 val circleCy = ((selectedIndex + 0.5) * letterGap + selectedIndex * letterHeight).toFloat() + listTop
 
                 canvas.drawCircle(circleCx, circleCy, DensityUtil.dp2px(24f).toFloat(), circlePaint)
