@@ -72,19 +72,19 @@ class EmojiFragment : BaseFragment<EmojiFragmentBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.emojiListData.observe(viewLifecycleOwner) { list ->
-            emojiAdapter.setData(list)
+            emojiAdapter.setItems(list)
         }
 
         viewModel.recentEmojiListData.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) {
-                ViewUtils.setVisible(mBinding.tvRecentDesc, true)
+                ViewUtils.setVisible(mBinding.recentDesc, true)
                 ViewUtils.setVisible(mBinding.recentEmojiList, true)
-                recentAdapter.setData(list)
+                recentAdapter.setItems(list)
             }
         }
     }
 
-    override fun loadAllEmojis() {
+    override fun loadData() {
         viewModel.getAllEmojiData()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.emoji.EmojiItem
 import app.emoji.EmojiManager
-import e8.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import base.BaseViewModel
 
@@ -18,7 +18,7 @@ class EmojiViewModel : BaseViewModel() {
     val recentEmojiListData = MutableLiveData<List<EmojiItem>>()
 
     fun cacheRecentEmoji() {
-        viewModelScope.launch(a1_2.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Only each emoji's filter is saved, in most-recent-first order.
             val list = ArrayList<String>(recentEmojis.size).apply {
                 recentEmojis.forEach {
@@ -33,7 +33,7 @@ class EmojiViewModel : BaseViewModel() {
      * 获取所有表情
      */
     fun getAllEmojiData() {
-        viewModelScope.launch(a1_2.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             val list = EmojiManager.getInstance().getEmojis()
             // Pad the list with blank entries
             repeat(6) {
@@ -52,7 +52,7 @@ class EmojiViewModel : BaseViewModel() {
      * 最近使用
      */
     fun updateRecentEmoji(emoji: EmojiItem) {
-        viewModelScope.launch(a1_2.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             synchronized(this) {
                 val iterator = recentEmojis.iterator()
                 while (iterator.hasNext()) {

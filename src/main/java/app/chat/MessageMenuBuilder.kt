@@ -211,34 +211,34 @@ object MessageMenuBuilder {
         val list = mutableListOf<MoreOperation>()
         list.add(
             MoreOperation(
-                titleRes = R.string.GroupManagement_InstantChat_Album_Icon_General,
-                normalRes = R.drawable.auoconversation_chat_edit_more_operation_photo,
-                pressedRes = R.drawable.auoconversation_chat_edit_more_operation_photo,
+                titleId = R.string.GroupManagement_InstantChat_Album_Icon_General,
+                imageResId = R.drawable.auoconversation_chat_edit_more_operation_photo,
+                unResId = R.drawable.auoconversation_chat_edit_more_operation_photo,
                 type = OperationType.Photo
             )
         )
         list.add(
             MoreOperation(
-                titleRes = R.string.GroupManagement_InstantChat_TakePhoto_Icon_General,
-                normalRes = R.drawable.auoconversation_chat_edit_more_operation_camera,
-                pressedRes = R.drawable.auoconversation_chat_edit_more_operation_camera,
+                titleId = R.string.GroupManagement_InstantChat_TakePhoto_Icon_General,
+                imageResId = R.drawable.auoconversation_chat_edit_more_operation_camera,
+                unResId = R.drawable.auoconversation_chat_edit_more_operation_camera,
                 type = OperationType.Camera
             )
         )
         list.add(
             MoreOperation(
-                titleRes = R.string.GroupManagement_InstantChat_Location_Icon_General,
-                normalRes = R.drawable.auoconversation_chat_edit_more_operation_location,
-                pressedRes = R.drawable.auoconversation_chat_edit_more_operation_location,
+                titleId = R.string.GroupManagement_InstantChat_Location_Icon_General,
+                imageResId = R.drawable.auoconversation_chat_edit_more_operation_location,
+                unResId = R.drawable.auoconversation_chat_edit_more_operation_location,
                 type = OperationType.Location
             )
         )
         // Folder is always listed; isGroup only decides its enable flag, which defaults to true.
         list.add(
             MoreOperation(
-                titleRes = R.string.GroupManagement_InstantChat_Files_Icon_General,
-                normalRes = R.drawable.auoconversation_chat_edit_more_operation_folder,
-                pressedRes = R.drawable.auoconversation_chat_edit_more_operation_folder_un_enable,
+                titleId = R.string.GroupManagement_InstantChat_Files_Icon_General,
+                imageResId = R.drawable.auoconversation_chat_edit_more_operation_folder,
+                unResId = R.drawable.auoconversation_chat_edit_more_operation_folder_un_enable,
                 type = OperationType.Folder,
                 enable = isGroup
             )

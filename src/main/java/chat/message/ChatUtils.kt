@@ -1,7 +1,7 @@
 package chat.message
 
 import android.content.Intent
-import chatlog.ChatLogger
+import log.Logger
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.ui.chat.bean.AUIChatInfo
 import mi.ak.imlib.model.enums.AIMScene
@@ -9,7 +9,7 @@ import mi.ak.imlib.model.message.AIMMessage
 import app.uicore.util.DensityUtil
 import app.uicore.util.ScreenUtils
 import app.uicore.util.StringUtils
-import app.uicore.util.TimeUtils
+import app.uicore.util.DateUtils2
 import java.util.Calendar
 import java.util.Date
 
@@ -67,7 +67,7 @@ object ChatUtils {
         // Non-positive timestamps and formatting errors both yield "".
         if (timestamp <= 0) return ""
         return try {
-            TimeUtils.millis2String(timestamp, "HH:mm")
+            DateUtils2.format(timestamp, "HH:mm")
         } catch (e: Exception) {
             ""
         }
@@ -88,19 +88,19 @@ object ChatUtils {
             today[Calendar.MILLISECOND] = 0
             val dayBegin = today.timeInMillis
             if (timestamp >= dayBegin && timestamp < dayBegin + 86400000) {
-                return TimeUtils.millis2String(timestamp, "HH:mm")
+                return DateUtils2.format(timestamp, "HH:mm")
             }
             val other = Calendar.getInstance()
             other.timeInMillis = timestamp
             val now = Calendar.getInstance()
             now.time = Date()
             if (other[Calendar.YEAR] == now[Calendar.YEAR]) {
-                return TimeUtils.millis2String(
+                return DateUtils2.format(
                     timestamp,
                     "M${StringUtils.getString(R.string.Month)}d${StringUtils.getString(R.string.Day)}"
                 )
             }
-            return TimeUtils.millis2String(
+            return DateUtils2.format(
                 timestamp,
                 "yyyy${StringUtils.getString(R.string.Year)}M${StringUtils.getString(R.string.Month)}d${
                     StringUtils.getString(
@@ -139,22 +139,22 @@ object ChatUtils {
      */
     fun parseChatInfo(intent: Intent): AUIChatInfo {
         val info = AUIChatInfo()
-        info.setOrgId(intent.getStringExtra("orgId") ?: "")
-        info.setScene(intent.getIntExtra("scene", 0))
-        info.setConversationId(intent.getStringExtra("conversationId") ?: "")
+        info.orgId = intent.getStringExtra("orgId") ?: ""
+        info.scene = intent.getIntExtra("scene", 0)
+        info.conversationId = intent.getStringExtra("conversationId") ?: ""
         // userId is read only outside group scenes, so group chats leave it unset.
-        if (!AIMScene.GROUP.isSame(info.getScene())) {
-            info.setUserId(intent.getStringExtra("userId") ?: "")
+        if (!AIMScene.GROUP.isSame(info.scene)) {
+            info.userId = intent.getStringExtra("userId") ?: ""
         }
-        info.setGroupId(intent.getStringExtra("groupId") ?: "")
-        info.setLastSeq(intent.getLongExtra("chatLastSeq", 0L))
-        info.setDraftText(intent.getStringExtra("draftText") ?: "")
-        info.setDraftTimestamp(intent.getLongExtra("draftTime", 0L))
-        info.setTopChat(intent.getBooleanExtra("isTopChat", false))
-        info.setUnreadCount(intent.getIntExtra("unreadCount", 0))
-        info.setSearch(intent.getBooleanExtra("chatIsSearch", false))
-        info.setSecurityType(intent.getIntExtra("securityType", 0))
-        ChatLogger.instance.log("AUIChatInfo", info.toString())
+        info.groupId = intent.getStringExtra("groupId") ?: ""
+        info.lastSeq = intent.getLongExtra("chatLastSeq", 0L)
+        info.draftText = intent.getStringExtra("draftText") ?: ""
+        info.draftTimestamp = intent.getLongExtra("draftTime", 0L)
+        info.isTopChat = intent.getBooleanExtra("isTopChat", false)
+        info.unreadCount = intent.getIntExtra("unreadCount", 0)
+        info.isSearch = intent.getBooleanExtra("chatIsSearch", false)
+        info.securityType = intent.getIntExtra("securityType", 0)
+        Logger.log("AUIChatInfo", info.toString())
         return info
     }
 

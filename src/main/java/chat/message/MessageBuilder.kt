@@ -164,8 +164,8 @@ object MessageBuilder {
         ImageUtils.setExifOrientation(file.path, imgOrientation)
         val options = ImageUtils.getBoundsOptions(imgOrientation, filePath)
         return Image().apply {
-            width = options.outWidth
-            height = options.outHeight
+            width = options.outWidth.toLong()
+            height = options.outHeight.toLong()
             path = filePath
             size = file.length()
             imageType = type

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding
 import app.chat.viewholder.MessageViewHolderFactory
 import app.chat.viewholder.RecallHolder
 import app.chat.viewholder.ReplyBaseViewHolder
-import conversation.listener.MessageActionListener
-import conversation.listener.MessageSelectListener
+import listener.MessageActionListener
+import listener.MessageSelectListener
 import mi.ak.auiconversation.ui.chat.viewholder.AUIBaseMessageViewHolder
 import mi.ak.imlib.model.message.AIMMessage
 import app.uicore.util.DensityUtil
@@ -58,7 +58,7 @@ class ChatAdapter :
         if (selectedMessageList.contains(message)) {
             message.isSelected = false
             selectedMessageList.remove(message)
-            onMessageClickListener?.onSelectedCountChanged(getSelectedCount())
+            onMessageClickListener?.onSelectCountChanged(getSelectedCount())
         }
     }
 
@@ -106,7 +106,7 @@ class ChatAdapter :
         val previous = if (position > 0) messages[position - 1] else null
 
         // Set on every bind so reused holders follow the current selection mode.
-        holder.setMultiSelectEnabled(selectionMode)
+        holder.updateSelectMode(selectionMode)
 
         val message = messages[position]
         holder.bind(message, previous)
@@ -121,7 +121,7 @@ class ChatAdapter :
             viewType
         ) as AUIBaseMessageViewHolder<ViewBinding>
 
-        rv.setAdapter(this)
+        rv.attachAdapter(this)
         rv.setOnMessageClickListener(onMessageClickListener)
         rv.setOnMessageSelectListener(selectionCallback)
         return rv
@@ -182,7 +182,7 @@ class ChatAdapter :
         this.highlightPosition = -1
 
         if (holder is RecallHolder) {
-        } else if (holder is ReplyBaseViewHolder) {
+        } else if (holder is ReplyBaseViewHolder<*>) {
         }
     }
 

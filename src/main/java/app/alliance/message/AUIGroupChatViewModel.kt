@@ -45,10 +45,10 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
          * [AIMMessage]
          * @param message
          */
-        public override fun onMessageReceived(message: AIMMessage) {
+        public override fun onGroupMessageReceived(message: AIMMessage) {
             // Messages from another org or group are ignored. Notice messages also reload the
             // latest announcement.
-            if (!chatInfo.isSame(message.orgID, message.groupID)) return
+            if (!getChatInfo().isSame(message.orgID, message.groupID)) return
             onNewMessageReceived(message)
             if (message.isNotice) {
                 //refresh group announce info
@@ -56,12 +56,12 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
             }
         }
 
-        override fun onReadReceiptsReceived(
+        override fun onGroupReadReceipts(
             convId: String,
             readReceipts: List<AIMReadReceipt>
         ) {
             if (!TextUtils.equals(
-                    chatInfo.conversationId,
+                    getChatInfo().conversationId,
                     convId
                 )
             ) return
@@ -77,36 +77,36 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
                 "onChangedMessage",
                 "status = " + message.status + " threadId = " + Thread.currentThread().id
             )
-            if (!chatInfo.isSame(message.orgID, message.groupID)) return
+            if (!getChatInfo().isSame(message.orgID, message.groupID)) return
             updateMessageInfo(
                 message,
                 false
             )
         }
 
-        public override fun onMessagesReceived(messages: List<AIMMessage>?) {
+        public override fun onRetriedHistoryMessages(messages: List<AIMMessage>?) {
             // The whole batch is filtered by its first message only. It is applied as direction 1
             // with init set to true, so a two-way chat signals first-load-ready.
             if (messages == null || messages.isEmpty()) return
-            if (!chatInfo.isSame(messages[0].orgID, messages[0].groupID)) return
+            if (!getChatInfo().isSame(messages[0].orgID, messages[0].groupID)) return
             updateMessages(
-                messages,
+                messages.toMutableList(),
                 1,
                 true
             )
         }
 
-        override fun onRevokeListChanged(orgId: String?, revokeList: List<String>?) {
-            // The orgId argument is compared against chatInfo.groupId.
+        override fun onMessageForceRevoked(orgId: String?, revokeList: List<String>?) {
+            // The orgId argument is compared against getChatInfo().groupId.
             if (orgId.isNullOrEmpty() ||
                 !TextUtils.equals(
-                    chatInfo.groupId,
+                    getChatInfo().groupId,
                     orgId
                 )
             ) return
             if (revokeList.isNullOrEmpty()) return
             //转为强制撤回
-            forceRevokeMessages(revokeList)
+            handleForceRevoke(revokeList)
         }
     }
 
@@ -117,7 +117,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
     private val eventListener = object : ConversationListener {
 
         override fun onJaldeNoChanged(s: String?) {
-            if (!TextUtils.equals(chatInfo.conversationId, s)) {
+            if (!TextUtils.equals(getChatInfo().conversationId, s)) {
                 return
             }
             getLatestUnreadAnnounce()
@@ -136,12 +136,12 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
         topTipInfo?.run {
             // The tip is cleared right away, while announceInfo is cleared only if the server call
             // succeeds. No new tip is posted here.
-            when (isNotice) {
+            when (isNotice()) {
                 true -> {
                     // if just a announce tip, clear unread and dismiss it
                     viewModelScope.launch {
                         ImClient.getGroupManager()
-                            .clearAnnounceUnread(chatInfo.groupId, object : Callback {
+                            .markAllAnnounceAsRead(getChatInfo().groupId, object : Callback {
                                 override fun onSuccess() {
                                     // clear announce from ui
                                     announceInfo = null
@@ -166,7 +166,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
         // A network tip skips the announcement and goes straight to the base fraud or blocked
         // logic.
         topTipInfo?.let {
-            if (it.isNet) {
+            if (it.isNet()) {
                 // tip of network is currently most import in all kind of tips, so bypass other tips if a network tip occurs.
                 super.showPreventFraudTip()
                 return
@@ -180,7 +180,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
                 // when prevent fraud info is null , show Announce Info.
                 val info = announceInfo
                 if (info != null) {
-                    showChatTipDefault(true, 2, info.content)
+                    showChatTip(true, 2, info.content.orEmpty())
                 } else {
                     super.showPreventFraudTip()
                 }
@@ -197,11 +197,11 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
     override fun onMessagesChanged() {
         // Both the member info and the conversation must be known. A forbidden conversation shows
         // the dialog on the main thread.
-        if (groupMemberInfo == null) return
+        if (myGroupMemberInfo == null) return
         val conversationData = conversation ?: return
         if (conversationData.isForbidden) {
             MainThread.post {
-                showQuitGroupDialog(groupMemberInfo!!.isAdmin)
+                showQuitGroupDialog(myGroupMemberInfo!!.isAdmin())
             }
         }
     }
@@ -212,8 +212,8 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
         ImClient.getMessageManager().removeListener(messageListener3)
         ImClient.getConversationManager().removeConversationListener(eventListener)
         // The key is orgId concatenated with conversationId, and its gap is reset to 0.
-        val orgConv = chatInfo.orgId + chatInfo.conversationId
-        MessageSendManager.getInstanceLazy().setMsgGap(orgConv, 0)
+        val orgConv = getChatInfo().orgId + getChatInfo().conversationId
+        MessageSendManager.instance.setMsgGap(orgConv, 0)
     }
 
     override fun onChatInfoBound() {
@@ -257,14 +257,14 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
      * Opens the main screen for this org; no unread state is changed here.
      */
     private fun clearAnnounceUnread() {
-        AllianceRouter.openMain(chatInfo.orgId)
+        AllianceRouter.openMain(getChatInfo().orgId)
     }
 
 
     private fun getLatestUnreadAnnounce(){
         viewModelScope.launch {
             ImClient.getGroupManager()
-                .loadLatestAnnounce(chatInfo.groupId,object :ResultCallback<AIMJaldeNoInfo>{
+                .getLatestUnreadAnnounce(getChatInfo().groupId,object :ResultCallback<AIMJaldeNoInfo>{
                     override fun onSuccess(data: AIMJaldeNoInfo?) {
                         // The data may be null, in which case showPreventFraudTip falls back to
                         // the base tip.
@@ -283,7 +283,7 @@ class AUIGroupChatViewModel : AUIChatViewModel() {
 
     private fun quitGroup() {
         // A successful quit opens the main screen; errors are only toasted.
-        ImClient.getGroupManager().quitGroup(chatInfo.groupId, object : Callback {
+        ImClient.getGroupManager().quitGroup(getChatInfo().groupId, object : Callback {
             override fun onError(code: Int, message: String?) {
                 toast(message)
             }

@@ -7,27 +7,27 @@ import mi.ak.imlib.model.message.AIMMessage
 class ChatFragment : AUIChatViewModel() {
 
   private val messageListener4 = object : MessageListener {
-    override fun onRecvNewMessage(message: AIMMessage) {
+    override fun onSingleMessageReceived(message: AIMMessage) {
       // Messages from any other conversation are dropped here, so the list only ever shows this
       // chat's messages.
-      if (!chatInfo.isSame(message.orgID, message.userID)) {
+      if (!getChatInfo().isSame(message.orgID, message.userID)) {
         return
       }
       onNewMessageReceived(message)
     }
 
-    override fun onMessageUpdated(message: AIMMessage) {
-      if (!chatInfo.isSame(message.orgID, message.userID)) {
+    override fun onMessageChanged(message: AIMMessage) {
+      if (!getChatInfo().isSame(message.orgID, message.userID)) {
         return
       }
-      updateMessageInfoDefault(message)
+      updateMessageInfo(message)
     }
 
-    override fun onMessagesUpdated(messages: MutableList<AIMMessage>?) {
+    override fun onRetriedHistoryMessages(messages: MutableList<AIMMessage>?) {
       if (messages.isNullOrEmpty()) return
 
       // The whole batch is kept or dropped based on the first message's orgID and userID only.
-      if (!chatInfo.isSame(messages[0].orgID, messages[0].userID)) {
+      if (!getChatInfo().isSame(messages[0].orgID, messages[0].userID)) {
         return
       }
       updateMessages(messages, 1, true)
@@ -35,13 +35,13 @@ class ChatFragment : AUIChatViewModel() {
 
   }
 
-  override fun registerListeners() {
-    super.registerListeners()
-    ImClient.getInstance().registerMessageListener(messageListener4)
+  override fun registerListener() {
+    super.registerListener()
+    ImClient.getMessageManager().addListener(messageListener4)
   }
 
   override fun onChatInfoBound() {
     // This binds the same listener instance that registerListeners registers.
-    ImClient.getInstance().bindMessageListener(messageListener4)
+    ImClient.getMessageManager().addListener(messageListener4)
   }
 }

@@ -9,36 +9,36 @@ import mi.ak.imlib.model.message.AIMReadReceipt
 class MessageViewModel : AUIChatViewModel() {
 
     val messageListener2: MessageListener = object : MessageListener {
-        override fun onMessageReceived(message: AIMMessage) {
+        override fun onSingleMessageReceived(message: AIMMessage) {
             // Messages from any other chat are ignored, so only the bound chat is updated.
-            if (!chatInfo.isSame(message.orgID, message.userID)) {
+            if (!getChatInfo().isSame(message.orgID, message.userID)) {
                 return
             }
             onNewMessageReceived(message)
         }
 
-        override fun onMessageUpdated(message: AIMMessage) {
-            if (!chatInfo.isSame(message.orgID, message.userID)) {
+        override fun onMessageChanged(message: AIMMessage) {
+            if (!getChatInfo().isSame(message.orgID, message.userID)) {
                 return
             }
-            updateMessageInfoDefault(message)
+            updateMessageInfo(message)
         }
 
-        override fun onMessageListChanged(list: MutableList<AIMMessage>?) {
+        override fun onRetriedHistoryMessages(list: MutableList<AIMMessage>?) {
             if (list.isNullOrEmpty()) {
                 return
             }
             // Only the first element is checked, so the whole list is treated as belonging to that
             // message's chat.
-            if (!chatInfo.isSame(list[0].orgID, list[0].userID)) {
+            if (!getChatInfo().isSame(list[0].orgID, list[0].userID)) {
                 return
             }
             updateMessages(list, 1, true)
         }
 
-        override fun onReadReceiptsReceived(convId: String, readReceipts: MutableList<AIMReadReceipt>) {
+        override fun onSingleReadReceipts(convId: String, readReceipts: MutableList<AIMReadReceipt>) {
             // Read receipts are matched by conversation id rather than by org and user ids.
-            if (!TextUtils.equals(chatInfo.conversationId, convId)) {
+            if (!TextUtils.equals(getChatInfo().conversationId, convId)) {
                 return
             }
             handleReadReceipts(convId, readReceipts)
@@ -51,12 +51,17 @@ class MessageViewModel : AUIChatViewModel() {
 
     override fun onChatInfoBound() {
         // After this, registerListener must run again for message events to reach this view model.
-        ImClient.getMessageManager().removeMessageListener(messageListener2)
+        ImClient.getMessageManager().removeListener(messageListener2)
     }
 
     override fun registerListener() {
         super.registerListener()
-        ImClient.getMessageManager().addMessageListener(messageListener2)
+        ImClient.getMessageManager().addListener(messageListener2)
+    }
+
+    override fun unregisterListeners() {
+        super.unregisterListeners()
+        ImClient.getMessageManager().removeListener(messageListener2)
     }
 
 }

@@ -30,7 +30,6 @@ import mi.ak.uicore.component.base.bean.AUIShareInfo
 import app.uicore.util.BitmapFiles
 import app.uicore.util.StringUtils
 import app.uicore.util.ToastUtils
-import app.uicore.util.UriUtils
 import mi.ak.uicore.widget.AUIMentionEditText
 import msg.Message
 import msg.SendForWardMessageParam
@@ -214,6 +213,10 @@ class MessageSendManager {
         Logger.log("MessageSendManager", "msgId:" + ImClient.getMessageManager().sendMessage(message.message, sendCallback))
     }
 
+    fun removeListener(listener: MessageListener) {
+        listeners.remove(listener)
+    }
+
     fun registerListener(listener: MessageListener) {
         if (listeners.contains(listener)) {
             return
@@ -302,7 +305,7 @@ class MessageSendManager {
 
     fun sendFileMessage(orgId: String, scene: Int, groupId: String, userId: String, uri: Uri) {
         coroutineScope.launch {
-            val filePath = BitmapFiles.getFilePath(uri)
+            val filePath = BitmapFiles.getFilePath(uri) ?: return@launch
             val message = MessageBuilder.createFileMessage(filePath)
             val message2 = createMessage(orgId, scene, groupId, userId, message)
             if (message2 == null) {
@@ -350,7 +353,7 @@ class MessageSendManager {
 
     fun sendImageMessage(orgId: String, scene: Int, groupId: String, userId: String, uri: Uri, isOrigin: Boolean) {
         coroutineScope.launch {
-            val imagePath = UriUtils.uri2Path(uri)
+            val imagePath = BitmapFiles.getFilePath(uri) ?: return@launch
             val message = MessageBuilder.createImageMessage(imagePath, isOrigin)
             val message2 = createMessage(orgId, scene, groupId, userId, message)
             if (message2 == null) {
@@ -423,7 +426,7 @@ class MessageSendManager {
     ) {
         coroutineScope.launch {
             for (photo in photos) {
-                val filePath = UriUtils.uri2Path(photo.key)
+                val filePath = BitmapFiles.getFilePath(photo.key) ?: continue
                 val message = if (photo.value) {
                     MessageBuilder.createVideoMessage(filePath)
                 } else {
@@ -535,7 +538,7 @@ class MessageSendManager {
 
     fun sendVideoMessage(orgId: String, scene: Int, groupId: String, userId: String, uri: Uri) {
         coroutineScope.launch {
-            val videoPath = UriUtils.uri2Path(uri)
+            val videoPath = BitmapFiles.getFilePath(uri) ?: return@launch
             val message = MessageBuilder.createVideoMessage(videoPath)
             val message2 = createMessage(orgId, scene, groupId, userId, message)
             if (message2 == null) {

@@ -225,6 +225,14 @@ object ChatNavigator {
         AUIUnionSearchActivity.start(currentAct, keyType)
     }
 
+    /** 关闭所有聊天页面，会话被删除时调用 */
+    fun finishChat() {
+        ActivityUtil.finishActivity(AUIGroupChatActivity::class.java)
+        ActivityUtil.finishActivity(AUIC2CChatActivity::class.java)
+        ActivityUtil.finishActivity(AUISecretaryChatActivity::class.java)
+        ActivityUtil.finishActivity(AUISystemChatActivity::class.java)
+    }
+
     /** 更新当前会话 ID */
     fun setCurrentConvId(convId: String) {
         // Setting this to an empty string makes the next startChatActivity treat any id as no

@@ -1,6 +1,6 @@
 package app.chat.navigation
 
-import logging.LogUtils
+import log.Logger as LogUtils
 
 /**
  * 日志

@@ -1,11 +1,12 @@
 package app.chat.view
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.uicore.util.DensityUtil
 import app.uicore.util.ScreenUtils
 
 /**
- * Every member except binding and setAvatarVisible has a default that does nothing, so an
+ * Every member except getBinding and getContainerView has a default that does nothing, so an
  * implementation overrides only what its layout supports.
  */
 interface ChatItemView {
@@ -15,7 +16,7 @@ interface ChatItemView {
      *
      * @return 与该视图相关联的 ViewBinding 实例
      */
-    val binding: f2.a_2
+    fun getBinding(): ViewBinding
 
     /**
      * 设置每个 item 的时间水印文本
@@ -89,7 +90,9 @@ interface ChatItemView {
      * @param visible  是否显示
      * @param avatarUrl 头像地址
      */
-    fun setAvatarVisible(visible: Boolean, avatarUrl: String)
+    fun setAvatarVisible(visible: Boolean, avatarUrl: String) {
+
+    }
 
     /**
      * 设置昵称可见性
@@ -217,4 +220,19 @@ interface ChatItemView {
     fun getClickView(): View? {
         return null
     }
+
+    /** 按发送状态（AIMMessageStatus 序号）显示发送进度或失败标记 */
+    fun setPosition(position: Int) {
+    }
+
+    /** 显示或隐藏消息时间 */
+    fun setRoleVisible(visible: Boolean, messageTime: String) {
+    }
+
+    /** 多选框是否可用 */
+    fun setSelectEnable(enable: Boolean) {
+    }
+
+    /** 消息内容的容器 */
+    fun getContainerView(): View
 }

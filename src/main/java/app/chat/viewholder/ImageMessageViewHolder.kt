@@ -6,7 +6,8 @@ import app.uicore.util.DensityUtil
 import chat.message.ChatUtils
 import conversation.binding.ImageMessageItemBinding
 import log.Logger
-import download.DownloadCallback
+import listener.DownloadListener
+import app.uicore.util.FileUtil
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.ui.chat.viewholder.AUIBaseMessageViewHolder
 import mi.ak.auiconversation.widget.component.valrora.ValroRaActivity
@@ -43,7 +44,7 @@ class ImageMessageViewHolder(val view: View) :
             message.imageElem.thumbImage.height.toInt()
         )
         setContentWidth(binding.content.computeWidth)
-        val timeStr = ChatUtils.instance.formatHourMinute(message.timestamp)
+        val timeStr = ChatUtils.formatHourMinute(message.timestamp)
         setItemTime(timeStr)
         setItemTimeParams(R.color.WhiteText3, textStyle)
         setBackground(R.drawable.auicore_message_item_reset_bg)
@@ -100,11 +101,15 @@ class ImageMessageViewHolder(val view: View) :
             AIMDownloadManager.createBuilder(context)
                 .setMessage(msg)
                 .setFileType(AIMFileType.THUMB.ordinal)
-                .setMsgId(msg.msgID)
-                .setListener(object : DownloadCallback {
-                    override fun onSuccess(ms: AIMMessage?, filePath: String?, fileName: String?) {
+                .setTaskId(msg.msgID)
+                .start(object : DownloadListener {
+                    override fun onSuccess(taskId: String?, filePath: String?) {
                         Logger.log("AUIImageMessageViewHolder", "notify onSuccess key $filePath")
-                        onImageDownloaded(ms, filePath, fileName)
+                        onImageDownloaded(msg, taskId, filePath)
+                    }
+
+                    override fun onError(taskId: String?, code: Int, errMsg: String?) {
+                        Logger.log("AUIImageMessageViewHolder", "download failed $code $errMsg")
                     }
                 })
         }

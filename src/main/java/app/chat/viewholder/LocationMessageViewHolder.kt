@@ -22,7 +22,7 @@ class LocationMessageViewHolder(val view: View) :
     override fun isItemClickIntercepted(view: View): Boolean {
         val imMessage = message ?: return false
         imMessage.locationElem?.let {
-            ChatNavigator.instance.showLocation(it.title, it.desc, it.latitude, it.longitude)
+            ChatNavigator.showLocation(it.title, it.desc, it.latitude, it.longitude)
             return true
         }
         return false
@@ -34,9 +34,9 @@ class LocationMessageViewHolder(val view: View) :
         }
         // Location cards always take the maximum content width.
         setContentWidth(maxContentWidth)
-        val timeStr = ChatUtils.instance.formatHourMinute(message.timestamp)
+        val timeStr = ChatUtils.formatHourMinute(message.timestamp)
         setItemTime(timeStr)
-        setTimeTextColor(R.color.TextGray6)
+        setItemTimeParams(R.color.TextGray6)
         setBackground(R.drawable.auiconversation_message_item_file_message_bg)
         message.locationElem?.let { elem ->
             binding.locationTitle.text = elem.title

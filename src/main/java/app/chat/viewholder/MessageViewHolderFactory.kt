@@ -60,11 +60,11 @@ object MessageViewHolderFactory {
         }else if (viewType == MessageType.ImageTypeR.ordinal){
             // Only the received image and video layouts get IMAGE_MARGIN as their content margin.
             // The sent ones keep the default.
-            viewHolder = ImageMessageViewHolder(AUIMessageReceiverView(context, ImageMessageItemBinding.inflate(layoutInflater, parent, false), contentMargin = IMAGE_MARGIN))
+            viewHolder = ImageMessageViewHolder(AUIMessageReceiverView(context, ImageMessageItemBinding.inflate(layoutInflater, parent, false), bubblePadding = IMAGE_MARGIN))
         }else if (viewType == MessageType.VideoTypeT.ordinal){
             viewHolder = VideoMessageViewHolder(AUIMessageSendView(context, VideoMessageItemBinding.inflate(layoutInflater, parent, false)))
         }else if (viewType == MessageType.VideoTypeR.ordinal){
-            viewHolder = VideoMessageViewHolder(AUIMessageReceiverView(context, VideoMessageItemBinding.inflate(layoutInflater, parent, false), contentMargin = IMAGE_MARGIN))
+            viewHolder = VideoMessageViewHolder(AUIMessageReceiverView(context, VideoMessageItemBinding.inflate(layoutInflater, parent, false), bubblePadding = IMAGE_MARGIN))
         }else if (viewType == MessageType.SoundTypeT.ordinal){
             viewHolder = SoundViewHolder(AUIMessageSendView(context, SoundMessageItemBinding.inflate(layoutInflater, parent, false)))
         }else if (viewType == MessageType.SoundTypeR.ordinal){
@@ -80,30 +80,30 @@ object MessageViewHolderFactory {
             // notices.
             viewHolder = LocationMessageViewHolder(AUIMessageReceiverView(context, LocationMessageItemBinding.inflate(layoutInflater, parent, false), -1))
         }else if (viewType == MessageType.ReplyTextTypeT.ordinal){
-            viewHolder = ReplyTextViewHolder(AUIMessageSendView(context, ReplyTextItemBinding.inflate(layoutInflater, parent, false), horizontalMargin = SEND_MARGIN))
+            viewHolder = ReplyTextViewHolder(AUIMessageSendView(context, ReplyTextItemBinding.inflate(layoutInflater, parent, false), startPadding = SEND_MARGIN))
         }else if (viewType == MessageType.ReplyTextTypeR.ordinal){
-            viewHolder = ReplyTextViewHolder(AUIMessageReceiverView(context, ReplyTextItemBinding.inflate(layoutInflater, parent, false), horizontalMargin = RECEIVE_MARGIN))
+            viewHolder = ReplyTextViewHolder(AUIMessageReceiverView(context, ReplyTextItemBinding.inflate(layoutInflater, parent, false), bubblePadding = RECEIVE_MARGIN))
         }else if (viewType == MessageType.ReplyImageTypeT.ordinal){
-            viewHolder = ReplyImageViewHolder(AUIMessageSendView(context, ReplyImageBinding.inflate(layoutInflater, parent, false), horizontalMargin = SEND_MARGIN))
+            viewHolder = ReferenceImageViewHolder(AUIMessageSendView(context, ReplyImageBinding.inflate(layoutInflater, parent, false), startPadding = SEND_MARGIN))
         }else if (viewType == MessageType.ReplyImageTypeR.ordinal){
-            viewHolder = ReplyImageViewHolder(AUIMessageReceiverView(context, ReplyImageBinding.inflate(layoutInflater, parent, false), horizontalMargin = RECEIVE_MARGIN))
+            viewHolder = ReferenceImageViewHolder(AUIMessageReceiverView(context, ReplyImageBinding.inflate(layoutInflater, parent, false), bubblePadding = RECEIVE_MARGIN))
         }else if (viewType == MessageType.ReplyVideoTypeT.ordinal){
             // Reply-to-video has no dedicated holder and uses the generic ReplyMessageViewHolder.
-            viewHolder = ReplyMessageViewHolder(AUIMessageSendView(context, ReplyVideoItemBinding.inflate(layoutInflater, parent, false), horizontalMargin = SEND_MARGIN))
+            viewHolder = ReplyMessageViewHolder(AUIMessageSendView(context, ReplyVideoItemBinding.inflate(layoutInflater, parent, false), startPadding = SEND_MARGIN))
         }else if (viewType == MessageType.ReplyVideoTypeR.ordinal){
-            viewHolder = ReplyMessageViewHolder(AUIMessageReceiverView(context, ReplyVideoItemBinding.inflate(layoutInflater, parent, false), horizontalMargin = RECEIVE_MARGIN))
+            viewHolder = ReplyMessageViewHolder(AUIMessageReceiverView(context, ReplyVideoItemBinding.inflate(layoutInflater, parent, false), bubblePadding = RECEIVE_MARGIN))
         }else if (viewType == MessageType.ReplySoundTypeT.ordinal){
-            viewHolder = ReplySoundViewHolder(AUIMessageSendView(context, ReplySoundItemBinding.inflate(layoutInflater, parent, false), horizontalMargin = SEND_MARGIN))
+            viewHolder = ReplySoundViewHolder(AUIMessageSendView(context, ReplySoundItemBinding.inflate(layoutInflater, parent, false), startPadding = SEND_MARGIN))
         }else if (viewType == MessageType.ReplySoundTypeR.ordinal){
-            viewHolder = ReplySoundViewHolder(AUIMessageReceiverView(context, ReplySoundItemBinding.inflate(layoutInflater, parent, false), horizontalMargin = RECEIVE_MARGIN))
+            viewHolder = ReplySoundViewHolder(AUIMessageReceiverView(context, ReplySoundItemBinding.inflate(layoutInflater, parent, false), bubblePadding = RECEIVE_MARGIN))
         }else if (viewType == MessageType.ReplyFileTypeT.ordinal){
-            viewHolder = ReplyFileViewHolder(AUIMessageSendView(context, ReplyFileBinding.inflate(layoutInflater, parent, false), horizontalMargin = SEND_MARGIN))
+            viewHolder = ReplyFileViewHolder(AUIMessageSendView(context, ReplyFileBinding.inflate(layoutInflater, parent, false), startPadding = SEND_MARGIN))
         }else if (viewType == MessageType.ReplyFileTypeR.ordinal){
-            viewHolder = ReplyFileViewHolder(AUIMessageReceiverView(context, ReplyFileBinding.inflate(layoutInflater, parent, false), horizontalMargin = RECEIVE_MARGIN))
+            viewHolder = ReplyFileViewHolder(AUIMessageReceiverView(context, ReplyFileBinding.inflate(layoutInflater, parent, false), bubblePadding = RECEIVE_MARGIN))
         }else if (viewType == MessageType.ReplyLocationTypeT.ordinal){
-            viewHolder = ReplyLocationViewHolder(AUIMessageSendView(context, ReplyLocationBinding.inflate(layoutInflater, parent, false), horizontalMargin = SEND_MARGIN))
+            viewHolder = ReferenceLocationViewHolder(AUIMessageSendView(context, ReplyLocationBinding.inflate(layoutInflater, parent, false), startPadding = SEND_MARGIN))
         }else if (viewType == MessageType.ReplyLocationTypeR.ordinal){
-            viewHolder = ReplyLocationViewHolder(AUIMessageReceiverView(context, ReplyLocationBinding.inflate(layoutInflater, parent, false), horizontalMargin = RECEIVE_MARGIN))
+            viewHolder = ReferenceLocationViewHolder(AUIMessageReceiverView(context, ReplyLocationBinding.inflate(layoutInflater, parent, false), bubblePadding = RECEIVE_MARGIN))
         }else if (viewType == MessageType.RevokeType.ordinal){
             // Revoked messages render in a system-style view with no bubble, like tips. This holds
             // whatever the original content type was.

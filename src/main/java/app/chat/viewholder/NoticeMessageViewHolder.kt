@@ -17,7 +17,7 @@ class NoticeMessageViewHolder(val view: View) :
     override fun bindContent(message: AIMMessage) {
         setBackground(R.drawable.auiconversation_message_item_group_notice_bg)
         val noticeElem = message.noticeElem ?: return
-        val time = ChatUtils.instance.formatHourMinute(message.timestamp)
+        val time = ChatUtils.formatHourMinute(message.timestamp)
         val fullContent = noticeElem.text+time
         val spannableStringBuilder = SpannableStringBuilder(fullContent)
         // The hidden copy of the time still takes up width, matching the room used by the time
@@ -36,6 +36,6 @@ class NoticeMessageViewHolder(val view: View) :
         )
         binding.groupNoticeContent.setText(spannableStringBuilder)
         setItemTime(time)
-        setTimeTextColor(R.color.TextGray6)
+        setItemTimeParams(R.color.TextGray6)
     }
 }

@@ -8,20 +8,21 @@ import mi.imlib.message.download.AIMDownloadManager
 import mi.ak.imlib.model.message.AIMFileType
 import mi.ak.imlib.model.message.AIMMessage
 import mi.ak.imlib.model.message.elem.AIMImageElem
-import download.DownloadCallback
+import listener.DownloadListener
+import app.uicore.util.FileUtil
 import app.args.ViewUtils
 
 class ReferenceImageViewHolder(view: View) : ReplyBaseViewHolder<ReplyImageBinding>(view) {
 
     init {
         binding.rootPicLayout.setOnClickListener {
-            val message = getMessage()
+            val message = this.message
             // A tap on a reply to a revoked message does nothing, so the viewer never opens for
             // it.
             if(message?.refElem?.refMessage?.isRevokeMessage == true){
                 return@setOnClickListener
             }
-            getMessage()?.let {
+            message?.let {
                 ValroRaActivity.start(view.context, it)
             }
         }
@@ -52,10 +53,10 @@ class ReferenceImageViewHolder(view: View) : ReplyBaseViewHolder<ReplyImageBindi
             if(it.isRevokeMessage){
                 val revoked = binding.referenceContent
                 showRevokedText(revoked)
-                ViewUtils.setVisible(binding.ivPic,false)
+                ViewUtils.setVisible(binding.thumb,false)
                 return@let
             }
-            ViewUtils.setVisible(binding.ivPic,true)
+            ViewUtils.setVisible(binding.thumb,true)
 
             // An original without an image element leaves the name line and thumbnail unset.
             val imageElem = it.imageElem ?: return@let
@@ -81,14 +82,18 @@ class ReferenceImageViewHolder(view: View) : ReplyBaseViewHolder<ReplyImageBindi
         // 本地已有缩略图时直接显示，否则先下载缩略图，下载完成后刷新列表
         imageElem.thumbImage?.let {
             if (FileUtil.exists(it.path)) {
-                binding.ivPic.setImagePath(it.path)
+                binding.thumb.setImagePath(it.path)
             } else {
                 AIMDownloadManager.createBuilder(context)
-                    .setMessage(message).setThumb(true)
-                    .setFileType(AIMFileType.THUMB.ordinal).setMsgId(message.msgID).start(object : DownloadCallback {
-                        override fun onComplete(key: String?, name: String?) {
+                    .setMessage(message).setQuoted(true)
+                    .setFileType(AIMFileType.THUMB.ordinal).setTaskId(message.msgID).start(object : DownloadListener {
+                        override fun onSuccess(key: String?, name: String?) {
                             onThumbDownloaded(key, name.orEmpty())
 
+                        }
+
+                        override fun onError(key: String?, code: Int, errMsg: String?) {
+                            AIMDownloadManager.getInstance().cancelDownload(context, key)
                         }
                     })
             }
@@ -106,6 +111,6 @@ class ReferenceImageViewHolder(view: View) : ReplyBaseViewHolder<ReplyImageBindi
     }
 
     override fun onUnbind() {
-        binding.ivPic.recycle()
+        binding.thumb.recycle()
     }
 }

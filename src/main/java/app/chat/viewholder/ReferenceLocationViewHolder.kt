@@ -23,15 +23,15 @@ class ReferenceLocationViewHolder(view: View) :
 
     init {
         binding.rootLocationLayout.setOnClickListener {
-            val message = getMessage()
+            val message = this.message
             // A tap on a reply to a revoked location does nothing. Otherwise the original's title,
             // description and coordinates open the location view.
             if(message?.refElem?.refMessage?.isRevokeMessage == true){
                 return@setOnClickListener
             }
-            val locationElem = getMessage()?.refElem?.refMessage?.locationElem
+            val locationElem = message?.refElem?.refMessage?.locationElem
             locationElem?.let {
-                ChatNavigator.instance.showLocation(
+                ChatNavigator.showLocation(
                     it.title,
                     it.desc,
                     it.latitude,
@@ -66,10 +66,10 @@ class ReferenceLocationViewHolder(view: View) :
             if (it.isRevokeMessage) {
                 val revoked = binding.referenceName
                 showRevokedText(revoked)
-                ViewUtils.setVisible(binding.llLocation, false)
+                ViewUtils.setVisible(binding.locationLayout, false)
                 return@let
             }
-            ViewUtils.setVisible(binding.llLocation, true)
+            ViewUtils.setVisible(binding.locationLayout, true)
 
             val locationElem = it.locationElem
             // An original without a location element leaves the name, map and address unset.

@@ -3,7 +3,8 @@ package app.chat.viewholder
 import android.view.View
 import chat.message.ChatUtils
 import conversation.binding.ReplyVideoItemBinding
-import download.DownloadCallback
+import listener.DownloadListener
+import app.uicore.util.FileUtil
 import app.args.ViewUtils
 import mi.ak.auiconversation.widget.component.valrora.ValroRaActivity
 import mi.imlib.message.download.AIMDownloadManager
@@ -55,7 +56,7 @@ class ReplyMessageViewHolder(view: View) :
             }
         }
         val elem = message.refElem
-        val currentTime = ChatUtils.instance.formatHourMinute(message.timestamp)
+        val currentTime = ChatUtils.formatHourMinute(message.timestamp)
         bindContentWithTime(
             binding.replyContent,
             elem.text,
@@ -76,12 +77,16 @@ class ReplyMessageViewHolder(view: View) :
         } else {
             AIMDownloadManager.createBuilder(context)
                 .setMessage(message)
-                .setSnapshot(true)
+                .setQuoted(true)
                 .setFileType(AIMFileType.VIDEO_SNAPSHOT.ordinal)
-                .setMsgId(message.msgID)
-                .setListener(object : DownloadCallback {
-                    override fun onFinished(path: String?, name: String?) {
+                .setTaskId(message.msgID)
+                .start(object : DownloadListener {
+                    override fun onSuccess(path: String?, name: String?) {
                         onMediaDownloaded(path, name)
+                    }
+
+                    override fun onError(path: String?, code: Int, errMsg: String?) {
+                        AIMDownloadManager.getInstance().cancelDownload(context, path)
                     }
                 })
         }

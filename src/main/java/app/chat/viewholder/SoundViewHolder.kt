@@ -46,8 +46,8 @@ internal class SoundViewHolder(view : View) : AUIBaseMessageViewHolder<SoundMess
         // Returns before any binding when the message carries no sound element.
         soundElem = message.soundElem ?: return
         bindBackground(message)
-        setItemTime(ChatUtils.instance.formatHourMinute(message.timestamp))
-        applyTint(if (message.isSelf) R.color.FillPrimary4 else R.color.TextGray6)
+        setItemTime(ChatUtils.formatHourMinute(message.timestamp))
+        setItemTimeParams(if (message.isSelf) R.color.FillPrimary4 else R.color.TextGray6)
         setDurationWidth(soundElem!!.duration.toInt(), message.isSelf)
         // Passing 0 elapsed makes the label start at the full duration.
         updateDurationText(0)
@@ -65,12 +65,12 @@ internal class SoundViewHolder(view : View) : AUIBaseMessageViewHolder<SoundMess
             AIMDownloadManager.createBuilder(context)
                 .setMessage(this)
                 .setFileType(AIMFileType.SOUND.ordinal)
-                .setMsgId(this.msgID)
+                .setTaskId(elem.uuid)
                 .start(this@SoundViewHolder)
         }
     }
 
-    override fun onDownloadFinished(uuid: String?, path: String?) {
+    override fun onSuccess(uuid: String?, path: String?) {
         message?.soundElem?.run {
             // The new path is stored and played only when both the uuid and the requesting message
             // still match. pendingMsgId is cleared whenever a sound element is bound.
@@ -89,7 +89,7 @@ internal class SoundViewHolder(view : View) : AUIBaseMessageViewHolder<SoundMess
         if (path.isNullOrEmpty()) {
             return
         }
-        VoiceMessagePlayer.getLazyInstance().play(messageId, path, this)
+        VoiceMessagePlayer.instance.play(messageId, path, this)
     }
     /**
      * Bubble width grows linearly with duration: 5s or less gives baseWidth, and 35s or more gives
@@ -109,9 +109,9 @@ internal class SoundViewHolder(view : View) : AUIBaseMessageViewHolder<SoundMess
         val finalWidth = width.toInt()
         setContentWidth(finalWidth)
 
-        val lp = viewBinding.container.layoutParams
+        val lp = binding.container.layoutParams
         lp.width = finalWidth
-        viewBinding.container.layoutParams = lp
+        binding.container.layoutParams = lp
     }
 
     /**
@@ -126,7 +126,7 @@ internal class SoundViewHolder(view : View) : AUIBaseMessageViewHolder<SoundMess
             if (remaining <= 0) remaining = 0
             if (remaining > 60) remaining = 60
 
-            viewBinding.tvDuration.text =  ChatUtils.instance.formatShortDuration(remaining)
+            binding.tvDuration.text =  ChatUtils.formatShortDuration(remaining)
         }
     }
 
@@ -136,8 +136,8 @@ internal class SoundViewHolder(view : View) : AUIBaseMessageViewHolder<SoundMess
             R.drawable.auiconversation_message_receive_sound_play_selector
         else R.drawable.auiconversation_message_receive_sound_play_selector
         val textColorRes = if (message.isSelf) R.color.FillPrimary6 else R.color.FillPrimary6
-        viewBinding.ivPlay.setImageResource(playIconRes)
-        viewBinding.tvDuration.setTextColor(ColorUtils.getColor(textColorRes))
+        binding.ivPlay.setImageResource(playIconRes)
+        binding.tvDuration.setTextColor(ColorUtils.getColor(textColorRes))
     }
 
     override fun onStateChanged(messageId: String, state: Int) {
@@ -149,13 +149,13 @@ internal class SoundViewHolder(view : View) : AUIBaseMessageViewHolder<SoundMess
         when (state) {
             -1, 0 -> {
                 updateDurationText(0)
-                viewBinding.ivPlay.isSelected = false
-                viewBinding.ivPlaying.cancelAnimation()
-                viewBinding.ivPlaying.setProgress(0f)
+                binding.ivPlay.isSelected = false
+                binding.ivPlaying.cancelAnimation()
+                binding.ivPlaying.setProgress(0f)
             }
             1 -> {
-                viewBinding.ivPlay.isSelected = true
-                viewBinding.ivPlaying.playAnimation()
+                binding.ivPlay.isSelected = true
+                binding.ivPlaying.playAnimation()
             }
             // the sound file is fetched again before it can be played
             -2 -> {
@@ -174,7 +174,7 @@ internal class SoundViewHolder(view : View) : AUIBaseMessageViewHolder<SoundMess
         Logger.log("SoundPlayer", "position = $progress")
     }
 
-    override fun onDownloadReset(uuid: String?, size: Int, message: String?) {
+    override fun onError(uuid: String?, size: Int, message: String?) {
         // With no pending id, a later finish callback will not start playback.
         pendingMsgId = ""
     }

@@ -4,7 +4,8 @@ import android.view.View
 import chat.message.ChatUtils
 import conversation.binding.VideoMessageItemBinding
 import log.Logger
-import download.DownloadCallback
+import listener.DownloadListener
+import app.uicore.util.FileUtil
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.ui.chat.viewholder.AUIBaseMessageViewHolder
 import mi.ak.auiconversation.widget.component.valrora.ValroRaActivity
@@ -26,7 +27,7 @@ class VideoMessageViewHolder(view: View) : AUIBaseMessageViewHolder<VideoMessage
      */
     override fun isItemClickIntercepted(view: View): Boolean {
 
-        getMessage()?.let {
+        message?.let {
             ValroRaActivity.start(view.context, it)
             return true
         }
@@ -41,7 +42,7 @@ class VideoMessageViewHolder(view: View) : AUIBaseMessageViewHolder<VideoMessage
 
         // The snapshot size must be set first: computeWidth is read right after, and loadSnapshot
         // passes computeWidth and computeHeight on to the image.
-        binding.messageFrame.setSnapshotSize(
+        binding.messageFrame.applySize(
             message.videoElem.snapshotWidth.toInt(),
             message.videoElem.snapshotHeight.toInt()
         )
@@ -102,13 +103,17 @@ class VideoMessageViewHolder(view: View) : AUIBaseMessageViewHolder<VideoMessage
         }
         // 缩略图下载完成后，会重新加载并显示视频缩略图
         else {
-            getMessage()?.let {
+            message?.let {
                 AIMDownloadManager.createBuilder(context)
                     .setMessage(it).setFileType(AIMFileType.VIDEO_SNAPSHOT.ordinal)
-                    .setMsgId(it.msgID).start(object : DownloadCallback {
-                        override fun onSuccess(message: AIMMessage?, key: String?, name: String?) {
-                            Logger.info("AUIImageMessageViewHolder", "notify onSuccess key $key")
-                            onVideoDownloaded(message, key, name.orEmpty())
+                    .setTaskId(it.msgID).start(object : DownloadListener {
+                        override fun onSuccess(taskId: String?, filePath: String?) {
+                            Logger.info("AUIImageMessageViewHolder", "notify onSuccess key $taskId")
+                            onVideoDownloaded(it, taskId, filePath.orEmpty())
+                        }
+
+                        override fun onError(taskId: String?, code: Int, errMsg: String?) {
+                            Logger.info("AUIImageMessageViewHolder", "download failed $code $errMsg")
                         }
                     })
             }

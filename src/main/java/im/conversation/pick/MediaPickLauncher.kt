@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
-import contract.PickFileContract
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as PickFileContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import mi.ak.auiconversation.widget.moreoperation.camera.data.CameraActivityResData
 import mi.ak.auiconversation.widget.moreoperation.location.data.LocationGetResData
 import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData
@@ -103,7 +103,7 @@ class MediaPickLauncher(
                     // 回调：传递相册结果
                     mResListener.onPhotoPickActivityRes(
                         success = true,
-                        photos = photoData.getAllPhotosUriWithVideoJudge(),
+                        photos = photoData.allPhotosUriWithVideoJudge,
                         isOriginData = photoData.isOriginData
                     )
                 } else {

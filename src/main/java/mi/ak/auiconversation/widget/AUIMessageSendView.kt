@@ -63,41 +63,41 @@ class AUIMessageSendView : LinearLayout, ChatItemView {
             // peerRedType 聊天对手已读状态
             if (peerRedType == AIMPeerReadType.UNREAD.ordinal) {
 
-                ViewUtils.setVisible(mBinding.ivReadState, true)
+                ViewUtils.setVisible(mBinding.readStateIcon, true)
                 if (isGroupChat) {
                     // Group chats have their own unread and all-read icons. Partial read uses one
                     // icon for both kinds of chat.
-                    mBinding.ivReadState.setImageResource(R.drawable.auiconversation_read_status_all_un_read)
+                    mBinding.readStateIcon.setImageResource(R.drawable.auiconversation_read_status_all_un_read)
                 } else {
-                    mBinding.ivReadState.setImageResource(R.drawable.auiconversation_read_status_un_read)
+                    mBinding.readStateIcon.setImageResource(R.drawable.auiconversation_read_status_un_read)
                 }
 
             } else if (peerRedType == AIMPeerReadType.PARTIAL_READ.ordinal) {
 
-                ViewUtils.setVisible(mBinding.ivReadState, true)
-                mBinding.ivReadState.setImageResource(R.drawable.auiconversation_read_status_part_read)
+                ViewUtils.setVisible(mBinding.readStateIcon, true)
+                mBinding.readStateIcon.setImageResource(R.drawable.auiconversation_read_status_part_read)
 
             } else if (peerRedType == AIMPeerReadType.ALL_READ.ordinal) {
 
-                ViewUtils.setVisible(mBinding.ivReadState, true)
+                ViewUtils.setVisible(mBinding.readStateIcon, true)
                 if (isGroupChat) {
-                    mBinding.ivReadState.setImageResource(R.drawable.auiconversation_read_status_all_read)
+                    mBinding.readStateIcon.setImageResource(R.drawable.auiconversation_read_status_all_read)
                 } else {
-                    mBinding.ivReadState.setImageResource(R.drawable.auiconversation_read_status_read)
+                    mBinding.readStateIcon.setImageResource(R.drawable.auiconversation_read_status_read)
                 }
 
             } else {
-                ViewUtils.setVisible(mBinding.ivReadState, false)
+                ViewUtils.setVisible(mBinding.readStateIcon, false)
                 ViewUtils.setVisible(mBinding.contentSpace, true)
             }
 
         } else {
 
-            ViewUtils.setVisible(mBinding.ivReadState, false)
+            ViewUtils.setVisible(mBinding.readStateIcon, false)
 
             // This reads the visibility that setPosition last set, so setPosition must run first
             // for the spacer to match the send state.
-            if (mBinding.messageSendProgress.visibility == View.VISIBLE || mBinding.messageSendStatus.visibility == View.VISIBLE) {
+            if (mBinding.sendProgress.visibility == View.VISIBLE || mBinding.sendStatusIcon.visibility == View.VISIBLE) {
                 ViewUtils.setVisible(mBinding.contentSpace, false)
             } else {
                 ViewUtils.setVisible(mBinding.contentSpace, true)
@@ -125,14 +125,14 @@ class AUIMessageSendView : LinearLayout, ChatItemView {
         // Only FAIL shows the status view, which setOnStatusViewClick makes clickable. Any state
         // other than SENDING or FAIL shows the spacer.
         if (AIMMessageStatus.SENDING.isSame(sendState)) {
-            ViewUtils.setVisible(mBinding.messageSendProgress, true)
-            ViewUtils.setVisible(mBinding.messageSendStatus, false)
+            ViewUtils.setVisible(mBinding.sendProgress, true)
+            ViewUtils.setVisible(mBinding.sendStatusIcon, false)
         } else if (AIMMessageStatus.FAIL.isSame(sendState)) {
-            ViewUtils.setVisible(mBinding.messageSendProgress, false)
-            ViewUtils.setVisible(mBinding.messageSendStatus, true)
+            ViewUtils.setVisible(mBinding.sendProgress, false)
+            ViewUtils.setVisible(mBinding.sendStatusIcon, true)
         } else {
-            ViewUtils.setVisible(mBinding.messageSendProgress, false)
-            ViewUtils.setVisible(mBinding.messageSendStatus, false)
+            ViewUtils.setVisible(mBinding.sendProgress, false)
+            ViewUtils.setVisible(mBinding.sendStatusIcon, false)
             ViewUtils.setVisible(mBinding.contentSpace, true)
         }
 
@@ -180,7 +180,7 @@ class AUIMessageSendView : LinearLayout, ChatItemView {
     }
 
     override fun setSelectMode(selectMode: Boolean) {
-        ViewUtils.setVisible(mBinding.cbSelect, selectMode)
+        ViewUtils.setVisible(mBinding.selectCheckBox, selectMode)
         mBinding.itemContainer.setIntercept(selectMode)
     }
 
@@ -221,7 +221,7 @@ class AUIMessageSendView : LinearLayout, ChatItemView {
     }
 
     override fun setCheck(isCheck: Boolean) {
-        mBinding.cbSelect.isChecked = isCheck
+        mBinding.selectCheckBox.isChecked = isCheck
     }
 
     override fun setNicknameClickListener(listener: OnClickListener) {
@@ -241,11 +241,11 @@ class AUIMessageSendView : LinearLayout, ChatItemView {
     }
 
     override fun setOnStatusViewClick(listener: OnClickListener) {
-        mBinding.messageSendStatus.setOnClickListener(listener)
+        mBinding.sendStatusIcon.setOnClickListener(listener)
     }
 
     override fun setReadMemberClick(listener: OnClickListener) {
-        mBinding.ivReadState.setOnClickListener(listener)
+        mBinding.readStateIcon.setOnClickListener(listener)
     }
 
     override fun setRole(role: String) {
@@ -255,8 +255,8 @@ class AUIMessageSendView : LinearLayout, ChatItemView {
     /**
      * This sets whether the checkbox is enabled. setSelectMode controls its visibility separately.
      */
-    fun setSelectEnable(selectEnabled: Boolean) {
-        mBinding.cbSelect.isEnabled = selectEnabled
+    override fun setSelectEnable(selectEnabled: Boolean) {
+        mBinding.selectCheckBox.isEnabled = selectEnabled
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import conversation.binding.MenuItemBinding
+import ui.binding.MenuItemBinding
 import decoration.SpaceItemDecoration
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.ui.chat.bean.MessageMenuActionType
@@ -99,20 +99,20 @@ class AUIMultiSelectView : RecyclerView {
             override fun bind(position: Int, menuItem: MenuItem?) {
                 super.bind(position, menuItem)
                 menuItem?.let {
-                    binding.iconView.setImageResource(it.iconRes)
-                    binding.iconView.isSelected = it.isSelected
+                    binding.popMenuIcon.setImageResource(it.iconRes)
+                    binding.popMenuIcon.isSelected = it.isSelected
                     var text = StringUtils.getString(it.labelRes)
                     if (it.countVisible) {
                         // With selectedCount 3 and maxCount 9, this appends "(3/9)" to the label.
                         text = text + "(" + it.selectedCount + "/" + it.maxCount + ")"
                     }
-                    binding.labelText.text = text
-                    binding.labelText.isSelected = it.isSelected
+                    binding.popMenuLabel.text = text
+                    binding.popMenuLabel.isSelected = it.isSelected
 
                     if (it.isSelected) {
-                        binding.labelContainer.setBackgroundResource(R.color.color_reply_reference_text_color)
+                        binding.root.setBackgroundResource(R.color.color_reply_reference_text_color)
                     } else {
-                        binding.labelContainer.setBackgroundResource(R.color.FillWhite3)
+                        binding.root.setBackgroundResource(R.color.FillWhite3)
                     }
                 }
             }

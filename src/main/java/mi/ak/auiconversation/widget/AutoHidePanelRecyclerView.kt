@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import mi.ak.auiconversation.ui.chat.adapter.AUIChatMessageListAdapter
+import conversation.ui.ChatAdapter as AUIChatMessageListAdapter
 import util.PanelSwitchListener
 import android.util.AttributeSet
 

@@ -9,15 +9,15 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.emoji.EmojiItem
 import app.emoji.EmojiManager
 import conversation.binding.EmojiPanelBinding
 import mi.ak.auiconversation.R
-import listener.SimplePageChangeListener
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener as SimplePageChangeListener
 import operation.OperationView
-import fragment.EmojiFragment
-import page.EmojiPage
+import emoji.EmojiFragment
+import emoji.EmojiFragment as EmojiPage
 import java.util.ArrayList
 
 /**
@@ -98,7 +98,7 @@ class EmojiOperationView : LinearLayout, OperationView, EmojiFragment.OnEmojiCli
 
     private fun initEmojiFragment() {
         // Only one page is ever added, so the pager holds a single page.
-        emojiFragment = EmojiFragment.newInstance(this)
+        emojiFragment = EmojiFragment.create(this)
         emojiFragmentList.add(emojiFragment)
     }
 
@@ -149,7 +149,7 @@ class EmojiOperationView : LinearLayout, OperationView, EmojiFragment.OnEmojiCli
         mBinding.emojiPager.adapter = EmojiPagerAdapter(fragmentManager)
     }
 
-    inner class EmojiPagerAdapter(fragmentManager: FragmentManager) : y_2(fragmentManager, 0) {
+    inner class EmojiPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 0) {
         override fun getCount(): Int {
             return emojiFragmentList.size
         }

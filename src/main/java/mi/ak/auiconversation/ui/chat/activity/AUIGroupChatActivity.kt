@@ -14,7 +14,7 @@ import app.chat.navigation.ChatNavigator
 import app.alliance2.AllianceRouter
 import app.ui.core.ToastHelper
 import app.alliance.message.AUIChatViewModel
-import app.alliance.message.GroupChatViewModel
+import app.alliance.message.AUIGroupChatViewModel
 
 /**
  * Group chat screen. The toast and dialog overrides delegate to ToastHelper in the same way as the
@@ -26,24 +26,24 @@ class AUIGroupChatActivity : AUIChatActivity() {
      * are ignored before then.
      */
     private var canAt = false
-    private val groupViewModel: GroupChatViewModel by lazy {
-        getViewModel(GroupChatViewModel::class.java)
+    private val groupViewModel: AUIGroupChatViewModel by lazy {
+        getViewModel(AUIGroupChatViewModel::class.java)
     }
 
     override fun handleChatTipClick(force: Boolean) {
         // Without a top tip there is nothing to handle, and super is not called either.
-        val topTipInfo = groupViewModel.getTopTipInfoOrNull() ?: return
-        if (topTipInfo.isNotice) {
-            getChatViewModel().dismissTopTip()
+        val topTipInfo = groupViewModel.topTipInfo ?: return
+        if (topTipInfo.isNotice()) {
+            getChatViewModel().handleChatTipClose()
             binding.chatTip.setVisible(false)
             // With force set, the notice tip is only dismissed and hidden. The group settings
             // screen is not opened.
             if(force)return
             // Settings open only when both the current member info and the chat info are present.
             // Admins and owners are passed as a single combined flag.
-            groupViewModel.getCurrentGroupMemberInfo()?.let { gmInfo ->
+            groupViewModel.myGroupMemberInfo?.let { gmInfo ->
                 getChatInfo()?.let {
-                    ChatNavigator.instance.applyGroupSetting(it.groupId,gmInfo.isAdmin||gmInfo.isOwner)
+                    ChatNavigator.applyGroupSetting(it.groupId,gmInfo.isAdmin()||gmInfo.isOwner())
                 }
             }
             return
@@ -59,9 +59,9 @@ class AUIGroupChatActivity : AUIChatActivity() {
         if (message.isNotice) {
             handleChatTipClick()
             binding.chatTip.setVisible(false)
-            groupViewModel.getCurrentGroupMemberInfo()?.let { gmInfo ->
+            groupViewModel.myGroupMemberInfo?.let { gmInfo ->
                 getChatInfo()?.let {
-                    ChatNavigator.instance.applyGroupSetting(it.groupId,gmInfo.isAdmin||gmInfo.isOwner)
+                    ChatNavigator.applyGroupSetting(it.groupId,gmInfo.isAdmin()||gmInfo.isOwner())
                 }
             }
         }
@@ -93,9 +93,9 @@ class AUIGroupChatActivity : AUIChatActivity() {
         // The base events are wired first. These observers are bound to this activity's lifecycle,
         // so they stop with it.
         super.initEvent()
-        groupViewModel.getAtBottomData().observe(this, this::onCanAtChanged)
-        groupViewModel.getMuteData().observe(this, this::onInputEnabledChanged)
-        groupViewModel.getConversationDisbandData()
+        groupViewModel.connectedData.observe(this, this::onCanAtChanged)
+        groupViewModel.muteData.observe(this, this::onInputEnabledChanged)
+        groupViewModel.conversationDisbandData
             .observe(this@AUIGroupChatActivity, this::onWaitDeleteConversation)
     }
 
@@ -115,7 +115,7 @@ class AUIGroupChatActivity : AUIChatActivity() {
         // Opening a member profile from an avatar is allowed only while canAt is true.
         if(!canAt)return
         getChatInfo()?.let {
-            AllianceRouter.openFriendProfile(it.orgId,userId,groupId = it.groupId)
+            AllianceRouter.openFriendProfile(it.orgId,userId,it.groupId)
         }
     }
 

@@ -42,7 +42,7 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
 
     override fun initTitleBar() {
         super.initTitleBar()
-        mBinding.titleBar.run {
+        binding.titleBar.run {
             hideEncrypt()
             setNameStyle(mi.ak.auiconversation.R.string.Official, mi.ak.auiconversation.R.color.LinkText, mi.ak.auiconversation.R.color.FillPrimary1)
         }
@@ -58,20 +58,20 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
     }
 
     fun setupTabs() {
-        mBinding.tabLayout.visible = true
-        mBinding.vTabDivider.visible = true
+        binding.tabLayout.visible = true
+        binding.vTabDivider.visible = true
         val mTabEntities = ArrayList<TabLayout.Tab>()
-        mTabEntities.add(mBinding.tabLayout.newTab().setText("系统"))
-        mTabEntities.add(mBinding.tabLayout.newTab().setText(mi.ak.auiconversation.R.string.Friend))
-        mTabEntities.add(mBinding.tabLayout.newTab().setText(mi.ak.auiconversation.R.string.Group))
+        mTabEntities.add(binding.tabLayout.newTab().setText("系统"))
+        mTabEntities.add(binding.tabLayout.newTab().setText(mi.ak.auiconversation.R.string.Friend))
+        mTabEntities.add(binding.tabLayout.newTab().setText(mi.ak.auiconversation.R.string.Group))
         if (AllianceSession.instance().isOwnerOrAdmin()) {
-            mTabEntities.add(mBinding.tabLayout.newTab().setText(mi.ak.auiconversation.R.string.League))
+            mTabEntities.add(binding.tabLayout.newTab().setText(mi.ak.auiconversation.R.string.League))
         }
-        mBinding.tabLayout.setTabList(mTabEntities)
-        mBinding.tabLayout.setOnTabSelectedListener(this)
-        val chatInfo = chatInfo
+        binding.tabLayout.setTabList(mTabEntities)
+        binding.tabLayout.setOnTabSelectedListener(this)
+        val chatInfo = getChatInfo()
         if (chatInfo != null) {
-            mBinding.tabLayout.getTabAt(chatInfo.securityType)?.select()
+            binding.tabLayout.getTabAt(chatInfo.securityType)?.select()
             onSecurityTypeChanged(chatInfo.securityType)
         }
     }
@@ -101,13 +101,13 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
     override fun initEvent() {
         super.initEvent()
         groupViewModel.getUnreadCount().observe(this) {
-            mBinding.tabLayout.setBadge(2, it)
+            binding.tabLayout.setBadge(2, it)
         }
         friendViewModel.getUnreadCount().observe(this) {
-            mBinding.tabLayout.setBadge(1, it)
+            binding.tabLayout.setBadge(1, it)
         }
         leagueViewModel?.getUnreadCount()?.observe(this) {
-            mBinding.tabLayout.setBadge(3, it)
+            binding.tabLayout.setBadge(3, it)
         }
     }
 
@@ -116,7 +116,7 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
         if (AllianceSession.instance().isOwnerOrAdmin()) {
             leagueViewModel = getViewModel(OrgApplyViewModel::class.java)
         }
-        mBinding.chatEditView.visible = false
+        binding.chatEditView.visible = false
         addTabFragments()
         setupTabs()
     }
@@ -132,28 +132,28 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
         onSecurityTypeChanged(position)
         when (position) {
             0 -> {
-                mBinding.verifyContainer.visible = false
-                mBinding.panelSwitchLayout.visible = true
+                binding.verifyContainer.visible = false
+                binding.panelSwitchLayout.visible = true
             }
 
             1 -> {
-                mBinding.verifyContainer.visible = true
-                mBinding.panelSwitchLayout.visible = false
+                binding.verifyContainer.visible = true
+                binding.panelSwitchLayout.visible = false
                 addVerifyFragment()
                 showTabFragment(position - 1)
             }
 
             2 -> {
-                mBinding.verifyContainer.visible = true
-                mBinding.panelSwitchLayout.visible = false
+                binding.verifyContainer.visible = true
+                binding.panelSwitchLayout.visible = false
                 addVerifyFragment()
                 showTabFragment(position - 1)
             }
 
             3 -> {
                 if (AllianceSession.instance().isOwnerOrAdmin()) {
-                    mBinding.verifyContainer.visible = true
-                    mBinding.panelSwitchLayout.visible = false
+                    binding.verifyContainer.visible = true
+                    binding.panelSwitchLayout.visible = false
                     addVerifyFragment()
                     showTabFragment(position - 1)
                 }
@@ -171,90 +171,90 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
     }
 
     override fun showTipsDialog(actContext: Context?, vis: Int, tips: String?) {
-        ToastHelper.showTipsDialog(this, actContext, vis, tips)
+        ToastHelper.showDialog(this, actContext, vis, tips)
     }
 
     override fun toast(vis: Int, vararg params: Any?) {
-        ToastHelper.toast(this, vis, *params)
+        ToastHelper.showFormattedToast(this, vis, *params)
     }
 
     override fun toast(msg: String?) {
-        ToastHelper.toast(this, msg)
+        ToastHelper.showNonEmptyToast(this, msg)
     }
 
     override fun toastError(vis: Int, length: Int) {
-        ToastHelper.toastError(this, vis, length)
+        ToastHelper.showDarkToastRes(this, vis, length)
     }
 
     override fun toastError(msg: String?, length: Int) {
-        ToastHelper.toastError(this, msg, length)
+        ToastHelper.showDarkToastText(this, msg, length)
     }
 
     override fun topDarkToast(vis: Int, length: Int) {
-        ToastHelper.topDarkToast(this, vis, length)
+        ToastHelper.showDarkIconToastRes(this, vis, length)
     }
 
     override fun topDarkToast(vis: Int, length: Int, withoutLocation: Boolean?) {
-        ToastHelper.topDarkToast(this, vis, length, withoutLocation)
+        ToastHelper.showDarkIconToastResCancelable(this, vis, length, withoutLocation)
     }
 
     override fun topDarkToast(msg: String?, length: Int) {
-        ToastHelper.topDarkToast(this, msg, length)
+        ToastHelper.showDarkIconToastText(this, msg, length)
     }
 
     override fun topDarkToast(msg: String?, length: Int, withoutLocation: Boolean?) {
-        ToastHelper.topDarkToast(this, msg, length, withoutLocation)
+        ToastHelper.showDarkIconToastTextCancelable(this, msg, length, withoutLocation)
     }
 
     override fun topDarkToastComplete(vis: Int) {
-        ToastHelper.topDarkToastComplete(this, vis)
+        ToastHelper.showSuccessToastRes(this, vis)
     }
 
     override fun topDarkToastComplete(msg: String?) {
-        ToastHelper.topDarkToastComplete(this, msg)
+        ToastHelper.showSuccessToastText(this, msg)
     }
 
     override fun topDarkToastError(vis: Int) {
-        ToastHelper.topDarkToastError(this, vis)
+        ToastHelper.showErrorToastRes(this, vis)
     }
 
     override fun topDarkToastError(msg: String?) {
-        ToastHelper.topDarkToastError(this, msg)
+        ToastHelper.showErrorToastText(this, msg)
     }
 
     override fun topDarkToastInfo(vis: Int) {
-        ToastHelper.topDarkToastInfo(this, vis)
+        ToastHelper.showWarningToastRes(this, vis)
     }
 
     override fun topDarkToastInfo(msg: String?) {
-        ToastHelper.topDarkToastInfo(this, msg)
+        ToastHelper.showWarningToastText(this, msg)
     }
 
     override fun topLightToast(vis: Int, length: Int) {
-        ToastHelper.topLightToast(this, vis, length)
+        ToastHelper.showLightToastRes(this, vis, length)
     }
 
     override fun topLightToast(msg: String?, length: Int) {
-        ToastHelper.topLightToast(this, msg, length)
+        ToastHelper.showLightToastText(this, msg, length)
     }
 
     override fun topLoadingDialog(activity: Context?): LoadingDialog {
-        return ToastHelper.topLoadingDialog(this, activity)
+        return ToastHelper.showLoadingDialog(this, activity)
     }
 
     override fun topLoadingDialog(activity: Context?, msg: Int): LoadingDialog {
-        return ToastHelper.topLoadingDialog(this, activity, msg)
+        return ToastHelper.showLoadingDialogRes(this, activity, msg)
     }
 
     override fun topLoadingDialog(activity: Context?, msg: String?): LoadingDialog {
-        return ToastHelper.topLoadingDialog(this, activity, msg)
+        return ToastHelper.createMessageDialog(this, activity, msg)
     }
 
     override fun topToast(iconUrl: String?, length: Int, title: String?) {
-        ToastHelper.topToast(this, iconUrl, length, title)
+        ToastHelper.showStyledToast(this, iconUrl, length, title)
     }
 
     override fun topToast(iconUrl: String?, length: Int, title: String?, withoutLocation: Boolean?) {
-        ToastHelper.topToast(this, iconUrl, length, title, withoutLocation)
+        ToastHelper.showCustomToast(this, iconUrl, length, title, withoutLocation)
     }
 }

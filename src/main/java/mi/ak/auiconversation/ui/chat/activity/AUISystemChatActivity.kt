@@ -13,21 +13,21 @@ class AUISystemChatActivity : AUIChatActivity() {
 
     override fun initTitleBar() {
         super.initTitleBar()
-        mBinding.titleBar.hideEncrypt()
+        binding.titleBar.hideEncrypt()
     }
 
     override fun initView() {
         super.initView()
-        if (getChatViewModel().chatInfo.isSmartAssistant) {
-            mBinding.chatEditView.showSendButton()
-            mBinding.titleBar.setNameStyle(
+        if (getChatViewModel().getChatInfo().isSmartAssistant) {
+            binding.chatEditView.showSendButton()
+            binding.titleBar.setNameStyle(
                 mi.ak.auiconversation.R.string.Robot,
                 mi.ak.auiconversation.R.color.color_13C2C2,
                 mi.ak.auiconversation.R.color.color_E6FFFB
             )
         } else {
-            mBinding.chatEditView.visible = false
-            mBinding.titleBar.setNameStyle(
+            binding.chatEditView.visible = false
+            binding.titleBar.setNameStyle(
                 mi.ak.auiconversation.R.string.Official,
                 mi.ak.auiconversation.R.color.LinkText,
                 mi.ak.auiconversation.R.color.FillPrimary1
@@ -44,90 +44,90 @@ class AUISystemChatActivity : AUIChatActivity() {
     }
 
     override fun showTipsDialog(actContext: Context?, vis: Int, tips: String?) {
-        ToastHelper.showTipsDialog(this, actContext, vis, tips)
+        ToastHelper.showDialog(this, actContext, vis, tips)
     }
 
     override fun toast(vis: Int, vararg params: Any?) {
-        ToastHelper.toast(this, vis, *params)
+        ToastHelper.showFormattedToast(this, vis, *params)
     }
 
     override fun toast(msg: String?) {
-        ToastHelper.toast(this, msg)
+        ToastHelper.showNonEmptyToast(this, msg)
     }
 
     override fun toastError(vis: Int, length: Int) {
-        ToastHelper.toastError(this, vis, length)
+        ToastHelper.showDarkToastRes(this, vis, length)
     }
 
     override fun toastError(msg: String?, length: Int) {
-        ToastHelper.toastError(this, msg, length)
+        ToastHelper.showDarkToastText(this, msg, length)
     }
 
     override fun topDarkToast(vis: Int, length: Int) {
-        ToastHelper.topDarkToast(this, vis, length)
+        ToastHelper.showDarkIconToastRes(this, vis, length)
     }
 
     override fun topDarkToast(vis: Int, length: Int, withoutLocation: Boolean?) {
-        ToastHelper.topDarkToast(this, vis, length, withoutLocation)
+        ToastHelper.showDarkIconToastResCancelable(this, vis, length, withoutLocation)
     }
 
     override fun topDarkToast(msg: String?, length: Int) {
-        ToastHelper.topDarkToast(this, msg, length)
+        ToastHelper.showDarkIconToastText(this, msg, length)
     }
 
     override fun topDarkToast(msg: String?, length: Int, withoutLocation: Boolean?) {
-        ToastHelper.topDarkToast(this, msg, length, withoutLocation)
+        ToastHelper.showDarkIconToastTextCancelable(this, msg, length, withoutLocation)
     }
 
     override fun topDarkToastComplete(vis: Int) {
-        ToastHelper.topDarkToastComplete(this, vis)
+        ToastHelper.showSuccessToastRes(this, vis)
     }
 
     override fun topDarkToastComplete(msg: String?) {
-        ToastHelper.topDarkToastComplete(this, msg)
+        ToastHelper.showSuccessToastText(this, msg)
     }
 
     override fun topDarkToastError(vis: Int) {
-        ToastHelper.topDarkToastError(this, vis)
+        ToastHelper.showErrorToastRes(this, vis)
     }
 
     override fun topDarkToastError(msg: String?) {
-        ToastHelper.topDarkToastError(this, msg)
+        ToastHelper.showErrorToastText(this, msg)
     }
 
     override fun topDarkToastInfo(vis: Int) {
-        ToastHelper.topDarkToastInfo(this, vis)
+        ToastHelper.showWarningToastRes(this, vis)
     }
 
     override fun topDarkToastInfo(msg: String?) {
-        ToastHelper.topDarkToastInfo(this, msg)
+        ToastHelper.showWarningToastText(this, msg)
     }
 
     override fun topLightToast(vis: Int, length: Int) {
-        ToastHelper.topLightToast(this, vis, length)
+        ToastHelper.showLightToastRes(this, vis, length)
     }
 
     override fun topLightToast(msg: String?, length: Int) {
-        ToastHelper.topLightToast(this, msg, length)
+        ToastHelper.showLightToastText(this, msg, length)
     }
 
     override fun topLoadingDialog(activity: Context?): LoadingDialog {
-        return ToastHelper.topLoadingDialog(this, activity)
+        return ToastHelper.showLoadingDialog(this, activity)
     }
 
     override fun topLoadingDialog(activity: Context?, msg: Int): LoadingDialog {
-        return ToastHelper.topLoadingDialog(this, activity, msg)
+        return ToastHelper.showLoadingDialogRes(this, activity, msg)
     }
 
     override fun topLoadingDialog(activity: Context?, msg: String?): LoadingDialog {
-        return ToastHelper.topLoadingDialog(this, activity, msg)
+        return ToastHelper.createMessageDialog(this, activity, msg)
     }
 
     override fun topToast(iconUrl: String?, length: Int, title: String?) {
-        ToastHelper.topToast(this, iconUrl, length, title)
+        ToastHelper.showStyledToast(this, iconUrl, length, title)
     }
 
     override fun topToast(iconUrl: String?, length: Int, title: String?, withoutLocation: Boolean?) {
-        ToastHelper.topToast(this, iconUrl, length, title, withoutLocation)
+        ToastHelper.showCustomToast(this, iconUrl, length, title, withoutLocation)
     }
 }

@@ -26,7 +26,7 @@ import app.uicore.util.ColorUtils
 import app.uicore.util.DateUtils2
 import app.uicore.util.DensityUtil
 import app.uicore.util.StringUtils
-import movement.LinkMovementHelper
+import android.text.method.LinkMovementMethod as LinkMovementHelper
 import java.util.regex.Pattern
 
 /**
@@ -48,15 +48,18 @@ abstract class AUIBaseMessageViewHolder<VB : ViewBinding>(view: View) : Recycler
 
     fun getBinding2(): VB {
         // Unchecked cast, so VB must match the binding type the ChatItemView actually holds.
-        return messageView.binding as VB
+        return messageView.getBinding() as VB
     }
 
+    val binding: VB
+        get() = getBinding2()
+
     fun getClickView(): View? {
-        return messageView.clickView
+        return messageView.getClickView()
     }
 
     fun getSelectedCount(): Int {
-        return if (selectListener != null) selectListener!!.count() else 0
+        return if (selectListener != null) selectListener!!.selectedCount else 0
     }
 
     /**
@@ -146,7 +149,7 @@ abstract class AUIBaseMessageViewHolder<VB : ViewBinding>(view: View) : Recycler
             }
         }
 
-    protected open fun onUnbind() {
+    open fun onUnbind() {
 
     }
 
@@ -201,8 +204,8 @@ abstract class AUIBaseMessageViewHolder<VB : ViewBinding>(view: View) : Recycler
             for (mention in mention_list) {
                 setColorSpan(
                     spannable,
-                    mention.getStart(),
-                    mention.getStart() + mention.getLength(),
+                    mention.start,
+                    mention.start + mention.length,
                     at_color
                 )
             }

@@ -1,0 +1,11 @@
+package app.operation
+
+/**
+ * The entries of the chat's "more" panel.
+ */
+enum class OperationType {
+    Photo,
+    Camera,
+    Location,
+    Folder
+}

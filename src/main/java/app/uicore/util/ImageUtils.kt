@@ -1,0 +1,48 @@
+package app.uicore.util
+
+import android.graphics.BitmapFactory
+import androidx.exifinterface.media.ExifInterface
+
+/** EXIF orientation and bounds of picture files. */
+object ImageUtils {
+
+    /** The file's EXIF orientation tag, or ORIENTATION_NORMAL when it has none or can't be read. */
+    @JvmStatic
+    fun getExifOrientation(path: String?): Int {
+        if (path.isNullOrEmpty()) return ExifInterface.ORIENTATION_NORMAL
+        return try {
+            ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+        } catch (e: Exception) {
+            ExifInterface.ORIENTATION_NORMAL
+        }
+    }
+
+    /** Writes the orientation tag into the file; files that can't hold EXIF are left as they are. */
+    @JvmStatic
+    fun setExifOrientation(path: String?, orientation: Int) {
+        if (path.isNullOrEmpty()) return
+        try {
+            val exif = ExifInterface(path)
+            exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation.toString())
+            exif.saveAttributes()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** The picture's size as shown: width and height swap for a quarter-turn orientation. */
+    @JvmStatic
+    fun getBoundsOptions(orientation: Int, path: String): BitmapFactory.Options {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, options)
+        val turned = orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270
+                || orientation == ExifInterface.ORIENTATION_TRANSPOSE || orientation == ExifInterface.ORIENTATION_TRANSVERSE
+        if (turned) {
+            val width = options.outWidth
+            options.outWidth = options.outHeight
+            options.outHeight = width
+        }
+        return options
+    }
+}
