@@ -67,7 +67,7 @@ final class Orgs {
 			return;
 		}
 		Org o = new Org();
-		o.id = core.store.newId();
+		o.id = me.packages.remove(p.getOrgId()) != null ? p.getOrgId() : core.store.newId();
 		o.no = o.id;
 		o.name = p.getOrgName().trim();
 		o.avatar = p.getAvatar();
@@ -83,6 +83,23 @@ final class Orgs {
 		saved = null;
 		core.log("organization " + o.id + " created: " + o.name);
 		cb.onSuccess(Store.json(info(o)));
+	}
+
+	/** The bought, unused org packages; the stand-in shop keeps one free package always at hand */
+	void getResourceList(cmn.IValueCallback cb) {
+		User me = core.store.me;
+		if (me == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		if (me.packages.isEmpty()) {
+			me.packages.put(core.store.newId(), System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
+		}
+		List<Object> list = new ArrayList<>();
+		for (Map.Entry<String, Long> e : me.packages.entrySet()) {
+			list.add(Store.map("orgId", e.getKey(), "orgName", "", "expireTime", e.getValue()));
+		}
+		cb.onSuccess(Store.json(Store.map("buyResource", list)));
 	}
 
 	void fetchOrganizationList(cmn.IValueCallback cb) {

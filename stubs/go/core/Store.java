@@ -66,6 +66,8 @@ final class Store {
 		final Map<String, String> friends = new LinkedHashMap<>(); // friend id -> remark
 		String mainOrgId;
 		boolean noticeOpen = true;
+		final Map<String, Long> packages = new LinkedHashMap<>(); // unused org resource id -> expire time
+
 	}
 
 	static final class Org {

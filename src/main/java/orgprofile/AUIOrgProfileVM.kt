@@ -15,7 +15,7 @@ import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.imlib.model.alliance.AIMOrgApplyJoinResultSend
 import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import util.TextUtil
+import android.text.TextUtils
 
 /**
  * Module： 组织介绍vm
@@ -77,14 +77,14 @@ class AUIOrgProfileVM : BaseViewModel() {
 
     fun getOrgProfileInfo() {
         viewModelScope.launch {
-            ImClient.getAllianceManager().getOrgInfo(
+            ImClient.getAllianceManager().getOrgProfile(
                 orgId,
                 object : ResultCallback<AIMAllianceInfo?> {
                     override fun onSuccess(info: AIMAllianceInfo?) {
                         // A successful call with null info keeps the previously posted value
                         // unchanged.
                         info?.let {
-                            orgInfoMutable.l(info)
+                            orgInfoMutable.postValue(info)
                         }
                     }
                     override fun onError(code: Int, msg: String?) {
@@ -102,7 +102,7 @@ class AUIOrgProfileVM : BaseViewModel() {
             // LOADING is emitted before the request, so collectors always see it before SUCCESS or
             // FAIL.
             quitEventChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.getInstance().quitOrg(orgId,
+            ImClient.getAllianceManager().quitOrganization(orgId,
                 object : Callback {
                     override fun onError(code: Int, msg: String?) {
                         // Callbacks are not suspend functions, so each emit is wrapped in a new
@@ -134,7 +134,7 @@ class AUIOrgProfileVM : BaseViewModel() {
             // update returns without emitting any event.
             val info = orgInfoMutable.value ?: return@launch
             // 资料没有修改，直接显示成功
-            if (TextUtil.isEqual(orgName, info.orgName) && TextUtil.isEqual(orgAvatar, info.avatar) && TextUtil.isEqual(orgDesc, info.desc) && TextUtil.isEqual(orgCover, info.cover)) {
+            if (TextUtils.equals(orgName, info.orgName) && TextUtils.equals(orgAvatar, info.avatar) && TextUtils.equals(orgDesc, info.desc) && TextUtils.equals(orgCover, info.cover)) {
                 updateEventChannel.emit(
                     AIMBaseEvent.SUCCESS
                 )
@@ -144,7 +144,7 @@ class AUIOrgProfileVM : BaseViewModel() {
             // SUCCESS without a request.
             updateEventChannel.emit(AIMBaseEvent.LOADING)
             // The request uses the orgId from the loaded info, not the orgId property.
-            ImClient.getInstance().updateOrgInfo(info.orgId, orgName, orgAvatar, orgDesc, orgCover,
+            ImClient.getAllianceManager().updateOrganization(info.orgId, orgName, orgAvatar, orgDesc, orgCover,
                 object : Callback {
                     override fun onError(code: Int, msg: String?) {
                         super.onError(code, msg)
@@ -170,7 +170,7 @@ class AUIOrgProfileVM : BaseViewModel() {
         viewModelScope.launch {
             // Deletion reports its LOADING, SUCCESS and FAIL events on the apply event flow.
             applyEventChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.getInstance().deleteOrg(orgId,
+            ImClient.getAllianceManager().deleteOrganization(orgId,
                 object : Callback {
                     override fun onError(code: Int, msg: String?) {
                         viewModelScope.launch {

@@ -3,7 +3,7 @@ package app.friendprofile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import e8.a1_2
+import kotlinx.coroutines.Dispatchers
 import log.Logger
 import callback.Callback
 import callback.ResultCallback
@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import util2.o_2
 import manager.ImClient
 import friend.manager.FriendshipManagerImpl
 import mi.ak.auialliance.R
@@ -75,10 +74,10 @@ class FriendProfileViewModel: BaseViewModel() {
 		viewModelScope.launch {
 			addFrdEvents.emit(AIMBaseEvent.LOADING)
 			val aimApplyFriendsOption = AIMApplyFriendsOption (
-				srcOrgId = mOrgId,
-				applyReason = if (msgReason.isNullOrEmpty()) "" else msgReason,
-				userId = mFrdId,
-				grpIdFrom = groupId
+				orgId = mOrgId,
+				msg = if (msgReason.isNullOrEmpty()) "" else msgReason,
+				userFriendId = mFrdId,
+				groupId = groupId
 			)
 
 			FriendshipManagerImpl.getInstance().applyFriends(aimApplyFriendsOption, object: ResultCallback<Boolean> {
@@ -110,10 +109,10 @@ class FriendProfileViewModel: BaseViewModel() {
 				override fun onSuccess(identity: AIMJaldeRa?) {
 					viewModelScope.launch {
 						val aimApplyFriendsOption = AIMApplyFriendsOption (
-							srcOrgId = mOrgId,
-							applyReason = StringUtils.getString(R.string.GroupManagement_GroupMembers_FriendPost_Placeholder_General, identity?.nickName),
-							userId = mFrdId,
-							grpIdFrom = groupId
+							orgId = mOrgId,
+							msg = StringUtils.getString(R.string.GroupManagement_GroupMembers_FriendPost_Placeholder_General, identity?.nickName),
+							userFriendId = mFrdId,
+							groupId = groupId
 						)
 
 						FriendshipManagerImpl.getInstance().applyFriends(aimApplyFriendsOption, object: ResultCallback<Boolean> {
@@ -153,7 +152,6 @@ class FriendProfileViewModel: BaseViewModel() {
 				mOrgId,
 				AIMScene.C2C.ordinal, 
 				mFrdId,
-				null,
 				object: Callback {
 					override fun onSuccess() {
 						viewModelScope.launch {
@@ -198,7 +196,7 @@ class FriendProfileViewModel: BaseViewModel() {
 				override fun onSuccess(info: AIMFrdProfileInfo?) {
 					// A null result is ignored and the LiveData keeps its previous profile.
 					if (info != null) {
-						frdProfileLiveData.l(info)
+						frdProfileLiveData.postValue(info)
 					}
 				}
 
@@ -213,11 +211,11 @@ class FriendProfileViewModel: BaseViewModel() {
 	}
 
 	fun removeGrpAdmin() {
-		viewModelScope.launch(a1_2.a()) {
+		viewModelScope.launch(Dispatchers.IO) {
 			// Group operations need a group id
 			if (groupId.isNullOrEmpty()) return@launch
 			removeAdminEvents.emit(AIMBaseEvent.LOADING)
-			ImClient.getGroupManager().removeGroupAdmin(groupId!!, o_2.c(mFrdId), null, object: Callback {
+			ImClient.getGroupManager().removeGroupAdmins(groupId!!, listOf(mFrdId), null, object: Callback {
 				override fun onSuccess() {
 					viewModelScope.launch {
 						removeAdminEvents.emit(AIMBaseEvent.SUCCESS)
@@ -235,11 +233,11 @@ class FriendProfileViewModel: BaseViewModel() {
 	}
 
 	fun removeMemInGrp(isPutInGrpBlackList: Boolean) {
-		viewModelScope.launch(a1_2.a()) {
+		viewModelScope.launch(Dispatchers.IO) {
 			// Group operations need a group id
 			if (groupId.isNullOrEmpty()) return@launch
 			removeMemEvents.emit(AIMBaseEvent.LOADING)
-			ImClient.getGroupManager().removeMembers(groupId!!, o_2.c(mFrdId), isPutInGrpBlackList, object: Callback {
+			ImClient.getGroupManager().ejectGroupMembers(groupId!!, listOf(mFrdId), isPutInGrpBlackList, object: Callback {
 				override fun onSuccess() {
 					viewModelScope.launch {
 						removeMemEvents.emit(AIMBaseEvent.SUCCESS)
@@ -257,11 +255,11 @@ class FriendProfileViewModel: BaseViewModel() {
 	}
 
 	fun setGrpAdmin() {
-		viewModelScope.launch(a1_2.a()) {
+		viewModelScope.launch(Dispatchers.IO) {
 			// Group operations need a group id
 			if (groupId.isNullOrEmpty()) return@launch
 			setAdminEvents.emit(AIMBaseEvent.LOADING)
-			ImClient.getGroupManager().setGroupAdmin(groupId!!, o_2.c(mFrdId), object: Callback {
+			ImClient.getGroupManager().setGroupAdmins(groupId!!, listOf(mFrdId), object: Callback {
 				override fun onSuccess() {
 					viewModelScope.launch {
 						setAdminEvents.emit(AIMBaseEvent.SUCCESS)
@@ -299,7 +297,7 @@ class FriendProfileViewModel: BaseViewModel() {
 		}
 	}
 	
-	override fun refresh() {
+	fun refresh() {
 		// Only the profile is reloaded; the event flows are not reset.
 		getFrdProfileInfo()
 	}

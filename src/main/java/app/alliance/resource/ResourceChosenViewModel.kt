@@ -18,7 +18,7 @@ class ResourceChosenViewModel : BaseViewModel() {
     val loadingState = MutableSharedFlow<Boolean>()
 
     fun requestResourceList() {
-        ImClient.getInstance().requestBuyAndRecommendResource(object : ResultCallback<AIMOrgResourceBuyAndRecommendInfo?> {
+        ImClient.getAllianceManager().getResourceList(object : ResultCallback<AIMOrgResourceBuyAndRecommendInfo?> {
             override fun onSuccess(aimOrgResourceBuyAndRecommendInfo: AIMOrgResourceBuyAndRecommendInfo?) {
                 // emit suspends, so it runs in viewModelScope; it may complete after the list
                 // update below.
@@ -29,7 +29,7 @@ class ResourceChosenViewModel : BaseViewModel() {
                 if (aimOrgResourceBuyAndRecommendInfo != null) {
                     // Only the bought resources are published; the recommend part of the result is
                     // not used here.
-                    mutableResources.l(aimOrgResourceBuyAndRecommendInfo.getBuyResource())
+                    mutableResources.postValue(aimOrgResourceBuyAndRecommendInfo.buyResource)
                 }
             }
 

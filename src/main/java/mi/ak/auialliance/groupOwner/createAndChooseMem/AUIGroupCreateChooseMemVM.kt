@@ -90,7 +90,7 @@ class AUIGroupCreateChooseMemVM : BaseViewModel() {
             delay(searchDebounceMillis)
 
             val api = ImClient.getInstance()
-            api.search(keyword, AIMSearchConstant.BIZ_TYPE_C2C, orgId, null, true, 0,
+            api.searchLocal(keyword, AIMSearchConstant.BIZ_TYPE_C2C, orgId, null, true, 0,
                 0, object : ResultCallback<AIMSearchResult?>{
                     override fun onSuccess(data: AIMSearchResult?) {
                         filterFriendsBySearch(data)

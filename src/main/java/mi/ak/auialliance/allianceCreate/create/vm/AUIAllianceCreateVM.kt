@@ -29,7 +29,7 @@ class AUIAllianceCreateVM : BaseViewModel() {
 
     init {
         // 获取缓存数据
-        ImClient.getInstance().savedOrganization?.let {
+        ImClient.getAllianceManager().savedOrganization?.let {
             orgName = it.orgName
             avatar = it.avatar
             cover = it.cover
@@ -43,7 +43,7 @@ class AUIAllianceCreateVM : BaseViewModel() {
         viewModelScope.launch {
             events.emit(CreateState.Creating)
 
-            ImClient.getInstance().createAlliance(param,
+            ImClient.getAllianceManager().createOrganization(param,
                 object : ResultCallback<AIMAllianceInfo> {
                     override fun onSuccess(info: AIMAllianceInfo?) {
                         // A null result sets nothing and emits no further event after Creating.
