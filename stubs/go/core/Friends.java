@@ -108,6 +108,37 @@ final class Friends {
 		}
 	}
 
+	/** relationStatus: -1 me, 0 friend, 1 not a friend, 2 they asked me; operateType: 0 add, 1 send a message, 3 hidden */
+	void getFriendProfileInfo(cmn.FrdProfileParams p, cmn.IValueCallback cb) {
+		User me = core.store.me;
+		User u = core.store.user(p.getUserId());
+		if (me == null || u == null) {
+			cb.onError(-1, me == null ? "not logged in" : "user not found");
+			return;
+		}
+		boolean self = u == me, friend = me.friends.containsKey(u.id), asked = false;
+		for (FriendApply a : core.store.applies) {
+			asked |= a.status == 0 && a.from.equals(u.id) && a.to.equals(me.id);
+		}
+		int relation = self ? -1 : friend ? 0 : asked ? 2 : 1;
+		Store.Org o = core.store.orgs.get(p.getOrgId());
+		Store.Group g = core.store.groups.get(p.getGroupId());
+		Integer mine = g == null ? null : g.members.get(me.id), theirs = g == null ? null : g.members.get(u.id);
+		boolean inGroup = mine != null && theirs != null && !self;
+		Map<String, Object> tabs = Store.map("visibleDeleleFrd", friend, "visibleDeleteConv", !self,
+				"visibleSetAdmin", inGroup && mine == Groups.OWNER && theirs == Groups.MEMBER,
+				"visibleRemoveAdmin", inGroup && mine == Groups.OWNER && theirs == Groups.ADMIN,
+				"visibleEjectGrp", inGroup && mine > theirs, "visibleComplaint", !self);
+		cb.onSuccess(Store.json(Store.map("userId", u.id, "userNo", u.no, "orgId", p.getOrgId(),
+				"orgNo", o == null ? null : o.no, "groupId", p.getGroupId(), "groupNo", g == null ? null : g.id,
+				"groupMineRole", mine, "groupFriendRole", theirs,
+				"userGroupNick", g == null ? null : g.nicks.get(u.id),
+				"userOrgNick", o == null ? u.nick : o.nicks.getOrDefault(u.id, u.nick), "userOrgAvatar", u.avatar,
+				"remark", friend ? me.friends.get(u.id) : null, "profileUserStatus", 0, "relationStatus", relation,
+				"oldFriend", false, "operateType", self ? 3 : friend ? 1 : 0,
+				"operateDesc", self ? null : friend ? "Send message" : "Add friend", "friendAddVerify", true, "tabList", tabs)));
+	}
+
 	void removeRelation(frd.RemoveRelationParams p, cmn.ICallback cb) {
 		User u = other(p.getUserFriendId(), cb);
 		if (u != null) {

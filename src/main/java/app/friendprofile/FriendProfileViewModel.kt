@@ -34,7 +34,7 @@ class FriendProfileViewModel: BaseViewModel() {
 
 	var groupId: String? = null
 
-	private val frdProfileLiveData = MutableLiveData<AIMFrdProfileInfo>()
+	val frdProfileLiveData = MutableLiveData<AIMFrdProfileInfo>()
 	
 	val frdProfileInfo: LiveData<AIMFrdProfileInfo> = frdProfileLiveData
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import alliance.create2.AllianceCreateVM
+import mi.ak.auialliance.allianceCreate.create.vm.AUIAllianceCreateVM as AllianceCreateVM
 import alliance.ui.binding.ActivityCreateBinding
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
@@ -31,7 +31,7 @@ class AUIAllianceCreateActivity : AUIBaseViewBindingActivity<ActivityCreateBindi
     override fun initView() {
         // The org id is cached only when present.
         intent.getStringExtra("alliance_id")?.let {
-            viewModel.setOrgIdCache(it)
+            viewModel.orgIdCache = it
         }
     }
 

@@ -21,7 +21,7 @@ import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import app.uicore.util.StringUtils
 import mi.ak.uicore.widget.AUISearchView
 import app.alliance2.AllianceRouter
-import app.groupcreate.choose.GroupCreateChooseMemViewModel
+import mi.ak.auialliance.groupOwner.createAndChooseMem.AUIGroupCreateChooseMemVM as GroupCreateChooseMemViewModel
 
 class AUIGroupCreateChooseMemActivity : AUIBaseViewBindingActivity<CreateChooseMemBinding>() {
 
@@ -112,7 +112,7 @@ class AUIGroupCreateChooseMemActivity : AUIBaseViewBindingActivity<CreateChooseM
         }
 
         mBinding.titleBar.rightButton.setOnClickListener {
-            viewModel.createGroup()
+            viewModel.createGroupByPull()
         }
 
         mBinding.allCheckedLayout.setOnClickListener {
@@ -145,7 +145,7 @@ class AUIGroupCreateChooseMemActivity : AUIBaseViewBindingActivity<CreateChooseM
                     viewModel.searchJob?.cancel()
                     showMemberList(viewModel.allFriends.value)
                 } else {
-                    viewModel.search(keyword)
+                    viewModel.startSearchFrd(keyword)
                 }
             }
 
@@ -212,7 +212,7 @@ class AUIGroupCreateChooseMemActivity : AUIBaseViewBindingActivity<CreateChooseM
         viewModel.orgId = intent.getStringExtra("alliance_id") ?: throw Exception("null orgId")
         // A missing invite list adds nothing.
         viewModel.pendingUserIds.addAll(intent.getStringArrayListExtra("inviteUserListKey") ?: arrayListOf())
-        viewModel.loadAllItems()
+        viewModel.getAllItemList()
     }
 
     // "Select all" is checked only when every non-forbidden friend is selected

@@ -27,8 +27,8 @@ class AUIFriendProfileActivity : AUIBaseViewBindingActivity<FrdProfileBinding>()
     override fun initView() {
         // alliance_id and user_id are required extras. If either is missing, this throws during
         // initView and the screen never opens. group_id is optional and may stay null.
-        viewModel.orgId = intent.getStringExtra("alliance_id") ?: throw NullPointerException("null orgId in AUIFriendProfileActivity")
-        viewModel.frdId = intent.getStringExtra("user_id") ?: throw NullPointerException("null frdId in AUIFriendProfileActivity")
+        viewModel.mOrgId = intent.getStringExtra("alliance_id") ?: throw NullPointerException("null orgId in AUIFriendProfileActivity")
+        viewModel.mFrdId = intent.getStringExtra("user_id") ?: throw NullPointerException("null frdId in AUIFriendProfileActivity")
         viewModel.groupId = intent.getStringExtra("group_id")
     }
 

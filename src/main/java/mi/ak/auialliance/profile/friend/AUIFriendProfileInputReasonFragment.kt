@@ -29,7 +29,7 @@ class AUIFriendProfileInputReasonFragment : BaseFragment<FrdProfileInputReasonBi
     override fun initView() {
         // If data is present, the reason is prefilled with the nickname template. If data is null,
         // the response message is shown. A null response is ignored.
-        UserHelper.getCurJaldeRa(viewModel.orgId).observe(viewLifecycleOwner) {
+        UserHelper.getCurJaldeRa(viewModel.mOrgId).observe(viewLifecycleOwner) {
             val jaldeRa = it?.data
             when {
                 jaldeRa != null -> {
@@ -47,7 +47,7 @@ class AUIFriendProfileInputReasonFragment : BaseFragment<FrdProfileInputReasonBi
     }
 
     override fun initEvent() {
-        val events = viewModel.getAddFrdEventsFlow()
+        val events = viewModel.addFrdEventsFlow
         val owner = viewLifecycleOwner
 
         owner.lifecycleScope.launch {

@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import alliance.ui.binding.FriendProfileSetRemarkBinding
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ class AUIFriendProfileSetRemarkFragment : BaseFragment<FriendProfileSetRemarkBin
             val input = binding.content.editText.text.toString().trim()
             // Without a remark the original nickname is what the field started with
             val originRemark = viewModel.frdProfileLiveData.value?.remark.isNullOrEmpty()
-                .let { if (it) viewModel.frdProfileLiveData.value?.showOrgNickName else viewModel.frdProfileLiveData.value?.remark }
+                .let { if (it) viewModel.frdProfileLiveData.value?.getShowOrgNickName() else viewModel.frdProfileLiveData.value?.remark }
 
             // Input is trimmed but originRemark is not, so an original with edge spaces never
             // counts as unchanged.
@@ -40,7 +41,7 @@ class AUIFriendProfileSetRemarkFragment : BaseFragment<FriendProfileSetRemarkBin
                 }
                 viewModel.setRemark(input)
             } else {
-                x1.d_2.a(this).S()
+                findNavController().popBackStack()
             }
         }
     }
@@ -56,7 +57,7 @@ class AUIFriendProfileSetRemarkFragment : BaseFragment<FriendProfileSetRemarkBin
         viewModel.frdProfileLiveData.value?.remark.isNullOrEmpty()
             .let {
                 if (it) {
-                    binding.content.editText.setText(viewModel.frdProfileLiveData.value?.showOrgNickName)
+                    binding.content.editText.setText(viewModel.frdProfileLiveData.value?.getShowOrgNickName())
                 } else {
                     binding.content.editText.setText(viewModel.frdProfileLiveData.value?.remark)
                 }
@@ -82,7 +83,7 @@ class AUIFriendProfileSetRemarkFragment : BaseFragment<FriendProfileSetRemarkBin
 
                         is AIMBaseEvent.SUCCESS -> {
                             hideLoading(requireContext())
-                            x1.d_2.a(this@AUIFriendProfileSetRemarkFragment).S()
+                            this@AUIFriendProfileSetRemarkFragment.findNavController().popBackStack()
                         }
 
                         is AIMBaseEvent.FAIL -> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosenFragment
 import mi.ak.imlib.model.alliance.AIMOrgResourceInfo
 import app.alliance2.AllianceRouter
-import alliance.create2.AllianceCreateVM
+import mi.ak.auialliance.allianceCreate.create.vm.AUIAllianceCreateVM as AllianceCreateVM
 
 class AUIAllianceChooseResourceFragment : BaseFragment<ChooseGroupBinding>() {
 

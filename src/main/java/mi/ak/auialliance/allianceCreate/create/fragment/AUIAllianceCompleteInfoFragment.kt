@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import alliance.create.AllianceCreateFragment
-import alliance.create2.AllianceCreateVM
+import mi.ak.auialliance.allianceCreate.create.vm.AUIAllianceCreateVM as AllianceCreateVM
 import alliance.ui.binding.CompleteInfoBinding
 import app.alliance2.AllianceRouter
 import base.BaseFragment
@@ -73,7 +73,7 @@ class AUIAllianceCompleteInfoFragment : BaseFragment<CompleteInfoBinding>() {
     }
 
     private fun observeState() {
-        val stateFlow = viewModel.getEventFlow()
+        val stateFlow = viewModel.eventFlow
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             // Collection pauses below STARTED and resumes on return, so loading and error UI never
