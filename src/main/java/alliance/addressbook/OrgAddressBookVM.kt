@@ -50,7 +50,7 @@ class OrgAddressBookVM : BaseViewModel() {
         ImClient.getConversationManager().removeConversationListener(listener)
     }
 
-    fun getAddressBookList(isShowLoading: Boolean = false) {
+    fun loadAddressBookList(isShowLoading: Boolean = false) {
         viewModelScope.launch {
             // With no org id, no LOADING event is emitted, so no SUCCESS or FAIL is expected
             // either.
@@ -92,7 +92,7 @@ class OrgAddressBookVM : BaseViewModel() {
 
         override fun onSuccess(value: AIMFrdAddressInfo?) {
             // A null result is published as-is and clears the address book for observers.
-            mutableAddressBook.value = value
+            mutableAddressBook.postValue(value)
             viewModelScope.launch {
                 if (isShowLoading) {
                     mutableEvents.emit(AIMBaseEvent.SUCCESS)
@@ -110,7 +110,7 @@ class OrgAddressBookVM : BaseViewModel() {
         override fun onSuccess(value: AIMAllianceInfo?) {
             // A null result keeps the previously shown org info.
             value?.let {
-                mutableOrgInfo.value = it
+                mutableOrgInfo.postValue(it)
             }
         }
     }

@@ -14,8 +14,8 @@ import manager.UserHelper
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.user.AIMJaldeRa
 import app.uicore.util.BannerActions
-import app.uicore.util.PackageUtils
-import navigation.Navigator
+import app.uicore.util.AppInfo
+import app.ui.core.NavigationHelper.Navigator
 import app.jaldera.JaldeRaViewModel
 
 class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
@@ -41,7 +41,7 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
             adapter = jaldeRaAdapter
         }
         //设置公共版本号
-        mBinding.aboutLayout.setRightTitle("V"+PackageUtils.getCurrentVersionName())
+        mBinding.aboutLayout.setRightTitle("V"+AppInfo.getVersionName())
 
     }
 
