@@ -28,7 +28,7 @@ class OrgResourceAdapter : BaseListAdapter<AIMOrgResourceInfo>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder<AIMOrgResourceInfo>, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.getView<ImageView>(R.id.vh_choose_bought_checkbox)
+        holder.findView<ImageView>(R.id.vh_choose_bought_checkbox)
             .isSelected = position == selectedPosition
         // The clicked row's checkbox is set directly. Only the old row is rebound, which clears
         // its checkbox because position no longer equals selectedPosition.

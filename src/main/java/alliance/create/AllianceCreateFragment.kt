@@ -11,7 +11,7 @@ import app.uicore.util.InputValidator
 import app.uicore.util.StringUtils
 import app.args.fragmentArg
 import app.args.nullableFragmentArg
-import ext.visibleIf
+import extensions.setVisible
 import base.BaseFragment
 
 class AllianceCreateFragment : BaseFragment<BaseInfoBinding>() {
@@ -42,10 +42,10 @@ class AllianceCreateFragment : BaseFragment<BaseInfoBinding>() {
 
     var isShowTitle by fragmentArg(true)
     var title by fragmentArg(StringUtils.getString(R.string.Club_CreateLeague_Title_General))
-    var orgName by nullableFragmentArg()
-    var orgAvatar by nullableFragmentArg()
-    var orgDesc by nullableFragmentArg()
-    var orgCover by nullableFragmentArg()
+    var orgName by nullableFragmentArg<String>()
+    var orgAvatar by nullableFragmentArg<String>()
+    var orgDesc by nullableFragmentArg<String>()
+    var orgCover by nullableFragmentArg<String>()
 
     /**
      * The child fragment is looked up once, on first use, and then cached. It must not be touched
@@ -60,10 +60,10 @@ class AllianceCreateFragment : BaseFragment<BaseInfoBinding>() {
 
     override fun initView() {
         // Turning the title off also hides the QA link, because both views follow the same flag.
-        mBinding.auiallianceFragmentBaseInfoTitle.visibleIf(isShowTitle)
-        mBinding.tvAllianceIntroduce.visibleIf(isShowTitle)
+        mBinding.title.setVisible(isShowTitle)
+        mBinding.allianceIntroduce.setVisible(isShowTitle)
         mBinding.nameEdit.editText.setText(orgName)
-        mBinding.auiallianceFragmentBaseInfoTitle.text = title
+        mBinding.title.text = title
         mBinding.introEdit.editText.setText(orgDesc)
         avatarFragment.uploadAvatar(orgAvatar, R.drawable.auicore_default_alliance_avatar)
         coverFragment.setCoverUrl(orgCover)
@@ -76,8 +76,8 @@ class AllianceCreateFragment : BaseFragment<BaseInfoBinding>() {
      * a failed submit keeps the previous values.
      */
     fun validateForm(): Boolean {
-        val nameValidation = InputValidator.validateClubName(mBinding.nameEdit.text)
-        val introValidation = InputValidator.validateIntro(mBinding.introEdit.text)
+        val nameValidation = InputValidator.validateClubName(mBinding.nameEdit.getText())
+        val introValidation = InputValidator.validateIntro(mBinding.introEdit.getText())
 
         if (!nameValidation.isValid) {
             showToast(nameValidation.message)
@@ -98,15 +98,15 @@ class AllianceCreateFragment : BaseFragment<BaseInfoBinding>() {
             return false
         }
 
-        orgName = mBinding.nameEdit.text
-        orgDesc = mBinding.introEdit.text
+        orgName = mBinding.nameEdit.getText()
+        orgDesc = mBinding.introEdit.getText()
         orgAvatar = avatarFragment.imagePath
         orgCover = coverFragment.getCoverUrl()
         return true
     }
 
     fun bindQaButton() {
-        mBinding.tvAllianceIntroduce.setOnClickListener(::showQaDialog)
+        mBinding.allianceIntroduce.setOnClickListener(::showQaDialog)
     }
 
     private fun showQaDialog(v: View) = LeagueQaDialog(
@@ -117,6 +117,11 @@ class AllianceCreateFragment : BaseFragment<BaseInfoBinding>() {
         // Closing the QA dialog reports back through onDialogDismissed.
         setDismissCallback(OpenQaAction())
     }.showIfNotStateSaved(childFragmentManager)
+
+    /** Back from the QA dialog, the name is the next thing to fill in */
+    private fun onDialogDismissed() {
+        mBinding.nameEdit.editText.requestFocus()
+    }
 
     inner class OpenQaAction : () -> Unit {
         override fun invoke() {

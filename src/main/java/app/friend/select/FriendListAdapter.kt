@@ -11,7 +11,7 @@ import mi.ak.imlib.model.friendship.AIMFriendInfo
  * Binds AIMFriendInfo rows to FriendViewHolder, which owns click handling and checkbox state.
  */
 class FriendListAdapter : BaseListAdapter<AIMFriendInfo>() {
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int

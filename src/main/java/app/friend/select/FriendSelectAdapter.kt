@@ -16,7 +16,7 @@ import mi.ak.imlib.model.friendship.AIMFriendInfo
 class FriendSelectAdapter : BaseListAdapter<AIMFriendInfo>() {
     var mOnDeleteListener: OnDeleteListener? = null
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -30,7 +30,7 @@ class FriendSelectAdapter : BaseListAdapter<AIMFriendInfo>() {
 
         override fun bind(position: Int, item: AIMFriendInfo) {
             super.bind(position, item)
-            binding.avatar.loadAvatar(item.userFriendAvatar)
+            binding.avatar.loadUserAvatar(item.userFriendAvatar)
             if (item.isShowDisable) {
                 ViewUtils.setVisible(binding.deleteButton, false)
                 // Cleared explicitly so a reused holder does not keep the delete action of an
@@ -40,7 +40,7 @@ class FriendSelectAdapter : BaseListAdapter<AIMFriendInfo>() {
                 ViewUtils.setVisible(binding.deleteButton, true)
                 binding.root.setOnClickListener {
                     // itemPosition is read when tapped, not captured at bind time.
-                    mOnDeleteListener?.onDelete(it, itemPosition, item)
+                    mOnDeleteListener?.onDelete(it, bindingAdapterPosition, item)
                 }
             }
         }

@@ -26,7 +26,7 @@ class FriendViewHolder(private val binding: FriendListItemBinding) :
     override fun bind(position: Int, item: AIMFriendInfo) {
         super.bind(position, item)
 
-        isClickDisabled = item.isShowDisable
+        setClickDisabled(item.isShowDisable)
 
         /*
             isSelected      isShowDisable   checkbox 的状态
@@ -53,7 +53,7 @@ class FriendViewHolder(private val binding: FriendListItemBinding) :
             binding.checkBox.isChecked = item.isSelected
         }
 
-        binding.avatarImage.loadAvatar(item.userFriendAvatar)
+        binding.avatarImage.loadUserAvatar(item.userFriendAvatar)
         binding.nameText.text = item.name
     }
 }

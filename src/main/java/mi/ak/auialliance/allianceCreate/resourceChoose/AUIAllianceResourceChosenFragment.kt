@@ -90,7 +90,7 @@ class AUIAllianceResourceChosenFragment : BaseFragment<ResourceChooseBinding>() 
 
     private fun bindClickListeners() {
         mBinding.skipText.setOnClickListener { listener?.onCancel() }
-        mBinding.allianceChooseResourceNextStep.setOnClickListener {
+        mBinding.nextStepText.setOnClickListener {
             adapter?.also {
                 // This button is only visible when the list is non-empty, because updateNextStep
                 // hides it for null or empty data.
@@ -98,7 +98,7 @@ class AUIAllianceResourceChosenFragment : BaseFragment<ResourceChooseBinding>() 
                 listener?.onResourceSelected(selData)
             }
         }
-        mBinding.allianceChooseResourceGoShopLayout.setOnClickListener {
+        mBinding.goShopLayout.setOnClickListener {
             BannerActions.openShop()
         }
         mBinding.goShopText.setOnClickListener {
@@ -127,17 +127,17 @@ class AUIAllianceResourceChosenFragment : BaseFragment<ResourceChooseBinding>() 
     /**
      * 如果有可用资源，可点击 “下一步”
      */
-    private fun updateNextStep(data: MutableList<AIMOrgResourceInfo>?) {
+    private fun updateNextStep(data: List<AIMOrgResourceInfo>?) {
         // Null and empty data are treated the same: the shop entry is shown, and the null is still
         // passed to setItems.
         if (data.isNullOrEmpty()) {
-            ViewUtils.setVisible(mBinding.allianceChooseResourceNextStep, false)
-            ViewUtils.setVisible(mBinding.allianceChooseResourceHasBoughtLayout, false)
-            ViewUtils.setVisible(mBinding.allianceChooseResourceGoShopLayout, true)
+            ViewUtils.setVisible(mBinding.nextStepText, false)
+            ViewUtils.setVisible(mBinding.hasBoughtLayout, false)
+            ViewUtils.setVisible(mBinding.goShopLayout, true)
         } else {
-            ViewUtils.setVisible(mBinding.allianceChooseResourceNextStep, true)
-            ViewUtils.setVisible(mBinding.allianceChooseResourceHasBoughtLayout, true)
-            ViewUtils.setVisible(mBinding.allianceChooseResourceGoShopLayout, false)
+            ViewUtils.setVisible(mBinding.nextStepText, true)
+            ViewUtils.setVisible(mBinding.hasBoughtLayout, true)
+            ViewUtils.setVisible(mBinding.goShopLayout, false)
         }
         adapter?.setItems(data)
     }
@@ -146,7 +146,7 @@ class AUIAllianceResourceChosenFragment : BaseFragment<ResourceChooseBinding>() 
         mBinding.refreshLayout.apply {
             setRefreshEnable(true)
             setHeaderView(CycleLoadView(requireContext()))
-            setOnRefreshListener(object : PullRefreshLayout.RefreshCallback {
+            setOnRefreshListener(object : PullRefreshLayout.RefreshListener {
                 override fun onRefresh() {
                     viewModel.requestResourceList()
                 }
@@ -154,6 +154,6 @@ class AUIAllianceResourceChosenFragment : BaseFragment<ResourceChooseBinding>() 
         }
     }
     fun finishRefresh() {
-        mBinding?.refreshLayout?.stopRefresh()
+        mBinding?.refreshLayout?.finishRefresh()
     }
 }

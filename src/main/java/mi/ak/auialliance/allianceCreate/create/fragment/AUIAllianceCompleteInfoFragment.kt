@@ -103,19 +103,20 @@ class AUIAllianceCompleteInfoFragment : BaseFragment<CompleteInfoBinding>() {
     }
 
     override fun initView() {
+        addContentFragment()
         observeState()
 
         updateActionButton()
     }
 
-    override fun addContentFragment() {
+    fun addContentFragment() {
         // Uses the same orgIdCache check as updateActionButton, so the form and the button always
         // agree on the mode.
         content = if (viewModel.orgIdCache == null) {
-            AllianceCreateFragment.factory.create(
+            AllianceCreateFragment.create(
                 viewModel.orgName, viewModel.avatar, viewModel.desc, viewModel.cover)
         } else {
-            AllianceCreateFragment.factory.create(
+            AllianceCreateFragment.create(
                 viewModel.orgName, viewModel.avatar, viewModel.desc, viewModel.cover, "配置我的联盟")
         }
         childFragmentManager
