@@ -25,4 +25,9 @@ final class Files {
 		cb.onProgress(f.length(), f.length());
 		cb.onSuccess(m);
 	}
+
+	/** There is no log server behind the stand-in core, so the upload fails */
+	void uploadLatestLog(cmn.IValueCallback cb) {
+		cb.onError(-1, "no log server");
+	}
 }

@@ -14,6 +14,7 @@ final class Session {
 	private final msg.IMessage messages;
 	private final conv.IManager convs;
 	private final file.IManager files;
+	private final Links links;
 	String pushRegId;
 	int lifeCycle, netStatus;
 
@@ -27,6 +28,7 @@ final class Session {
 		messages = core.api(msg.IMessage.class, m);
 		convs = core.api(conv.IManager.class, m.convs);
 		files = core.api(file.IManager.class, new Files(core));
+		links = new Links(core);
 	}
 
 	void addListener(cet.IConnectListener listener) {
@@ -88,6 +90,14 @@ final class Session {
 
 	void setAppNetStatus(int type) {
 		netStatus = type;
+	}
+
+	void getJumpUrl(long typ, String addr, cmn.IValueCallback cb) {
+		links.getJumpUrl(typ, addr, cb);
+	}
+
+	void transferUrl(String url, cmn.IValueCallback cb) {
+		links.transferUrl(url, cb);
 	}
 
 	void clearCoreCache(cmn.ICallback cb) {

@@ -1,6 +1,9 @@
 package manager;
 
+import java.nio.charset.StandardCharsets;
+
 import cmn.FileModel;
+import cmn.IValueCallback;
 
 import file.IFileUploadCallback;
 import file.IManager;
@@ -60,6 +63,27 @@ public class FileManager {
             @Override
             public void onFailure(int code, String errMsg) {
                 Logger.error(TAG, "uploadAvatar", code, errMsg);
+                callback.onError(code, errMsg);
+            }
+        });
+    }
+
+    /** Sends the latest log file to the server; the result is the core's answer as text */
+    public void uploadLatestLog(final ResultCallback<String> callback) {
+        IManager m = manager;
+        if (m == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        m.uploadLatestLog(new IValueCallback() {
+            @Override
+            public void onSuccess(byte[] data) {
+                callback.onSuccess(data == null ? null : new String(data, StandardCharsets.UTF_8));
+            }
+
+            @Override
+            public void onError(int code, String errMsg) {
+                Logger.error(TAG, "uploadLatestLog", code, errMsg);
                 callback.onError(code, errMsg);
             }
         });

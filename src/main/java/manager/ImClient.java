@@ -8,6 +8,7 @@ import cet.ICore;
 import base.ImConfigBuilder;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import callback.Callback;
 import callback.ConnectionCallback;
 import callback.ResultCallback;
@@ -82,6 +83,40 @@ public abstract class ImClient {
     /** Whether the app is in use: the core is told it is active or in the background */
     public void setEnabled(boolean enabled) {
         setAppLifeCycle(enabled);
+    }
+
+    /**
+     * The address to open for url, as the core answers it (blocks until it does); url itself
+     * when there is no core or the core fails.
+     */
+    public String getAppUrl(String url) {
+        final String[] result = {url};
+        final CountDownLatch answered = new CountDownLatch(1);
+        transferUrl(url, new ResultCallback<AIMAppUrlModel>() {
+            @Override
+            public void onSuccess(AIMAppUrlModel model) {
+                if (model != null) {
+                    result[0] = model.getUrl();
+                }
+                answered.countDown();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                answered.countDown();
+            }
+        });
+        try {
+            answered.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return result[0];
+    }
+
+    /** Sends the core's latest log file to the server; the result is where it went */
+    public void uploadLatestLog(ResultCallback<String> callback) {
+        getFileManager().uploadLatestLog(callback);
     }
 
     public abstract void setListener(ConnectionCallback listener);

@@ -26,6 +26,10 @@ import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import dialog.DialogFactory;
 
 import callback.Callback;
 import callback.ResultCallback;
@@ -58,6 +62,7 @@ public class AllianceManagerImpl implements AllianceManager {
 
     private IManager manager;
     private String tag = "AIMAllianceManagerImpl";
+    private final Map<String, AIMAllianceInfo> loadedInfos = new ConcurrentHashMap<>();
 
     /**
      * Initialization-on-demand holder: the JVM creates INSTANCE once, when SingletonHolder is
@@ -84,6 +89,7 @@ public class AllianceManagerImpl implements AllianceManager {
         // After this, every asynchronous method fails with onError(-1, "") until init is called
         // again.
         manager = null;
+        loadedInfos.clear();
     }
 
     @Override
@@ -832,6 +838,41 @@ public class AllianceManagerImpl implements AllianceManager {
                 } catch (Exception e) {
                     callback.onError(-1, e.getMessage());
                 }
+            }
+        });
+    }
+
+    /**
+     * The org's info for a screen: the copy loaded before unless isForceRefresh, else the core's
+     * (getOrgInfo without share users or actions). showLoading shows the loading dialog meanwhile.
+     */
+    public void getAllianceInfo(final String orgId, boolean isForceRefresh, final boolean showLoading, final ResultCallback<AIMAllianceInfo> callback) {
+        AIMAllianceInfo loaded = isForceRefresh || orgId == null ? null : loadedInfos.get(orgId);
+        if (loaded != null) {
+            callback.onSuccess(loaded);
+            return;
+        }
+        if (showLoading) {
+            DialogFactory.showLoading();
+        }
+        getOrgInfo(orgId, false, false, new ResultCallback<AIMAllianceInfo>() {
+            @Override
+            public void onSuccess(AIMAllianceInfo info) {
+                if (showLoading) {
+                    DialogFactory.dismissLoading();
+                }
+                if (info != null && orgId != null) {
+                    loadedInfos.put(orgId, info);
+                }
+                callback.onSuccess(info);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (showLoading) {
+                    DialogFactory.dismissLoading();
+                }
+                callback.onError(code, msg);
             }
         });
     }

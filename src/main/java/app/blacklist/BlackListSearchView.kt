@@ -202,7 +202,7 @@ class BlackListSearchView(
                     .show()
             }),
             SecondConfirmDialog.DialogItem(StringUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General), {
-                BannerActions.startComplaint(activity, item.userName, item.orgId, item.userId, null)
+                BannerActions.openComplaint(activity, item.userName, item.orgId, item.userId, null)
             })
         )
         SecondConfirmDialog.show(activity, title, listOf(*items))

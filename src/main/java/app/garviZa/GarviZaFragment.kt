@@ -128,7 +128,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
     }
 
     private fun onHelpClick(v: View) {
-        BannerActions.open(requireContext())
+        BannerActions.openE2EE(requireContext())
     }
 
     private fun onShareOrgClick(v: View) {

@@ -95,7 +95,7 @@ class SetPasswordDialog : BaseBindingDialog<LoginSetPasswordBinding>() {
     }
 
     private fun openHelp(v: View) {
-        BannerActions.openHelp(requireContext())
+        BannerActions.openE2EE(requireContext())
     }
 
     interface SetPasswordListener {

@@ -59,7 +59,7 @@ object BannerActions {
     // error or when the model has no url.
     val latch = CountDownLatch(1)
     var result = ""
-    ImClient.getInstance().requestJumpUrl(
+    ImClient.getInstance().getJumpUrl(
       AIMJumpUrlType.GetInvitationUrl,
       mapOf("invitationId" to invitationId),
       object : ResultCallback<AIMAppUrlModel> {
@@ -210,7 +210,7 @@ object BannerActions {
   ) {
     // The loading dialog is dismissed on both success and error.
     DialogFactory.showLoading()
-    ImClient.getInstance().requestJumpUrl(type, extra, object : ResultCallback<AIMAppUrlModel> {
+    ImClient.getInstance().getJumpUrl(type, extra, object : ResultCallback<AIMAppUrlModel> {
       override fun onSuccess(model: AIMAppUrlModel?) {
         DialogFactory.dismissLoading()
         // title only reaches the in-app browser. External and QR code jumps ignore it.
@@ -242,11 +242,17 @@ object BannerActions {
     }
     // An unknown jumpType throws BusinessException from inside the success callback.
     when (model.jumpType) {
-      AIMUrlJumpType.JUMPTYPE_INNER.typeValue -> BrowserNavigator.openInApp(context, model.url, title)
-      AIMUrlJumpType.JUMPTYPE_OUTER.typeValue -> BrowserNavigator.openExternal(model.url)
+      AIMUrlJumpType.JUMPTYPE_INNER.typeValue -> BrowserNavigator.open(context, model.url, title)
+      AIMUrlJumpType.JUMPTYPE_OUTER.typeValue -> BrowserNavigator.openUrl(context, model.url)
       AIMUrlJumpType.JUMPTYPE_QRCODE.typeValue -> BrowserNavigator.handleQrCode(model.extra)
       else -> throw BusinessException(-1, "wrong jumpType")
     }
+  }
+
+  /** Puts text on the clipboard and says so. */
+  fun copyText(context: Context, text: String) {
+    ClipboardUtil.copy(text)
+    ToastUtils.show(context.getString(R.string.CopySuccessTips))
   }
 
   fun openCannotReceiveSmsCode(context: Context) {

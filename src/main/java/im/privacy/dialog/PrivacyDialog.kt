@@ -116,7 +116,7 @@ class PrivacyDialog(private val listener: Listener? = null) : DialogFragment() {
                 if (widget is TextView) {
                     widget.highlightColor = Color.TRANSPARENT
                 }
-                BannerActions.openThirdPartyInfo(requireContext())
+                BannerActions.openThirdPartAgreement(requireContext())
             }
 
             override fun updateDrawState(ds: TextPaint) {

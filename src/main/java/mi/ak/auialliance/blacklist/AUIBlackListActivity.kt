@@ -297,7 +297,7 @@ class AUIBlackListActivity :
                 .setCancelable(false)
                 .show()
         }), SecondConfirmDialog.DialogItem(viewMine, {
-            BannerActions.showUserCard(
+            BannerActions.openComplaint(
                 activity,
                 model.userName,
                 model.orgId,

@@ -265,7 +265,7 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
             // The picked item's index is compared with MemberAction ordinals, so reordering that
             // enum changes which branch runs for a menu item.
             if (type == MemberAction.Resident.ordinal) {
-                BannerActions.openMemberProfile(
+                BannerActions.openComplaint(
                     dialog.requireContext(), m.showNick(), m.orgId, m.userId, null
                 )
             } else if (type == MemberAction.AddFriend.ordinal) {

@@ -75,7 +75,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
     override fun initView() {
         mBinding.drawerLayout.setMOnDrawerListener(object : AUIDrawerLayout.OnDrawerListener {
             override fun onFirstAction() {
-                BannerActions.openBanner(this@AUIMainActivity)
+                BannerActions.openShopMain()
             }
 
             override fun onSecondAction() {
@@ -116,7 +116,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
             if (info?.isWaitForPay == true) {
                 val orderId = info.orderId
                 if (!orderId.isNullOrEmpty()) {
-                    BannerActions.openPayment(orderId)
+                    BannerActions.openOrderDetail(orderId)
                     return
                 }
             }

@@ -21,7 +21,7 @@ import ui.binding.WebViewBinding;
 
 import log.Logger;
 
-import compat.ServiceLocator;
+import androidx.core.content.ContextCompat;
 
 import app.ui.core.ToastHelper;
 
@@ -98,7 +98,7 @@ public class WebViewActivity extends AUIBaseViewBindingActivity<WebViewBinding> 
 
             webView = WebViewContainer.with(this)
                     .setContainer(container, new LinearLayout.LayoutParams(-1, -1))
-                    .setProgressColor(ServiceLocator.getColor(this, R.color.LinkText))
+                    .setProgressColor(ContextCompat.getColor(this, R.color.LinkText))
                     .setJsCallback(titleListener)
                     .setWebPageListener(webClient)
                     .addJavascriptInterface("WVJBInterface", new JsBridge())
@@ -179,111 +179,111 @@ public class WebViewActivity extends AUIBaseViewBindingActivity<WebViewBinding> 
 
     @Override
     public void showTipsDialog(Context context, int type, String message) {
-        ToastHelper.showTipsDialog(this, context, type, message);
+        ToastHelper.showDialog(this, context, type, message);
     }
 
     @Override
     public void toast(int resId, Object... formatArgs) {
-        ToastHelper.toast(this, resId, formatArgs);
+        ToastHelper.showFormattedToast(this, resId, formatArgs);
     }
 
     @Override
     public void toast(String message) {
-        ToastHelper.toast(this, message);
+        ToastHelper.showNonEmptyToast(this, message);
     }
 
     @Override
     public void toastError(int resId, int type) {
-        ToastHelper.toastError(this, resId, type);
+        ToastHelper.showDarkToastRes(this, resId, type);
     }
 
     @Override
     public void toastError(String message, int type) {
-        ToastHelper.toastError(this, message, type);
+        ToastHelper.showDarkToastText(this, message, type);
     }
 
     @Override
     public void topDarkToast(int resId, int type) {
-        ToastHelper.topDarkToast(this, resId, type);
+        ToastHelper.showDarkIconToastRes(this, resId, type);
     }
 
     @Override
     public void topDarkToast(int resId, int type, Boolean flag) {
-        ToastHelper.topDarkToast(this, resId, type, flag);
+        ToastHelper.showDarkIconToastResCancelable(this, resId, type, flag);
     }
 
     @Override
     public void topDarkToast(String message, int type) {
-        ToastHelper.topDarkToast(this, message, type);
+        ToastHelper.showDarkIconToastText(this, message, type);
     }
 
     @Override
     public void topDarkToast(String message, int type, Boolean flag) {
-        ToastHelper.topDarkToast(this, message, type, flag);
+        ToastHelper.showDarkIconToastTextCancelable(this, message, type, flag);
     }
 
     @Override
     public void topDarkToastComplete(int resId) {
-        ToastHelper.topDarkToastComplete(this, resId);
+        ToastHelper.showSuccessToastRes(this, resId);
     }
 
     @Override
     public void topDarkToastComplete(String message) {
-        ToastHelper.topDarkToastComplete(this, message);
+        ToastHelper.showSuccessToastText(this, message);
     }
 
     @Override
     public void topDarkToastError(int resId) {
-        ToastHelper.topDarkToastError(this, resId);
+        ToastHelper.showErrorToastRes(this, resId);
     }
 
     @Override
     public void topDarkToastError(String message) {
-        ToastHelper.topDarkToastError(this, message);
+        ToastHelper.showErrorToastText(this, message);
     }
 
     @Override
     public void topDarkToastInfo(int resId) {
-        ToastHelper.topDarkToastInfo(this, resId);
+        ToastHelper.showWarningToastRes(this, resId);
     }
 
     @Override
     public void topDarkToastInfo(String message) {
-        ToastHelper.topDarkToastInfo(this, message);
+        ToastHelper.showWarningToastText(this, message);
     }
 
     @Override
     public void topLightToast(int resId, int type) {
-        ToastHelper.topLightToast(this, resId, type);
+        ToastHelper.showLightToastRes(this, resId, type);
     }
 
     @Override
     public void topLightToast(String message, int type) {
-        ToastHelper.topLightToast(this, message, type);
+        ToastHelper.showLightToastText(this, message, type);
     }
 
     @Override
     public LoadingDialog topLoadingDialog(Context context) {
-        return ToastHelper.topLoadingDialog(this, context);
+        return ToastHelper.showLoadingDialog(this, context);
     }
 
     @Override
     public LoadingDialog topLoadingDialog(Context context, int resId) {
-        return ToastHelper.topLoadingDialog(this, context, resId);
+        return ToastHelper.showLoadingDialogRes(this, context, resId);
     }
 
     @Override
     public LoadingDialog topLoadingDialog(Context context, String message) {
-        return ToastHelper.topLoadingDialog(this, context, message);
+        return ToastHelper.createMessageDialog(this, context, message);
     }
 
     @Override
     public void topToast(String message, int type, String extra) {
-        ToastHelper.topToast(this, message, type, extra);
+        ToastHelper.showStyledToast(this, message, type, extra);
     }
 
     @Override
     public void topToast(String message, int type, String extra, Boolean flag) {
-        ToastHelper.topToast(this, message, type, extra, flag);
+        ToastHelper.showCustomToast(this, message, type, extra, flag);
     }
 }

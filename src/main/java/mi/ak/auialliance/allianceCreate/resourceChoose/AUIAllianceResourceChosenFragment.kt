@@ -99,10 +99,10 @@ class AUIAllianceResourceChosenFragment : BaseFragment<ResourceChooseBinding>() 
             }
         }
         mBinding.allianceChooseResourceGoShopLayout.setOnClickListener {
-            BannerActions.openShop()
+            BannerActions.openShopMain()
         }
         mBinding.goShopText.setOnClickListener {
-            BannerActions.openShop()
+            BannerActions.openShopMain()
         }
     }
 

@@ -126,11 +126,11 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
     }
 
     private fun onPrimaryItemClick(view: View?) {
-        BannerActions.openGuardSetting(requireContext())
+        BannerActions.openE2EE(requireContext())
     }
 
     private fun onSecondaryItemClick(view: View?) {
-        BannerActions.openGuardSetting(requireContext())
+        BannerActions.openE2EE(requireContext())
     }
 
     private fun onLastItemClick(view: View?) {

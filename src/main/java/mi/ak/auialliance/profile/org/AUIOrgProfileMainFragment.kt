@@ -215,13 +215,13 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
                             R.string.GroupManagement_GroupSettings_Complaint_Resident_General,
                             {
                                 // A null orgName is passed as an empty string.
-                                BannerActions.openReport(
+                                BannerActions.openComplaint(
                                     requireContext(),
                                     info.orgName ?: "",
                                     info.orgId,
-                                    reportInfo = null,
-                                    avatarUrls = null,
-                                    from = info.orgId
+                                    targetUserId = null,
+                                    targetGroupId = null,
+                                    targetOrgId = info.orgId
                                 )
                             }, isRed = false
                         )
@@ -310,11 +310,11 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
                     .setPositiveButton(R.string.GotIt)
                     .show()
             } else {
-                BannerActions.openMemberExpand(viewModel.orgId)
+                BannerActions.openShopRenewal(viewModel.orgId)
             }
         }
         mBinding.tvOrgValidityRenew.setOnClickListener {
-            BannerActions.openValidityRenew(
+            BannerActions.openShopExtend(
                 viewModel.orgId
             )
         }

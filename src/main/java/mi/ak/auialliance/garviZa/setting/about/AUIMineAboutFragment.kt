@@ -85,6 +85,6 @@ class AUIMineAboutFragment : BaseFragment<AboutFragmentBinding>() {
     }
 
     private fun onThirdItemClick(view: View) {
-        BannerActions.openThirdPartyList(requireContext())
+        BannerActions.openThirdPartAgreement(requireContext())
     }
 }

@@ -557,7 +557,7 @@ class AUIGroupInfoMainFragment :
         val name = viewModel.groupInfo.value?.groupName ?: return
         val groupIdRes = viewModel.groupId ?: return
         val orgIdRes = viewModel.orgId ?: return
-        BannerActions.shareGroup(requireContext(), name, orgIdRes, null, groupIdRes)
+        BannerActions.openComplaint(requireContext(), name, orgIdRes, null, groupIdRes)
     }
 
     private fun onDismissOrQuitClick(view: View) {

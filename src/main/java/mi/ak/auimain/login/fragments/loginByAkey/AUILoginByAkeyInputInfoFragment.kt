@@ -170,7 +170,7 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
     }
 
     private fun showHelpDialog(view: View) {
-        BannerActions.showHelp(requireContext())
+        BannerActions.openResetPassword(requireContext())
     }
 
 
