@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
+import app.uicore.util.UtilsInitializer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,8 @@ public class LayoutsInflateTest {
 
     @Test
     public void everyBuiltBindingInflatesItsLayout() throws Exception {
+        // as AUIBaseApplication does at start: views read sizes through the app's utils
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
         inflater.setFactory2(new LayoutInflater.Factory2() {
