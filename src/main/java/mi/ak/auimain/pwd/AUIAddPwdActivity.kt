@@ -109,7 +109,7 @@ class AUIAddPwdActivity : AUIBaseViewBindingActivity<ActivityAddPwdBinding>() {
         mBinding.activityAddPwdEt.edittext.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 MainThread.post {
-                    mBinding.scrollView.J(0, 10000)
+                    mBinding.scrollView.smoothScrollTo(0, 10000)
                 }
             }
         }

@@ -172,9 +172,8 @@ class AUICommonLoginEdittext @JvmOverloads constructor(
         binding.loginCommonEtContent.setSelection(binding.loginCommonEtContent.text.length)
     }
 
-    fun getEdittext(): EditText {
-        return binding.loginCommonEtContent
-    }
+    val edittext: EditText
+        get() = binding.loginCommonEtContent
 
     fun getPhoneET(): PhoneEditText {
         return binding.loginCommonEtPhoneNumContent
