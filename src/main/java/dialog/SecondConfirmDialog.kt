@@ -64,12 +64,12 @@ class SecondConfirmDialog : BottomSheetDialogFragment() {
     ): android.view.View {
         // The divider line is shown or hidden together with the title.
         if (!title.isNullOrEmpty()) {
-            binding.bsdSecondConfrimDialogTitle.setVisible(true)
+            binding.title.setVisible(true)
             binding.line.setVisible(true)
-            binding.bsdSecondConfrimDialogTitle.text = title
+            binding.title.text = title
         } else {
             binding.line.setVisible(false)
-            binding.bsdSecondConfrimDialogTitle.setVisible(false)
+            binding.title.setVisible(false)
         }
         initList()
         bindClicks()

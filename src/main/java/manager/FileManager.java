@@ -6,6 +6,7 @@ import file.IFileUploadCallback;
 import file.IManager;
 
 import callback.ResultCallback;
+import cmn.IValueCallback;
 
 import log.Logger;
 
@@ -61,6 +62,26 @@ public class FileManager {
             public void onFailure(int code, String errMsg) {
                 Logger.error(TAG, "uploadAvatar", code, errMsg);
                 callback.onError(code, errMsg);
+            }
+        });
+    }
+
+    /** Uploads the core's latest log file; the result is where it went */
+    public void uploadLatestLog(final ResultCallback<String> callback) {
+        IManager m = manager;
+        if (m == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        m.uploadLatestLog(new IValueCallback() {
+            @Override
+            public void onError(int code, String msg) {
+                callback.onError(code, msg);
+            }
+
+            @Override
+            public void onSuccess(byte[] data) {
+                callback.onSuccess(data == null ? null : new String(data));
             }
         });
     }

@@ -59,6 +59,8 @@ object FpsMonitor : Choreographer.FrameCallback {
         Choreographer.getInstance().postFrameCallback(this)
     }
 
+    fun isRunning(): Boolean = running
+
     fun setMonitoring(isOn: Boolean) {
         running = isOn
         // Visibility is changed on the main thread because it touches the overlay view.
@@ -79,7 +81,7 @@ object FpsMonitor : Choreographer.FrameCallback {
      */
     private fun startFrameTracking() {
         // Tracking starts only when AllianceRouter.isNotEnabled() returns true.
-        if (!AllianceRouter.isNotEnabled()) {
+        if (AllianceRouter.isEnabled()) {
             return
         }
         lastReportNanos = System.nanoTime()

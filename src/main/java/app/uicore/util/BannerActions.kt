@@ -51,7 +51,20 @@ object BannerActions {
   fun resolveUrl(url: String?): String? {
     // Null or empty input returns null without calling the URL manager.
     if (url.isNullOrEmpty()) return null
-    return ImClient.getInstance().getAppUrl(url)
+    // Blocks until the core answers, like fetchInviteUrl; an error gives null.
+    val latch = CountDownLatch(1)
+    var result: String? = null
+    ImClient.getInstance().transferUrl(url, object : ResultCallback<AIMAppUrlModel> {
+      override fun onSuccess(data: AIMAppUrlModel?) {
+        result = data?.url
+        latch.countDown()
+      }
+      override fun onError(code: Int, error: String?) {
+        latch.countDown()
+      }
+    })
+    latch.await()
+    return result
   }
 
   fun fetchInviteUrl(invitationId: String?): String {
@@ -59,7 +72,7 @@ object BannerActions {
     // error or when the model has no url.
     val latch = CountDownLatch(1)
     var result = ""
-    ImClient.getInstance().requestJumpUrl(
+    ImClient.getInstance().getJumpUrl(
       AIMJumpUrlType.GetInvitationUrl,
       mapOf("invitationId" to invitationId),
       object : ResultCallback<AIMAppUrlModel> {
@@ -105,7 +118,7 @@ object BannerActions {
       Logger.error("openComplaint", "both id is null")
       return
     }
-    ImClient.getAllianceManager().getAllianceInfo(orgId, false, true, object : ResultCallback<AIMAllianceInfo> {
+    ImClient.getAllianceManager().getOrgInfo(orgId, false, true, object : ResultCallback<AIMAllianceInfo> {
       override fun onSuccess(data: AIMAllianceInfo?) {
         openComplaintWithInfo(context, complainTargetName, data, targetUserId, targetGroupId, targetOrgId)
       }
@@ -167,7 +180,7 @@ object BannerActions {
     )
     // The log upload starts after the page request is sent. Its result is ignored, so its failures
     // never reach the user.
-    ImClient.getInstance().uploadLatestLog(object : ResultCallback<String> {
+    ImClient.getFileManager().uploadLatestLog(object : ResultCallback<String> {
       override fun onSuccess(path: String?) {}
       override fun onError(code: Int, error: String?) {}
     })
@@ -210,7 +223,7 @@ object BannerActions {
   ) {
     // The loading dialog is dismissed on both success and error.
     DialogFactory.showLoading()
-    ImClient.getInstance().requestJumpUrl(type, extra, object : ResultCallback<AIMAppUrlModel> {
+    ImClient.getInstance().getJumpUrl(type, extra, object : ResultCallback<AIMAppUrlModel> {
       override fun onSuccess(model: AIMAppUrlModel?) {
         DialogFactory.dismissLoading()
         // title only reaches the in-app browser. External and QR code jumps ignore it.

@@ -21,8 +21,7 @@ import app.uicore.util.ClipboardUtil
 import app.uicore.util.DeviceInfo
 import app.uicore.util.MainThread
 import app.uicore.util.PrefsStore
-import app.uicore.util.ThreadUtil
-import notification.NotificationPermissionChecker
+import pushutil.NotificationPermissionChecker
 import app.notify2.PushReceiver
 import app.alliance2.AllianceRouter
 import app.args.ViewUtils
@@ -41,7 +40,7 @@ class AUIDebugCenterActivity : AUIBaseViewBindingActivity<DebugCenterBinding>() 
     fun setupViews() {
         mBinding.apply {
             envText.setText(
-                when (AppEnvironment.currentEnv()) {
+                when (AppEnvironment.currentEnv) {
                     AppEnvironment.EnvType.DEV -> "当前是 dev 环境"
                     AppEnvironment.EnvType.STABLE -> "当前是 stable 环境"
                     AppEnvironment.EnvType.PRE -> "当前是 pre 环境"
@@ -74,16 +73,16 @@ class AUIDebugCenterActivity : AUIBaseViewBindingActivity<DebugCenterBinding>() 
                 ViewUtils.setVisible(mBinding.userInfo, true)
                 val secondTitle =
                     "phone: ${userInfo.phoneNo}" + "\nuserNo: " + "${userInfo.userNo}" + "\nuserId: " + `userInfo`.userId + "\ndevId: " + "${userInfo.deviceId}"
-                mBinding.userInfo.secondTitle = secondTitle
+                mBinding.userInfo.setSecondTitle(secondTitle)
                 mBinding.userInfo.setOnClickListener {
                     ClipboardUtil.copy(secondTitle)
                     topDarkToastComplete(R.string.CopySuccessTips)
                 }
             } else ViewUtils.setVisible(mBinding.userInfo, false)
-            val secondTitle = "是否打开: ${NotificationPermissionChecker.isEnabled(this@AUIDebugCenterActivity)} " + "\nregId: " + "${PushReceiver.getRegisteredRegId()}"
-            mBinding.notificationInfo.secondTitle = secondTitle
+            val secondTitle = "是否打开: ${NotificationPermissionChecker.checkEnabled(this@AUIDebugCenterActivity)} " + "\nregId: " + "${PushReceiver.getRegId()}"
+            mBinding.notificationInfo.setSecondTitle(secondTitle)
             mBinding.notificationInfo.setOnClickListener {
-                val regId = PushReceiver.getRegisteredRegId()
+                val regId = PushReceiver.getRegId()
                 // Copying is skipped when no regId is registered, even though the title prints it.
                 if (regId != null) {
                     ClipboardUtil.copy(regId)
@@ -92,7 +91,7 @@ class AUIDebugCenterActivity : AUIBaseViewBindingActivity<DebugCenterBinding>() 
             }
 
             val deviceTitle = DeviceInfo.model + "_" + DeviceInfo.version
-            mBinding.aboutDevice.secondTitle = deviceTitle
+            mBinding.aboutDevice.setSecondTitle(deviceTitle)
             mBinding.checkRemoteConfig.setOnClickListener {
                 val intent = Intent(this@AUIDebugCenterActivity, AUIDebugRemoteConfigActivity::class.java)
                 startActivity(intent)
@@ -132,13 +131,13 @@ class AUIDebugCenterActivity : AUIBaseViewBindingActivity<DebugCenterBinding>() 
     // Stores the chosen environment and restarts the app, logging out first when logged in.
     fun switchEnv(env: AppEnvironment.EnvType) {
         // Picking the environment already in use does nothing, so no restart happens.
-        if (env == AppEnvironment.currentEnv()) return
+        if (env == AppEnvironment.currentEnv) return
         // The stored value under "key_update_dialog" is reset to 0 whenever the environment
         // changes.
         PrefsStore.getDefault().putLong("key_update_dialog", 0L)
         // The environment is stored as the enum ordinal, so reordering EnvType changes which
         // environment a saved value selects.
-        PrefsStore.getDefault().putInt("APP_ENV", env.ordinal, true)
+        PrefsStore.getDefault().putInt("APP_ENV", env.ordinal)
         if (ImClient.getUserManager().isLogin) {
             DialogFactory.showLoading()
             // When logged in, the restart waits for logout to finish, then runs on the main thread
@@ -165,7 +164,7 @@ class AUIDebugCenterActivity : AUIBaseViewBindingActivity<DebugCenterBinding>() 
             // Does nothing when no activity is on top.
             val activity = ActivityUtil.getTopActivity() ?: return
             // Waits 200 ms on the calling thread before opening the screen over the top activity.
-            ThreadUtil.sleep(200)
+            Thread.sleep(200)
             activity.startActivity(Intent(activity, AUIDebugCenterActivity::class.java))
         }
 

@@ -26,7 +26,7 @@ class AUIDebugRemoteConfigActivity : AUIBaseViewBindingActivity<DebugRemoteConfi
         // Both fields are required; otherwise the click does nothing and the previous value stays.
         if (namespace.isNotEmpty() && key.isNotEmpty()) {
             // A missing key yields the string "null", which copy accepts and format leaves as is.
-            val value = ImClient.getInstance().getConfig(namespace, key, "null")
+            val value = ImClient.getInstance().getRemoteConfig(namespace, key, "null")
             lastValue = value
             binding.content.setText(value)
             Logger.debug(
