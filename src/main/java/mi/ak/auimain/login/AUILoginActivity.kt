@@ -44,7 +44,7 @@ class AUILoginActivity : AUIBaseViewBindingActivity<LoginBinding>() {
      * others map to the plain ones.
      */
     override fun topToast(msg: String, iconFlag: Int, color: String, actionText: Boolean?) {
-        ToastHelper.showStyledToastCancelable(this,msg,iconFlag,color,actionText)
+        ToastHelper.showCustomToast(this,msg,iconFlag,color,actionText)
     }
 
     override fun toast(res: Int, vararg args: Any?) {
