@@ -66,8 +66,8 @@ class JaldeRaViewModel : BaseViewModel() {
     fun delJaldeRa(id: String, callback: Callback?) {
         viewModelScope.launch {
             eventChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.getInstance()
-                .delJaldeRa(id, object : Callback {
+            ImClient.getAllianceManager()
+                .deleteJaldeRa(id, object : Callback {
                     override fun onSuccess() {
                         viewModelScope.launch {
                             eventChannel.emit(AIMBaseEvent.SUCCESS)
@@ -111,7 +111,7 @@ class JaldeRaViewModel : BaseViewModel() {
     fun getJaldeRaList() {
         viewModelScope.launch {
             eventChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.getInstance().getJaldeRaList(null, object : ResultCallback<List<AIMJaldeRa>> {
+            ImClient.getAllianceManager().queryJaldeRaList(null, object : ResultCallback<List<AIMJaldeRa>> {
                 override fun onSuccess(data: List<AIMJaldeRa>?) {
                     viewModelScope.launch {
                         eventChannel.emit(AIMBaseEvent.SUCCESS)

@@ -25,7 +25,7 @@ class MineSettingViewModel : BaseViewModel() {
     fun fetchLatestVersion() {
         viewModelScope.launch {
             ImClient.getInstance()
-                .fetchUpdateInfo(object : ResultCallback<AIMUpdateInfo> {
+                .getLatestAppVersion(object : ResultCallback<AIMUpdateInfo> {
                     override fun onSuccess(info: AIMUpdateInfo?) {
                         info?.let {
                             // postValue can be called from any thread, so the callback's thread

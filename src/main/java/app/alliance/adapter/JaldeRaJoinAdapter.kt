@@ -30,10 +30,10 @@ internal class JaldeRaJoinAdapter: BaseListAdapter<AIMJaldeRa>() {
             // there.
             if (data == null) return
 
-            binding.avatar.setAvatar(data.avatar)
+            binding.avatar.loadUserAvatar(data.avatar)
             binding.nameText.text = data.nickName
             // The default-identity label is shown only for the identity marked init.
-            ViewUtils.setVisible(binding.defaultJaldeRaTv, data.init)
+            ViewUtils.setVisible(binding.defaultJaldeRa, data.init)
             // The count is formatted into the string resource even when it is 0.
             binding.joinedOrg.text = StringUtils.getString(R.string.UserCenter_Me_JoinNumber_State_General,data.count)
         }
