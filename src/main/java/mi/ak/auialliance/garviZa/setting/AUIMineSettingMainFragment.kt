@@ -34,7 +34,7 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
 
     override fun initView() {
         // 设置用户编号
-        mBinding.userNoLayout.setRightTitle(UserHelper.getCurrentUserInfo()?.getUserNo())
+        mBinding.userNoLayout.setRightTitle(UserHelper.getCurrentUserInfo()?.userNo)
         // 设置域信息的列表
         mBinding.jaldeRaListRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -48,7 +48,7 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
     override fun initEvent() {
         // Bound to the view lifecycle so the observer stops when the view is destroyed and never
         // touches a stale binding.
-        viewModel.getOrgIdentities().observe(viewLifecycleOwner) {
+        viewModel.orgIdentities.observe(viewLifecycleOwner) {
             updateIdentityList(it)
         }
 
@@ -65,7 +65,7 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
     private fun onIdentityItemClick(view: View?, pos: Int, item: AIMJaldeRa?) {
         // The selection must be stored before navigating, since the detail screen reads it from
         // the shared view model.
-        viewModel.setCurrentJaldeRa(item)
+        viewModel.currentJaldeRa = item
         Navigator.navigate(mActivity, R.id.AUIJaldeRaDetailFragment)
     }
 
@@ -88,7 +88,7 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
         super.onResume()
         updateGuardLayout()
         //更新域身份列表
-        viewModel.loadJaldeRaList()
+        viewModel.getJaldeRaList()
     }
 
     /**
@@ -114,23 +114,23 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
     private fun showIdentityQaDialog(view: View?) {
         val dialog = LeagueQaDialog(R.string.UserCenter_Me_IdentityQA_Title_General, R.string.UserCenter_Me_IdentityQA_Resident_General, R.string.UserCenter_Me_IdentityQAExample_Resident_General)
         // Closing the help dialog triggers refresh().
-        dialog.setDismissCallback{refresh()}
+        dialog.setDismissCallback{viewModel.getJaldeRaList()}
         dialog.showIfNotStateSaved(childFragmentManager)
     }
 
     private fun onCreateIdentityClick(view: View?) {
         // Clearing the selection makes the add/edit screen start empty rather than editing the
         // last tapped identity.
-        viewModel.setCurrentJaldeRa(null)
+        viewModel.currentJaldeRa = null
         Navigator.navigate(mActivity, R.id.AUIJaldeRaAddOrEditFragment)
     }
 
     private fun onPrimaryItemClick(view: View?) {
-        BannerActions.openGuardSetting(requireContext())
+        BannerActions.openE2EE(requireContext())
     }
 
     private fun onSecondaryItemClick(view: View?) {
-        BannerActions.openGuardSetting(requireContext())
+        BannerActions.openE2EE(requireContext())
     }
 
     private fun onLastItemClick(view: View?) {

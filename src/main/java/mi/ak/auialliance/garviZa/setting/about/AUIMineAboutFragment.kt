@@ -56,7 +56,7 @@ class AUIMineAboutFragment : BaseFragment<AboutFragmentBinding>() {
         if (info == null) return
         // The newer-version check is done once per emission and captured by the listener; each
         // later emission replaces the listener.
-        val hasNewVersion = UpdateManager.getInstance().isNewerVersion(info.version)
+        val hasNewVersion = UpdateManager.instance.isNewerVersion(info.version ?: "")
         binding.updateItem.setOnClickListener {
             onUpdateClick(hasNewVersion, info, it)
         }
@@ -64,7 +64,7 @@ class AUIMineAboutFragment : BaseFragment<AboutFragmentBinding>() {
 
     private fun onUpdateClick(hasNewVersion: Boolean, info: AIMUpdateInfo, it: View?) {
         if (hasNewVersion) {
-            UpdateManager.getInstance().showUpdateDialog(info, true)
+            UpdateManager.instance.showUpdateDialog(info, true)
         } else {
             showToast(R.string.UserCenter_EditionInfor_NotFindNewEdition_Toast_General)
         }
@@ -85,6 +85,6 @@ class AUIMineAboutFragment : BaseFragment<AboutFragmentBinding>() {
     }
 
     private fun onThirdItemClick(view: View) {
-        BannerActions.openThirdPartyList(requireContext())
+        BannerActions.openThirdPartAgreement(requireContext())
     }
 }
