@@ -14,7 +14,7 @@ interface ChatInputListener {
      *
      * @param content 输入的文字
      */
-    fun onSend(content: String?, mentions: List<AUIMentionEditText.Mention>)
+    fun onSend(content: String?, mentions: List<AUIMentionEditText.Range>)
 
     /**
      * 取消引用

@@ -24,7 +24,7 @@ import app.uicore.util.StringUtils
 import app.uicore.util.ToastUtils
 import mi.ak.uicore.widget.AUIMentionEditText
 import mi.ak.uicore.widget.panel.view.PanelSwitchLayout
-import panel.OperationView
+import operation.OperationView
 import app.args.ViewUtils
 import watcher.SimpleTextWatcher
 import java.util.regex.Pattern
@@ -104,13 +104,13 @@ class ChatEditView : LinearLayout {
     }
 
     private fun setClickListeners() {
-        mBinding.messageSend.setOnClickListener { onSendClick(it) }
+        mBinding.sendButton.setOnClickListener { onSendClick(it) }
         mBinding.referenceDelete.setOnClickListener { onReferenceCloseClick(it) }
         mBinding.voiceSwitch.setOnClickListener { onVoiceSwitchClick(it) }
     }
 
     private fun onSendClick(view: View?) {
-        val currentText = mBinding.messageEt.text?.toString() ?: ""
+        val currentText = mBinding.messageEditText.text?.toString() ?: ""
         // The limit is checked against the String length in UTF-16 units. Over the limit, the text
         // stays in the field and nothing is sent. Otherwise it is sent with its mention ranges and
         // then cleared.
@@ -118,8 +118,8 @@ class ChatEditView : LinearLayout {
             ToastUtils.show(R.string.auiconversation_text_over_max_length_tip)
             return
         }
-        mOnChattingOperationClickListener?.onSend(currentText, mBinding.messageEt.rangeList)
-        mBinding.messageEt.setText("")
+        mOnChattingOperationClickListener?.onSend(currentText, mBinding.messageEditText.rangeList)
+        mBinding.messageEditText.setText("")
     }
 
     private fun onReferenceCloseClick(v: View) {
@@ -159,13 +159,13 @@ class ChatEditView : LinearLayout {
     }
 
     val draftText: String
-        get() = mBinding.messageEt.text?.toString() ?: ""
+        get() = mBinding.messageEditText.text?.toString() ?: ""
 
     fun setDraftText(draftText: String, shouldExpand:Boolean = true) {
         try {
-            mBinding.messageEt.setText(draftText)
+            mBinding.messageEditText.setText(draftText)
             // Puts the cursor at the end of the new text.
-            mBinding.messageEt.setSelection(this.draftText.length)
+            mBinding.messageEditText.setSelection(this.draftText.length)
             if (shouldExpand) expandPanel()
         } catch (ignore: Exception) {
             ignore.printStackTrace()
@@ -180,14 +180,14 @@ class ChatEditView : LinearLayout {
         // From here on the bar keeps only the send button. It starts dimmed until there is text.
         sendOnly = true
         ViewUtils.setVisible(mBinding.voiceSwitch, false)
-        ViewUtils.setVisible(mBinding.chatOperationMore, false)
-        ViewUtils.setVisible(mBinding.chatOperationEmoji, false)
-        ViewUtils.setVisible(mBinding.messageSend, true)
+        ViewUtils.setVisible(mBinding.moreButton, false)
+        ViewUtils.setVisible(mBinding.emojiButton, false)
+        ViewUtils.setVisible(mBinding.sendButton, true)
         updateSendButton(false)
     }
 
     val editText: EditText
-        get() = mBinding.messageEt
+        get() = mBinding.messageEditText
 
     fun setMaxLength(k: Int) {
         maxLength = k
@@ -198,21 +198,21 @@ class ChatEditView : LinearLayout {
         // nothing to send. Otherwise the send and more buttons swap places. Visibility is only
         // written when it actually changes.
         if (sendOnly) {
-            mBinding.messageSend.alpha = if (sendMessage) 1.0f else 0.5f
+            mBinding.sendButton.alpha = if (sendMessage) 1.0f else 0.5f
         } else {
             if (sendMessage) {
-                if (mBinding.messageSend.visibility != View.VISIBLE) {
-                    mBinding.messageSend.visibility = View.VISIBLE
+                if (mBinding.sendButton.visibility != View.VISIBLE) {
+                    mBinding.sendButton.visibility = View.VISIBLE
                 }
-                if (mBinding.chatOperationMore.visibility == View.VISIBLE) {
-                    mBinding.chatOperationMore.visibility = View.GONE
+                if (mBinding.moreButton.visibility == View.VISIBLE) {
+                    mBinding.moreButton.visibility = View.GONE
                 }
             } else {
-                if (mBinding.messageSend.visibility == View.VISIBLE) {
-                    mBinding.messageSend.visibility = View.GONE
+                if (mBinding.sendButton.visibility == View.VISIBLE) {
+                    mBinding.sendButton.visibility = View.GONE
                 }
-                if (mBinding.chatOperationMore.visibility != View.VISIBLE) {
-                    mBinding.chatOperationMore.visibility = View.VISIBLE
+                if (mBinding.moreButton.visibility != View.VISIBLE) {
+                    mBinding.moreButton.visibility = View.VISIBLE
                 }
             }
         }
@@ -244,7 +244,7 @@ class ChatEditView : LinearLayout {
     fun setMoreSelected(isSelected: Boolean = false) {
         // Has no effect in send-only mode, where the more button is hidden.
         if (this.sendOnly) return
-        mBinding.chatOperationMore.isSelected = isSelected
+        mBinding.moreButton.isSelected = isSelected
     }
 
     fun setVoiceMode(shouldVoiceMode: Boolean) {
@@ -256,11 +256,11 @@ class ChatEditView : LinearLayout {
         voiceMode = shouldVoiceMode
         mBinding.voiceSwitch.isSelected = shouldVoiceMode
         ViewUtils.setVisible(mBinding.voiceStart, voiceMode)
-        ViewUtils.setVisible(mBinding.llInput, !voiceMode)
+        ViewUtils.setVisible(mBinding.inputLayout, !voiceMode)
         if (voiceMode) {
             updateSendButton(false)
         } else {
-            val currentText = mBinding.messageEt.text?.toString()
+            val currentText = mBinding.messageEditText.text?.toString()
             updateSendButton(!currentText.isNullOrEmpty() && !currentText.isBlank())
         }
     }
@@ -277,40 +277,40 @@ class ChatEditView : LinearLayout {
         // swallowed.
         try {
             if (disabled) {
-                mBinding.messageEt.setText("")
+                mBinding.messageEditText.setText("")
                 if (voiceMode) {
                     mBinding.voiceStart.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                     mBinding.voiceStart.setText(hintResId)
                 } else {
-                    mBinding.messageEt.setTextSize(
+                    mBinding.messageEditText.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
                         resources.getDimensionPixelSize(R.dimen.dp_15).toFloat()
                     )
-                    mBinding.messageEt.setHint(hintResId)
-                    mBinding.messageEt.gravity = Gravity.CENTER
+                    mBinding.messageEditText.setHint(hintResId)
+                    mBinding.messageEditText.gravity = Gravity.CENTER
                 }
             } else {
                 if (voiceMode) {
                     mBinding.voiceStart.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                     mBinding.voiceStart.setText(R.string.auiconversation_chat_voice_start)
                 } else {
-                    mBinding.messageEt.setTextSize(
+                    mBinding.messageEditText.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
                         resources.getDimensionPixelSize(R.dimen.dp_17).toFloat()
                     )
-                    mBinding.messageEt.setHint("")
-                    mBinding.messageEt.gravity = Gravity.START
+                    mBinding.messageEditText.setHint("")
+                    mBinding.messageEditText.gravity = Gravity.START
                 }
             }
 
-            ViewUtils.setVisible(mBinding.chatOperationEmoji, !disabled)
-            if (userAvatart) ViewUtils.setVisible(mBinding.ivUserAvatar, !disabled)
+            ViewUtils.setVisible(mBinding.emojiButton, !disabled)
+            if (userAvatart) ViewUtils.setVisible(mBinding.userAvatar, !disabled)
             mBinding.voiceSwitch.isEnabled = !disabled
             mBinding.voiceStart.isEnabled = !disabled
-            mBinding.messageEt.isEnabled = !disabled
-            mBinding.chatOperationEmoji.isEnabled = !disabled
-            mBinding.chatOperationMore.isEnabled = !disabled
-            mBinding.messageSend.isEnabled = true && !disabled
+            mBinding.messageEditText.isEnabled = !disabled
+            mBinding.emojiButton.isEnabled = !disabled
+            mBinding.moreButton.isEnabled = !disabled
+            mBinding.sendButton.isEnabled = true && !disabled
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -323,22 +323,22 @@ class ChatEditView : LinearLayout {
         shouldExpand:Boolean = true
     ) {
         try {
-            mBinding.messageEt.setRefAt(refAt)
+            mBinding.messageEditText.setRefAt(refAt)
             // In the refAt case an "@" is first written at the cursor, the whole text is set again
             // and the cursor moves one step past it. The flag is turned off again afterwards.
             if (refAt) {
-                var cursorPosition = mBinding.messageEt.selectionEnd
+                var cursorPosition = mBinding.messageEditText.selectionEnd
                 if (cursorPosition != -1) {
                     val text =
-                        mBinding.messageEt.text?.insert(cursorPosition, "@").toString()
-                    mBinding.messageEt.setText(text)
+                        mBinding.messageEditText.text?.insert(cursorPosition, "@").toString()
+                    mBinding.messageEditText.setText(text)
                     cursorPosition += 1
-                    mBinding.messageEt.setSelection(cursorPosition)
-                    if (shouldExpand) mBinding.messageEt.requestFocus()
+                    mBinding.messageEditText.setSelection(cursorPosition)
+                    if (shouldExpand) mBinding.messageEditText.requestFocus()
                     else collapsePanel()
                 }
 
-                mBinding.messageEt.setRefAt(false)
+                mBinding.messageEditText.setRefAt(false)
             }
             // The rest runs only when both id and name are non-empty. Each is wrapped as a
             // one-element list. For text "hi @" with the cursor at 4, id "u1" and name "Ann", the
@@ -352,13 +352,13 @@ class ChatEditView : LinearLayout {
             // The map is built before the mention text is inserted, because its prefix is read
             // from the character in front of the current cursor.
             val mentionsMap: Map<String, String> = buildMentionMap(userIds, userNames)
-            mBinding.messageEt.setMentionMap(mentionsMap)
-            val cursorPosition = mBinding.messageEt.selectionEnd
+            mBinding.messageEditText.setMentionMap(mentionsMap)
+            val cursorPosition = mBinding.messageEditText.selectionEnd
             if (cursorPosition != -1) {
-                val text = mBinding.messageEt.text?.insert(cursorPosition, mentionText).toString()
-                EmojiManager.getInstance().setEmojiTextDefault(mBinding.messageEt, text, true)
-                mBinding.messageEt.setSelection(cursorPosition + mentionText.length)
-                if (shouldExpand) mBinding.messageEt.requestFocus()
+                val text = mBinding.messageEditText.text?.insert(cursorPosition, mentionText).toString()
+                EmojiManager.getInstance().setEmojiTextDefault(mBinding.messageEditText, text, true)
+                mBinding.messageEditText.setSelection(cursorPosition + mentionText.length)
+                if (shouldExpand) mBinding.messageEditText.requestFocus()
                 else collapsePanel()
             }
         } catch (e: Exception) {
@@ -370,10 +370,10 @@ class ChatEditView : LinearLayout {
         try {
             // A negative selection makes insert throw, and the exception is caught, so nothing is
             // inserted.
-            val cursorPosition: Int = mBinding.messageEt.selectionStart
-            val editable: Editable? = mBinding.messageEt.text
+            val cursorPosition: Int = mBinding.messageEditText.selectionStart
+            val editable: Editable? = mBinding.messageEditText.text
             editable?.insert(cursorPosition, text)
-            mBinding.messageEt.requestFocus()
+            mBinding.messageEditText.requestFocus()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -389,8 +389,8 @@ class ChatEditView : LinearLayout {
 
     fun setUserAvatar(url: String?) {
         userAvatart = true
-        ViewUtils.setVisible(mBinding.ivUserAvatar, true)
-        mBinding.ivUserAvatar.loadUserAvatar(url)
+        ViewUtils.setVisible(mBinding.userAvatar, true)
+        mBinding.userAvatar.loadUserAvatar(url)
     }
 
 
@@ -399,8 +399,8 @@ class ChatEditView : LinearLayout {
         userNameArray: List<String>
     ): Map<String, String> {
         val mentions: MutableMap<String, String> = HashMap()
-        val editable: Editable? = mBinding.messageEt.text
-        val endPos = mBinding.messageEt.selectionEnd
+        val editable: Editable? = mBinding.messageEditText.text
+        val endPos = mBinding.messageEditText.selectionEnd
         val text = editable?.toString()
 
         // The prefix is the character just before the cursor, read before the mention is inserted,
@@ -430,9 +430,9 @@ class ChatEditView : LinearLayout {
      * missing selection (-1) gives false.
      */
     fun isCursorAfterMention(): Boolean {
-        val currentText = mBinding.messageEt.text?.toString() ?: ""
+        val currentText = mBinding.messageEditText.text?.toString() ?: ""
         if (currentText.isEmpty()) return false
-        val endPos = mBinding.messageEt.selectionEnd
+        val endPos = mBinding.messageEditText.selectionEnd
         if (endPos < 0) return false
         val matcher = linkPattern.matcher(currentText)
         while (matcher.find()) {
@@ -459,9 +459,9 @@ class ChatEditView : LinearLayout {
         setClickListeners()
         touchVoiceManager = VoiceRecordTouchHandler(mBinding.voiceStart, context)
         touchVoiceManager.bindTouchListener()
-        mBinding.messageEt.setOnMentionInputListener { token -> onMentionInput(token) }
+        mBinding.messageEditText.setOnMentionInputListener { token -> onMentionInput(token) }
 
-        mBinding.messageEt.addTextChangedListener(object : SimpleTextWatcher() {
+        mBinding.messageEditText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                 textBeforeChange = charSequence.toString()
             }
@@ -469,7 +469,7 @@ class ChatEditView : LinearLayout {
             override fun afterTextChanged(editable: Editable?) {
                 try {
                     val text = editable?.toString()
-                    onTextChangeListener?.onTextChanged(text, mBinding.messageEt.rangeList)
+                    onTextChangeListener?.onTextChanged(text, mBinding.messageEditText.rangeList)
                     // True only when the text has at least one non-whitespace character. The send
                     // button is shown or enabled just in that case.
                     val emptyInput = !text.isNullOrEmpty() && !text.isBlank()
@@ -480,7 +480,7 @@ class ChatEditView : LinearLayout {
                         EmojiManager.getInstance()
                             .setEmojiTextDefault(editText, draftText, true)
                     }
-                    val currentLineCount = mBinding.messageEt.lineCount
+                    val currentLineCount = mBinding.messageEditText.lineCount
                     // The listener is told only when the line count grows. When it shrinks, only
                     // the stored count is updated.
                     if(lineCount != currentLineCount) {
@@ -502,27 +502,27 @@ class ChatEditView : LinearLayout {
         try {
             val disabled = all
             if (all) {
-                mBinding.messageEt.setText("")
+                mBinding.messageEditText.setText("")
                 if (voiceMode) {
                     mBinding.voiceStart.setText(R.string.GroupManagement_MemberRights_AllSilent_State_General)
                 } else {
-                    mBinding.messageEt.setHint(R.string.GroupManagement_MemberRights_AllSilent_State_General)
-                    mBinding.messageEt.gravity = Gravity.CENTER
+                    mBinding.messageEditText.setHint(R.string.GroupManagement_MemberRights_AllSilent_State_General)
+                    mBinding.messageEditText.gravity = Gravity.CENTER
                 }
             } else {
                 if (voiceMode) {
                     mBinding.voiceStart.setText(R.string.auiconversation_chat_voice_start)
                 } else {
-                    mBinding.messageEt.setHint("")
-                    mBinding.messageEt.gravity = Gravity.START
+                    mBinding.messageEditText.setHint("")
+                    mBinding.messageEditText.gravity = Gravity.START
                 }
             }
             mBinding.voiceSwitch.isEnabled = !disabled
             mBinding.voiceStart.isEnabled = !disabled
-            mBinding.messageEt.isEnabled = !disabled
-            mBinding.chatOperationEmoji.isEnabled = !disabled
-            mBinding.chatOperationMore.isEnabled = !disabled
-            mBinding.messageSend.isEnabled = !disabled
+            mBinding.messageEditText.isEnabled = !disabled
+            mBinding.emojiButton.isEnabled = !disabled
+            mBinding.moreButton.isEnabled = !disabled
+            mBinding.sendButton.isEnabled = !disabled
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -553,15 +553,15 @@ class ChatEditView : LinearLayout {
             mentionsMap[at.nickName] = at.userID
         }
 
-        mBinding.messageEt.setMentionMap(mentionsMap)
+        mBinding.messageEditText.setMentionMap(mentionsMap)
     }
 
     fun setReferenceContent(message: AIMMessage?) {
         // Null hides the reference bar. Otherwise the title is the reply label followed by
         // showName(), and the bar forces text mode.
         if (message == null) {
-            ViewUtils.setVisible(mBinding.llReferenceContent, false)
-            ViewUtils.setVisible(mBinding.vReferenceContentDivider, false)
+            ViewUtils.setVisible(mBinding.referenceContentLayout, false)
+            ViewUtils.setVisible(mBinding.referenceDivider, false)
             return
         }
         val referenceContent: String = ChatUtils.getMessageSummary(message)
@@ -576,8 +576,8 @@ class ChatEditView : LinearLayout {
                 false,
                 18
             )
-        ViewUtils.setVisible(mBinding.llReferenceContent, true)
-        ViewUtils.setVisible(mBinding.vReferenceContentDivider, true)
+        ViewUtils.setVisible(mBinding.referenceContentLayout, true)
+        ViewUtils.setVisible(mBinding.referenceDivider, true)
         setVoiceMode(false)
     }
 
@@ -585,13 +585,13 @@ class ChatEditView : LinearLayout {
         // Null brings back the send icon and hides the bar. Otherwise the message summary becomes
         // the draft and the panel is expanded.
         if (message == null) {
-            mBinding.messageSend.setImageResource(R.drawable.auiconversation_chat_message_send)
+            mBinding.sendButton.setImageResource(R.drawable.auiconversation_chat_message_send)
             isEditMsg = false
-            ViewUtils.setVisible(mBinding.llReferenceContent, false)
-            ViewUtils.setVisible(mBinding.vReferenceContentDivider, false)
+            ViewUtils.setVisible(mBinding.referenceContentLayout, false)
+            ViewUtils.setVisible(mBinding.referenceDivider, false)
             return
         }
-        mBinding.messageSend.setImageResource(R.drawable.auiconversation_chat_message_edit)
+        mBinding.sendButton.setImageResource(R.drawable.auiconversation_chat_message_edit)
         isEditMsg = true
         val referenceContent = ChatUtils.getMessageSummary(message)
         setDraftText(referenceContent)
@@ -604,8 +604,8 @@ class ChatEditView : LinearLayout {
                 false,
                 18
             )
-        ViewUtils.setVisible(mBinding.llReferenceContent, true)
-        ViewUtils.setVisible(mBinding.vReferenceContentDivider, true)
+        ViewUtils.setVisible(mBinding.referenceContentLayout, true)
+        ViewUtils.setVisible(mBinding.referenceDivider, true)
         setVoiceMode(false)
         expandPanel()
     }
@@ -618,6 +618,6 @@ class ChatEditView : LinearLayout {
         for (r in rangeList) {
             mentionsMap[r.name] = r.userId
         }
-        mBinding.messageEt.setMentionMap(mentionsMap)
+        mBinding.messageEditText.setMentionMap(mentionsMap)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.emoji.EmojiItem
 import app.emoji.EmojiManager
 import conversation.binding.EmojiPanelBinding
@@ -149,7 +149,7 @@ class EmojiOperationView : LinearLayout, OperationView, EmojiFragment.OnEmojiCli
         mBinding.emojiPager.adapter = EmojiPagerAdapter(fragmentManager)
     }
 
-    inner class EmojiPagerAdapter(fragmentManager: FragmentManager) : y_2(fragmentManager, 0) {
+    inner class EmojiPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 0) {
         override fun getCount(): Int {
             return emojiFragmentList.size
         }

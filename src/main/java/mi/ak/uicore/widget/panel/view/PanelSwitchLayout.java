@@ -7,10 +7,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 import mi.ak.uicore.widget.panel.view.panel.PanelContainer;
+import operation.OperationView;
 
 /**
  * Switches the area under a chat's input bar between nothing, the soft keyboard and one of the
- * PanelContainer's panels.
+ * PanelContainer's panels. A panel that is an OperationView opens when its trigger view is tapped.
  */
 public class PanelSwitchLayout extends LinearLayout {
 
@@ -28,6 +29,26 @@ public class PanelSwitchLayout extends LinearLayout {
     public PanelSwitchLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        PanelContainer panels = findPanelContainer();
+        for (int i = 0; panels != null && i < panels.getChildCount(); i++) {
+            View panel = panels.getChildAt(i);
+            if (!(panel instanceof OperationView)) continue;
+            OperationView operation = (OperationView) panel;
+            View trigger = findViewById(operation.getBindingTriggerViewId());
+            if (trigger == null) continue;
+            trigger.setOnClickListener(v -> {
+                if (panel.getVisibility() == VISIBLE && operation.canSwitch()) {
+                    checkoutPanel(PANEL_KEYBOARD, true);
+                } else {
+                    checkoutPanel(panel.getId(), false);
+                }
+            });
+        }
     }
 
     /**
