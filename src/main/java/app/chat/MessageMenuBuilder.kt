@@ -180,7 +180,7 @@ object MessageMenuBuilder {
 
         // Until the main org is loaded, everything above is still returned and only AI reply is
         // left out.
-        if (!AllianceSession.instance.isMainOrgLoaded) return actions
+        if (!AllianceSession.get().mainOrgLoaded) return actions
 
         val isEligible = (message.isGroup || message.isC2C) &&
                 (message.isTextMessage || message.isReferenceMessage)

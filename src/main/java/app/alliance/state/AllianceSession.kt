@@ -28,6 +28,6 @@ class AllianceSession private constructor() {
     var mainOrgLoaded: Boolean = false
 
     val isOwnerOrAdmin: Boolean
-        get() = roleType == AIMOrgRole.ORG_OWNER.getTypeValue()
-                || roleType == AIMOrgRole.ORG_ADMIN.getTypeValue()
+        get() = roleType == AIMOrgRole.ORG_OWNER.typeValue
+                || roleType == AIMOrgRole.ORG_ADMIN.typeValue
 }

@@ -40,7 +40,7 @@ object MapNavigator {
      * empty name.
      */
     fun openBaiduMap(latitude: Double, longitude: Double, appName: String?, context: Context) {
-        val uri = StringUtils.format(
+        val uri = String.format(
             "baidumap://map/direction?destination=latlng:%f,%f|name:%s&coord_type=gcj02&mode=driving&src=andr.akey",
             latitude,
             longitude,
@@ -57,7 +57,7 @@ object MapNavigator {
      * A null name is sent as an empty dname.
      */
     fun openAmap(latitude: Double, longitude: Double, appName: String?, context: Context) {
-        val uri = StringUtils.format(
+        val uri = String.format(
             "amapuri://route/plan/?dlat=%f&dlon=%f&dname=%s&dev=0&t=0&sourceApplication=andr.akey",
             latitude, longitude,appName ?: ""
         )
@@ -71,7 +71,7 @@ object MapNavigator {
      * A null name is sent as an empty to value.
      */
     fun openTencentMap(latitude: Double, longitude: Double, appName: String?, context: Context) {
-        val uri = StringUtils.format(
+        val uri = String.format(
             "qqmap://map/routeplan?type=drive&tocoord=%f,%f&to=%s",
             latitude, longitude,appName ?: ""
         )

@@ -23,8 +23,7 @@ class AUISystemMessageView @JvmOverloads constructor(
      */
     private val width = ScreenUtils.getCachedRealWidth()
     private lateinit var mBinding: SystemMessageItemBinding
-    override val binding: SystemMessageItemBinding
-        get() = mBinding
+    override fun getBinding(): SystemMessageItemBinding = mBinding
 
     init {
         initView(context)
@@ -45,13 +44,12 @@ class AUISystemMessageView @JvmOverloads constructor(
      * The time is only written when shown, so a hidden label keeps its previous text.
      */
     override fun setRoleVisible(visible: Boolean, messageTime: String) {
-        ViewUtils.setVisible(binding.messageTime, visible)
+        ViewUtils.setVisible(mBinding.messageTime, visible)
         if (visible) {
-            binding.messageTime.text = messageTime
+            mBinding.messageTime.text = messageTime
         }
     }
 
-    override val containerView: View
-        get() = binding.root
+    override fun getContainerView(): View = mBinding.root
 
 }

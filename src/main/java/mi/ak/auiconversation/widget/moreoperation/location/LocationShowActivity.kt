@@ -47,7 +47,7 @@ class LocationShowActivity : AUIBaseViewBindingActivity<LocationShowBinding>() {
      */
     private fun onSendClick(view: View) {
         locationManager?.getLocationData()?.let { data ->
-            LocationNavDialog.show(this, data)
+            LocationNavDialog(data).show(supportFragmentManager, "LocationNavDialog")
         }
     }
 
@@ -64,19 +64,19 @@ class LocationShowActivity : AUIBaseViewBindingActivity<LocationShowBinding>() {
     }
 
     private fun setClickListeners() {
-        mBinding.navigateButton.setOnClickListener(::onSendClick)
-        mBinding.locateButton.setOnClickListener(::onLocationPermissionClick)
-        mBinding.returnButton.setOnClickListener(::onBackClick)
+        binding.navigateButton.setOnClickListener(::onSendClick)
+        binding.locateButton.setOnClickListener(::onLocationPermissionClick)
+        binding.returnButton.setOnClickListener(::onBackClick)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding.locationShowMap.a(savedInstanceState)
+        binding.map.onCreate(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mBinding.locationShowMap.e(outState)
+        binding.map.onSaveInstanceState(outState)
     }
 
     private fun onBackClick(view: View) {
@@ -96,12 +96,12 @@ class LocationShowActivity : AUIBaseViewBindingActivity<LocationShowBinding>() {
         if (locationData != null) {
             // showLocation runs first, so the stored data is in place when the map-loaded callback
             // places the marker.
-            locationManager = LocationShowManager(mBinding.locationShowMap).apply {
+            locationManager = LocationShowManager(binding.map).apply {
                 showLocation(locationData)
-                lifecycle.a(this)
+                lifecycle.addObserver(this)
             }
-            mBinding.titleText.text = locationData.title
-            mBinding.content.text = locationData.content
+            binding.titleText.text = locationData.title
+            binding.content.text = locationData.content
         } else {
             Logger.warn("LocationShowActivity", "location data is null")
             finish()

@@ -17,7 +17,6 @@ import log.Logger
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.widget.moreoperation.location.data.LocationGetResData
 import app.uicore.util.MainThread
-import v3.b_2
 
 /**
  * 地址展示逻辑
@@ -36,18 +35,18 @@ class LocationShowManager(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        mAMapView.d()
+        mAMapView.onResume()
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        mAMapView.c()
+        mAMapView.onPause()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        mAMapView.b()
-        locationClient?.b()
+        mAMapView.onDestroy()
+        locationClient?.onDestroy()
     }
 
     /**
@@ -66,7 +65,7 @@ class LocationShowManager(
             marker.setPosition(LatLng(it.latitude, it.longitude))
         }
         locationData?.let {
-            mAMapView.map.h(
+            mAMapView.map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(it.latitude, it.longitude),
                     16.0F
@@ -83,13 +82,13 @@ class LocationShowManager(
         listener = changedListener
         if (locationClient == null) {
             val option = AMapLocationClientOption().apply {
-                J(true)
+                setNeedAddress(true)
                 setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
             }
             locationClient = AMapLocationClient(mAMapView.context).apply {
-                c(this@LocationShowManager)
+                setLocationListener(this@LocationShowManager)
                 setLocationOption(option)
-                e()
+                startLocation()
             }
         }
     }
@@ -99,8 +98,8 @@ class LocationShowManager(
         // in onLocationChanged.
         listener = null
         locationClient?.let {
-            it.f()
-            it.b()
+            it.stopLocation()
+            it.onDestroy()
         }
         locationClient = null
     }
@@ -109,16 +108,16 @@ class LocationShowManager(
         // Stored before the map-loaded listener is registered, so onMapLoaded always sees this
         // data.
         locationData = data
-        b_2.g(mAMapView.context, true, true)
-        b_2.f(mAMapView.context, true)
+        AMapLocationClient.updatePrivacyShow(mAMapView.context, true, true)
+        AMapLocationClient.updatePrivacyAgree(mAMapView.context, true)
         mAMapView.map.apply {
             setLocationSource(this@LocationShowManager)
-            f().f(false)
-            f().c(false)
-            k(true)
+            uiSettings.setZoomControlsEnabled(false)
+            uiSettings.setMyLocationButtonEnabled(false)
+            setMyLocationEnabled(true)
             val myStyle = MyLocationStyle()
-            myStyle.o(false)
-            myStyle.m(1)
+            myStyle.showMyLocation(false)
+            myStyle.myLocationType(1)
             setMyLocationStyle(myStyle)
             setOnMapLoadedListener(::onMapLoaded)
         }
@@ -133,10 +132,10 @@ class LocationShowManager(
      */
     fun recenter() {
         locateRequested = true
-        locationClient?.e()
+        locationClient?.startLocation()
         if (lastLatLng != null) {
             mAMapView.map.apply {
-                h(CameraUpdateFactory.newLatLngZoom(lastLatLng, this.d().b))
+                moveCamera(CameraUpdateFactory.newLatLngZoom(lastLatLng, this.cameraPosition.zoom))
             }
         }
     }
@@ -147,7 +146,7 @@ class LocationShowManager(
      */
     override fun onLocationChanged(location: AMapLocation?) {
         if (listener != null && location != null) {
-            if (location.E() == 0) {
+            if (location.errorCode == 0) {
                 listener?.onLocationChanged(location)
                 // Set before posting, so the posted camera move reads this fix.
                 lastLatLng = LatLng(location.latitude, location.longitude)
@@ -157,7 +156,7 @@ class LocationShowManager(
             } else {
                 Logger.warn(
                     nameTag,
-                    "定位失败， code: " + location.E() + ", msg: " + location.F()
+                    "定位失败， code: " + location.errorCode + ", msg: " + location.errorInfo
                 )
             }
         }
@@ -168,7 +167,7 @@ class LocationShowManager(
         // the shared point.
         if (locateRequested) {
             mAMapView.map.apply {
-                h(CameraUpdateFactory.newLatLngZoom(lastLatLng, this.d().b))
+                moveCamera(CameraUpdateFactory.newLatLngZoom(lastLatLng, this.cameraPosition.zoom))
             }
         }
     }
