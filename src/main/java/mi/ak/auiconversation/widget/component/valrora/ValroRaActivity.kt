@@ -19,13 +19,14 @@ class ValroRaActivity : AUIBaseViewBindingActivity<ValroRaActivityBinding>() {
     window.decorView.setBackgroundColor(Color.BLACK)
   }
 
-  override fun getEnterAnim() = mi.ak.uicore.R.anim.window_alpha_in
+  override fun enterAnimRes() = mi.ak.uicore.R.anim.window_alpha_in
 
-  override fun getExitAnim() = mi.ak.uicore.R.anim.window_alpha_out
+  override fun exitAnimRes() = mi.ak.uicore.R.anim.window_alpha_out
 
-  override fun getBinding(): ValroRaActivityBinding = ValroRaActivityBinding.inflate(layoutInflater)
+  override fun getBinding(): ValroRaActivityBinding =
+    ValroRaActivityBinding.inflate(layoutInflater)
 
-  fun isSlideBackEnabled() = false
+  override fun isSlideBackEnabled() = false
 
   /**
    * Fragments for this screen are placed in this container.
@@ -147,5 +148,4 @@ class ValroRaActivity : AUIBaseViewBindingActivity<ValroRaActivityBinding>() {
       context.startActivity(intent)
     }
   }
-
 }
