@@ -51,7 +51,20 @@ object BannerActions {
   fun resolveUrl(url: String?): String? {
     // Null or empty input returns null without calling the URL manager.
     if (url.isNullOrEmpty()) return null
-    return ImClient.getInstance().getAppUrl(url)
+    // Blocks until the core answers, like fetchInviteUrl; an error gives null.
+    val latch = CountDownLatch(1)
+    var result: String? = null
+    ImClient.getInstance().transferUrl(url, object : ResultCallback<AIMAppUrlModel> {
+      override fun onSuccess(data: AIMAppUrlModel?) {
+        result = data?.url
+        latch.countDown()
+      }
+      override fun onError(code: Int, error: String?) {
+        latch.countDown()
+      }
+    })
+    latch.await()
+    return result
   }
 
   fun fetchInviteUrl(invitationId: String?): String {
@@ -105,7 +118,7 @@ object BannerActions {
       Logger.error("openComplaint", "both id is null")
       return
     }
-    ImClient.getAllianceManager().getAllianceInfo(orgId, false, true, object : ResultCallback<AIMAllianceInfo> {
+    ImClient.getAllianceManager().getOrgInfo(orgId, false, true, object : ResultCallback<AIMAllianceInfo> {
       override fun onSuccess(data: AIMAllianceInfo?) {
         openComplaintWithInfo(context, complainTargetName, data, targetUserId, targetGroupId, targetOrgId)
       }
@@ -167,7 +180,7 @@ object BannerActions {
     )
     // The log upload starts after the page request is sent. Its result is ignored, so its failures
     // never reach the user.
-    ImClient.getInstance().uploadLatestLog(object : ResultCallback<String> {
+    ImClient.getFileManager().uploadLatestLog(object : ResultCallback<String> {
       override fun onSuccess(path: String?) {}
       override fun onError(code: Int, error: String?) {}
     })
