@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.args.ViewUtils
 import app.popup.ActionPopup
-import app.popup.PopupAction
+import app.popup.AUIBasePopUpAction
 import app.uicore.util.ColorUtils
 import app.uicore.util.StringUtils
 import mi.ak.auialliance.R
@@ -51,8 +51,8 @@ class AUIBaseAllianceInfoView : FrameLayout {
             // Only null or empty text hides the description; whitespace-only text stays visible.
             ViewUtils.setVisible(binding.orgDesc, !(desc == null || desc.isEmpty()))
         }
-        val isForbid = orgInfo.isForbid
-        val isBeKicked = orgInfo.isBeKicked
+        val isForbid = orgInfo.isForbid()
+        val isBeKicked = orgInfo.isBeKicked()
         val isApplying =
             orgInfo.groupType == AIMAllianceBelongType.TYPE_APPLYING_GROUP_BY_ME.typeValue
         // Kicked, forbidden or pending-application entries are dimmed to half alpha with grey
@@ -91,7 +91,7 @@ class AUIBaseAllianceInfoView : FrameLayout {
     /**
      * An empty list keeps any menu built before, rather than clearing it.
      */
-    fun setMore(listActions: MutableList<PopupAction>) {
+    fun setMore(listActions: MutableList<AUIBasePopUpAction>) {
         if (listActions.isNotEmpty()) {
             moreMenu = ActionPopup(listActions)
         }
