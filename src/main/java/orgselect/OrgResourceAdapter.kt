@@ -23,7 +23,7 @@ class OrgResourceAdapter : BaseListAdapter<AIMOrgResourceInfo>() {
         viewType: Int,
     ): BaseViewHolder<*> {
         val binding = ChooseBoughtResourceBinding.inflate(inflater, parent, false)
-        return OrgResourceViewHolder(binding, dataList)
+        return OrgResourceViewHolder(binding, items)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<AIMOrgResourceInfo>, position: Int) {
