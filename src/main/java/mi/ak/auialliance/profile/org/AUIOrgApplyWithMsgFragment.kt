@@ -1,7 +1,7 @@
 package mi.ak.auialliance.profile.org
 
-import alliance.orgprofile.OrgProfileViewModel
-import alliance.orgprofile.OrgProfileViewModel.OrgEvent
+import orgprofile.AUIOrgProfileVM as OrgProfileViewModel
+import orgprofile.AUIOrgProfileVM.OrgEvent
 import alliance.ui.binding.ApplyWithMsgBinding
 import android.view.LayoutInflater
 import android.view.View
@@ -65,21 +65,21 @@ class AUIOrgApplyWithMsgFragment : BaseFragment<ApplyWithMsgBinding>() {
                             // IdleEvent opens the loading indicator; every other event closes it.
                             showLoading(requireContext())
                         }
-                        is OrgEvent.DisbandSuccessEvent -> {
+                        is OrgEvent.SUCCESS_DISBAND -> {
                             hideLoading(requireContext())
                             showToast(it.msg)
                             // Profile info is reloaded before popping back, so the previous screen
                             // shows the new state.
-                            viewModel.orgProfileInfo()
+                            viewModel.getOrgProfileInfo()
                             NavHostFragment.findNavController(this@AUIOrgApplyWithMsgFragment).navigateUp()
                         }
-                        is OrgEvent.WaitSuccessEvent -> {
+                        is OrgEvent.SUCCESS_WAIT -> {
                             hideLoading(requireContext())
                             showWaitSuccess(it.msg)
-                            viewModel.orgProfileInfo()
+                            viewModel.getOrgProfileInfo()
                             NavHostFragment.findNavController(this@AUIOrgApplyWithMsgFragment).navigateUp()
                         }
-                        is OrgEvent.FailEvent -> {
+                        is OrgEvent.FAIL -> {
                             hideLoading(requireContext())
                             showToast(it.msg)
                         }

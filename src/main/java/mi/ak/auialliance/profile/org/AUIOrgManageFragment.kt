@@ -1,6 +1,6 @@
 package mi.ak.auialliance.profile.org
 
-import alliance.orgprofile.OrgProfileViewModel
+import orgprofile.AUIOrgProfileVM as OrgProfileViewModel
 import alliance.ui.binding.OrgProfileManageBinding
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package mi.ak.auialliance.profile.org
 
-import alliance.orgprofile.OrgProfileViewModel
+import orgprofile.AUIOrgProfileVM as OrgProfileViewModel
 import alliance.ui.binding.OrgProfileBinding
 import android.content.Context
 import android.content.Intent
@@ -20,10 +20,9 @@ class AUIOrgProfileActivity : AUIBaseViewBindingActivity<OrgProfileBinding>() {
     override fun initView() {
         // The "alliance_id" extra is mandatory. Opening this screen without it throws in initView
         // instead of loading an unknown org.
-        viewModel.setOrgId(
+        viewModel.orgId =
             intent.getStringExtra("alliance_id")
                 ?: throw NullPointerException("null orgId in AUIOrgProfileActivity")
-        )
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package mi.ak.auialliance.profile.org
 
 import alliance.create.AllianceCreateFragment
-import alliance.orgprofile.OrgProfileViewModel
+import orgprofile.AUIOrgProfileVM as OrgProfileViewModel
 import alliance.ui.binding.OrgProfileEditInfoBinding
 import android.view.LayoutInflater
 import android.view.View
@@ -73,11 +73,11 @@ class AUIOrgProfileEditInfoFragment : BaseFragment<OrgProfileEditInfoBinding>() 
             if (!validateForm()) {
                 return
             }
-            viewModel.updateInfo(
-                getOrgName(),
-                getOrgAvatar(),
-                getOrgDesc(),
-                getOrgCover()
+            viewModel.updateOrgInfo(
+                orgName,
+                orgAvatar,
+                orgDesc,
+                orgCover
             )
         }
     }

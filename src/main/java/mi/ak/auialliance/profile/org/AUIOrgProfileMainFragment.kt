@@ -43,7 +43,7 @@ import app.uicore.util.DensityUtil
 import app.uicore.util.StringUtils
 import app.ui.core.NavigationHelper
 import alliance.orgowner.ConfirmDialog
-import alliance.orgprofile.OrgProfileViewModel
+import orgprofile.AUIOrgProfileVM as OrgProfileViewModel
 import app.alliance2.AllianceRouter
 
 class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
@@ -282,7 +282,7 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
                                             }
 
                                             override fun onConfirm(dialog: LoadingDialog?) {
-                                                viewModel.deleteOrg()
+                                                viewModel.delOrg()
                                             }
 
                                         }).setCancelable(true)
@@ -445,6 +445,6 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.orgProfileInfo
+        viewModel.getOrgProfileInfo()
     }
 }
