@@ -150,6 +150,29 @@ final class Users {
 		cb.onSuccess();
 	}
 
+	/** A new password for the account whose SMS code the session verified */
+	void updatePassword(String password, String sessionId, cmn.IValueCallback cb) {
+		String key = sessionId == null ? null : core.store.smsSessions.get(sessionId);
+		User u = key == null ? null : core.store.userByPhone(key.substring(key.indexOf(' ') + 1));
+		if (u == null || password == null || password.isEmpty()) {
+			cb.onError(WRONG_CREDENTIALS, "Verification expired, request a new code");
+			return;
+		}
+		core.store.smsSessions.remove(sessionId);
+		u.password = password;
+		cb.onSuccess(null);
+	}
+
+	/** The device guard takes the signed-in account's password */
+	void guardE2eeWithPwd(String password, cmn.ICallback cb) {
+		User me = core.store.me;
+		if (me == null || me.password == null || !me.password.equals(password)) {
+			cb.onError(WRONG_CREDENTIALS, "Wrong password");
+			return;
+		}
+		cb.onSuccess();
+	}
+
 	boolean isDefaultGuard() {
 		return false;
 	}

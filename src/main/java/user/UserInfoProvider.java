@@ -162,6 +162,26 @@ public class UserInfoProvider {
         m.addPassword(params, plain(callback));
     }
 
+    /** Sets a new password for the account whose SMS code sessionId verified; the reply is the core's text */
+    public void changePassword(String newPassword, String sessionId, ResultCallback<String> callback) {
+        IManager m = manager;
+        if (m == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        m.updatePassword(newPassword, sessionId, value(callback, String.class));
+    }
+
+    /** Guards this device's end-to-end encrypted chats with the account's password */
+    public void guardE2eeWithPwd(String password, Callback callback) {
+        IManager m = manager;
+        if (m == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        m.guardE2eeWithPwd(password, plain(callback));
+    }
+
     private static ICallback plain(final Callback callback) {
         return new ICallback() {
             @Override

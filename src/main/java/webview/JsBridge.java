@@ -30,7 +30,7 @@ public class JsBridge {
           String newPlainPwd = info.getData() == null ? "" : info.getData().getNewPlainPwd();
           String sessionId = info.getData() == null ? "" : info.getData().getSessionId();
           DialogFactory.showLoading();
-          ImClient.getInstance().changePassword(newPlainPwd,sessionId, new ResultCallback<String>() {
+          ImClient.getUserManager().changePassword(newPlainPwd,sessionId, new ResultCallback<String>() {
             @Override public void onSuccess(String data) {
               Logger.log("JsBridgeInterface", "change pwd: " + data);
               invokeCallbackWithData(callbackId, 0, "", data);
@@ -46,7 +46,7 @@ public class JsBridge {
           String id = info.getCallbackId();
           String e2eePassword = info.getData() == null ? "" : info.getData().getE2eePassword();
           DialogFactory.showLoading();
-          ImClient.getInstance().guardE2eeWithPwd(e2eePassword,new Callback() {
+          ImClient.getUserManager().guardE2eeWithPwd(e2eePassword,new Callback() {
             @Override public void onSuccess() {
               invokeCallback(id, 0, "");
             }
