@@ -101,11 +101,65 @@ final class Friends {
 		cb.onSuccess(Store.json(list));
 	}
 
+	/** The address book: friends by the first letter of their shown name (A-Z, else "#" last), one map a letter */
+	void getFrdAddressStructList(String orgId, cmn.IValueCallback cb) {
+		if (core.store.me == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		java.util.TreeMap<String, List<Map<String, Object>>> byLetter = new java.util.TreeMap<>(
+				(a, b) -> a.equals(b) ? 0 : a.equals("#") ? 1 : b.equals("#") ? -1 : a.compareTo(b));
+		for (String id : core.store.me.friends.keySet()) {
+			Map<String, Object> f = info(orgId, core.store.user(id));
+			Object remark = f.get("remark");
+			String name = String.valueOf(remark != null && !remark.toString().isEmpty() ? remark : f.get("userFriendName"));
+			char c = name.isEmpty() ? '#' : Character.toUpperCase(name.charAt(0));
+			byLetter.computeIfAbsent(c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#", k -> new ArrayList<>()).add(f);
+		}
+		List<Object> out = new ArrayList<>();
+		for (Map.Entry<String, List<Map<String, Object>>> e : byLetter.entrySet()) {
+			e.getValue().sort((a, b) -> String.valueOf(a.get("userFriendName")).compareTo(String.valueOf(b.get("userFriendName"))));
+			out.add(Store.map(e.getKey(), e.getValue()));
+		}
+		cb.onSuccess(Store.json(out));
+	}
+
 	void getFriendInfo(frd.GetFriendInfoParams p, cmn.IValueCallback cb) {
 		User u = other(p.getUserFriendId(), cb);
 		if (u != null) {
 			cb.onSuccess(Store.json(info(p.getOrgId(), u)));
 		}
+	}
+
+	/** relationStatus: -1 me, 0 friend, 1 not a friend, 2 they asked me; operateType: 0 add, 1 send a message, 3 hidden */
+	void getFriendProfileInfo(cmn.FrdProfileParams p, cmn.IValueCallback cb) {
+		User me = core.store.me;
+		User u = core.store.user(p.getUserId());
+		if (me == null || u == null) {
+			cb.onError(-1, me == null ? "not logged in" : "user not found");
+			return;
+		}
+		boolean self = u == me, friend = me.friends.containsKey(u.id), asked = false;
+		for (FriendApply a : core.store.applies) {
+			asked |= a.status == 0 && a.from.equals(u.id) && a.to.equals(me.id);
+		}
+		int relation = self ? -1 : friend ? 0 : asked ? 2 : 1;
+		Store.Org o = core.store.orgs.get(p.getOrgId());
+		Store.Group g = core.store.groups.get(p.getGroupId());
+		Integer mine = g == null ? null : g.members.get(me.id), theirs = g == null ? null : g.members.get(u.id);
+		boolean inGroup = mine != null && theirs != null && !self;
+		Map<String, Object> tabs = Store.map("visibleDeleleFrd", friend, "visibleDeleteConv", !self,
+				"visibleSetAdmin", inGroup && mine == Groups.OWNER && theirs == Groups.MEMBER,
+				"visibleRemoveAdmin", inGroup && mine == Groups.OWNER && theirs == Groups.ADMIN,
+				"visibleEjectGrp", inGroup && mine > theirs, "visibleComplaint", !self);
+		cb.onSuccess(Store.json(Store.map("userId", u.id, "userNo", u.no, "orgId", p.getOrgId(),
+				"orgNo", o == null ? null : o.no, "groupId", p.getGroupId(), "groupNo", g == null ? null : g.id,
+				"groupMineRole", mine, "groupFriendRole", theirs,
+				"userGroupNick", g == null ? null : g.nicks.get(u.id),
+				"userOrgNick", o == null ? u.nick : o.nicks.getOrDefault(u.id, u.nick), "userOrgAvatar", u.avatar,
+				"remark", friend ? me.friends.get(u.id) : null, "profileUserStatus", 0, "relationStatus", relation,
+				"oldFriend", false, "operateType", self ? 3 : friend ? 1 : 0,
+				"operateDesc", self ? null : friend ? "Send message" : "Add friend", "friendAddVerify", true, "tabList", tabs)));
 	}
 
 	void removeRelation(frd.RemoveRelationParams p, cmn.ICallback cb) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import alliance.create.AllianceCreateFragment
-import alliance.create2.AllianceCreateVM
+import mi.ak.auialliance.allianceCreate.create.vm.AUIAllianceCreateVM as AllianceCreateVM
 import alliance.ui.binding.CompleteInfoBinding
 import app.alliance2.AllianceRouter
 import base.BaseFragment
@@ -73,7 +73,7 @@ class AUIAllianceCompleteInfoFragment : BaseFragment<CompleteInfoBinding>() {
     }
 
     private fun observeState() {
-        val stateFlow = viewModel.getEventFlow()
+        val stateFlow = viewModel.eventFlow
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             // Collection pauses below STARTED and resumes on return, so loading and error UI never
@@ -103,19 +103,20 @@ class AUIAllianceCompleteInfoFragment : BaseFragment<CompleteInfoBinding>() {
     }
 
     override fun initView() {
+        addContentFragment()
         observeState()
 
         updateActionButton()
     }
 
-    override fun addContentFragment() {
+    fun addContentFragment() {
         // Uses the same orgIdCache check as updateActionButton, so the form and the button always
         // agree on the mode.
         content = if (viewModel.orgIdCache == null) {
-            AllianceCreateFragment.factory.create(
+            AllianceCreateFragment.create(
                 viewModel.orgName, viewModel.avatar, viewModel.desc, viewModel.cover)
         } else {
-            AllianceCreateFragment.factory.create(
+            AllianceCreateFragment.create(
                 viewModel.orgName, viewModel.avatar, viewModel.desc, viewModel.cover, "配置我的联盟")
         }
         childFragmentManager
