@@ -252,7 +252,7 @@ object BannerActions {
   /** Puts text on the clipboard and says so. */
   fun copyText(context: Context, text: String) {
     ClipboardUtil.copy(text)
-    ToastUtils.show(context.getString(R.string.CopySuccessTips))
+    ToastUtils.show(R.string.CopySuccessTips)
   }
 
   fun openCannotReceiveSmsCode(context: Context) {
