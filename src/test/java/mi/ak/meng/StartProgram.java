@@ -49,7 +49,7 @@ public class StartProgram {
         }
     }
 
-    /** Prints every window on screen, topmost last. */
+    /** Prints every window on screen. */
     public static void printScreen() throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         Method views = global.getClass().getMethod("getWindowViews");
