@@ -149,6 +149,30 @@ public class UserInfoProvider {
         m.loginByPassword(params, value(callback, AIMLoginSendSmsResInfo.class));
     }
 
+    /** Signs in by account and password once more, past the device check the user has confirmed */
+    public void recoverAccount(String account, String password, ResultCallback<AIMLoginSendSmsResInfo> callback) {
+        IManager m = manager;
+        if (m == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        PwdLoginParams params = new PwdLoginParams();
+        params.setUserNo(account);
+        params.setPassword(password);
+        params.setIsCheckDevice(false);
+        m.loginByPassword(params, value(callback, AIMLoginSendSmsResInfo.class));
+    }
+
+    /** Protects the signed-in account's end-to-end encryption key with the user's password */
+    public void setupE2ee(String password, Callback callback) {
+        IManager m = manager;
+        if (m == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        m.setupE2EE(password, plain(callback));
+    }
+
     /** Gives the signed-in account a password for loginByAkey */
     public void addPassword(String password, String keepSecret, Callback callback) {
         IManager m = manager;

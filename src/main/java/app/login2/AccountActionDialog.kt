@@ -23,7 +23,7 @@ class AccountActionDialog(context: Context) :
         animStyle = AnimStyles.iosAnimStyle
         gravity = Gravity.CENTER
         // 80% of the real screen width, e.g. 1080 px gives 864 px.
-        width = (ScreenUtils.realWidth * 0.8f).toInt()
+        width = (ScreenUtils.getRealWidth() * 0.8f).toInt()
 
         setOnClickListeners(binding.primaryBtn, binding.secondaryBtn, binding.accountBtn)
     }

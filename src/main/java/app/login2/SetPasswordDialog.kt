@@ -40,7 +40,7 @@ class SetPasswordDialog : BaseBindingDialog<LoginSetPasswordBinding>() {
 
     override fun initView() {
         // Soft Keyboard
-        val editText = mBinding.auimainLoginSetPasswordInputPasswordEt1
+        val editText = binding.auimainLoginSetPasswordInputPasswordEt1
         // Bound to the view lifecycle, so the delayed keyboard request is dropped if the view is
         // destroyed within the 100 ms.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -52,10 +52,10 @@ class SetPasswordDialog : BaseBindingDialog<LoginSetPasswordBinding>() {
     }
 
     override fun afterViewInit() {
-        mBinding.toggleIcon.setOnClickListener(::togglePasswordVisibility)
-        mBinding.confirmBtn.setOnClickListener(::confirmPassword)
-        mBinding.helpBtn.setOnClickListener(::openHelp)
-        mBinding.cancelBtn.setOnClickListener(::cancelPassword)
+        binding.toggleIcon.setOnClickListener(::togglePasswordVisibility)
+        binding.confirmBtn.setOnClickListener(::confirmPassword)
+        binding.helpBtn.setOnClickListener(::openHelp)
+        binding.cancelBtn.setOnClickListener(::cancelPassword)
     }
 
     override fun createBinding(
@@ -69,7 +69,7 @@ class SetPasswordDialog : BaseBindingDialog<LoginSetPasswordBinding>() {
         // Selected means visible: HideReturns shows plain text and Password masks it.
         v.isSelected = !v.isSelected
 
-        with(mBinding) {
+        with(binding) {
             auimainLoginSetPasswordInputPasswordEt1.transformationMethod = if (v.isSelected) {
                 HideReturnsTransformationMethod.getInstance()
             } else {
@@ -85,7 +85,7 @@ class SetPasswordDialog : BaseBindingDialog<LoginSetPasswordBinding>() {
      * Confirm leaves the dialog open; closing it is up to the listener.
      */
     private fun confirmPassword(v: View) {
-        callback?.onConfirm(mBinding.auimainLoginSetPasswordInputPasswordEt1.text.toString())
+        callback?.onConfirm(binding.auimainLoginSetPasswordInputPasswordEt1.text.toString())
     }
 
     private fun cancelPassword(v: View) {
@@ -95,7 +95,7 @@ class SetPasswordDialog : BaseBindingDialog<LoginSetPasswordBinding>() {
     }
 
     private fun openHelp(v: View) {
-        BannerActions.openHelp(requireContext())
+        BannerActions.openE2EE(requireContext())
     }
 
     interface SetPasswordListener {

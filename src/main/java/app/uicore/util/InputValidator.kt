@@ -9,14 +9,14 @@ import mi.ak.uicore.R
  */
 object InputValidator {
     data class ValidationResult (
-        var valid: Boolean,
+        var isValid: Boolean,
         var message: String? = null
     ) {
         /**
          * The log labels differ from the property names, so search logs for "StrCheckRes", not
          * "ValidationResult".
          */
-        override fun toString(): String = "StrCheckRes(isValid=$valid, inValidMsg=$message)"
+        override fun toString(): String = "StrCheckRes(isValid=$isValid, inValidMsg=$message)"
     }
 
     fun validateMobile(str: String):ValidationResult {

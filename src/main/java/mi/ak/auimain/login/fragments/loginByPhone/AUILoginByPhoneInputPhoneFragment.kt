@@ -36,8 +36,6 @@ class AUILoginByPhoneInputPhoneFragment : BaseFragment<LoginByPhoneInputPhoneBin
      */
     private val viewModel: AuthUiState by activityViewModels()
 
-    companion object
-
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -225,4 +223,5 @@ class AUILoginByPhoneInputPhoneFragment : BaseFragment<LoginByPhoneInputPhoneBin
         binding.numEdit.getPhoneET().setText(phoneNum)
     }
 
+    companion object
 }

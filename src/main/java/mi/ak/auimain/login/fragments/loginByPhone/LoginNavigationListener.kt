@@ -12,7 +12,7 @@ class LoginNavigationListener(
     override fun onConfirm(dialog: LoadingDialog?) {
         // Confirm returns to the main login fragment. This is the action of the 2428 failure
         // dialog.
-        fragment.getHostActivity().navigate(R.id.AUILoginMainFragment, NavOption(true, true), null)
+        fragment.mActivity.navigate(R.id.AUILoginMainFragment, NavOption(true, true), null)
     }
 
     override fun onCancel(dialog: LoadingDialog?) {

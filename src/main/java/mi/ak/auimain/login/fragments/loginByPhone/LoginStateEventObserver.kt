@@ -1,7 +1,7 @@
 package mi.ak.auimain.login.fragments.loginByPhone
 
 import dialog.DialogBuilder
-import dialogs.E2eeSetupDialogs
+import app.login2.SetPasswordDialog
 import kotlinx.coroutines.flow.FlowCollector
 import mi.ak.auimain.R
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
@@ -14,15 +14,15 @@ class LoginStateEventObserver(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        val event = value as AIMBaseEvent<String>?
+        val event = value as AIMBaseEvent?
         when {
             event is AIMBaseEvent.LOADING -> {
                 fragment.showLoading(fragment.requireContext())
             }
             event is AIMBaseEvent.SUCCESS -> {
-                if (!fragment.getFragmentViewModel().needsE2eeSetup()) {
+                if (fragment.getFragmentViewModel().needsE2eeSetup()) {
                     fragment.hideLoading(fragment.requireContext())
-                    E2eeSetupDialogs.show(fragment.getHostActivity(), PasswordInputListener(fragment))
+                    SetPasswordDialog.show(fragment.mActivity, PasswordInputListener(fragment))
                 } else {
                     fragment.hideLoading(fragment.requireContext())
                     fragment.handleLoginResult(false)

@@ -1,20 +1,20 @@
 package mi.ak.auimain.login.fragments.loginByPhone
 
 import manager.ImClient
-import dialogs.E2eeSetupDialogs
+import app.login2.SetPasswordDialog
 import androidx.navigation.fragment.NavHostFragment
 
 class PasswordInputListener(
     private val fragment: AUILoginByPhoneInputVeriCodeFragment
-) : E2eeSetupDialogs.PasswordListener {
+) : SetPasswordDialog.SetPasswordListener {
 
     /**
      * The loading shown here is hidden by E2eeSetupCallback on both success and error.
      */
-    override fun onPasswordInput(password: String) {
+    override fun onConfirm(password: String) {
         fragment.showLoading(fragment.requireContext())
         // Set up E2EE with the provided password
-        ImClient.getInstance().setupE2ee(password, E2eeSetupCallback(fragment))
+        ImClient.getUserManager().setupE2ee(password, E2eeSetupCallback(fragment))
     }
 
     /**

@@ -23,8 +23,8 @@ class ResetEventEmitter<T : AIMBaseEvent>(
             is AIMBaseEvent.SUCCESS -> {
                 fragment.hideLoading(fragment.requireContext())
                 fragment.showToast("帐号找回成功")
-                fragment.hostActivity.clearNavController()
-                fragment.hostActivity.navigate(
+                fragment.mActivity.clearNavController()
+                fragment.mActivity.navigate(
                     R.id.AUILoginMainFragment,
                     NavOption(true),
                     Bundle().apply { putInt("navigateCode", 2) },
@@ -46,7 +46,7 @@ class ResetEventEmitter<T : AIMBaseEvent>(
                     }
 
                     else -> {
-                        fragment.showErrorMessage(value.msg)
+                        fragment.showError(value.msg)
                     }
                 }
             }

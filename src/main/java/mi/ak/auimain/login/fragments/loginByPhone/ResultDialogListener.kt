@@ -8,8 +8,8 @@ class ResultDialogListener(
 ) : ActionCallback {
 
     override fun onCancel(dialog: LoadingDialog?) {
-        fragment.binding.veriCodeView.clear()
-        fragment.binding.veriCodeView.showKeyboard()
+        fragment.binding.veriCodeView.clearInput()
+        fragment.binding.veriCodeView.requestInputFocus()
     }
 
     /**

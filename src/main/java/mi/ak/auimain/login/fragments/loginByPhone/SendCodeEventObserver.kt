@@ -10,7 +10,7 @@ class SendCodeEventObserver(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        val event = value as AIMBaseEvent<String>?
+        val event = value as AIMBaseEvent?
         when {
             // A sent code starts the countdown and swaps the resend link for the wait layout.
             // CaptchaCallback does the same after a passed captcha.

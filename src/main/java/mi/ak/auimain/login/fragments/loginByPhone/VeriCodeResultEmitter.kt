@@ -15,12 +15,12 @@ class VeriCodeResultEmitter<T : AuthUiState.VeriCodeResult>(
 
             is AuthUiState.VeriCodeResult.Verified -> {
                 fragment.hideLoading(fragment.requireContext())
-                fragment.fragmentViewModel.onVeriCodeSuccess()
+                fragment.getFragmentViewModel().onVeriCodeSuccess()
             }
 
             is AuthUiState.VeriCodeResult.Retry -> {
                 // Retry leaves the loading indicator as it is; only the view model is told.
-                fragment.fragmentViewModel.onVeriCodeRetry()
+                fragment.getFragmentViewModel().onVeriCodeRetry()
             }
 
             is AuthUiState.VeriCodeResult.Failure -> {
@@ -28,8 +28,8 @@ class VeriCodeResultEmitter<T : AuthUiState.VeriCodeResult>(
                 fragment.showError(value.exception)
                 // After a failure the entered code is cleared and the countdown restarted, so a
                 // new code has to be entered.
-                fragment.binding.veriCodeView.clearCode()
-                fragment.binding.veriCodeView.startCountdown()
+                fragment.binding.veriCodeView.clearInput()
+                fragment.countDownTimer.start()
             }
 
             else -> {}

@@ -11,8 +11,8 @@ class VerifyDialogActionListener(
      * Cancel clears the typed code and reopens the keyboard so a new code can be entered at once.
      */
     override fun onCancel(dialog: LoadingDialog?) {
-        fragment.binding.veriCodeView.clear()
-        fragment.binding.veriCodeView.showKeyboard()
+        fragment.binding.veriCodeView.clearInput()
+        fragment.binding.veriCodeView.requestInputFocus()
     }
 
     /**
