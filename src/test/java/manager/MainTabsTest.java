@@ -2,16 +2,23 @@ package manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -20,19 +27,18 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import alliance.addressbook.OrgAddressBookVM;
-import alliance.list.AllianceListViewModel;
+import alliance.ui.OrgMainFragment;
+import app.uicore.util.UtilsInitializer;
 import callback.UnionConversationViewModel;
-import app.garviZa.GarviZaViewModel;
+import app.garviZa.GarviZaFragment;
 import message.MessageFactory;
-import mi.ak.imlib.model.alliance.AIMAllianceInfo;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.friendship.AIMFrdAddressInfo;
 import mi.ak.imlib.model.friendship.AIMFriendInfo;
-import mi.ak.imlib.model.user.AIMJaldeRa;
 import msg.Message;
 
-/** The main screen's tabs load the signed-in user's data from the core through their view models. */
+/** The main screen's tabs show the signed-in user's data from the core. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MainTabsTest extends ImTestSupport {
@@ -106,35 +112,39 @@ public class MainTabsTest extends ImTestSupport {
         assertEquals(Integer.valueOf(1), info.getLetterMap().get("B"));
     }
 
-    @Test
-    public void mineShowsTheUsersIdentityInTheCurrentOrganisation() {
-        signIn(newPhone(), "Ann");
-        String orgId = OrgAndGroupTest.createOrg("Chess");
-
-        GarviZaViewModel mine = new GarviZaViewModel();
-        mine.setOrgId(orgId);
-        mine.loadUserInfo();
-        mine.loadOrgInfo();
-
-        AIMJaldeRa identity = await(mine.getIdentityLiveData());
-        assertEquals("Ann", identity.getNickName());
-        assertEquals(1, await(mine.getVestListLiveData()).size());
-        assertEquals("Chess", await(mine.getAllianceInfoLiveData()).getOrgName());
+    /** The fragment on the screen of a plain activity, as a main-screen tab is (the app's utilities set up as the application does) */
+    static <F extends Fragment> F host(F fragment) {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     @Test
-    public void orgHomeListsTheOrganisationsTheUserBelongsTo() {
+    public void mineShowsTheUsersNameAndNumberInTheCurrentOrganisation() {
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Chess");
+        GarviZaFragment mine = host(new GarviZaFragment());
+        mine.switchOrg(orgId);
+
+        TextView name = mine.requireView().findViewById(mi.ak.auialliance.R.id.fragment_main_center_name);
+        idleUntil(() -> "Ann".contentEquals(name.getText()));
+        assertEquals("Ann", name.getText().toString());
+        TextView number = mine.requireView().findViewById(mi.ak.auialliance.R.id.fragment_main_center_id);
+        assertTrue(number.getText().toString().endsWith(ImClient.getUserManager().getUserInfo().getUserNo()));
+    }
+
+    @Test
+    public void orgHomeNamesTheMainOrganisationAndListsTheUsersOrganisations() {
         signIn(newPhone(), "Ann");
         OrgAndGroupTest.createOrg("Rowing");
         OrgAndGroupTest.createOrg("Sailing");
+        OrgMainFragment home = host(OrgMainFragment.Companion.newInstance());
 
-        AllianceListViewModel orgs = new AllianceListViewModel();
-        orgs.fetchAllianceList();
-        List<String> names = new ArrayList<>();
-        for (AIMAllianceInfo info : await(orgs.getAlliances())) {
-            names.add(info.getOrgName());
-        }
-        names.sort(null);
-        assertEquals(Arrays.asList("Rowing", "Sailing"), names);
+        RecyclerView orgs = home.requireView().findViewById(mi.ak.auiconversation.R.id.org_list_rv);
+        idleUntil(() -> orgs.getAdapter().getItemCount() == 2);
+        assertEquals(2, orgs.getAdapter().getItemCount());
+        TextView title = home.requireView().findViewById(mi.ak.auiconversation.R.id.tv_org_name);
+        assertEquals("Rowing", title.getText().toString());
     }
 }

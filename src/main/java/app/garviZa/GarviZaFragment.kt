@@ -189,7 +189,7 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
         ImClient.getConversationManager().removeConversationListener(orgListener)
     }
 
-    private fun observeViewModel() {
+    override fun observeViewModel() {
         // Observers are bound to the view lifecycle, so they are dropped with the view and not
         // stacked when the view is recreated.
         viewModel.getVestListLiveData().observe(getViewLifecycleOwner(), Observer { identities ->
@@ -272,10 +272,10 @@ class GarviZaFragment : BaseFragment<MainCenterFragmentBinding>(), ISwitchOrg {
     }
 
     private val viewModel: GarviZaViewModel
-        get() = this.viewModelLazy.getValue()
+        get() = this.viewModelLazy.value
 
     private val adapter: JaldeRaAdapter
-        get() = this.adapterLazy.getValue()
+        get() = this.adapterLazy.value
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MainCenterFragmentBinding {
         return MainCenterFragmentBinding.inflate(inflater, container, false)

@@ -25,7 +25,7 @@ class AUIGarviZaAddFrdPermissionActivity : AUIBaseViewBindingActivity<AddFrdPerm
         }
 
 
-        mBinding.setVerifyAddFriend.setOnSwitchCheckedChangeListener { button, isChecked ->
+        mBinding.item.setOnSwitchCheckedChangeListener { button, isChecked ->
             onVerifySwitchChanged(button, isChecked)
         }
     }
@@ -46,12 +46,12 @@ class AUIGarviZaAddFrdPermissionActivity : AUIBaseViewBindingActivity<AddFrdPerm
     }
 
     private fun applyAddFriendInfo(info: AIMAllianceInfo) {
-         mBinding.setVerifyAddFriend.setVisible(true)
+         mBinding.item.setVisible(true)
 
         info.friendAddVerify.let {
             // Sets the loaded value without the change event, so showing the stored state does not
             // call updateFriendAddVerify back.
-            mBinding.setVerifyAddFriend.setSwitchCheckedNoEvent(it)
+            mBinding.item.setSwitchCheckedNoEvent(it)
         }
     }
 

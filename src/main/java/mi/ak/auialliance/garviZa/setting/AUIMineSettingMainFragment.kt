@@ -34,7 +34,7 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
 
     override fun initView() {
         // 设置用户编号
-        mBinding.userNoLayout.setRightTitle(UserHelper.getCurrentUserInfo()?.userNo)
+        mBinding.mixiaomengIdLayout.setRightTitle(UserHelper.getCurrentUserInfo()?.userNo)
         // 设置域信息的列表
         mBinding.jaldeRaListRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -54,7 +54,7 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
 
         mBinding.setGuardE2eeOpenLayout.setOnClickListener(::onPrimaryItemClick)
         mBinding.tvJaldeRaHelp.setOnClickListener(::showIdentityQaDialog)
-        mBinding.createNewJaldeRa.setOnClickListener(::onCreateIdentityClick)
+        mBinding.createJaldeRaLayout.setOnClickListener(::onCreateIdentityClick)
         mBinding.guardE2eeUnopenedLayout.setOnClickListener(::onSecondaryItemClick)
         mBinding.securityLayout.setOnClickListener(::onLastItemClick)
         mBinding.feedbackLayout.setOnClickListener(::onTertiaryItemClick)
@@ -98,13 +98,13 @@ class AUIMineSettingMainFragment : BaseFragment<SettingMainBinding>() {
     private fun updateIdentityList(list: List<AIMJaldeRa?>?) {
         if (list.isNullOrEmpty()) {
             mBinding.jaldeRaListRv.setVisible(false)
-            mBinding.createNewJaldeRa.setVisible(true)
+            mBinding.createJaldeRaLayout.setVisible(true)
         } else if (list.size >= 3) {
             mBinding.jaldeRaListRv.setVisible(true)
-            mBinding.createNewJaldeRa.setVisible(false)
+            mBinding.createJaldeRaLayout.setVisible(false)
         } else {
             mBinding.jaldeRaListRv.setVisible(true)
-            mBinding.createNewJaldeRa.setVisible(true)
+            mBinding.createJaldeRaLayout.setVisible(true)
         }
         // Runs on every branch, so an empty or null result also replaces rows left from an earlier
         // load.
