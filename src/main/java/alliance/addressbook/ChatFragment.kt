@@ -86,7 +86,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
     private fun onAddButtonClick(v: View) {
         showPopupMenu()
         popup?.also {
-            if (it.isShowing) {
+            if (it.isShowing()) {
                 it.dismiss()
             } else {
                 it.show()
@@ -103,7 +103,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
      * showing is dismissed before the reference is replaced.
      */
     private fun showPopupMenu() {
-        popup?.also { if (it.isShowing) it.dismiss() }
+        popup?.also { if (it.isShowing()) it.dismiss() }
 
         popup = PopMenu(requireActivity(), mBinding.titleBar.getRightIcon2(), this).apply {
             val orgInfo = viewModel.orgInfo.value

@@ -170,7 +170,7 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
     private fun createPopupMenu() {
         // Dismiss before the reference is overwritten; otherwise the old popup would stay on
         // screen with nothing left to dismiss it.
-        if (popupMenu != null && popupMenu!!.isShowing) {
+        if (popupMenu != null && popupMenu!!.isShowing()) {
             popupMenu!!.dismiss()
         }
         popupMenu = PopMenu(requireActivity(), mBinding.mainTitleBar.getRightFirstView(), this).apply {
@@ -307,7 +307,7 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
     private fun onMoreMenuClick(v: View) {
         createPopupMenu()
         popupMenu?.apply {
-            if (isShowing) {
+            if (isShowing()) {
                 dismiss()
             } else {
                 show()
