@@ -89,6 +89,38 @@ public class MainTabsTest extends ImTestSupport {
     }
 
     @Test
+    public void conversationMenuPinsThenHidesAConversation() {
+        String bob = signIn(newPhone(), "Bob");
+        String cat = signIn(newPhone(), "Cat");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        UnionConversationViewModel conversations = new UnionConversationViewModel();
+        conversations.switchOrg(orgId);
+        for (String to : new String[] {bob, cat}) {
+            Message message = MessageFactory.getInstance().createTextMessage("Hi", null, null);
+            message.setOrgID(orgId);
+            message.setScene(AIMScene.C2C.ordinal());
+            message.setUserID(to);
+            MessageTest.Sent sent = new MessageTest.Sent();
+            ImClient.getMessageManager().sendMessage(message, sent);
+            sent.get();
+        }
+        await(conversations.getConversationListData());
+        idleUntil(() -> conversations.getConversationListData().getValue().size() == 2);
+        // The latest conversation comes first until the other is pinned
+        assertEquals("Cat", conversations.getConversationListData().getValue().get(0).getShowName());
+
+        AIMConversation withBob = conversations.getConversationListData().getValue().get(1);
+        conversations.pinConversation(withBob, true);
+        idleUntil(() -> conversations.getConversationListData().getValue().get(0).isPinned());
+        assertEquals("Bob", conversations.getConversationListData().getValue().get(0).getShowName());
+
+        conversations.deleteConversation(withBob);
+        idleUntil(() -> conversations.getConversationListData().getValue().size() == 1);
+        assertEquals("Cat", conversations.getConversationListData().getValue().get(0).getShowName());
+    }
+
+    @Test
     public void addressBookListsAFriendUnderTheLetterOfTheirName() {
         String annPhone = newPhone();
         String bobPhone = newPhone();
