@@ -19,7 +19,7 @@ import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import mi.ak.uicore.component.base.bean.MainMenuActionType
 import mi.ak.uicore.component.base.bean.MenuAction
 import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity
-import app.uicore.util.getResString
+import app.uicore.util.StringUtils.getResString
 import interfaces.ISwitchOrg
 import app.popmenu.MenuActionFactory
 import app.popmenu.PopMenu
@@ -70,13 +70,13 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
     }
 
     private fun onAddressBookLoaded(data: AIMFrdAddressInfo?) {
-        adapter.submitList(data?.getAllList())
+        adapter.submitList(data?.allList)
         data?.also {
-            mBinding.sideView.setData(it.getLetterList())
+            mBinding.sideView.setData(it.letterList)
         }
         // A list holding only the label row counts as empty, so the placeholder shows. Null data
         // hides the placeholder and clears the list.
-        if (data?.getAllList()?.size == 1 && data.getAllList()[0] is AIMFriendInfo.AIMFrdInfoForAddressBookAsLabel) {
+        if (data?.allList?.size == 1 && data.allList[0] is AIMFriendInfo.AIMFrdInfoForAddressBookAsLabel) {
             mBinding.emptyPlaceholder.root.setVisible(true)
         } else {
             mBinding.emptyPlaceholder.root.setVisible(false)
@@ -86,7 +86,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
     private fun onAddButtonClick(v: View) {
         showPopupMenu()
         popup?.also {
-            if (it.isShowing) {
+            if (it.isShowing()) {
                 it.dismiss()
             } else {
                 it.show()
@@ -103,7 +103,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
      * showing is dismissed before the reference is replaced.
      */
     private fun showPopupMenu() {
-        popup?.also { if (it.isShowing) it.dismiss() }
+        popup?.also { if (it.isShowing()) it.dismiss() }
 
         popup = PopMenu(requireActivity(), mBinding.titleBar.getRightIcon2(), this).apply {
             val orgInfo = viewModel.orgInfo.value
@@ -115,7 +115,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
         }
     }
 
-    fun switchOrg(orgId: String) {
+    override fun switchOrg(orgId: String) {
         // Picking the current org again skips the reload. A new org reloads the list with true and
         // reloads the org info.
         if (viewModel.currentOrgId != orgId) {
@@ -151,7 +151,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
         popup?.dismiss()
     }
 
-    override fun onOrgSelected(orgId: String) {
+    fun onOrgSelected(orgId: String) {
         if (viewModel.currentOrgId != orgId) {
             viewModel.currentOrgId = orgId
             viewModel.loadAddressBookList(true)
@@ -160,8 +160,8 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
     }
 
     override fun initView() {
-        mBinding.emptyPlaceholder.image.setImageResource(R.drawable.auicore_no_member_icon)
-        mBinding.emptyPlaceholder.text.text = getResString(R.string.GroupManagement_InstantChat_NoFriend_State_General)
+        mBinding.emptyPlaceholder.emptyImage.setImageResource(R.drawable.auicore_no_member_icon)
+        mBinding.emptyPlaceholder.emptyText.text = getResString(R.string.GroupManagement_InstantChat_NoFriend_State_General)
 
         mBinding.titleBar.setRightIcon1(R.drawable.auicore_search_black_icon) { v -> onSearchClick(v) }
         mBinding.titleBar.setRightIcon2(R.drawable.auicore_icon_plus) { v -> onAddButtonClick(v) }
@@ -174,7 +174,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
         mBinding.sideView.setListener {
             // The letter map gives an adapter position. An offset of 0 puts that row at the top,
             // and letters with no entry do nothing.
-            viewModel.addressBook.value?.getLetterMap()?.get(it)?.also { pos ->
+            viewModel.addressBook.value?.letterMap?.get(it)?.also { pos ->
                 layoutManager.scrollToPositionWithOffset(pos, 0)
             }
         }
