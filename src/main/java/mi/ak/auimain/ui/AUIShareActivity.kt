@@ -3,7 +3,7 @@ package mi.ak.auimain.ui
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import databinding.ActivityShareBinding
+import databinding.ActivitySplashBinding as ActivityShareBinding
 import dialog.DialogFactory
 import app.config.ImConnectionManager
 import kotlinx.coroutines.Dispatchers

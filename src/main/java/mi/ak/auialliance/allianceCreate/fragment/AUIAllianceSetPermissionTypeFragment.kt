@@ -10,7 +10,7 @@ import common.feature.alliance.create.callback.OpenTypeClickListener
 import common.feature.alliance.create.callback.PermissionTypeObserver
 import common.feature.alliance.create.callback.PrivateTypeClickListener
 import common.feature.alliance.create.viewmodel.AllianceViewModel
-import common.feature.alliance.databinding.SetPermissionTypeBinding
+import alliance.ui.binding.SetPermissionTypeBinding
 import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.auialliance.R
 
