@@ -44,7 +44,7 @@ class AUIMainService : ServiceInitializer(), ChangeListener {
             }
             "add_pwd" -> {
                 val topActivity = ActivityUtil.getTopActivity()
-                AUIAddPwdActivity.start(topActivity)
+                topActivity?.let { AUIAddPwdActivity.start(it) }
             }
         }
         return null

@@ -75,7 +75,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
     override fun initView() {
         mBinding.drawerLayout.setMOnDrawerListener(object : AUIDrawerLayout.OnDrawerListener {
             override fun onFirstAction() {
-                BannerActions.openBanner(this@AUIMainActivity)
+                BannerActions.openShopMain()
             }
 
             override fun onSecondAction() {
@@ -113,15 +113,15 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
         if (isDefaultOrg) {
             viewModel.updateCurrentOrgId("default", true)
         } else {
-            if (info?.isWaitForPay == true) {
+            if (info?.isWaitForPay() == true) {
                 val orderId = info.orderId
                 if (!orderId.isNullOrEmpty()) {
-                    BannerActions.openPayment(orderId)
+                    BannerActions.openOrderDetail(orderId)
                     return
                 }
             }
 
-            if (info?.isPaidForActivate == true) {
+            if (info?.isPaidForActivate() == true) {
                 AllianceRouter.openCreateAlliance(info.orgId)
                 mBinding.drawerLayout.clearSelection()
                 return
