@@ -1,0 +1,165 @@
+package mi.ak.meng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import mi.ak.auimain.R;
+import mi.ak.auimain.login.AUILoginActivity;
+import mi.ak.auimain.login.fragments.AUILoginMainFragment;
+import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputPhoneFragment;
+import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputVeriCodeFragment;
+import manager.ImClient;
+import mi.ak.auimain.ui.AUISplashActivity;
+import mi.ak.uicore.widget.verificationcodeInputView.VerificationCodeInputView;
+
+/**
+ * A new user's first start, as the program joins it: the privacy dialog, agreeing, the login
+ * screen, the terms, phone login with the SMS code the core writes to the log (a wrong code first),
+ * signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginTest {
+    private PrintStream stdout;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    @Before
+    public void captureLog() {
+        stdout = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                stdout.write(b);
+                synchronized (log) {
+                    log.write(b);
+                }
+            }
+        }, true));
+    }
+
+    @After
+    public void restoreStdout() {
+        System.setOut(stdout);
+    }
+
+    @Test
+    public void newUserAgreesAndSignsInByPhoneAndSmsCode() throws Exception {
+        FragmentActivity splash = Robolectric.buildActivity(AUISplashActivity.class).setup().get();
+        StartProgram.settle();
+        DialogFragment privacy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AUISplashPrivacyDialog");
+        assertNotNull("first start asks for privacy consent", privacy);
+        click(privacy.requireDialog().findViewById(R.id.dialog_splash_privacy_agree));
+
+        AUILoginActivity login = (AUILoginActivity) startNext(AUILoginActivity.class);
+        assertTrue(currentScreen(login) instanceof AUILoginMainFragment);
+
+        // The phone choice asks to agree to the terms first.
+        click(login.findViewById(R.id.auimain_login_by_mobile_phone));
+        DialogFragment terms = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("AUILoginPrivacyDialog");
+        assertNotNull(terms);
+        click(terms.requireDialog().findViewById(R.id.auimain_login_privacy_dialog_agree_tv));
+        assertTrue(currentScreen(login) instanceof AUILoginByPhoneInputPhoneFragment);
+
+        String phone = String.valueOf(13900000000L + System.nanoTime() % 100000000L);
+        ((EditText) login.findViewById(R.id.login_common_et_phone_num_content)).setText(phone);
+        click(login.findViewById(R.id.fragment_login_by_phone_input_phone_next_step));
+        assertTrue(currentScreen(login) instanceof AUILoginByPhoneInputVeriCodeFragment);
+        String code = smsCodeFromLog(phone);
+
+        typeCode(login, code.equals("000000") ? "000001" : "000000");
+        assertEquals("Wrong verification code", latestToast());
+        assertTrue(currentScreen(login) instanceof AUILoginByPhoneInputVeriCodeFragment);
+
+        typeCode(login, code);
+        assertTrue(ImClient.getUserManager().isLogin());
+        assertTrue("login closes once signed in", login.isFinishing());
+    }
+
+    private static void click(View view) throws InterruptedException {
+        assertNotNull(view);
+        assertTrue(view.performClick());
+        StartProgram.settle();
+    }
+
+    /** The activity the app started last, brought up as the system would */
+    private static Activity startNext(Class<? extends Activity> type) throws InterruptedException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("started " + type.getSimpleName(), intent);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        StartProgram.settle();
+        return activity;
+    }
+
+    private static Fragment currentScreen(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.login_activity_fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void typeCode(FragmentActivity activity, String code) throws InterruptedException {
+        VerificationCodeInputView view = activity.findViewById(R.id.fragment_login_by_phone_input_veri_code_content);
+        findEditText(view).setText(code);
+        StartProgram.settle();
+    }
+
+    private static EditText findEditText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText) {
+                return (EditText) child;
+            }
+        }
+        fail("no input in the code view");
+        return null;
+    }
+
+    private static String latestToast() {
+        CharSequence text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    private String smsCodeFromLog(String phone) {
+        String text;
+        synchronized (log) {
+            text = log.toString();
+        }
+        Matcher m = Pattern.compile("SMS code for \\+86 " + phone + ": (\\d+)").matcher(text);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        assertNotNull("the core logged a code for " + phone, code);
+        return code;
+    }
+}
