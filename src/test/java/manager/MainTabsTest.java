@@ -32,6 +32,7 @@ import app.uicore.util.UtilsInitializer;
 import callback.UnionConversationViewModel;
 import app.garviZa.GarviZaFragment;
 import message.MessageFactory;
+import mine.GeneralSettingViewModel;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.friendship.AIMFrdAddressInfo;
@@ -164,6 +165,20 @@ public class MainTabsTest extends ImTestSupport {
         assertEquals("Ann", name.getText().toString());
         TextView number = mine.requireView().findViewById(mi.ak.auialliance.R.id.fragment_main_center_id);
         assertTrue(number.getText().toString().endsWith(ImClient.getUserManager().getUserInfo().getUserNo()));
+    }
+
+    @Test
+    public void mineGeneralSettingsTurnNewMessageNoticesOffForTheAccount() {
+        signIn(newPhone(), "Ann");
+        GeneralSettingViewModel settings = new GeneralSettingViewModel();
+        settings.loadSettings();
+        assertTrue(await(settings.getMsgSwitchState()));
+
+        settings.setMsgEnabled(false);
+        idleUntil(() -> !settings.getMsgSwitchState().getValue());
+        GeneralSettingViewModel again = new GeneralSettingViewModel();
+        again.loadSettings();
+        assertEquals(Boolean.FALSE, await(again.getMsgSwitchState()));
     }
 
     @Test

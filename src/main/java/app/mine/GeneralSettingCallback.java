@@ -1,9 +1,8 @@
 package app.mine;
 
 import callback.Callback;
-import callback.ErrorNotifier;
 
-import mi.ak.auialliance.garviZa.setting.general.AUIMineSettingGeneralFragment.CleanupAction;
+import mi.ak.auialliance.garviZa.setting.general.CleanupAction;
 
 public final class GeneralSettingCallback implements Callback {
 
@@ -15,11 +14,11 @@ public final class GeneralSettingCallback implements Callback {
 
     @Override
     public final void onSuccess() {
-        CleanupAction.runCleanup();
+        CleanupAction.postCleanup();
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        ErrorNotifier.onError(this, errorCode, errorMessage);
+        Callback.super.onError(errorCode, errorMessage);
     }
 }

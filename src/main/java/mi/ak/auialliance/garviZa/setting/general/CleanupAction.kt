@@ -11,7 +11,7 @@ import app.uicore.util.MainThread
  */
 object CleanupAction : () -> Unit {
     override fun invoke() {
-        ImConnectionManager.getInstance().logout(GeneralSettingCallback)
+        ImConnectionManager.getInstance().logout(GeneralSettingCallback.INSTANCE)
     }
 
     // 在主线程打开登录页
