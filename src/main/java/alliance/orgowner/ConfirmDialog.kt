@@ -37,12 +37,12 @@ class ConfirmDialog : BaseBindingDialog<TransferOwnerConfirmDialogBinding>() {
     }
 
     override fun afterViewInit() {
-        binding.bottomLayout.confirmButton.setOnClickListener {
+        binding.bottomLayout.tvConfirm.setOnClickListener {
             // The dialog is dismissed before the listener runs.
             dismiss()
             confirmListener.invoke()
         }
-        binding.bottomLayout.cancelButton.setOnClickListener { dismiss() }
+        binding.bottomLayout.tvCancel.setOnClickListener { dismiss() }
     }
 
     override fun getGravity(): Int = Gravity.CENTER

@@ -96,37 +96,37 @@ class MemberSelectAdapter(private val enableListener: () -> Unit) :
             data: AIMOrgUserSearchInfo
         ) {
             super.bind(position, data)
-            binding.avatarImage.loadAvatar(data.userAvatar)
+            binding.avatarImage.loadUserAvatar(data.userAvatar)
             binding.nameText.text = data.userName
-            if (data.role == AIMOrgRole.ORG_ADMIN.getTypeValue()) {
-                binding.tvTitleIcon.visibility = View.VISIBLE
-                binding.tvTitleIcon.text = StringUtils.getString(R.string.Club_LeagueList_Manage_Drawer_General)
-                binding.tvTitleIcon.setBackgroundColor(
+            if (data.role == AIMOrgRole.ORG_ADMIN.typeValue) {
+                binding.titleIconText.visibility = View.VISIBLE
+                binding.titleIconText.text = StringUtils.getString(R.string.Club_LeagueList_Manage_Drawer_General)
+                binding.titleIconText.setBackgroundColor(
                     Color.parseColor(
                         "#E6F6FF"
                     )
                 )
-                binding.tvTitleIcon.setTextColor(
+                binding.titleIconText.setTextColor(
                     ColorUtils.getColor(R.color.LinkText)
                 )
-            } else if (data.role == AIMOrgRole.ORG_OWNER.getTypeValue()) {
-                binding.tvTitleIcon.visibility = View.VISIBLE
-                binding.tvTitleIcon.text =
+            } else if (data.role == AIMOrgRole.ORG_OWNER.typeValue) {
+                binding.titleIconText.visibility = View.VISIBLE
+                binding.titleIconText.text =
                     StringUtils.getString(R.string.Club_OwnerSetting_Owner_Resident_General)
-                binding.tvTitleIcon.setBackgroundColor(
+                binding.titleIconText.setBackgroundColor(
                     Color.parseColor(
                         "#F9F0FF"
                     )
                 )
-                binding.tvTitleIcon.setTextColor(
+                binding.titleIconText.setTextColor(
                     ColorUtils.getColor(R.color.TextPurple6)
                 )
             } else {
-                binding.tvTitleIcon.visibility = View.GONE
+                binding.titleIconText.visibility = View.GONE
             }
             // Owners can never be picked. The listener is cleared because a recycled view may
             // still carry one from an earlier row.
-            if (data.role == AIMOrgRole.ORG_OWNER.getTypeValue()) {
+            if (data.role == AIMOrgRole.ORG_OWNER.typeValue) {
                 binding.checkboxImage.isEnabled = false
                 binding.root.setOnClickListener(null)
             } else {
