@@ -1,8 +1,8 @@
 package gesture;
 
 /**
- * One point of the 3x3 gesture grid: its centre, its number (1 to 9, row by row) and whether it is
- * part of the pattern being drawn.
+ * One dot of the gesture password grid: its centre, its number (1 to 9, -1 for the finger's
+ * position) and whether it is untouched, selected or shown as wrong.
  */
 public class Cell {
     public static final int STATE_NORMAL = 0;
@@ -20,11 +20,12 @@ public class Cell {
         this.id = id;
     }
 
-    public int getRow() {
-        return (id - 1) / 3;
-    }
-
+    /** Column 0 to 2 of the 3x3 grid, from the number 1 to 9. */
     public int getColumn() {
         return (id - 1) % 3;
+    }
+
+    public int getRow() {
+        return (id - 1) / 3;
     }
 }
