@@ -422,7 +422,7 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
                             // whatever org is current then, not the one captured here.
                             override fun onLinkClick(item: TopTipInfo?) {
                                 viewModel.getCurrentOrgInfo()?.bannerInfo?.let {
-                                    BrowserNavigator.open(context, it.url)
+                                    BrowserNavigator.open(requireContext(), it.url)
                                 }
                             }
 
