@@ -31,7 +31,7 @@ class SearchFragment : BaseFragment<FragmentChatSearchBinding>() {
      * results.
      */
     private val viewModel: ChatSearchViewModel by lazy {
-        provideViewModel(requireActivity(), ChatSearchViewModel::class.java)
+        createViewModel(requireActivity(), ChatSearchViewModel::class.java)
     }
 
     override fun readArguments() {

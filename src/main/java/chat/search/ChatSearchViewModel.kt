@@ -20,7 +20,7 @@ class ChatSearchViewModel : BaseViewModel() {
     var searchType = 0
     var groupId: String? = null// 群组ID
     var userId: String? = null // 联系人ID
-    private var currentUserId = AllianceSession.getInstance().getMainOrgId2()
+    private var currentUserId = AllianceSession.get().mainOrgId
     val lastMessage = MutableLiveData<AIMMessage?>(null)
 
     /**
@@ -45,7 +45,7 @@ class ChatSearchViewModel : BaseViewModel() {
             scene, conversationId, object : ResultCallback<AIMConversation?> {
 
                 override fun onError(code: Int, msg: String?) {
-                    postErrorMessage(msg)
+                    showError(msg)
                     Logger.error(TAG, "getLastMsg get error, code:$code, msg:$msg")
                 }
 
@@ -75,7 +75,7 @@ class ChatSearchViewModel : BaseViewModel() {
         }
 
         override fun onError(code: Int, msg: String?) {
-            viewModel.postErrorMessage(msg)
+            viewModel.showError(msg)
             Logger.error(TAG, "searchLocalMessage get error, code:$code, msg:$msg")
         }
     }

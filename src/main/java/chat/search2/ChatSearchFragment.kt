@@ -51,7 +51,7 @@ class ChatSearchFragment : BaseFragment<UnionSearchBinding2>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): UnionSearchBinding2 {
-        return UnionSearchBinding2.inflate(inflater, container, false)
+        return UnionSearchBinding2.inflate(inflater, container!!, false)
     }
 
 
@@ -70,12 +70,12 @@ class ChatSearchFragment : BaseFragment<UnionSearchBinding2>() {
      * matches, so only one stream reaches the adapter.
      */
     override fun observeViewModel() {
-        viewModel.keyword.observe(viewLifecycleOwner) { applyQuery(it) }
-        viewModel.allResults.observe(viewLifecycleOwner) { updateAllResults(it) }
-        viewModel.groupResults.observe(viewLifecycleOwner) { updateGroupResults(it) }
-        viewModel.msgResults.observe(viewLifecycleOwner) { updateMessageResults(it) }
-        viewModel.c2cResults.observe(viewLifecycleOwner) { updateC2cResults(it) }
-        viewModel.fileResults.observe(viewLifecycleOwner) { updateFileResults(it) }
+        viewModel.keywordLiveData.observe(viewLifecycleOwner) { applyQuery(it) }
+        viewModel.allResultsLiveData.observe(viewLifecycleOwner) { updateAllResults(it) }
+        viewModel.groupResultsLiveData.observe(viewLifecycleOwner) { updateGroupResults(it) }
+        viewModel.msgResultsLiveData.observe(viewLifecycleOwner) { updateMessageResults(it) }
+        viewModel.c2cResultsLiveData.observe(viewLifecycleOwner) { updateC2cResults(it) }
+        viewModel.fileResultsLiveData.observe(viewLifecycleOwner) { updateFileResults(it) }
     }
 
     private fun applyQuery(query: String?) {
@@ -157,9 +157,9 @@ class ChatSearchFragment : BaseFragment<UnionSearchBinding2>() {
                     message.seq
                 )
             }
-        } else if (type == SearchResultAdapter.HEADER_TYPE) {
+        } else if (type == SearchResultAdapter.headerType) {
             // 表头项不处理点击
-        } else if (type == SearchResultAdapter.FOOTER_TYPE) {
+        } else if (type == SearchResultAdapter.footerType) {
             // Footer rows switch the shared view model to the tab named by the item's bizType.
             viewModel.selectTab(item.bizType)
         }

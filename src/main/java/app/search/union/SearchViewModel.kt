@@ -28,7 +28,7 @@ class SearchViewModel : BaseViewModel() {
     /**
      * Read once, when the view model is created, and passed as the user id of every search.
      */
-    var userId: String = AllianceSession.getInstance().getMainOrgId2()
+    var userId: String = AllianceSession.get().mainOrgId
 
     /**
      * 关键字
@@ -310,7 +310,7 @@ class SearchViewModel : BaseViewModel() {
             // once.
             val bizType = AIMSearchConstant.BIZ_TYPE_GROUP or AIMSearchConstant.BIZ_TYPE_MSG or
                     AIMSearchConstant.BIZ_TYPE_C2C or AIMSearchConstant.BIZ_TYPE_FILE
-            ImClient.getInstance().search(
+            ImClient.getInstance().searchLocal(
                 keyword, bizType,
                 userId, "", false, 0,
                 0, object : ResultCallback<AIMSearchResult> {

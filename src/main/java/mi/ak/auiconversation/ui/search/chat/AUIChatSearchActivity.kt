@@ -47,7 +47,7 @@ class AUIChatSearchActivity : AUIBaseViewBindingActivity<ActivityChatSearchBindi
             setViewPager(viewPager)
             setOnTabSelectedListener(object : AUITabLayout.TabSelectionListener {
                 override fun onTabSelected(position: Int) {
-                    viewModel.setSearchType(position)
+                    viewModel.searchType = position
                 }
             })
         }
@@ -80,11 +80,11 @@ class AUIChatSearchActivity : AUIBaseViewBindingActivity<ActivityChatSearchBindi
         intent?.extras?.apply {
             initialTabPosition = getInt("chatSearchPosition")
             // getString returns null for an absent key, so either id may be null here.
-            viewModel.setGroupId(getString("groupId"))
-            viewModel.setUserId(getString("userId"))
+            viewModel.groupId = getString("groupId")
+            viewModel.userId = getString("userId")
         }
         // A search needs a group or a user id; with neither, the screen closes.
-        if (viewModel.getGroupId().isNullOrEmpty() && viewModel.getUserId().isNullOrEmpty()) {
+        if (viewModel.groupId.isNullOrEmpty() && viewModel.userId.isNullOrEmpty()) {
             finish()
         }
     }

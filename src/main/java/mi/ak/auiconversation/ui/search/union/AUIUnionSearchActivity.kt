@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import conversation.binding.UnionSearchBinding
-import fragment.SearchTabFragments
+import chat.search2.ChatSearchFragment as SearchTabFragments
 import mi.ak.auiconversation.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import mi.ak.uicore.widget.AUISearchView
@@ -64,17 +64,17 @@ class AUIUnionSearchActivity : AUIBaseViewBindingActivity<UnionSearchBinding>() 
 
         tab.setOnTabSelectedListener(object : AUITabLayout.TabSelectionListener {
             override fun onTabSelected(pos: Int) {
-                viewModel.setSearchMode(pos)
+                viewModel.searchMode = pos
             }
         })
     }
 
     private fun setupPager() {
-        fragments.add(SearchTabFragments.create(0))
-        fragments.add(SearchTabFragments.create(1))
-        fragments.add(SearchTabFragments.create(2))
-        fragments.add(SearchTabFragments.create(3))
-        fragments.add(SearchTabFragments.create(4))
+        fragments.add(SearchTabFragments.newInstance(0))
+        fragments.add(SearchTabFragments.newInstance(1))
+        fragments.add(SearchTabFragments.newInstance(2))
+        fragments.add(SearchTabFragments.newInstance(3))
+        fragments.add(SearchTabFragments.newInstance(4))
 
         mBinding.viewPager.adapter = TabPagerAdapter(this)
         // The adapter must be set first, since ViewPager2 ignores setCurrentItem while it has no
@@ -83,7 +83,7 @@ class AUIUnionSearchActivity : AUIBaseViewBindingActivity<UnionSearchBinding>() 
     }
 
     private fun setupSearch() {
-        mBinding.unionSearch.setOnActionClick(object : AUISearchView.ActionClickListener {
+        mBinding.unionSearch.setOnActionClick(object : AUISearchView.OnActionClickListener {
             override fun onSearch(key: String) {
                 viewModel.startSearch(key)
             }
@@ -104,7 +104,7 @@ class AUIUnionSearchActivity : AUIBaseViewBindingActivity<UnionSearchBinding>() 
 
     override fun initEvent() {
         // Keeps the pager on whichever tab the view model reports.
-        viewModel.getTabType().observe(this, {
+        viewModel.tabTypeLiveData.observe(this, {
             mBinding.viewPager.currentItem = it
         })
     }

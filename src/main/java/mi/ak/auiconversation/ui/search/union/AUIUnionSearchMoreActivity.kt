@@ -3,7 +3,7 @@ package mi.ak.auiconversation.ui.search.union
 import android.content.Context
 import android.content.Intent
 import conversation.binding.UnionSearchMoreBinding
-import fragment.SearchTabFragments
+import chat.search2.ChatSearchFragment as SearchTabFragments
 import mi.ak.auiconversation.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import app.search.union.SearchViewModel
@@ -29,7 +29,7 @@ class AUIUnionSearchMoreActivity : AUIBaseViewBindingActivity<UnionSearchMoreBin
     override fun initView() {
         // Index 2 is the same page as the third tab of the union search screen.
         supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, SearchTabFragments.create(2))
+            .add(R.id.fl_container, SearchTabFragments.newInstance(2))
             .commit()
     }
 
@@ -44,7 +44,7 @@ class AUIUnionSearchMoreActivity : AUIBaseViewBindingActivity<UnionSearchMoreBin
 
         // Mode 2 matches the fragment index created in initView, so the parsed messages feed that
         // page.
-        viewModel.setSearchMode(2)
+        viewModel.searchMode = 2
         viewModel.parseMsgJson(data)
     }
 }

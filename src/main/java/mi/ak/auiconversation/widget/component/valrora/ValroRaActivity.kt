@@ -19,14 +19,14 @@ class ValroRaActivity : AUIBaseViewBindingActivity<ValroRaActivityBinding>() {
     window.decorView.setBackgroundColor(Color.BLACK)
   }
 
-  override fun enterAnimRes() = mi.ak.uicore.R.anim.window_alpha_in
+  override fun getEnterAnim() = mi.ak.uicore.R.anim.window_alpha_in
 
-  override fun exitAnimRes() = mi.ak.uicore.R.anim.window_alpha_out
+  override fun getExitAnim() = mi.ak.uicore.R.anim.window_alpha_out
 
   override fun getBinding(): ValroRaActivityBinding =
     ValroRaActivityBinding.inflate(layoutInflater)
 
-  override fun isSlideBackEnabled() = false
+  fun isSlideBackEnabled() = false
 
   /**
    * Fragments for this screen are placed in this container.
