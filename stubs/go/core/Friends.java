@@ -101,6 +101,20 @@ final class Friends {
 		cb.onSuccess(Store.json(list));
 	}
 
+	/** My friends whose nick or remark holds the keyword, less the members of the group ignoreGroup names */
+	List<Map<String, Object>> search(String orgId, String keyword, String ignoreGroup) {
+		List<Map<String, Object>> list = new ArrayList<>();
+		Store.Group g = core.store.groups.get(ignoreGroup == null ? "" : ignoreGroup);
+		String q = keyword == null ? "" : keyword;
+		for (Map.Entry<String, String> e : core.store.me == null ? new ArrayList<Map.Entry<String, String>>() : core.store.me.friends.entrySet()) {
+			User u = core.store.user(e.getKey());
+			if ((g == null || !g.members.containsKey(u.id)) && (String.valueOf(u.nick).contains(q) || e.getValue().contains(q))) {
+				list.add(info(orgId, u));
+			}
+		}
+		return list;
+	}
+
 	void getFriendInfo(frd.GetFriendInfoParams p, cmn.IValueCallback cb) {
 		User u = other(p.getUserFriendId(), cb);
 		if (u != null) {

@@ -164,7 +164,7 @@ final class Groups {
 		}
 		all.sort((a, b) -> (Integer) b.get("role") - (Integer) a.get("role"));
 		int size = p.getPageSize() > 0 ? p.getPageSize() : Math.max(1, all.size());
-		int from = Math.min(all.size(), Math.max(0, (Math.max(p.getPageNum(), 1) - 1) * size));
+		int from = Math.min(all.size(), Math.max(0, p.getPageNum()) * size); // pages count from 0, as the app's pagers ask
 		int to = Math.min(all.size(), from + size);
 		cb.onSuccess(Store.json(Store.map("hasMore", to < all.size(), "resultData", all.subList(from, to))));
 	}

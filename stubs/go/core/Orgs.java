@@ -219,7 +219,7 @@ final class Orgs {
 			}
 		}
 		int size = p.getSize() > 0 ? p.getSize() : users.size();
-		int from = Math.max(0, Math.min(users.size(), (Math.max(p.getPage(), 1) - 1) * size));
+		int from = Math.max(0, Math.min(users.size(), Math.max(0, p.getPage()) * size)); // pages count from 0
 		cb.onSuccess(Store.json(Store.map("users", users.subList(from, Math.min(users.size(), from + size)))));
 	}
 

@@ -1,7 +1,9 @@
 package go.core;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /** cet.ICore: the managers, the connection (up while someone is logged in) and logout. */
 final class Session {
@@ -11,6 +13,7 @@ final class Session {
 	private final org.IManager orgs;
 	private final grp.IManager groups;
 	private final frd.IManager friends;
+	private final Friends friendList;
 	private final msg.IMessage messages;
 	private final conv.IManager convs;
 	private final file.IManager files;
@@ -22,7 +25,8 @@ final class Session {
 		users = core.api(usr.IManager.class, new Users(core, this));
 		orgs = core.api(org.IManager.class, new Orgs(core));
 		groups = core.api(grp.IManager.class, new Groups(core));
-		friends = core.api(frd.IManager.class, new Friends(core));
+		friendList = new Friends(core);
+		friends = core.api(frd.IManager.class, friendList);
 		Messages m = core.messages = new Messages(core);
 		messages = core.api(msg.IMessage.class, m);
 		convs = core.api(conv.IManager.class, m.convs);
@@ -65,6 +69,44 @@ final class Session {
 	conv.IManager getConvManager() { return convs; }
 
 	file.IManager getFileManager() { return files; }
+
+	void searchLocalFriend(cmn.SearchFrdParams p, cmn.IValueCallback cb) {
+		cb.onSuccess(Store.json(friendList.search(p.getOrgId(), p.getKeyword(), p.getIgnoreGroup())));
+	}
+
+	/** Answers the one-to-one (mask 4: my friends) and group (mask 2: my groups) kinds by name, each as one item of conversations */
+	void searchLocal(cmn.SearchParam p, cmn.IValueCallback cb) {
+		String q = p.getKeyword() == null ? "" : p.getKeyword();
+		Map<String, Object> result = new LinkedHashMap<>();
+		if ((p.getBizTypeMask() & 4) != 0) {
+			List<Object> convs = new ArrayList<>();
+			for (Map<String, Object> f : friendList.search(p.getOrgID(), q, null)) {
+				String name = f.get("remark") != null && !"".equals(f.get("remark")) ? (String) f.get("remark") : (String) f.get("userFriendName");
+				convs.add(Store.map("orgId", p.getOrgID(), "scene", 1, "conversationID", f.get("userFriendId"),
+						"showName", name, "faceUrl", f.get("userFriendAvatar")));
+			}
+			result.put("4", found(4, p.getOrgID(), convs));
+		}
+		if ((p.getBizTypeMask() & 2) != 0 && core.store.me != null) {
+			List<Object> convs = new ArrayList<>();
+			for (Store.Group g : core.store.groups.values()) {
+				if (g.members.containsKey(core.store.me.id) && g.orgId.equals(p.getOrgID()) && String.valueOf(g.name).contains(q)) {
+					convs.add(Store.map("orgId", g.orgId, "scene", 2, "conversationID", g.id, "groupID", g.id,
+							"groupName", g.name, "showName", g.name, "faceUrl", g.avatar));
+				}
+			}
+			result.put("2", found(2, p.getOrgID(), convs));
+		}
+		cb.onSuccess(Store.json(result));
+	}
+
+	private static List<Object> found(int bizType, String orgId, List<Object> convs) {
+		List<Object> items = new ArrayList<>();
+		if (!convs.isEmpty()) {
+			items.add(Store.map("bizType", bizType, "orgId", orgId, "count", convs.size(), "list", convs));
+		}
+		return items;
+	}
 
 	void logout(cmn.ICallback cb) {
 		core.log("logout " + (core.store.me == null ? "" : core.store.me.id));

@@ -67,9 +67,9 @@ public class OrgAndGroupTest extends ImTestSupport {
         String groupId = pulled.get().getData();
 
         HashSet<String> seen = new HashSet<>();
-        AIMGroupMemberSearchResult page1 = membersPage(orgId, groupId, 1);
+        AIMGroupMemberSearchResult page1 = membersPage(orgId, groupId, 0);
         assertTrue(page1.isHasMore());
-        AIMGroupMemberSearchResult page2 = membersPage(orgId, groupId, 2);
+        AIMGroupMemberSearchResult page2 = membersPage(orgId, groupId, 1);
         assertFalse(page2.isHasMore());
         seen.add(page1.getResultData().get(0).getUserId());
         seen.add(page2.getResultData().get(0).getUserId());

@@ -1,12 +1,13 @@
 package app.groupsetting
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 import log.Logger
 
-import h8.a0_2
-import h8.h_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 import callback.Callback
 import callback.ResultCallback
@@ -32,33 +33,33 @@ import base.BaseViewModel
 
 class GroupChatInfoViewModel : BaseViewModel() {
     var groupId: String? = null
-    val groupInfo = y_2<AIMGroupInfo?>(null)
+    val groupInfo = MutableLiveData<AIMGroupInfo?>(null)
 
-    val myMemberInfo = y_2<AIMGroupMemberInfo?>(null)
+    val myMemberInfo = MutableLiveData<AIMGroupMemberInfo?>(null)
 
-    val conversation = y_2<AIMConversation?>(null)
+    val conversation = MutableLiveData<AIMConversation?>(null)
 
-    val controlInfo = y_2<AIMGroupControlInfo?>(null)
+    val controlInfo = MutableLiveData<AIMGroupControlInfo?>(null)
 
-    val announceList = y_2<List<AIMJaldeNoInfo>?>(null)
+    val announceList = MutableLiveData<List<AIMJaldeNoInfo>?>(null)
 
-    val isAdmin = y_2<Boolean>(false)
+    val isAdmin = MutableLiveData<Boolean>(false)
 
-    val isOwner = y_2<Boolean>(false)
+    val isOwner = MutableLiveData<Boolean>(false)
 
-    val errorInfo = y_2<AIMBaseErrorInfo?>(null)
+    val errorInfo = MutableLiveData<AIMBaseErrorInfo?>(null)
 
-    val memberList = y_2<List<AIMGroupMemberInfo>?>()
+    val memberList = MutableLiveData<List<AIMGroupMemberInfo>?>()
 
-    val adminList = y_2<List<AIMGroupMemberInfo>?>(null)
+    val adminList = MutableLiveData<List<AIMGroupMemberInfo>?>(null)
 
-    val avatarUploading = y_2<Boolean>()
+    val avatarUploading = MutableLiveData<Boolean>()
 
     var avatarPath: String? = null
 
-    val updatingGroupInfo = y_2<Boolean>()
+    val updatingGroupInfo = MutableLiveData<Boolean>()
 
-    val avatarUrl = y_2<String?>()
+    val avatarUrl = MutableLiveData<String?>()
 
     /**
      * Every request method returns early when this is false, without calling its callback, so
@@ -81,12 +82,12 @@ class GroupChatInfoViewModel : BaseViewModel() {
             null,
             object : ResultCallback<AIMConversation?> {
                 override fun onError(errorCode: Int, errorMsg: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(errorCode, errorMsg))
+                    errorInfo.postValue(AIMBaseErrorInfo(errorCode, errorMsg))
                     Logger.error("AUIGroupChatInfoActivityVM", "getGroupOrSingleConv get error, code:${errorCode}, msg:${errorMsg}")
                 }
 
                 override fun onSuccess(pojo: AIMConversation?) {
-                    this@GroupChatInfoViewModel.conversation.l(pojo)
+                    this@GroupChatInfoViewModel.conversation.postValue(pojo)
                 }
             }
         )
@@ -99,13 +100,13 @@ class GroupChatInfoViewModel : BaseViewModel() {
             groupId,
             object : ResultCallback<AIMGroupOverview> {
                 override fun onError(errorCode: Int, errorMsg: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(errorCode, errorMsg))
+                    errorInfo.postValue(AIMBaseErrorInfo(errorCode, errorMsg))
                     Logger.error("AUIGroupChatInfoActivityVM", "getGroupOverviewInfo get error, code:${errorCode}, msg:${errorMsg}")
                 }
 
                 override fun onSuccess(pojo: AIMGroupOverview?) {
                     // A null overview sets adminList to null.
-                    adminList.l(pojo?.admins)
+                    adminList.postValue(pojo?.admins)
                 }
             })
     }
@@ -117,12 +118,12 @@ class GroupChatInfoViewModel : BaseViewModel() {
             groupId,
             object : ResultCallback<AIMGroupInfo> {
                 override fun onError(errorCode: Int, errorMsg: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(errorCode, errorMsg))
+                    errorInfo.postValue(AIMBaseErrorInfo(errorCode, errorMsg))
                     Logger.error("AUIGroupChatInfoActivityVM", "getGroupInfoById get error, code:${errorCode}, msg:${errorMsg}")
                 }
 
                 override fun onSuccess(pojo: AIMGroupInfo?) {
-                    groupInfo.l(pojo)
+                    groupInfo.postValue(pojo)
                 }
             }
         )
@@ -135,20 +136,20 @@ class GroupChatInfoViewModel : BaseViewModel() {
             groupId,
             object : ResultCallback<AIMGroupMemberInfo?> {
                 override fun onSuccess(pojo: AIMGroupMemberInfo?) {
-                    myMemberInfo.l(pojo)
+                    myMemberInfo.postValue(pojo)
 
                     val role = pojo?.role
                     // The owner is also marked as an admin. A null member info or any other role
                     // clears both flags.
                     if (role == AIMGroupUserRole.ROLE_OWNER.typeValue) {
-                        isOwner.l(true)
-                        isAdmin.l(true)
+                        isOwner.postValue(true)
+                        isAdmin.postValue(true)
                     } else if(role == AIMGroupUserRole.ROLE_ADMINISTRATOR.typeValue) {
-                        isAdmin.l(true)
-                        isOwner.l(false)
+                        isAdmin.postValue(true)
+                        isOwner.postValue(false)
                     } else {
-                        isAdmin.l(false)
-                        isOwner.l(false)
+                        isAdmin.postValue(false)
+                        isOwner.postValue(false)
                     }
 
                     // This uses the same lock as the search callback, so a search result cannot be
@@ -183,7 +184,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
                                     }
                                 )
                             }
-                            memberList.l(cachedMembers.toList())
+                            memberList.postValue(cachedMembers.toList())
                         }
                         // A null member info sets myRole back to -99, so a later search result is
                         // parked in cachedMembers again rather than handed to memberList.
@@ -192,7 +193,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, error: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(code, error))
+                    errorInfo.postValue(AIMBaseErrorInfo(code, error))
                     Logger.error("AUIGroupChatInfoActivityVM", "getMyGroupMemberInfo get error, code:${code}, msg:${error}")
                 }
             }
@@ -206,12 +207,12 @@ class GroupChatInfoViewModel : BaseViewModel() {
             groupId!!,
             object : ResultCallback<List<AIMJaldeNoInfo>?> {
                 override fun onError(code: Int, error: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(code, error))
+                    errorInfo.postValue(AIMBaseErrorInfo(code, error))
                     Logger.error("AUIGroupChatInfoActivityVM", "getAnnounceList get error, code:${code}, msg:${error}")
                 }
 
                 override fun onSuccess(list: List<AIMJaldeNoInfo>?) {
-                    announceList.l(list)
+                    announceList.postValue(list)
                 }
             }
         )
@@ -224,12 +225,12 @@ class GroupChatInfoViewModel : BaseViewModel() {
             groupId!!,
             object : ResultCallback<AIMGroupControlInfo> {
                 override fun onError(code: Int, error: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(code, error))
+                    errorInfo.postValue(AIMBaseErrorInfo(code, error))
                     Logger.error("AUIGroupChatInfoActivityVM", "getControlInfo get error, code:${code}, msg:${error}")
                 }
 
                 override fun onSuccess(info: AIMGroupControlInfo?) {
-                    controlInfo.l(info)
+                    controlInfo.postValue(info)
                 }
             }
         )
@@ -240,16 +241,16 @@ class GroupChatInfoViewModel : BaseViewModel() {
 
         // This needs a conversation from loadConversation. Until that has succeeded, it returns
         // without calling the callback.
-        val orgId = conversation.e()?.orgId
+        val orgId = conversation.value?.orgId
         if (orgId == null) return
 
-        conversation.e()?.apply {
-            val conversationId = this@GroupChatInfoViewModel.conversation.e()?.conversationID ?: return
+        conversation.value?.apply {
+            val conversationId = this@GroupChatInfoViewModel.conversation.value?.conversationID ?: return
             // isTop is passed as 2, otherwise 0, converted to a Short.
-            ImClient.getConversationManager().sendPriorityMessage(orgId, scene, conversationId, this@GroupChatInfoViewModel.groupId, (if (isTop) 2 else 0).toShort(), object :
+            ImClient.getConversationManager().setPinned(orgId, scene, conversationId, isTop, object :
                 Callback{
                     override fun onError(code: Int, error: String?) {
-                        errorInfo.l(AIMBaseErrorInfo(code, error))
+                        errorInfo.postValue(AIMBaseErrorInfo(code, error))
                         callback?.onError(code, error)
                     }
 
@@ -266,15 +267,15 @@ class GroupChatInfoViewModel : BaseViewModel() {
 
         // Like setConversationTop, this returns without calling the callback until a conversation
         // with an orgId has been loaded.
-        val orgId = conversation.e()?.orgId
+        val orgId = conversation.value?.orgId
         if (orgId == null) return
 
-        conversation.e()?.apply {
-            val conversationId = this@GroupChatInfoViewModel.conversation.e()?.conversationID ?: return
+        conversation.value?.apply {
+            val conversationId = this@GroupChatInfoViewModel.conversation.value?.conversationID ?: return
             ImClient.getConversationManager().setConversationMute(orgId, scene,
                 conversationId, this@GroupChatInfoViewModel.groupId!!, mute, object : Callback {
                     override fun onError(code: Int, error: String?) {
-                        errorInfo.l(AIMBaseErrorInfo(code, error))
+                        errorInfo.postValue(AIMBaseErrorInfo(code, error))
                         callback?.onError(code, error)
                     }
 
@@ -294,7 +295,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
             object : Callback {
                 override fun onError(errorCode: Int, errorMsg: String?) {
                     super.onError(errorCode, errorMsg)
-                    errorInfo.l(AIMBaseErrorInfo(errorCode, errorMsg))
+                    errorInfo.postValue(AIMBaseErrorInfo(errorCode, errorMsg))
                     callback?.onError(errorCode, errorMsg)
                     Logger.error("AUIGroupChatInfoActivityVM", "updateGroupDesc get error, code:${errorCode}, msg:${errorMsg}")
                 }
@@ -314,7 +315,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
             nickName,
             object : Callback {
                 override fun onError(errorCode: Int, errorMsg: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(errorCode, errorMsg))
+                    errorInfo.postValue(AIMBaseErrorInfo(errorCode, errorMsg))
                     callback?.onError(errorCode, errorMsg)
                     Logger.error("AUIGroupChatInfoActivityVM", "updateMyGroupMemberInfo get error, code:${errorCode}, msg:${errorMsg}")
                 }
@@ -329,7 +330,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun uploadAvatar2() {
         // A null or empty path ends the upload state at once instead of calling the file API.
         if (avatarPath.isNullOrEmpty()) {
-            avatarUploading.l(false)
+            avatarUploading.postValue(false)
             return
         }
 
@@ -340,17 +341,17 @@ class GroupChatInfoViewModel : BaseViewModel() {
                     // avatarUrl is updated only when the result carries a file URL.
                     // avatarUploading is cleared either way.
                     resultData?.fileUrl?.let {
-                        avatarUrl.l(it)
+                        avatarUrl.postValue(it)
                     }
-                    avatarUploading.l(false)
+                    avatarUploading.postValue(false)
                     // Clearing the path makes a repeated call return early until a new path is
                     // set.
                     avatarPath = null
                 }
 
                 override fun onError(code: Int, error: String?) {
-                    topDarkToast(error, R.drawable.auicore_red_warn_icon)
-                    avatarUploading.l(true)
+                    showError(error)
+                    avatarUploading.postValue(true)
                 }
             })
     }
@@ -365,15 +366,15 @@ class GroupChatInfoViewModel : BaseViewModel() {
             params,
             object : Callback {
                 override fun onError(errorCode: Int, errorMsg: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(errorCode, errorMsg))
-                    updatingGroupInfo.l(true)
+                    errorInfo.postValue(AIMBaseErrorInfo(errorCode, errorMsg))
+                    updatingGroupInfo.postValue(true)
                     callback?.onError(errorCode, errorMsg)
                     Logger.error("AUIGroupChatInfoActivityVM", "updateGroupInfo get error, code:${errorCode}, msg:${errorMsg}")
                 }
 
                 override fun onSuccess() {
                     callback?.onSuccess()
-                    updatingGroupInfo.l(false)
+                    updatingGroupInfo.postValue(false)
                 }
             }
         )
@@ -382,11 +383,11 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun dismissGroup(callback: Callback?) {
         if (!hasGroupId()) return
 
-        ImClient.getGroupManager().dismissGroup(
+        ImClient.getGroupManager().disbandGroup(
             groupId!!,
             object : Callback {
                 override fun onError(errorCode: Int, errorMsg: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(errorCode, errorMsg))
+                    errorInfo.postValue(AIMBaseErrorInfo(errorCode, errorMsg))
                     callback?.onError(errorCode, errorMsg)
                     Logger.error("AUIGroupChatInfoActivityVM", "quitGroup get error, code:${errorCode}, msg:${errorMsg}")
                 }
@@ -405,7 +406,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
             groupId!!,
             object : Callback {
                 override fun onError(errorCode: Int, errorMsg: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(errorCode, errorMsg))
+                    errorInfo.postValue(AIMBaseErrorInfo(errorCode, errorMsg))
                     callback?.onError(errorCode, errorMsg)
                     Logger.error("AUIGroupChatInfoActivityVM", "quitGroup get error, code:${errorCode}, msg:${errorMsg}")
                 }
@@ -439,7 +440,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val id = groupId
-            ImClient.getGroupManager().searchGroupMembers(
+            ImClient.getGroupManager().getGroupMemberListPageInfo(
                 orgId,
                 id,
                 false,
@@ -502,7 +503,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
                             } else {
                                 // toList hands memberList a copy, so later changes to members do
                                 // not reach it.
-                                memberList.l(members.toList())
+                                memberList.postValue(members.toList())
                             }
                         }
                     }
@@ -521,7 +522,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
      * All requests start at once and can finish in any order. The member list depends on the
      * myRole handshake, not on the order of these calls.
      */
-    override fun loadData() {
+    fun loadData() {
         loadGroupInfo()
         loadMyMemberInfo()
         loadConversation()
@@ -540,7 +541,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
     fun setGroupControlInfo(newInfo: AIMGroupControlInfo, callback: Callback?) {
         if (!hasGroupId()) return
 
-        ImClient.getGroupManager().setGroupControlInfo(
+        ImClient.getGroupManager().setGroupControl(
             groupId!!,
             newInfo,
             object : Callback {
@@ -548,34 +549,34 @@ class GroupChatInfoViewModel : BaseViewModel() {
                     callback?.onSuccess()
                     // Only the fields that are non-null in newInfo are emitted, and only after the
                     // caller's callback has run.
-                    if (newInfo.fileValidPeriod != null) {
+                    if (newInfo.FileValidPeriod != null) {
                         viewModelScope.launch {
-                            fileValidPeriodFlow.emit(newInfo.fileValidPeriod!!)
+                            fileValidPeriodFlow.emit(newInfo.FileValidPeriod!!)
                         }
                     }
 
-                    if (newInfo.msgGap != null) {
+                    if (newInfo.MsgGap != null) {
                         viewModelScope.launch {
-                            msgGapFlow.emit(newInfo.msgGap!!)
+                            msgGapFlow.emit(newInfo.MsgGap!!)
                         }
                     }
                 }
 
                 override fun onError(errorCode: Int, errorMsg: String?) {
-                    errorInfo.l(AIMBaseErrorInfo(errorCode, errorMsg))
+                    errorInfo.postValue(AIMBaseErrorInfo(errorCode, errorMsg))
                     callback?.onError(errorCode, errorMsg)
                     Logger.error("AUIGroupChatInfoActivityVM", "setGroupControl get error, code:${errorCode}, msg:${errorMsg}")
                 }
             }
         )
     }
-    private val fileValidPeriodFlow = a0_2.b<String>()
+    private val fileValidPeriodFlow = MutableSharedFlow<String>()
 
-    val fileValidPeriodState : h8.y_2<String> = h_2.a(fileValidPeriodFlow)
+    val fileValidPeriodState : SharedFlow<String> = fileValidPeriodFlow.asSharedFlow()
 
-    private val msgGapFlow = a0_2.b<String>()
+    private val msgGapFlow = MutableSharedFlow<String>()
 
-    val msgGapState : h8.y_2<String> = h_2.a(msgGapFlow)
+    val msgGapState : SharedFlow<String> = msgGapFlow.asSharedFlow()
 
     companion object
 }

@@ -8,12 +8,11 @@ import callback.Callback
 import callback.ResultCallback
 import app.group.member.GroupMemberPageDataSource
 import base.BaseViewModel
-import e8.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import util2.o_2
 import manager.ImClient
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.group.AIMGroupInfo
@@ -21,7 +20,7 @@ import mi.ak.imlib.model.group.AIMGroupMemberInfo
 import mi.ak.imlib.model.group.AIMGroupUserRole
 import mi.ak.imlib.model.group.AIMUserGroupControl
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import mi.ak.uicore.widget.paging3.pagingConfig
+import mi.ak.uicore.widget.paging3.defaultPagingConfig
 
 class GroupMemberListVM : BaseViewModel() {
     var addFriendType = false
@@ -47,7 +46,7 @@ class GroupMemberListVM : BaseViewModel() {
     val events = eventBus.asSharedFlow()
 
     fun removeFriend(memberInfo: AIMGroupMemberInfo, putInBlackList: Boolean) {
-        ImClient.getFriendManager().deleteFriend(selfId, memberInfo.userId, putInBlackList, object : Callback {
+        ImClient.getFriendManager().removeRelation(selfId, memberInfo.userId, putInBlackList, object : Callback {
             override fun onSuccess() {
                 showToast("解除好友关系成功")
                 refreshAll()
@@ -87,7 +86,7 @@ class GroupMemberListVM : BaseViewModel() {
         // after each call, and reading pagerFlow before the first call throws because it is
         // lateinit.
         pagerFlow = Pager(
-            pagingConfig(),
+            defaultPagingConfig(),
             null,
         ) { pagingSource }.flow
     }
@@ -97,15 +96,15 @@ class GroupMemberListVM : BaseViewModel() {
         refreshAll()
     }
 
-    override fun coreInitReload() {
+    fun coreInitReload() {
         refreshAll()
         viewModelScope.launch { eventBus.emit(AIMBaseEvent.SUCCESS) }
     }
 
     fun addAdmin(userId: String) {
-        viewModelScope.launch(a1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             ImClient.getGroupManager()
-                .addGroupAdmin(groupId, o_2.c(userId), object : Callback {
+                .setGroupAdmins(groupId, listOf(userId), object : Callback {
                     override fun onSuccess() {
                         showToast(R.string.SetSuccess)
                         refreshAll()
@@ -120,10 +119,10 @@ class GroupMemberListVM : BaseViewModel() {
     }
 
     fun removeAdmin(userId: String) {
-        viewModelScope.launch(a1_2.a()) {
-            ImClient.getGroupManager().removeGroupAdmin(
+        viewModelScope.launch(Dispatchers.IO) {
+            ImClient.getGroupManager().removeGroupAdmins(
                 groupId,
-                o_2.c(userId),
+                listOf(userId),
                 null, object : Callback {
                     override fun onSuccess() {
                         showToast("撤销成功")
@@ -139,11 +138,11 @@ class GroupMemberListVM : BaseViewModel() {
     }
 
     fun removeGroupMember(userId: String, putInGrpBlackList: Boolean) {
-        viewModelScope.launch(a1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             ImClient
-                .groupService()
-                .removeGroupMember(groupId,
-                    o_2.c(userId),
+                .getGroupManager()
+                .ejectGroupMembers(groupId,
+                    listOf(userId),
                     putInGrpBlackList,
                     object : Callback {
                         override fun onSuccess() {
@@ -163,7 +162,7 @@ class GroupMemberListVM : BaseViewModel() {
     fun loadGroupControl() {
         viewModelScope.launch {
             ImClient.getGroupManager()
-                .getGroupControl(groupId, object : ResultCallback<AIMUserGroupControl> {
+                .getMyUseControlInfo(groupId, object : ResultCallback<AIMUserGroupControl> {
                     override fun onSuccess(result: AIMUserGroupControl?) {
                         // A null result leaves addFriendType at its previous value.
                         result?.let {
@@ -185,7 +184,7 @@ class GroupMemberListVM : BaseViewModel() {
                 .getGroupInfo(groupId, object : ResultCallback<AIMGroupInfo> {
                     override fun onSuccess(result: AIMGroupInfo?) {
                         // A null result leaves memberCount unchanged, so observers see no update.
-                        result?.let { memberCount.l(it.memberNum) }
+                        result?.let { memberCount.postValue(it.memberNum) }
                     }
 
                     override fun onError(code: Int, msg: String?) {
@@ -198,16 +197,16 @@ class GroupMemberListVM : BaseViewModel() {
 
     fun loadGroupMemberInfo() {
         viewModelScope.launch {
-            ImClient.getGroupManager().getGroupMemberInfo(groupId,
+            ImClient.getGroupManager().getMyGroupMemberInfo(groupId,
                 object : ResultCallback<AIMGroupMemberInfo> {
                     override fun onSuccess(result: AIMGroupMemberInfo?) {
                         // A null result leaves role, owner and admin at their previous values.
                         result?.let {
                             role = it.role
-                            owner = result.isOwner
-                            admin = result.isAdmin
+                            owner = result.isOwner()
+                            admin = result.isAdmin()
                             // Publishes whether the current user is a group admin
-                            busy.l(admin)
+                            busy.postValue(admin)
                         }
                     }
 

@@ -29,7 +29,7 @@ class GroupMemberPageDataSource(
             // A null key means the first page, 0. Keys step by one per page.
             val pageOffset = params.key ?: 0
             val result = suspendCancellableCoroutine { cont ->
-                ImClient.getInstance().searchGroupMembers(
+                ImClient.getGroupManager().getGroupMemberListPageInfo(
                     orgId,
                     groupId,
                     includeAdmins,

@@ -116,7 +116,7 @@ class FriendListRepository(
   suspend fun searchLocalFrd(
     key: String?
   ): AIMBaseDataEvent<List<AIMFriendInfo>> = suspendCancellableCoroutine { cont ->
-    ImClient.getFriendManager().searchLocalFriends(key, orgId, groupId, FriendSearchCallback(cont))
+    ImClient.getInstance().searchLocalFriends(key, orgId, groupId, FriendSearchCallback(cont))
   }
 
 }

@@ -1,7 +1,7 @@
 package memberlist.add.vm
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,9 +22,9 @@ class FriendListViewModel : BaseViewModel() {
   private var groupId: String? = null
 
   private val selectedFriends: MutableList<AIMFriendInfo> = ArrayList()
-  private val friendListLiveData = y_2<List<AIMFriendInfo>>()
+  private val friendListLiveData = MutableLiveData<List<AIMFriendInfo>>()
   private val friendList: MutableList<AIMFriendInfo> = ArrayList()
-  private val selectedCount = y_2<Int>()
+  private val selectedCount = MutableLiveData<Int>()
 
   companion object {}
 
@@ -38,7 +38,7 @@ class FriendListViewModel : BaseViewModel() {
     return friendList
   }
 
-  fun getFriendListLiveData(): y_2<List<AIMFriendInfo>> {
+  fun getFriendListLiveData(): MutableLiveData<List<AIMFriendInfo>> {
     return friendListLiveData
   }
 
@@ -50,7 +50,7 @@ class FriendListViewModel : BaseViewModel() {
     return selectedFriends
   }
 
-  fun getSelectedCount(): y_2<Int> {
+  fun getSelectedCount(): MutableLiveData<Int> {
     return selectedCount
   }
 
@@ -71,7 +71,7 @@ class FriendListViewModel : BaseViewModel() {
     // The same list object is passed on, so anything holding it sees later changes.
     friendList.clear()
     friendList.addAll(list)
-    friendListLiveData.l(friendList)
+    friendListLiveData.postValue(friendList)
   }
 
   /**
@@ -125,7 +125,7 @@ class FriendListViewModel : BaseViewModel() {
       val event = repository.searchLocalFrd(key)
       if (event is AIMBaseDataEvent.SUCCESS<*>) {
         updateFriendList(event.data as List<AIMFriendInfo>)
-      } else if (event is AIMBaseDataEvent.FAIL<*>) {
+      } else if (event is AIMBaseDataEvent.FAIL) {
         // Search failures go out on the same flow as invite results.
         eventChannel.emit(AIMBaseEvent.FAIL(event.code, event.msg))
       }
@@ -133,7 +133,7 @@ class FriendListViewModel : BaseViewModel() {
   }
 
   fun updateSelectedCount() {
-    selectedCount.l(getSelectedFriends().size)
+    selectedCount.postValue(getSelectedFriends().size)
   }
 
 }

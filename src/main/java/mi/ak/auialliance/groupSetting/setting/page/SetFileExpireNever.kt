@@ -9,7 +9,7 @@ class SetFileExpireNever(private val fragment: AUIGroupInfoMainFragment): ()->Un
         // NONE has no branch of its own in FileExpireEmitter, so it gets the default label.
         fragment.viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                fileValidPeriod = AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.NONE.str
+                FileValidPeriod = AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.NONE.str
             ),
             { fragment.showToast(R.string.SetSuccess) }
         )

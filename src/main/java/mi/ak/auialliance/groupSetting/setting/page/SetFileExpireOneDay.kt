@@ -10,7 +10,7 @@ class SetFileExpireOneDay(private val fragment: AUIGroupInfoMainFragment): ()->U
         // decides when the toast lambda runs.
         fragment.viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                fileValidPeriod = AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_DAY.str
+                FileValidPeriod = AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_DAY.str
             ),
             { fragment.showToast(R.string.SetSuccess) }
         )

@@ -10,7 +10,7 @@ class SetFileExpireOneMonth(private val fragment: AUIGroupInfoMainFragment): ()-
         // constructor defaults.
         fragment.viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                fileValidPeriod = AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_MONTH.str
+                FileValidPeriod = AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_MONTH.str
             ),
             { fragment.showToast(R.string.SetSuccess) }
         )

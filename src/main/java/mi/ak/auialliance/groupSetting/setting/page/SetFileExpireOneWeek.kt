@@ -10,7 +10,7 @@ class SetFileExpireOneWeek(private val fragment: AUIGroupInfoMainFragment): ()->
         // constructor defaults.
         fragment.viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                fileValidPeriod = AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_WEEK.str
+                FileValidPeriod = AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_WEEK.str
             ),
             { fragment.showToast(R.string.SetSuccess) }
         )

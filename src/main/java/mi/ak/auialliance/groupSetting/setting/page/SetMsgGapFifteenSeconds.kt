@@ -10,7 +10,7 @@ class SetMsgGapFifteenSeconds(private val fragment: AUIGroupInfoMainFragment): (
         // constructor defaults.
         fragment.viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                msgGap = AIMGroupControlInfo.AIMGroupControlMsgGapType.FIFTEEN_SECONDS.str
+                MsgGap = AIMGroupControlInfo.AIMGroupControlMsgGapType.FIFTEEN_SECONDS.str
             ),
             { fragment.showToast(R.string.SetSuccess) }
         )

@@ -9,7 +9,7 @@ class SetMsgGapNone(private val fragment: AUIGroupInfoMainFragment): ()->Unit {
         // NONE has no branch of its own in MsgGapEmitter, so it gets the no-interval label.
         fragment.viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                msgGap = AIMGroupControlInfo.AIMGroupControlMsgGapType.NONE.str
+                MsgGap = AIMGroupControlInfo.AIMGroupControlMsgGapType.NONE.str
             ),
             { fragment.showToast(R.string.SetSuccess) }
         )

@@ -10,7 +10,7 @@ class SetMsgGapThirtySeconds(private val fragment: AUIGroupInfoMainFragment): ()
         // constructor defaults.
         fragment.viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                msgGap = AIMGroupControlInfo.AIMGroupControlMsgGapType.THIRTY_SECONDS.str
+                MsgGap = AIMGroupControlInfo.AIMGroupControlMsgGapType.THIRTY_SECONDS.str
             ),
             { fragment.showToast(R.string.SetSuccess) }
         )

@@ -10,7 +10,7 @@ class SetMsgGapThreeSeconds(private val fragment: AUIGroupInfoMainFragment): ()-
         // constructor defaults.
         fragment.viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                msgGap = AIMGroupControlInfo.AIMGroupControlMsgGapType.THREE_SECONDS.str
+                MsgGap = AIMGroupControlInfo.AIMGroupControlMsgGapType.THREE_SECONDS.str
             ),
             { fragment.showToast(R.string.SetSuccess) }
         )
