@@ -1,6 +1,6 @@
 package avatarupload
 
-import uistate.UploadState
+import state.UploadState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

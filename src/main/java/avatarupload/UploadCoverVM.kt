@@ -14,7 +14,7 @@ import base.BaseViewModel
 
 class UploadCoverVM : BaseViewModel() {
 
-    private val mutableState = MutableStateFlow<UploadState>(UploadState.Success(coverUrl = null))
+    private val mutableState = MutableStateFlow<UploadState>(UploadState.Success(url = null))
     val state: StateFlow<UploadState> = mutableState.asStateFlow()
 
     var coverUrl: String? = null
@@ -54,7 +54,7 @@ class UploadCoverVM : BaseViewModel() {
                 override fun onError(code: Int, msg: String?) {
 
                     viewModelScope.launch {
-                        setError(msg)
+                        showError(msg)
                         mutableState.emit(UploadState.Error(msg))
                     }
 

@@ -90,18 +90,18 @@ class AllianceCreateFragment : BaseFragment<BaseInfoBinding>() {
         }
 
         if (avatarFragment.isNotLoading) {
-            avatarFragment.showToastRes(R.string.Club_CreateLeague_AvatarIllegal_Hint_General)
+            avatarFragment.showToast(R.string.Club_CreateLeague_AvatarIllegal_Hint_General)
             return false
         }
-        if (coverFragment.isNotUploading) {
-            coverFragment.showToastRes(R.string.Club_CreateLeague_PhotoIllegal_Hint_General)
+        if (coverFragment.isNotUploading()) {
+            coverFragment.showToast(R.string.Club_CreateLeague_PhotoIllegal_Hint_General)
             return false
         }
 
         orgName = mBinding.nameEdit.getText()
         orgDesc = mBinding.introEdit.getText()
         orgAvatar = avatarFragment.imagePath
-        orgCover = coverFragment.getCoverUrl()
+        orgCover = coverFragment.currentCoverUrl()
         return true
     }
 

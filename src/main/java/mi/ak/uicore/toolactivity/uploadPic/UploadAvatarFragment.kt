@@ -117,8 +117,8 @@ class UploadAvatarFragment : BaseFragment<UploadAvatarBinding>() {
      * The rotation never ends by itself, so it is cleared when the view goes away.
      */
     override fun onDestroyView() {
-        super.onDestroyView()
         binding.avatarTipIv.clearAnimation()
+        super.onDestroyView()
     }
 
     val imagePath: String?

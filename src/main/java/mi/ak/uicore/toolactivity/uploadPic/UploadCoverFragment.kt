@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import model.UploadState
+import state.UploadState
 import kotlinx.coroutines.launch
 import image.ImageLoader
 import mi.ak.uicore.R
@@ -95,9 +95,9 @@ class UploadCoverFragment : BaseFragment<UploadCoverBinding>() {
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         // Stops the endless spin if the view goes away while loading.
         binding.coverTipIv.clearAnimation()
+        super.onDestroyView()
     }
 
 
@@ -109,10 +109,9 @@ class UploadCoverFragment : BaseFragment<UploadCoverBinding>() {
                 override fun onGranted(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     // ✅ 权限通过
                     MediaPicker.from(requireActivity())
-                        .mediaType(MediaType.IMAGE)
-                        .enableCrop()
-                        .aspectRatio(16, 9)
-                        .start { selection ->
+                        .type(MediaType.IMAGE)
+                        .crop(16, 9)
+                        .onResult { selection ->
                             selection?.items?.takeIf { it.isNotEmpty() }?.let {
                                 // Shows the picked local image at once, before the upload result
                                 // arrives. Only the first selected item is used.

@@ -1,0 +1,6 @@
+package media
+
+/** What a picker offers to choose. */
+enum class MediaType(val mimeType: String) {
+    IMAGE("image/*")
+}

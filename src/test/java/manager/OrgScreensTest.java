@@ -1,0 +1,96 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import alliance.create.AllianceCreateFragment;
+import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
+import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceChooseResourceFragment;
+import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
+import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosenFragment;
+import mi.ak.imlib.model.alliance.AIMAllianceInfo;
+
+/** The organisation, group and friend screens, driven as a user does, with the real application. */
+@RunWith(RobolectricTestRunner.class)
+public class OrgScreensTest extends ImTestSupport {
+
+    /** Lets the main looper and the core's thread run until the condition holds (or a few seconds pass) */
+    static void settle(java.util.function.BooleanSupplier until) throws InterruptedException {
+        for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The fragment of the given type shown anywhere in the activity */
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    static List<String> orgNames() {
+        Result<List<AIMAllianceInfo>> list = new Result<>();
+        ImClient.getAllianceManager().fetchOrganizationList(list);
+        List<String> names = new ArrayList<>();
+        for (AIMAllianceInfo info : list.get()) {
+            names.add(info.getOrgName());
+        }
+        return names;
+    }
+
+    @Test
+    public void createAnOrganisationWithTheOfferedPackage() throws Exception {
+        signIn(newPhone(), "Ann");
+        FragmentActivity activity = Robolectric.buildActivity(AUIAllianceCreateActivity.class).setup().get();
+        settle(() -> find(activity, AllianceCreateFragment.class) != null);
+
+        AllianceCreateFragment form = find(activity, AllianceCreateFragment.class);
+        form.getMBinding().nameEdit.getEditText().setText("Rowing club");
+        form.getMBinding().introEdit.getEditText().setText("On the river");
+        find(activity, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        settle(() -> find(activity, AUIAllianceResourceChosenFragment.class) != null
+                && find(activity, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.getVisibility() == View.VISIBLE);
+        assertTrue(find(activity, AUIAllianceChooseResourceFragment.class) != null);
+
+        find(activity, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.performClick();
+        settle(() -> orgNames().contains("Rowing club"));
+        assertEquals(List.of("Rowing club"), orgNames());
+    }
+
+    @Test
+    public void aTooShortNameCreatesNothing() throws Exception {
+        signIn(newPhone(), "Bea");
+        FragmentActivity activity = Robolectric.buildActivity(AUIAllianceCreateActivity.class).setup().get();
+        settle(() -> find(activity, AllianceCreateFragment.class) != null);
+
+        find(activity, AllianceCreateFragment.class).getMBinding().nameEdit.getEditText().setText("R");
+        find(activity, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        int[] rounds = {0};
+        settle(() -> ++rounds[0] > 10);
+        assertTrue(find(activity, AUIAllianceChooseResourceFragment.class) == null);
+        assertEquals(List.of(), orgNames());
+    }
+}
