@@ -19,6 +19,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import alliance.create.AllianceCreateFragment;
+import android.content.Intent;
+import android.widget.TextView;
+import java.util.Arrays;
+import java.util.HashSet;
+import mi.ak.auialliance.groupOwner.createAndChooseMem.AUIGroupCreateChooseMemActivity;
+import mi.ak.imlib.model.group.AIMGroupMemberInfo;
+import mi.ak.imlib.model.group.AIMGroupMemberSearchResult;
+import org.robolectric.RuntimeEnvironment;
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
 import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceChooseResourceFragment;
 import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
@@ -92,5 +100,41 @@ public class OrgScreensTest extends ImTestSupport {
         settle(() -> ++rounds[0] > 10);
         assertTrue(find(activity, AUIAllianceChooseResourceFragment.class) == null);
         assertEquals(List.of(), orgNames());
+    }
+
+    @Test
+    public void createAGroupByChoosingAFriend() throws Exception {
+        String bobPhone = newPhone();
+        String annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
+        befriend(annPhone, bobPhone);
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIGroupCreateChooseMemActivity.class)
+                .putExtra("alliance_id", orgId);
+        AUIGroupCreateChooseMemActivity activity = Robolectric.buildActivity(AUIGroupCreateChooseMemActivity.class, intent).setup().get();
+        settle(() -> activity.getMBinding().allRv.getChildCount() > 0);
+        View row = activity.getMBinding().allRv.getChildAt(0);
+        assertEquals("Bob", ((TextView) row.findViewById(mi.ak.auialliance.R.id.tv_name)).getText().toString());
+        row.performClick();
+        activity.getMBinding().titleBar.getRightButton().performClick();
+        settle(() -> groupOf(activity) != null);
+
+        Result<AIMGroupMemberSearchResult> members = new Result<>();
+        ImClient.getGroupManager().getGroupMemberListPageInfo(orgId, groupOf(activity), false, false, false, false, 0, 10, "", members);
+        HashSet<String> ids = new HashSet<>();
+        for (AIMGroupMemberInfo m : members.get().getResultData()) {
+            ids.add(m.getUserId());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(ann, bob)), ids);
+    }
+
+    private static String groupOf(AUIGroupCreateChooseMemActivity activity) {
+        try {
+            return activity.getViewModel().getPullGroupSuccessId();
+        } catch (RuntimeException notYet) {
+            return null;
+        }
     }
 }

@@ -185,7 +185,7 @@ class AUIGroupCreateChooseMemActivity : AUIBaseViewBindingActivity<CreateChooseM
             StringUtils.getString(R.string.Create) + "($selectedCount)"
         }
 
-        mBinding.titleBar.setRightText(buttonText)
+        mBinding.titleBar.setRightButtonText(buttonText)
     }
 
     fun refreshSelectedList(isAdd: Boolean, position: Int) {

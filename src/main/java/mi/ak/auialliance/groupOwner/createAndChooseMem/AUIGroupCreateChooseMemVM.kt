@@ -64,7 +64,7 @@ class AUIGroupCreateChooseMemVM : BaseViewModel() {
         }
 
         // A null or empty search gives an empty list, not null.
-        searchResults.value = searchData
+        searchResults.postValue(searchData)
     }
 
     fun selectAllFriends() {
@@ -183,7 +183,7 @@ class AUIGroupCreateChooseMemVM : BaseViewModel() {
                     }
 
                     // This is set after the pending flags, so observers see them.
-                    allFriends.value = data
+                    allFriends.postValue(data)
                 }
 
                 override fun onError(code: Int, msg: String?) {
