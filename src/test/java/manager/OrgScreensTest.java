@@ -27,6 +27,11 @@ import mi.ak.auialliance.groupOwner.createAndChooseMem.AUIGroupCreateChooseMemAc
 import mi.ak.imlib.model.group.AIMGroupMemberInfo;
 import mi.ak.imlib.model.group.AIMGroupMemberSearchResult;
 import org.robolectric.RuntimeEnvironment;
+import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
+import mi.ak.auialliance.profile.friend.AUIFriendProfileInputReasonFragment;
+import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
+import mi.ak.imlib.model.friendship.AIMFriendInfo;
+import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
 import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceChooseResourceFragment;
 import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
@@ -136,5 +141,52 @@ public class OrgScreensTest extends ImTestSupport {
         } catch (RuntimeException notYet) {
             return null;
         }
+    }
+
+    /** Opens the user's profile in the org, taps the action button and, when a reason is asked, sends one */
+    private static FragmentActivity askToBeFriends(String orgId, String userId, String reason) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIFriendProfileActivity.class)
+                .putExtra("alliance_id", orgId).putExtra("user_id", userId);
+        FragmentActivity activity = Robolectric.buildActivity(AUIFriendProfileActivity.class, intent).setup().get();
+        settle(() -> find(activity, AUIFriendProfileMainFragment.class) != null
+                && find(activity, AUIFriendProfileMainFragment.class).getMBinding().infoContent.getVisibility() == View.VISIBLE);
+        AUIFriendProfileMainFragment profile = find(activity, AUIFriendProfileMainFragment.class);
+        assertEquals("Add friend", profile.getMBinding().nextStep.getText().toString());
+        profile.getMBinding().nextStep.performClick();
+        settle(() -> find(activity, AUIBaseInputReasonFragment.class) != null);
+        AUIBaseInputReasonFragment input = find(activity, AUIBaseInputReasonFragment.class);
+        input.getMBinding().baseFragmentInputReasonEt.getEditText().setText(reason);
+        input.getMBinding().baseFragmentInputReasonSend.performClick();
+        settle(() -> find(activity, AUIFriendProfileInputReasonFragment.class) == null);
+        return activity;
+    }
+
+    private static List<String> friendIds(String orgId) {
+        Result<List<AIMFriendInfo>> friends = new Result<>();
+        ImClient.getFriendManager().getFriendList(orgId, friends);
+        List<String> ids = new ArrayList<>();
+        for (AIMFriendInfo f : friends.get()) {
+            ids.add(f.getUserFriendId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void addAFriendFromTheProfileAndTheOtherSideAgrees() throws Exception {
+        String bobPhone = newPhone();
+        String annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+
+        askToBeFriends(orgId, bob, "Ann from the choir");
+        assertEquals(List.of(), friendIds(orgId));
+
+        signIn(bobPhone, "");
+        FragmentActivity bobsView = askToBeFriends(orgId, ann, "Hello Ann");
+        settle(() -> "Send message".contentEquals(find(bobsView, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
+        assertEquals(List.of(ann), friendIds(orgId));
+        signIn(annPhone, "");
+        assertEquals(List.of(bob), friendIds(orgId));
     }
 }

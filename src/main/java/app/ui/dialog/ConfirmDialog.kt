@@ -66,9 +66,9 @@ class ConfirmDialog : BaseBindingDialog<CommonSecondConfirmBinding>() {
             titleTv.setText(title)
             contentTv.setText(desc)
             checkbox.setDesc(checkboxDesc)
-            cancelConfirmLayout.setConfirmText(confirmText).setOnCancelClick {
+            cancelConfirmLayout.setConfirmText(confirmText).setOnCancelClickListener {
                 dismiss()
-            }.setOnConfirmClick {
+            }.setOnConfirmClickListener {
                 // The dialog is dismissed first. The listener then gets the checkbox state as it
                 // was at the moment of the click.
                 dismiss()

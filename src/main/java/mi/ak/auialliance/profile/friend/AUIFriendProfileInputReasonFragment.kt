@@ -1,6 +1,7 @@
 package mi.ak.auialliance.profile.friend
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -42,7 +43,7 @@ class AUIFriendProfileInputReasonFragment : BaseFragment<FrdProfileInputReasonBi
             }
         }
 
-        inputFragment.setSendListener { send() }
+        inputFragment.sendListener = View.OnClickListener { send() }
 
     }
 
@@ -81,7 +82,7 @@ class AUIFriendProfileInputReasonFragment : BaseFragment<FrdProfileInputReasonBi
         val reason = inputFragment.getInputText()
         // Only an empty string is rejected. Whitespace-only input still reaches addFrd.
         if (reason.isEmpty()) {
-            toastWarning("请输入理由")
+            showToast("请输入理由")
             return
         }
 

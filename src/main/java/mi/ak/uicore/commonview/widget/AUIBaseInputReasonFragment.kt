@@ -17,12 +17,12 @@ class AUIBaseInputReasonFragment: BaseFragment<InputReasonBinding>() {
     fun setReason(msg: String) {
         this.reason = msg
         binding?.run {
-            inputEditText.getEditText().setText(msg)
+            baseFragmentInputReasonEt.editText.setText(msg)
         }
     }
 
     override fun initView() {
-        binding!!.inputEditText.getEditText().setText(reason)
+        binding!!.baseFragmentInputReasonEt.editText.setText(reason)
         bindSendButton()
     }
 
@@ -31,11 +31,11 @@ class AUIBaseInputReasonFragment: BaseFragment<InputReasonBinding>() {
     }
 
     fun getInputText(): String {
-        return binding!!.inputEditText.getText()
+        return binding!!.baseFragmentInputReasonEt.getText()
     }
 
     fun bindSendButton() {
         // sendListener is read on each click, so it can be set or replaced after this runs.
-        binding!!.sendText.setOnClickListener(View.OnClickListener { view: View? -> sendListener?.onClick(view) })
+        binding!!.baseFragmentInputReasonSend.setOnClickListener(View.OnClickListener { view: View? -> sendListener?.onClick(view) })
     }
 }
