@@ -113,7 +113,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
         if (isDefaultOrg) {
             viewModel.updateCurrentOrgId("default", true)
         } else {
-            if (info?.isWaitForPay == true) {
+            if (info?.isWaitForPay() == true) {
                 val orderId = info.orderId
                 if (!orderId.isNullOrEmpty()) {
                     BannerActions.openOrderDetail(orderId)
@@ -121,7 +121,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
                 }
             }
 
-            if (info?.isPaidForActivate == true) {
+            if (info?.isPaidForActivate() == true) {
                 AllianceRouter.openCreateAlliance(info.orgId)
                 mBinding.drawerLayout.clearSelection()
                 return
