@@ -16,11 +16,24 @@ import manager.ImClient
 import mi.ak.imlib.model.group.AIMGroupGenerateQrCodeType
 import mi.ak.imlib.model.group.AIMGroupVerifyQrCodeResInfo
 import mi.ak.uicore.R
+import mi.ak.uicore.webview.WebViewActivity
 
 /**
  * Opens web links found in the app's texts.
  */
 object BrowserNavigator {
+
+    /** Opens the page in the app's web page screen under title (the page's own title when null). */
+    @JvmStatic
+    @JvmOverloads
+    fun open(context: Context, url: String?, title: String? = null) {
+        if (url.isNullOrEmpty()) return
+        val intent = WebViewActivity.startActivity(context, url, title)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
 
     /** Opens the link in a browser; a link without a scheme is taken as http. */
     @JvmStatic

@@ -167,7 +167,7 @@ object BannerActions {
     )
     // The log upload starts after the page request is sent. Its result is ignored, so its failures
     // never reach the user.
-    ImClient.getInstance().uploadLatestLog(object : ResultCallback<String> {
+    ImClient.getFileManager().uploadLatestLog(object : ResultCallback<String> {
       override fun onSuccess(path: String?) {}
       override fun onError(code: Int, error: String?) {}
     })
