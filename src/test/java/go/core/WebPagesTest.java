@@ -1,0 +1,82 @@
+package go.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.uicore.util.BannerActions;
+import app.uicore.util.UtilsInitializer;
+import base.ImConfigBuilder;
+import manager.ImClient;
+import mi.ak.uicore.webview.WebViewActivity;
+
+/** Banner actions open the environment's web pages in the app's web page screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebPagesTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        ImConfigBuilder builder = new ImConfigBuilder();
+        builder.setHttpServer("http.test");
+        builder.setBaseDir(app.getFilesDir().getPath());
+        builder.setDeviceId("test-device");
+        assertTrue(ImClient.getInstance().init(app, builder));
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The next activity the banner action starts, once the core has answered */
+    private Intent nextPage() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no page opened");
+    }
+
+    @Test
+    public void feedbackOpensTheEnvironmentsFeedbackPageInTheApp() throws Exception {
+        BannerActions.INSTANCE.openFeedback(activity);
+        Intent page = nextPage();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("url");
+        assertTrue(url, url.startsWith("https://api.chat.example/h5/feedback?") && url.contains("platform=android"));
+
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals(url, shadowOf(screen.getWebView().getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theStandInShopAnswersEveryOrderUnpaidUnlessATestPaysIt() throws Exception {
+        BannerActions.INSTANCE.openOrderDetail("order-1");
+        String url = nextPage().getStringExtra("url");
+        assertEquals("https://api.chat.example/h5/shop/order?order_id=order-1&status=unpaid", url);
+
+        Links.paidOrders.add("order-2");
+        BannerActions.INSTANCE.openOrderDetail("order-2");
+        assertTrue(nextPage().getStringExtra("url").endsWith("order_id=order-2&status=paid"));
+        Links.paidOrders.remove("order-2");
+    }
+}
