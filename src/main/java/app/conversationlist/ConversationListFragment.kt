@@ -131,12 +131,12 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
                         when (it.bannerType) {
                             AIMOrgBannerType.ORG_EXPIRED_BANNER.ordinal,
                             AIMOrgBannerType.ORG_WILL_EXPIRED_BANNER.ordinal -> {
-                                BannerActions.openShopRenewal(it.orgId)
+                                BannerActions.openShopExtend(it.orgId)
                             }
 
                             AIMOrgBannerType.ORG_FULLMEMBER_BANNER.ordinal,
                             AIMOrgBannerType.ORG_WILL_FULLMEMBER_BANNER.ordinal -> {
-                                BannerActions.openShopExtend(it.orgId)
+                                BannerActions.openShopRenewal(it.orgId)
                             }
                         }
                     }
