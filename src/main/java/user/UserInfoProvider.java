@@ -2,6 +2,7 @@ package user;
 
 import cmn.ICallback;
 import cmn.IValueCallback;
+import cmn.AccountRecoveryParams;
 import cmn.UserInfo;
 
 import java.nio.charset.StandardCharsets;
@@ -161,6 +162,18 @@ public class UserInfoProvider {
         params.setPassword(password);
         params.setIsCheckDevice(false);
         m.loginByPassword(params, value(callback, AIMLoginSendSmsResInfo.class));
+    }
+
+    /** Restores the account of the phone whose code was checked (the session of verifySmsCode) */
+    public void accountRecovery(String sessionId, Callback callback) {
+        IManager m = manager;
+        if (m == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        AccountRecoveryParams params = new AccountRecoveryParams();
+        params.setSessionId(sessionId);
+        m.accountRecovery(params, plain(callback));
     }
 
     /** Protects the signed-in account's end-to-end encryption key with the user's password */

@@ -2,8 +2,7 @@ package auth.recovery
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import logging.logD
-import logging.logE
+import log.Logger
 import callback.Callback
 import callback.ResultCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,6 +22,9 @@ class AccountRecoveryViewModel : BaseViewModel() {
 
     // check sms token
     var verifyToken: String? = null
+
+    // the captcha the server asked for was passed
+    var captchaValidated = false
 
     private val _smsEventFlow = MutableSharedFlow<AIMBaseEvent>()
     private val _verifyStateFlow = MutableSharedFlow<RecoveryState>()
@@ -84,7 +86,7 @@ class AccountRecoveryViewModel : BaseViewModel() {
                 phone.value!!,
                 object : ResultCallback<AIMLoginVerifySmsCodeResInfo?> {
                     override fun onError(code: Int, msg: String?) {
-                        logE(
+                        Logger.error(
                             LOG_TAG,
                             "verifySmsCode get error, code:$code, msg:$msg"
                         )
@@ -98,7 +100,7 @@ class AccountRecoveryViewModel : BaseViewModel() {
                             // A successful null response emits nothing, so the state stays at
                             // Verifying.
                             pData?.let {
-                                logD(
+                                Logger.debug(
                                     LOG_TAG,
                                     "verifySmsCode get res:$it"
                                 )

@@ -9,7 +9,7 @@ import app.config.ImConnectionManager
 import metrics.StartupTimer
 import app.login.LoginNavigator
 import callback.ConnectionCallback
-import ke.UserInfoProvider
+import user.UserInfoProvider
 import mi.ak.imlib.model.enums.AIMScene
 import app.uicore.util.MainThread
 import json.JsonUtil
@@ -39,14 +39,14 @@ class AUIPopupPushActivity : AndroidPopupActivity() {
 
     private val listener: ConnectionCallback = object : ConnectionCallback {
 
-        override fun onInitFinished(success: Boolean) {
+        override fun onInitResult(success: Boolean) {
             dispatchPush()
         }
 
     }
 
     private fun dispatchPush() {
-        // Not ready yet. onInitFinished calls this again, whatever its success flag.
+        // Not ready yet. onInitResult calls this again, whatever its success flag.
         if (!ImConnectionManager.getInstance().isInited()) {
             return
         }
@@ -119,11 +119,11 @@ class AUIPopupPushActivity : AndroidPopupActivity() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.with(this).k0().h0(true).E()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
     }
 
     private fun dismiss() {
-        LoginNavigator.instance.launchLogin()
+        LoginNavigator.launchLogin()
         finish()
     }
 

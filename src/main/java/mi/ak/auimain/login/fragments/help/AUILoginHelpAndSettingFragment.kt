@@ -26,7 +26,7 @@ class AUILoginHelpAndSettingFragment : BaseFragment<LoginHelpAndSettingBinding>(
     }
 
     private fun onSettingClick(view: View) {
-        BannerActions.showSettings(requireContext())
+        BannerActions.openCannotReceiveSmsCode(requireContext())
     }
 
     /**

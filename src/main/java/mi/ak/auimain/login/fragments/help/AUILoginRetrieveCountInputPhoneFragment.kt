@@ -41,11 +41,11 @@ class AUILoginRetrieveCountInputPhoneFragment : BaseFragment<RetrieveCountInputP
         // holds text, so taps on an empty field do nothing.
         if (!binding.nextStepTv.isSelected) return
 
-        val phone = binding.numEdit.phoneET.getPhoneNum()
+        val phone = binding.numEdit.getPhoneET().getPhoneNum()
         if (!validatePhone(phone)) return
 
         // The number is stored in the activity-scoped model before sendSmsCode is called.
-        viewModel.getPhone().value = phone
+        viewModel.phone.value = phone
         viewModel.sendSmsCode()
     }
 
@@ -66,7 +66,7 @@ class AUILoginRetrieveCountInputPhoneFragment : BaseFragment<RetrieveCountInputP
         viewModel.clearPhone()
         initObserve()
 
-        val phoneET = binding.numEdit.phoneET
+        val phoneET = binding.numEdit.getPhoneET()
         viewLifecycleOwner.lifecycleScope.launch {
             // The short delay gives the field time to be ready before the keyboard is requested.
             // The cursor then moves to the end of any existing text.
@@ -75,7 +75,7 @@ class AUILoginRetrieveCountInputPhoneFragment : BaseFragment<RetrieveCountInputP
             phoneET.setSelection(phoneET.text?.length ?: 0)
         }
 
-        binding.numEdit.phoneET.addTextChangedListener(object : TextWatcher {
+        binding.numEdit.getPhoneET().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
             }
 
@@ -134,7 +134,7 @@ class AUILoginRetrieveCountInputPhoneFragment : BaseFragment<RetrieveCountInputP
 
                                     // The token is set before the resend so that call can read it
                                     // from the model.
-                                    fragment.viewModel.setVerifyToken(validate)
+                                    fragment.viewModel.captchaToken = validate
                                     fragment.viewModel.sendSmsCode(true)
                                 }
 

@@ -74,7 +74,7 @@ class AUILoginRetrieveCountVeriCodeFragment : BaseFragment<RetrieveCountInputVer
                 viewModel.verifyState.collect { state ->
                     when (state) {
                         is AccountRecoveryViewModel.RecoveryState.Verifying -> {
-                            requireContext().showLoading()
+                            showLoading(requireContext())
                         }
                         is AccountRecoveryViewModel.RecoveryState.Verified -> {
                             viewModel.accountRecovery()
@@ -83,7 +83,7 @@ class AUILoginRetrieveCountVeriCodeFragment : BaseFragment<RetrieveCountInputVer
                         is AccountRecoveryViewModel.RecoveryState.Failed -> {
                             // The input is cleared and refocused so the user can type a full new
                             // code. onInputComplete only fires once the code is complete.
-                            requireContext().hideLoading()
+                            hideLoading(requireContext())
                             showError(state.msg)
                             binding.veriCodeView.clearInput()
                             binding.veriCodeView.requestInputFocus()
@@ -101,21 +101,21 @@ class AUILoginRetrieveCountVeriCodeFragment : BaseFragment<RetrieveCountInputVer
                 viewModel.accountEvents.collect { event ->
                     when (event) {
                         is AIMBaseEvent.LOADING -> {
-                            requireContext().showLoading()
+                            showLoading(requireContext())
                         }
                         is AIMBaseEvent.SUCCESS -> {
-                            requireContext().hideLoading()
+                            hideLoading(requireContext())
                             showToast("帐号找回成功")
                             mActivity.navigate(R.id.AUILoginMainFragment, NavOption(true), Bundle().apply { putInt("navigateCode", 2) })
                         }
                         is AIMBaseEvent.FAIL -> {
-                            requireContext().hideLoading()
+                            hideLoading(requireContext())
                             // Code 2506 gets its own dialog. Every other failure shows a plain
                             // message.
                             if (event.code == 2506)
                                 MessageDialogs.showLastLoginDeviceDialog(requireContext(), event.msg)
                             else
-                                showErrorMessage(event.msg)
+                                showError(event.msg)
                         }
                         else -> {
 
@@ -145,8 +145,8 @@ class AUILoginRetrieveCountVeriCodeFragment : BaseFragment<RetrieveCountInputVer
                                         if (result != "true") {
                                             return
                                         }
-                                        viewModel.setCaptchaToken(validate)
-                                        viewModel.setCaptchaValidated(true)
+                                        viewModel.captchaToken = validate
+                                        viewModel.captchaValidated = true
                                         // The countdown restarts only after a successful captcha.
                                         // Closing or failing the captcha is only logged.
                                         startCountDown()
@@ -200,7 +200,7 @@ class AUILoginRetrieveCountVeriCodeFragment : BaseFragment<RetrieveCountInputVer
         binding.titleTv.text = sb
 
         // Clears any captcha token left from an earlier attempt.
-        viewModel.setCaptchaToken(null)
+        viewModel.captchaToken = null
     }
 
     private fun startCountDown() {
@@ -229,7 +229,7 @@ class AUILoginRetrieveCountVeriCodeFragment : BaseFragment<RetrieveCountInputVer
                 if (code.isNullOrEmpty()) {
                     return
                 }
-                viewModel.setVerifyToken(code)
+                viewModel.verifyToken = code
                 viewModel.verifySmsCode()
             }
 
@@ -240,13 +240,12 @@ class AUILoginRetrieveCountVeriCodeFragment : BaseFragment<RetrieveCountInputVer
     }
 
 
-    companion object
-
-
     override fun onDestroyView() {
         // The timer's callbacks write to binding. Cancelling it here stops them from running after
         // the view is gone.
         countDownTimer.cancel()
         super.onDestroyView()
     }
+
+    companion object
 }
