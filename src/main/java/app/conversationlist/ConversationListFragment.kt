@@ -77,7 +77,7 @@ class ConversationListFragment : BaseFragment<UnionConversationBinding>(), OnMai
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): UnionConversationBinding {
-        return UnionConversationBinding.inflate(layoutInflater, container, false)
+        return UnionConversationBinding.inflate(layoutInflater, container!!, false)
     }
 
     override fun onDrawerClick(state: Boolean) {
