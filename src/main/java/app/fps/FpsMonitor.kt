@@ -80,7 +80,7 @@ object FpsMonitor : Choreographer.FrameCallback {
      * 开始计算帧率
      */
     private fun startFrameTracking() {
-        // Tracking starts only when AllianceRouter.isNotEnabled() returns true.
+        // Tracking starts only while AllianceRouter.isEnabled() returns false.
         if (AllianceRouter.isEnabled()) {
             return
         }
