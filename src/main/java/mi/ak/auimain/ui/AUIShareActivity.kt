@@ -50,7 +50,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
     // SDK 初始化状态回调后继续分享流程
     private val connectionListener = object : ConnectionCallback {
         // The inited argument is ignored because startShareFlow re-reads isInited itself.
-        override fun onInitStateChanged(inited: Boolean) {
+        override fun onInitResult(inited: Boolean) {
             startShareFlow()
         }
     }
@@ -146,7 +146,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
     }
 
     override fun initImmersionBar() {
-        setupImmersionBar()
+        setupFullScreen()
     }
 
     override fun getBinding(): ActivityShareBinding {
