@@ -103,6 +103,16 @@ public class StartAndLoginTest {
         assertTrue("login closes once signed in", login.isFinishing());
     }
 
+    @Test
+    public void refusingPrivacyClosesTheApp() throws Exception {
+        FragmentActivity splash = Robolectric.buildActivity(AUISplashActivity.class).setup().get();
+        StartProgram.settle();
+        DialogFragment privacy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AUISplashPrivacyDialog");
+        click(privacy.requireDialog().findViewById(R.id.dialog_splash_privacy_disagree));
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     private static void click(View view) throws InterruptedException {
         assertNotNull(view);
         assertTrue(view.performClick());
