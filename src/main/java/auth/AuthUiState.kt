@@ -71,6 +71,13 @@ class AuthUiState : BaseViewModel() {
         onPhoneInputInit()
     }
 
+    /** A login screen opening starts a fresh attempt: the number stays, a checked code and captcha do not */
+    fun loadState() {
+        sessionId = null
+        needRegister = false
+        onPhoneInputInit()
+    }
+
     fun onNextStep() {
         sendVerifyCode(false)
     }

@@ -22,6 +22,7 @@ import usr.IManager;
 import usr.PhoneLoginParams;
 import usr.PwdLoginParams;
 import usr.RegisterParams;
+import usr.SecondVerifySMSParams;
 import usr.SendSmsParams;
 import usr.VerifySmsParams;
 
@@ -162,6 +163,22 @@ public class UserInfoProvider {
         params.setPassword(password);
         params.setIsCheckDevice(false);
         m.loginByPassword(params, value(callback, AIMLoginSendSmsResInfo.class));
+    }
+
+    /** Confirms a password sign-in on a new device with the SMS code sent to the account's phone */
+    public void secondVerifySmsCode(String sessionId, String smsCode, String areaCode, String phoneNo,
+                                    String password, Callback callback) {
+        IManager m = manager;
+        if (m == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        SecondVerifySMSParams params = new SecondVerifySMSParams();
+        params.setSessionId(sessionId);
+        params.setSmsCode(smsCode);
+        params.setPhoneNo(phoneNo);
+        params.setPassword(password);
+        m.secondVerifySMS(params, plain(callback));
     }
 
     /** Restores the account of the phone whose code was checked (the session of verifySmsCode) */

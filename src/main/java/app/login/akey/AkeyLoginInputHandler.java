@@ -4,7 +4,6 @@ import dialog.ActionCallback;
 import app.loading.LoadingDialog;
 
 import mi.ak.auimain.login.fragments.loginByAkey.AUILoginByAkeyInputInfoFragment;
-import mi.ak.auimain.login.fragments.loginByAkey.AUILoginByAkeyInputInfoFragment.LoginTask.ResultTask.LoginResultCollector;
 
 /**
  * onCancel keeps the default. onConfirm passes the held fragment and the dialog to
@@ -25,6 +24,6 @@ public final class AkeyLoginInputHandler implements ActionCallback {
 
   @Override
   public final void onConfirm(LoadingDialog loadingDialog) {
-    LoginResultCollector.onMainFlowConfirmed(this.loginFragment, loadingDialog);
+    this.loginFragment.onMainFlowConfirmed(loadingDialog);
   }
 }

@@ -132,7 +132,7 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
             // Collection runs from view creation until the view is destroyed, so results that
             // arrive while the screen is stopped are still handled and can still open dialogs.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                loginViewModel.state.collect { result ->
+                loginViewModel.uiState.collect { result ->
                     handleSendResult(result)
                 }
             }
@@ -144,7 +144,7 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
         // directly.
         requireBaseActivity().navigate(
             R.id.fragment_login_by_phone_input_phone,
-            NavOption(popBackStack = true, inclusive = false),
+            NavOption(true, false),
             null
         )
     }
@@ -153,8 +153,8 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
 
         // 跳轉到手機號碼登入
         val options = NavOption(
-            popBackStack = true,
-            inclusive = false
+            true,
+            false
         )
 
         NavigationHelper.navigate(
@@ -170,7 +170,7 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
     }
 
     private fun showHelpDialog(view: View) {
-        BannerActions.showHelp(requireContext())
+        BannerActions.openResetPassword(requireContext())
     }
 
 
@@ -228,7 +228,7 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
 
         requireBaseActivity().navigate(
             R.id.AUILoginMainFragment,
-            NavOption(popBackStack = true, inclusive = true),
+            NavOption(true, true),
             null
         )
     }
@@ -240,9 +240,9 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
                 showLoading(requireContext())
             }
 
-            is LoginByAkeyVM.UiState.Success -> {
+            is LoginByAkeyVM.UiState.SUCCESS_ERROR -> {
                 hideLoading(requireContext())
-                val info = result.info
+                val info = result.error
                 // A null info counts as no SMS step and ends the flow. needSms with a null phoneNo
                 // does nothing beyond closing the loading dialog, so the user stays on this
                 // screen.
@@ -270,7 +270,7 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
                 finishFlowFor()
             }
 
-            is LoginByAkeyVM.UiState.Failure -> {
+            is LoginByAkeyVM.UiState.FAIL -> {
                 hideLoading(requireContext())
 
                 // Codes not listed here fall through to the plain error display, like 401.
