@@ -2,6 +2,7 @@ package user;
 
 import cmn.ICallback;
 import cmn.IValueCallback;
+import cmn.AccountRecoveryParams;
 import cmn.UserInfo;
 
 import java.nio.charset.StandardCharsets;
@@ -21,6 +22,7 @@ import usr.IManager;
 import usr.PhoneLoginParams;
 import usr.PwdLoginParams;
 import usr.RegisterParams;
+import usr.SecondVerifySMSParams;
 import usr.SendSmsParams;
 import usr.VerifySmsParams;
 
@@ -161,6 +163,34 @@ public class UserInfoProvider {
         params.setPassword(password);
         params.setIsCheckDevice(false);
         m.loginByPassword(params, value(callback, AIMLoginSendSmsResInfo.class));
+    }
+
+    /** Confirms a password sign-in on a new device with the SMS code sent to the account's phone */
+    public void secondVerifySmsCode(String sessionId, String smsCode, String areaCode, String phoneNo,
+                                    String password, Callback callback) {
+        IManager m = manager;
+        if (m == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        SecondVerifySMSParams params = new SecondVerifySMSParams();
+        params.setSessionId(sessionId);
+        params.setSmsCode(smsCode);
+        params.setPhoneNo(phoneNo);
+        params.setPassword(password);
+        m.secondVerifySMS(params, plain(callback));
+    }
+
+    /** Restores the account of the phone whose code was checked (the session of verifySmsCode) */
+    public void accountRecovery(String sessionId, Callback callback) {
+        IManager m = manager;
+        if (m == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        AccountRecoveryParams params = new AccountRecoveryParams();
+        params.setSessionId(sessionId);
+        m.accountRecovery(params, plain(callback));
     }
 
     /** Protects the signed-in account's end-to-end encryption key with the user's password */
