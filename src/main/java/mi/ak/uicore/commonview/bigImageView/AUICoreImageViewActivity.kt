@@ -86,7 +86,7 @@ class AUICoreImageViewActivity : AUIBaseViewBindingActivity<ImageViewActivityBin
         private fun buildSceneBundle(context: Context, view: android.view.View?): Bundle? {
             return if (view != null && context.getActivity() != null) {
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
-                    ActivityUtil.getTopActivity(), view, "shared"
+                    ActivityUtil.getTopActivity()!!, view, "shared"
                 ).toBundle()
             } else {
                 null
