@@ -169,6 +169,38 @@ final class Groups {
 		cb.onSuccess(Store.json(Store.map("hasMore", to < all.size(), "resultData", all.subList(from, to))));
 	}
 
+	/** A group as anyone sees it before joining: members may send messages, others may join (no approval here) */
+	void getGroupProfileInfo(cmn.GrpProfileParams p, cmn.IValueCallback cb) {
+		Group g = p.getGroupId() == null ? null : core.store.groups.get(p.getGroupId());
+		User me = core.store.me;
+		if (g == null || me == null) {
+			cb.onError(-1, "group not found");
+			return;
+		}
+		boolean member = g.members.containsKey(me.id);
+		Store.Org o = core.store.orgs.get(g.orgId);
+		User owner = core.store.user(g.ownerId);
+		cb.onSuccess(Store.json(Store.map("orgId", g.orgId, "orgNo", o == null ? "" : o.no, "groupId", g.id,
+				"groupNo", g.id, "groupName", g.name, "groupDesc", g.desc, "groupAvatar", g.avatar,
+				"groupOwnerNick", g.nicks.getOrDefault(owner.id, owner.nick), "groupOwnerAvatar", owner.avatar,
+				"oldMember", false, "profileGroupStatus", 0, "relationStatus", member ? 0 : 1,
+				"operateType", member ? 1 : 0, "operateDesc", member ? "Send message" : "Join group",
+				"groupJoinApproval", false, "tabList", Store.map("visibleComplaint", true, "visibleDeleteConv", member))));
+	}
+
+	/** Joins at once (the stand-in keeps no join approval); true when I am a member after it */
+	void applyJoinGroup(grp.ApplyJoinParams p, cmn.IBoolCallback cb) {
+		Group g = p.getGroupId() == null ? null : core.store.groups.get(p.getGroupId());
+		if (g == null || core.store.me == null) {
+			cb.onError(-1, "group not found");
+			return;
+		}
+		if (g.members.putIfAbsent(core.store.me.id, MEMBER) == null) {
+			core.messages.tips(g, core.store.me.nick + " joined the group");
+		}
+		cb.onSuccess(true);
+	}
+
 	void getMyGroupMemberInfo(String groupId, cmn.IValueCallback cb) {
 		Group g = mine(groupId, MEMBER, cb);
 		if (g != null) {

@@ -223,9 +223,12 @@ final class Orgs {
 		cb.onSuccess(Store.json(Store.map("users", users.subList(from, Math.min(users.size(), from + size)))));
 	}
 
+	/** My identity in the org; outside it (a group of the org joined by invitation) my own nick */
 	void getJaldeRaByOrgId(String orgId, cmn.IValueCallback cb) {
-		Org o = mine(orgId, null, cb);
-		if (o != null) {
+		Org o = orgId == null ? null : core.store.orgs.get(orgId);
+		if (o == null || core.store.me == null) {
+			cb.onError(-1, "organization not found");
+		} else {
 			cb.onSuccess(Store.json(nick(o, core.store.me)));
 		}
 	}

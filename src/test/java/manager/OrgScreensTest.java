@@ -28,6 +28,10 @@ import mi.ak.imlib.model.group.AIMGroupMemberInfo;
 import mi.ak.imlib.model.group.AIMGroupMemberSearchResult;
 import org.robolectric.RuntimeEnvironment;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileMainFragment;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileInputReasonFragment;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
 import mi.ak.imlib.model.friendship.AIMFriendInfo;
@@ -188,5 +192,34 @@ public class OrgScreensTest extends ImTestSupport {
         assertEquals(List.of(ann), friendIds(orgId));
         signIn(annPhone, "");
         assertEquals(List.of(bob), friendIds(orgId));
+    }
+
+    @Test
+    public void joinAGroupFromItsProfile() throws Exception {
+        String bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", new ArrayList<>()), pulled);
+        String groupId = pulled.get().getData();
+
+        signIn(bobPhone, "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIGrpProfileActivity.class)
+                .putExtra("alliance_id", orgId).putExtra("group_id", groupId);
+        FragmentActivity activity = Robolectric.buildActivity(AUIGrpProfileActivity.class, intent).setup().get();
+        settle(() -> find(activity, AUIGrpProfileMainFragment.class) != null
+                && "Join group".contentEquals(find(activity, AUIGrpProfileMainFragment.class).getMBinding().nextStep.getText()));
+        assertEquals("Altos", find(activity, AUIGrpProfileMainFragment.class).getMBinding().name.getText().toString());
+        find(activity, AUIGrpProfileMainFragment.class).getMBinding().nextStep.performClick();
+        settle(() -> "Send message".contentEquals(find(activity, AUIGrpProfileMainFragment.class).getMBinding().nextStep.getText()));
+
+        Result<AIMGroupMemberSearchResult> members = new Result<>();
+        ImClient.getGroupManager().getGroupMemberListPageInfo(orgId, groupId, false, false, false, false, 0, 10, "", members);
+        HashSet<String> ids = new HashSet<>();
+        for (AIMGroupMemberInfo m : members.get().getResultData()) {
+            ids.add(m.getUserId());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(ann, bob)), ids);
     }
 }

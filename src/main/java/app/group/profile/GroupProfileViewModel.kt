@@ -50,7 +50,7 @@ class GroupProfileViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             mutableEvents.emit(AIMBaseEvent.LOADING)
-            ImClient.getGroupManager().joinGroup(
+            ImClient.getGroupManager().applyJoinGroup(
                 mGroupId,
                 joinReason, reasonMsg,
                 object : ResultCallback<Boolean> {
@@ -77,7 +77,7 @@ class GroupProfileViewModel : BaseViewModel() {
         viewModelScope.launch {
             mutableEvents.emit(AIMBaseEvent.LOADING)
             // If the identity lookup fails, the join is never sent and only FAIL follows LOADING.
-            ImClient.getUserManager().getJaldeRa(
+            ImClient.getAllianceManager().getJaldeRaByOrgId(
                 mOrgId,
                 object : ResultCallback<AIMJaldeRa?> {
                     override fun onSuccess(jaldeRa: AIMJaldeRa?) {
@@ -88,7 +88,7 @@ class GroupProfileViewModel : BaseViewModel() {
                                 R.string.GroupManagement_GroupMembers_FriendPost_Placeholder_General,
                                 jaldeRa?.nickName
                             )
-                            ImClient.getGroupManager().joinGroup(
+                            ImClient.getGroupManager().applyJoinGroup(
                                 mGroupId, joinReason, reasonMsg,
                                 object : ResultCallback<Boolean> {
                                     override fun onSuccess(data: Boolean) {
@@ -131,7 +131,6 @@ class GroupProfileViewModel : BaseViewModel() {
                 mOrgId,
                 AIMScene.GROUP.ordinal,
                 mGroupId,
-                mGroupId,
                 object : Callback {
                     override fun onSuccess() {
                         viewModelScope.launch {
@@ -160,9 +159,8 @@ class GroupProfileViewModel : BaseViewModel() {
                     // A null result leaves the last profile in place instead of clearing it.
                     override fun onSuccess(data: AIMGrpProfileInfo?) {
                         data?.let {
-                            // Assigning value, not postValue, requires this callback to arrive on
-                            // the main thread.
-                            mutableProfile.value = it
+                            // posted: the core answers on its own thread
+                            mutableProfile.postValue(it)
                         }
                     }
 

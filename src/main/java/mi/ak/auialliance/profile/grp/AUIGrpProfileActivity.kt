@@ -30,18 +30,18 @@ class AUIGrpProfileActivity : AUIBaseViewBindingActivity<GrpProfileBinding>() {
             intent.getStringExtra("alliance_id"),
             "null orgId in AUIGrpProfileActivity"
         )
-        viewModel.setOrgId(orgId)
+        viewModel.mOrgId = orgId
 
         val groupId = Objects.requireNonNull(
             intent.getStringExtra("group_id"),
             "null groupId in AUIGrpProfileActivity"
         )
-        viewModel.setGroupId(groupId)
+        viewModel.mGroupId = groupId
 
         // Optional; a null value is passed through as-is.
-        viewModel.setJoinReason(intent.getStringExtra("invite_user_id"))
+        viewModel.joinReason = intent.getStringExtra("invite_user_id")
 
-        viewModel.fetchGroupProfileInfo()
+        viewModel.getGroupProfileInfo()
     }
 
     override fun getBinding(): GrpProfileBinding {

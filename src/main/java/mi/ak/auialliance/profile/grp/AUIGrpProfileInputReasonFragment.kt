@@ -36,7 +36,7 @@ class AUIGrpProfileInputReasonFragment
     private val viewModel: GroupProfileViewModel by activityViewModels()
     // Resolved on first use, not when the fragment is constructed.
     private val inputReasonView by lazy {
-        hostInstance.content.getFragment<AUIBaseInputReasonFragment>()
+        mBinding.content.getFragment<AUIBaseInputReasonFragment>()
     }
 
     override fun inflateBinding(
@@ -67,15 +67,15 @@ class AUIGrpProfileInputReasonFragment
             )
             inputReasonView.setReason(orgName)
         } else if (data != null) {
-            data.msg?.let { toastError(it) }
+            data.msg?.let { showError(it) }
         }
     }
 
     override fun initView() {
-        UserHelper.getCurJaldeRa(viewModel.getOrgId()).observe(viewLifecycleOwner) {
+        UserHelper.getCurJaldeRa(viewModel.mOrgId).observe(viewLifecycleOwner) {
             onOrgInfoLoaded(it)
         }
-        val events = viewModel.getEvents()
+        val events = viewModel.events
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so no loading or toast calls
             // run while stopped.
@@ -90,14 +90,14 @@ class AUIGrpProfileInputReasonFragment
                             hideLoading(requireContext())
                             // Refreshes the shared profile before going back, so the previous
                             // screen shows the state after the join request.
-                            viewModel.fetchGroupProfileInfo()
+                            viewModel.getGroupProfileInfo()
                             NavHostFragment.findNavController(this@AUIGrpProfileInputReasonFragment)
                                 .navigateUp()
                         }
 
                         is AIMBaseEvent.FAIL -> {
                             hideLoading(requireContext())
-                            toastError(event.msg)
+                            showError(event.msg)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import manager.ImClient
-import app.ui.dialog.ConfirmPopups
+import app.ui.dialog.showDeleteGroupThreadDialog
 import dialog.SecondConfirmDialog
 import app.uicore.util.StringUtils
 import app.uicore.util.BannerActions
@@ -54,8 +54,8 @@ class AUIGrpProfileMainFragment :
         if (orgProfileInfo.tabList?.visibleComplaint == true) {
             items.add(
                     SecondConfirmDialog.DialogItem.create(
-                            title = R.string.GroupManagement_GroupSettings_Complaint_Resident_General,
-                            onClick = {
+                            resId = R.string.GroupManagement_GroupSettings_Complaint_Resident_General,
+                            listener = {
                                 BannerActions.openComplaint(
                                         requireContext(),
                                         orgProfileInfo.groupName,
@@ -70,12 +70,12 @@ class AUIGrpProfileMainFragment :
         if (orgProfileInfo.tabList?.visibleDeleteConv == true) {
             items.add(
                     SecondConfirmDialog.DialogItem.create(
-                            title = R.string.Delete,
-                            onClick = {
-                                ConfirmPopups.showDeleteGroupThreadDialog(requireContext()) {
+                            resId = R.string.Delete,
+                            listener = {
+                                showDeleteGroupThreadDialog(requireContext()) {
                                     // Deletion runs only after the user confirms in this second
                                     // popup.
-                                    viewModel.deleteConv()
+                                    viewModel.delConv()
                                 }
                             }, isRed = true
                     )
@@ -92,16 +92,16 @@ class AUIGrpProfileMainFragment :
     }
 
     private fun onSendMsgClicked(view: View) {
-        AllianceRouter.openGroupProfile(
-                viewModel.groupId, viewModel.orgId, AIMScene.GROUP.ordinal
+        AllianceRouter.openMainWithScene(
+                viewModel.mOrgId, viewModel.mGroupId, AIMScene.GROUP.ordinal
         )
     }
 
     private fun onAvatarClicked(orgProfileInfo: AIMGrpProfileInfo, view: View) {
         AUICoreImageViewActivity.startGroupAvatar(
                 context = requireContext(),
-                urlMap = orgProfileInfo.groupAvatar,
-                shareView = mBinding.avatar
+                url = orgProfileInfo.groupAvatar,
+                view = mBinding.avatar
         )
     }
 
@@ -133,7 +133,7 @@ class AUIGrpProfileMainFragment :
                             // Any success on this stream refetches the profile, which re-runs the
                             // observer below and rebuilds the action button from the new
                             // operateType.
-                            viewModel.fetchGroupProfileInfo()
+                            viewModel.getGroupProfileInfo()
                         }
 
                         is AIMBaseEvent.FAIL -> {
@@ -171,11 +171,11 @@ class AUIGrpProfileMainFragment :
 
 
         mBinding.returnIcon.setOnClickListener { this@AUIGrpProfileMainFragment.onBackClicked(it) }
-        mBinding.ivMore.setOnClickListener { this@AUIGrpProfileMainFragment.onMoreClicked(it) }
+        mBinding.more.setOnClickListener { this@AUIGrpProfileMainFragment.onMoreClicked(it) }
         viewModel.profile.observe(viewLifecycleOwner) { orgProfileInfo ->
             with(mBinding) {
-                avatar.load(orgProfileInfo.groupAvatar)
-                ImageLoader.load(bg, orgProfileInfo.groupAvatar)
+                avatar.loadGroupAvatar(orgProfileInfo.groupAvatar)
+                ImageLoader.load(avatarBg, orgProfileInfo.groupAvatar)
                 name.text = orgProfileInfo.groupName
                 // Built as title + Doppelpunkt + groupNo, e.g. a groupNo of 1024 ends the text
                 // with "1024".
@@ -185,10 +185,10 @@ class AUIGrpProfileMainFragment :
                     ) + orgProfileInfo.groupNo
                 orgInfo.text =
                     StringUtils.getString(R.string.LeagueManagement_ProfilePage_AffiliatedLeague_Resident_General) + orgProfileInfo.orgNo
-                tvGrpDesc.setTextOrHide(orgProfileInfo.groupDesc)
-                layoutEverJoined.setVisible(isVisible = orgProfileInfo.oldMember)
+                grpDesc.setTextOrHide(orgProfileInfo.groupDesc)
+                everJoinedLayout.setVisible(orgProfileInfo.oldMember)
                 grpOwnerName.text = orgProfileInfo.groupOwnerNick
-                grpOwnerAvatar.loadAvatar(orgProfileInfo.groupOwnerAvatar)
+                grpOwnerAvatar.loadUserAvatar(orgProfileInfo.groupOwnerAvatar)
 
                 // operateType is compared with each enum's value; a value matching none of the
                 // four falls to the last branch and hides the button.
@@ -209,7 +209,7 @@ class AUIGrpProfileMainFragment :
                     nextStep.setVisible(false)
                 }
 
-                ivMore.setVisible(orgProfileInfo.isShowMoreIcon)
+                more.setVisible(orgProfileInfo.isShowMoreIcon())
 
                 // Re-set on every emission so a tap opens the avatar of the latest profile, not
                 // the one captured first.
