@@ -114,11 +114,6 @@ public abstract class ImClient {
         return result[0];
     }
 
-    /** Sends the core's latest log file to the server; the result is where it went */
-    public void uploadLatestLog(ResultCallback<String> callback) {
-        getFileManager().uploadLatestLog(callback);
-    }
-
     public abstract void setListener(ConnectionCallback listener);
 
     public abstract ICore getCore();

@@ -51,20 +51,7 @@ object BannerActions {
   fun resolveUrl(url: String?): String? {
     // Null or empty input returns null without calling the URL manager.
     if (url.isNullOrEmpty()) return null
-    // Blocks until the core answers, like fetchInviteUrl; an error gives null.
-    val latch = CountDownLatch(1)
-    var result: String? = null
-    ImClient.getInstance().transferUrl(url, object : ResultCallback<AIMAppUrlModel> {
-      override fun onSuccess(data: AIMAppUrlModel?) {
-        result = data?.url
-        latch.countDown()
-      }
-      override fun onError(code: Int, error: String?) {
-        latch.countDown()
-      }
-    })
-    latch.await()
-    return result
+    return ImClient.getInstance().getAppUrl(url)
   }
 
   fun fetchInviteUrl(invitationId: String?): String {
@@ -118,7 +105,7 @@ object BannerActions {
       Logger.error("openComplaint", "both id is null")
       return
     }
-    ImClient.getAllianceManager().getOrgInfo(orgId, false, true, object : ResultCallback<AIMAllianceInfo> {
+    ImClient.getAllianceManager().getAllianceInfo(orgId, false, true, object : ResultCallback<AIMAllianceInfo> {
       override fun onSuccess(data: AIMAllianceInfo?) {
         openComplaintWithInfo(context, complainTargetName, data, targetUserId, targetGroupId, targetOrgId)
       }
