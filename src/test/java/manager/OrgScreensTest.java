@@ -34,6 +34,7 @@ import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileInputReasonFragment;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
+import mi.ak.auialliance.profile.friend.AUIFriendProfileSetRemarkFragment;
 import mi.ak.imlib.model.friendship.AIMFriendInfo;
 import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
@@ -221,5 +222,33 @@ public class OrgScreensTest extends ImTestSupport {
             ids.add(m.getUserId());
         }
         assertEquals(new HashSet<>(Arrays.asList(ann, bob)), ids);
+    }
+
+    @Test
+    public void giveAFriendARemarkFromTheProfile() throws Exception {
+        String bobPhone = newPhone();
+        String annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        befriend(annPhone, bobPhone);
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIFriendProfileActivity.class)
+                .putExtra("alliance_id", orgId).putExtra("user_id", bob);
+        FragmentActivity activity = Robolectric.buildActivity(AUIFriendProfileActivity.class, intent).setup().get();
+        settle(() -> find(activity, AUIFriendProfileMainFragment.class) != null
+                && "Send message".contentEquals(find(activity, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
+        assertEquals("Bob", find(activity, AUIFriendProfileMainFragment.class).getMBinding().nameTv.getText().toString());
+        find(activity, AUIFriendProfileMainFragment.class).getMBinding().setRemarkLayout.performClick();
+        settle(() -> find(activity, AUIFriendProfileSetRemarkFragment.class) != null);
+        AUIFriendProfileSetRemarkFragment remark = find(activity, AUIFriendProfileSetRemarkFragment.class);
+        remark.getMBinding().content.getEditText().setText("Bob the bass");
+        remark.getMBinding().titleBar.getRightButton().performClick();
+        settle(() -> find(activity, AUIFriendProfileMainFragment.class) != null
+                && "Bob the bass".contentEquals(find(activity, AUIFriendProfileMainFragment.class).getMBinding().nameTv.getText()));
+
+        Result<List<AIMFriendInfo>> friends = new Result<>();
+        ImClient.getFriendManager().getFriendList(orgId, friends);
+        assertEquals("Bob the bass", friends.get().get(0).getRemark());
     }
 }
