@@ -28,8 +28,13 @@ import mi.ak.imlib.model.group.AIMGroupMemberInfo;
 import mi.ak.imlib.model.group.AIMGroupMemberSearchResult;
 import org.robolectric.RuntimeEnvironment;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileMainFragment;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileInputReasonFragment;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
+import mi.ak.auialliance.profile.friend.AUIFriendProfileSetRemarkFragment;
 import mi.ak.imlib.model.friendship.AIMFriendInfo;
 import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
@@ -188,5 +193,62 @@ public class OrgScreensTest extends ImTestSupport {
         assertEquals(List.of(ann), friendIds(orgId));
         signIn(annPhone, "");
         assertEquals(List.of(bob), friendIds(orgId));
+    }
+
+    @Test
+    public void joinAGroupFromItsProfile() throws Exception {
+        String bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", new ArrayList<>()), pulled);
+        String groupId = pulled.get().getData();
+
+        signIn(bobPhone, "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIGrpProfileActivity.class)
+                .putExtra("alliance_id", orgId).putExtra("group_id", groupId);
+        FragmentActivity activity = Robolectric.buildActivity(AUIGrpProfileActivity.class, intent).setup().get();
+        settle(() -> find(activity, AUIGrpProfileMainFragment.class) != null
+                && "Join group".contentEquals(find(activity, AUIGrpProfileMainFragment.class).getMBinding().nextStep.getText()));
+        assertEquals("Altos", find(activity, AUIGrpProfileMainFragment.class).getMBinding().name.getText().toString());
+        find(activity, AUIGrpProfileMainFragment.class).getMBinding().nextStep.performClick();
+        settle(() -> "Send message".contentEquals(find(activity, AUIGrpProfileMainFragment.class).getMBinding().nextStep.getText()));
+
+        Result<AIMGroupMemberSearchResult> members = new Result<>();
+        ImClient.getGroupManager().getGroupMemberListPageInfo(orgId, groupId, false, false, false, false, 0, 10, "", members);
+        HashSet<String> ids = new HashSet<>();
+        for (AIMGroupMemberInfo m : members.get().getResultData()) {
+            ids.add(m.getUserId());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(ann, bob)), ids);
+    }
+
+    @Test
+    public void giveAFriendARemarkFromTheProfile() throws Exception {
+        String bobPhone = newPhone();
+        String annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        befriend(annPhone, bobPhone);
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIFriendProfileActivity.class)
+                .putExtra("alliance_id", orgId).putExtra("user_id", bob);
+        FragmentActivity activity = Robolectric.buildActivity(AUIFriendProfileActivity.class, intent).setup().get();
+        settle(() -> find(activity, AUIFriendProfileMainFragment.class) != null
+                && "Send message".contentEquals(find(activity, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
+        assertEquals("Bob", find(activity, AUIFriendProfileMainFragment.class).getMBinding().nameTv.getText().toString());
+        find(activity, AUIFriendProfileMainFragment.class).getMBinding().setRemarkLayout.performClick();
+        settle(() -> find(activity, AUIFriendProfileSetRemarkFragment.class) != null);
+        AUIFriendProfileSetRemarkFragment remark = find(activity, AUIFriendProfileSetRemarkFragment.class);
+        remark.getMBinding().content.getEditText().setText("Bob the bass");
+        remark.getMBinding().titleBar.getRightButton().performClick();
+        settle(() -> find(activity, AUIFriendProfileMainFragment.class) != null
+                && "Bob the bass".contentEquals(find(activity, AUIFriendProfileMainFragment.class).getMBinding().nameTv.getText()));
+
+        Result<List<AIMFriendInfo>> friends = new Result<>();
+        ImClient.getFriendManager().getFriendList(orgId, friends);
+        assertEquals("Bob the bass", friends.get().get(0).getRemark());
     }
 }
