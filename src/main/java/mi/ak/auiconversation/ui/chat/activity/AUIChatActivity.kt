@@ -26,8 +26,6 @@ import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import mi.ak.uicore.component.base.bean.TopTipInfo
 import mi.ak.uicore.widget.AUIMentionEditText
 import mi.ak.uicore.widget.AUITopTipsView
-import mi.ak.uicore.widget.panel.view.PanelSwitchLayout
-import operation.OperationView
 import util.PanelSwitchListener
 
 /**
@@ -102,27 +100,11 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
         binding.panelEmoji.setEditText(editView.editText)
         binding.panelEmoji.setFragmentManager(supportFragmentManager)
         binding.panelMore.mOnChattingOperationClickListener = this
-        bindPanelTrigger(binding.panelEmoji)
-        bindPanelTrigger(binding.panelMore)
         binding.multiSelect.setSelectMode(false)
         binding.chatVoiceSpeakingLayout.root.visibility = View.GONE
         binding.tabLayout.visibility = View.GONE
         binding.vTabDivider.visibility = View.GONE
         binding.verifyContainer.visibility = View.GONE
-    }
-
-    /** The emoji and "more" buttons of the input bar open their panel, or close it when open. */
-    private fun bindPanelTrigger(panel: OperationView) {
-        val panelView = panel as View
-        findViewById<View>(panel.getBindingTriggerViewId())?.setOnClickListener {
-            if (panelView.visibility == View.VISIBLE) {
-                binding.panelSwitchLayout.checkoutPanel(PanelSwitchLayout.PANEL_KEYBOARD, true)
-                binding.chatEditView.reset()
-            } else {
-                binding.panelSwitchLayout.checkoutPanel(panelView.id, false)
-                binding.chatEditView.onOperationSelected(panel)
-            }
-        }
     }
 
     override fun initEvent() {
