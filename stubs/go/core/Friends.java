@@ -197,4 +197,15 @@ final class Friends {
 		core.store.me.friends.put(u.id, p.getRemark() == null ? "" : p.getRemark());
 		cb.onSuccess();
 	}
+
+	/** My friend invitation code inside the organisation (qrType 3) */
+	void generateFrdQrCode(cmn.FrdQrCodeParams p, cmn.IValueCallback cb) {
+		Store.Org o = p.getOrgId() == null ? null : core.store.orgs.get(p.getOrgId());
+		if (o == null || core.store.me == null || !o.members.containsKey(core.store.me.id)) {
+			cb.onError(-1, "organization not found");
+			return;
+		}
+		String code = core.store.qrCode(Store.map("qrType", 3, "orgId", o.id, "qrCodeOwnerId", core.store.me.id));
+		cb.onSuccess(code.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+	}
 }

@@ -306,4 +306,26 @@ final class Groups {
 			cb.onSuccess();
 		}
 	}
+
+	/** The group's invitation code from me (qrType 1, a group invitation) */
+	void generateGrpQrCode(cmn.GrpQrCodeParams p, cmn.IValueCallback cb) {
+		Group g = mine(p.getGroupId(), MEMBER, cb);
+		if (g != null) {
+			String code = core.store.qrCode(Store.map("qrType", 1, "orgId", g.orgId, "groupId", g.id, "qrCodeOwnerId", core.store.me.id));
+			cb.onSuccess(code.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+		}
+	}
+
+	/** What an invitation code opens (grp.IManager answers for friend codes too) */
+	void verifyQrCode(String code, cmn.IValueCallback cb) {
+		Map<String, Object> info = core.store.qrCodes.get(code);
+		if (info == null) {
+			cb.onError(-1, "invalid invitation code");
+			return;
+		}
+		User owner = core.store.user((String) info.get("qrCodeOwnerId"));
+		Map<String, Object> res = new java.util.LinkedHashMap<>(info);
+		res.put("qrCodeOwnerName", owner == null ? null : owner.nick);
+		cb.onSuccess(Store.json(res));
+	}
 }

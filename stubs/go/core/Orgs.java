@@ -233,6 +233,16 @@ final class Orgs {
 		}
 	}
 
+	/** Takes identity nickId in the organisation; here each member has the one identity nick() gives */
+	void applyJaldeRa(String orgId, String nickId, cmn.ICallback cb) {
+		Org o = orgId == null ? null : core.store.orgs.get(orgId);
+		if (o == null || core.store.me == null || !nick(o, core.store.me).get("nickId").equals(nickId)) {
+			cb.onError(-1, "identity not found");
+		} else {
+			cb.onSuccess();
+		}
+	}
+
 	void queryJaldeRaList(String orgId, cmn.IValueCallback cb) {
 		List<Object> list = new ArrayList<>();
 		for (Org o : core.store.orgs.values()) {

@@ -30,6 +30,7 @@ final class Store {
 	final List<FriendApply> applies = new ArrayList<>();
 	final List<Msg> messages = new ArrayList<>();
 	final Map<String, Conv> convs = new LinkedHashMap<>(); // Convs.key(user, org, scene, id)
+	final Map<String, Map<String, Object>> qrCodes = new LinkedHashMap<>(); // invitation code -> what it opens
 	User me;
 
 	String newId() {
@@ -43,6 +44,18 @@ final class Store {
 			}
 		}
 		return null;
+	}
+
+	/** The invitation code that opens info: the same code each time the same one is asked for */
+	String qrCode(Map<String, Object> info) {
+		for (Map.Entry<String, Map<String, Object>> e : qrCodes.entrySet()) {
+			if (e.getValue().equals(info)) {
+				return e.getKey();
+			}
+		}
+		String code = "Q" + newId();
+		qrCodes.put(code, info);
+		return code;
 	}
 
 	User user(String id) {

@@ -3,8 +3,8 @@ package invitecode
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
-import qrcode.QrCodeUtils
+import androidx.lifecycle.MutableLiveData
+import com.king.zxing.util.CodeUtils
 import callback.ResultCallback
 import kotlinx.coroutines.launch
 import manager.ImClient
@@ -30,9 +30,9 @@ class InviteCodeViewModel : BaseViewModel() {
     private var qrBitmap: Bitmap? = null
     private var qrType = -1
     private var orgId = ""
-    private val inviteInfoLiveData = y_2<InviteCodeInfo>()
-    private val qrBitmapLiveData = y_2<Bitmap>()
-    private val messageLiveData = y_2<String>()
+    private val inviteInfoLiveData = MutableLiveData<InviteCodeInfo>()
+    private val qrBitmapLiveData = MutableLiveData<Bitmap>()
+    private val messageLiveData = MutableLiveData<String>()
     private var groupId: String = ""
 
     fun copyLink(){
@@ -50,30 +50,30 @@ class InviteCodeViewModel : BaseViewModel() {
                     R.string.GroupManagement_GroupInvitationCode_CopyFriendLink_Link_General,BannerActions.encode(qrContent),qrContent))
             }
         }
-        showSuccess(R.string.CopySuccessTips)
+        showToast(R.string.CopySuccessTips)
     }
 
-    fun getQrBitmapLiveData(): y_2<Bitmap> {
+    fun getQrBitmapLiveData(): MutableLiveData<Bitmap> {
         return qrBitmapLiveData
     }
 
-    fun getInviteInfoLiveData(): y_2<InviteCodeInfo> {
+    fun getInviteInfoLiveData(): MutableLiveData<InviteCodeInfo> {
         return inviteInfoLiveData
     }
 
-    fun getMessageLiveData(): y_2<String> {
+    fun getMessageLiveData(): MutableLiveData<String> {
         return messageLiveData
     }
 
     // Publishes the raw content, then renders it as a QR bitmap
     fun createQrCode() {
-        messageLiveData.l(qrContent)
+        messageLiveData.postValue(qrContent)
         viewModelScope.launch {
             // The QR image encodes the BannerActions-encoded form, while messageLiveData above
             // receives the raw content.
             val qrText = BannerActions.encode(qrContent)
-            qrBitmap = QrCodeUtils.createQrCode(qrText, DensityUtil.dp2px(240f))
-            qrBitmapLiveData.l(qrBitmap)
+            qrBitmap = CodeUtils.createQRCode(qrText, DensityUtil.dp2px(240f))
+            qrBitmapLiveData.postValue(qrBitmap)
         }
     }
 
@@ -113,7 +113,7 @@ class InviteCodeViewModel : BaseViewModel() {
                 // Saved as JPEG at quality 100. A null result counts as failure.
                 val saveBitmap = ImageUtils.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100)
                 if (saveBitmap != null){
-                    showSuccess(R.string.SaveSuccess)
+                    showToast(R.string.SaveSuccess)
                 } else {
                     showToast(R.string.SaveFailed)
                 }
@@ -134,7 +134,7 @@ class InviteCodeViewModel : BaseViewModel() {
     fun fetchFrdQrCode() {
         viewModelScope.launch {
             AIMFrdQrCodeParams(orgId).let {
-                ImClient.getFriendManager().getFrdQrCode(it, object : ResultCallback<String?> {
+                ImClient.getFriendManager().generateQrCode(it, object : ResultCallback<String?> {
                     override fun onSuccess(data: String?) {
                         // A null result clears qrContent, so copyLink then returns early and
                         // saveQrBitmap reports failure.
@@ -155,7 +155,7 @@ class InviteCodeViewModel : BaseViewModel() {
     fun fetchGrpQrCode() {
         viewModelScope.launch {
             AIMGroupQrCodeParams(groupId).let {
-                ImClient.getGroupManager().getGrpQrCode(it, object : ResultCallback<String?> {
+                ImClient.getGroupManager().generateGroupQrCode(it, object : ResultCallback<String?> {
                     override fun onSuccess(data: String?) {
                         qrContent = data
                         createQrCode()
@@ -183,7 +183,7 @@ class InviteCodeViewModel : BaseViewModel() {
                             avatar = data.groupAvatar
                             nickName = data.groupName
                         }
-                        inviteInfoLiveData.l(inviteInfo)
+                        inviteInfoLiveData.postValue(inviteInfo)
                     }
 
                     override fun onError(errCode: Int, errMsg: String?) {
@@ -196,7 +196,7 @@ class InviteCodeViewModel : BaseViewModel() {
 
     fun fetchIdentityInfo() {
         viewModelScope.launch {
-            ImClient.getInstance().getIdentityInfo(orgId,
+            ImClient.getAllianceManager().getJaldeRaByOrgId(orgId,
                 object : ResultCallback<AIMJaldeRa?> {
                     override fun onSuccess(data: AIMJaldeRa?) {
                         if (data == null) return
@@ -207,7 +207,7 @@ class InviteCodeViewModel : BaseViewModel() {
                             avatar = data.avatar ?: ""
                             nickName = data.nickName ?: ""
                         }
-                        inviteInfoLiveData.l(inviteInfo)
+                        inviteInfoLiveData.postValue(inviteInfo)
                     }
 
                     override fun onError(errCode: Int, errMsg: String?) {

@@ -26,19 +26,19 @@ class AllianceGroupsHolder(val binding: GroupApplyItemBinding) :
         super.bind(position, info)
         if (info != null) {
             binding.orgInfoView.setData(info)
-            val groups: List<AIMOrgApplyOverviewInfo>? = info.getGroups()
+            val groups: List<AIMOrgApplyOverviewInfo>? = info.groups
             // With no groups, both the nested list and the expand text are hidden.
             if (groups == null || groups.isEmpty()) {
-                ViewUtils.setVisible(binding.groupInfoLayout, false)
+                ViewUtils.setVisible(binding.groupInfoList, false)
                 ViewUtils.setVisible(binding.expandTv, false)
             } else {
-                ViewUtils.setVisible(binding.groupInfoLayout, true)
+                ViewUtils.setVisible(binding.groupInfoList, true)
                 // A new adapter and layout manager are set on every bind, so nested rows never
                 // carry over between recycled holders.
                 val adapter = OrgApplyAdapter()
-                binding.groupInfoLayout.setAdapter(adapter)
-                binding.groupInfoLayout
-                    .setLayoutManager(LinearLayoutManager(binding.groupInfoLayout.getContext()))
+                binding.groupInfoList.setAdapter(adapter)
+                binding.groupInfoList
+                    .setLayoutManager(LinearLayoutManager(binding.groupInfoList.getContext()))
                 val size: Int = groups.size
                 if (size > 3) {
                     adapter.setItems(groups.subList(0, 3))
@@ -58,7 +58,7 @@ class AllianceGroupsHolder(val binding: GroupApplyItemBinding) :
             // The warnings are shown whether or not there are groups.
             val forbid = info.isForbid()
             val beKicked = info.isBeKicked()
-            val expired = info.getExpired()
+            val expired = info.expired
             binding.warnLayout.showWarning(forbid, beKicked, expired)
         }
     }

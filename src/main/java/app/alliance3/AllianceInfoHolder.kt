@@ -22,7 +22,7 @@ class AllianceInfoHolder(
             binding.orgInfoLayout.setData(info)
             val forbid = info.isForbid()
             val beKicked = info.isBeKicked()
-            val expired = info.getExpired()
+            val expired = info.expired
             binding.warnLayout.showWarning(forbid, beKicked, expired)
             binding.root.setOnClickListener { view ->
                 onActionClick(
@@ -47,7 +47,7 @@ class AllianceInfoHolder(
             // Kicked is checked before forbidden, so a kicked alliance opens the org profile even
             // if it is also forbidden.
             if (kick) {
-                AllianceRouter.openOrgProfile(info.getOrgId())
+                AllianceRouter.openOrgProfile(info.orgId)
             } else if (forbid) {
                 // A forbidden alliance only shows a single-button notice and does not navigate.
                 DialogBuilder(self.binding.root.getContext())
@@ -56,7 +56,7 @@ class AllianceInfoHolder(
                     .setSingleButton(true)
                     .show()
             } else {
-                AllianceRouter.openMainWithAnim(info.getOrgId(), 1)
+                AllianceRouter.openMainWithAnim(info.orgId, 1)
             }
         }
     }

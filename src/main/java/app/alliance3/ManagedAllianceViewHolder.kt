@@ -3,7 +3,7 @@ package app.alliance3
 import alliance.list.AllianceListViewModel
 import alliance.ui.binding.GroupManagerItemBinding
 import app.alliance2.AllianceRouter
-import app.args.setVisible
+import extensions.setVisible
 import log.Logger
 import app.ui.list.BaseViewHolder
 import dialog.DialogBuilder
@@ -31,8 +31,8 @@ class ManagedAllianceViewHolder(
         val status = orgInfo.status
         val isPaidForConfig = status == AIMAllianceStatus.TYPE_ORG_STATUS_PAID_FOR_CONFIG.typeValue
         val isWaitForPay = status == AIMAllianceStatus.TYPE_ORG_STATUS_WAIT_FOR_PAY.typeValue
-        val isForbid = orgInfo.isForbid
-        val isKicked = orgInfo.isBeKicked
+        val isForbid = orgInfo.isForbid()
+        val isKicked = orgInfo.isBeKicked()
         val isExpired = orgInfo.expired
         // Only the two payment states show the activation strip. Every other state hides it, so a
         // recycled row does not keep it from an earlier item.
@@ -51,7 +51,7 @@ class ManagedAllianceViewHolder(
             binding.orgActivateLayout.setVisible(false)
         }
         // The warning state is set for every item, separately from the payment strip.
-        binding.warnLayout.setWarnState(isForbid, isKicked, isExpired)
+        binding.warnLayout.showWarning(isForbid, isKicked, isExpired)
         // 按联盟状态决定点击后的跳转
         binding.root.setOnClickListener {
             // The order of checks matters: the payment states come before kicked, and kicked comes

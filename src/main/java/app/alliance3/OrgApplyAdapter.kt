@@ -30,25 +30,25 @@ class OrgApplyAdapter : BaseListAdapter<AIMOrgApplyOverviewInfo?>() {
             binding.vhApplyingGroupDeniedIcon.setOnClickListener(null)
             ViewUtils.setVisible(binding.warnLayout, false)
             // A null info or an unrecognised type sets nothing beyond the reset above.
-            val applyType: Int? = info?.getApplyType()
+            val applyType: Int? = info?.applyType
             // A type match means info is non-null here, so the !! below cannot throw.
-            if (applyType == AIMOrgApplyType.ORG_APPLY_TYPE_GROUP.getTypeValue()) {
-                binding.avatarIv.loadGroupAvatar(info!!.getAvatar())
-                binding.nameTv.setText(info.getName())
-                val applyStatus: Int = info.getApplyStatus()
+            if (applyType == AIMOrgApplyType.ORG_APPLY_TYPE_GROUP.typeValue) {
+                binding.avatarIv.loadGroupAvatar(info!!.avatar)
+                binding.nameTv.setText(info.name)
+                val applyStatus: Int = info.applyStatus
                 when (applyStatus) {
                     // Statuses are compared as ints from getTypeValue, and each type is matched
                     // only against its own status enum.
-                    AIMGroupApplyingStatus.REJECTED.getTypeValue() -> {
+                    AIMGroupApplyingStatus.REJECTED.typeValue -> {
                         ViewUtils.setVisible(binding.vhApplyingGroupDeniedIcon, true)
                         ViewUtils.setVisible(binding.vhApplyingGroupExpiredIcon, false)
                         ViewUtils.setVisible(binding.vhApplyingGroupApplyingIcon, false)
                         // Uses the reject message when it is present and non-empty. Otherwise it
                         // falls back to a default refusal text.
                         binding.warnLayout.setTextData(
-                            if (info.getRejectMsg() != null && !info.getRejectMsg()!!.isEmpty()) StringUtils.formatString(
+                            if (info.rejectMsg != null && !info.rejectMsg!!.isEmpty()) StringUtils.formatString(
                                 R.string.PublicComponents_GroupVerification_RefuseReason_Message_General,
-                                info.getRejectMsg()
+                                info.rejectMsg
                             ) else StringUtils.getString(R.string.PublicComponents_GroupVerification_DefaultRefuseReason_Message_General)
                         )
                         // On group rows, only the rejected state gets a click on the denied icon.
@@ -57,12 +57,12 @@ class OrgApplyAdapter : BaseListAdapter<AIMOrgApplyOverviewInfo?>() {
                             openOrgInvite(info, view)
                         }
                     }
-                    AIMGroupApplyingStatus.WAITING.getTypeValue() -> {
+                    AIMGroupApplyingStatus.WAITING.typeValue -> {
                         ViewUtils.setVisible(binding.vhApplyingGroupDeniedIcon, false)
                         ViewUtils.setVisible(binding.vhApplyingGroupExpiredIcon, false)
                         ViewUtils.setVisible(binding.vhApplyingGroupApplyingIcon, true)
                     }
-                    AIMGroupApplyingStatus.EXPIRED.getTypeValue() -> {
+                    AIMGroupApplyingStatus.EXPIRED.typeValue -> {
                         ViewUtils.setVisible(binding.vhApplyingGroupDeniedIcon, false)
                         ViewUtils.setVisible(binding.vhApplyingGroupExpiredIcon, true)
                         ViewUtils.setVisible(binding.vhApplyingGroupApplyingIcon, false)
@@ -73,17 +73,17 @@ class OrgApplyAdapter : BaseListAdapter<AIMOrgApplyOverviewInfo?>() {
                         ViewUtils.setVisible(binding.vhApplyingGroupApplyingIcon, false)
                     }
                 }
-            } else if (applyType == AIMOrgApplyType.ORG_APPLY_TYPE_FRD.getTypeValue()) {
-                binding.avatarIv.loadUserAvatar(info!!.getAvatar())
-                binding.nameTv.setText(info.getName())
-                val applyStatus: Int = info.getApplyStatus()
+            } else if (applyType == AIMOrgApplyType.ORG_APPLY_TYPE_FRD.typeValue) {
+                binding.avatarIv.loadUserAvatar(info!!.avatar)
+                binding.nameTv.setText(info.name)
+                val applyStatus: Int = info.applyStatus
                 when (applyStatus) {
-                    AIMFrdApplyingStatus.WAITING_FRD.getTypeValue() -> {
+                    AIMFrdApplyingStatus.WAITING_FRD.typeValue -> {
                         ViewUtils.setVisible(binding.vhApplyingGroupDeniedIcon, false)
                         ViewUtils.setVisible(binding.vhApplyingGroupExpiredIcon, false)
                         ViewUtils.setVisible(binding.vhApplyingGroupApplyingIcon, true)
                     }
-                    AIMFrdApplyingStatus.EXPIRED.getTypeValue() -> {
+                    AIMFrdApplyingStatus.EXPIRED.typeValue -> {
                         ViewUtils.setVisible(binding.vhApplyingGroupDeniedIcon, false)
                         ViewUtils.setVisible(binding.vhApplyingGroupExpiredIcon, true)
                         ViewUtils.setVisible(binding.vhApplyingGroupApplyingIcon, false)
@@ -94,27 +94,27 @@ class OrgApplyAdapter : BaseListAdapter<AIMOrgApplyOverviewInfo?>() {
                         ViewUtils.setVisible(binding.vhApplyingGroupApplyingIcon, false)
                     }
                 }
-            } else if (applyType == AIMOrgApplyType.ORG_APPLY_TYPE_ORG.getTypeValue()) {
-                binding.avatarIv.loadGroupAvatar(info!!.getAvatar())
-                binding.nameTv.setText(info.getName())
-                val applyStatus: Int = info.getApplyStatus()
+            } else if (applyType == AIMOrgApplyType.ORG_APPLY_TYPE_ORG.typeValue) {
+                binding.avatarIv.loadGroupAvatar(info!!.avatar)
+                binding.nameTv.setText(info.name)
+                val applyStatus: Int = info.applyStatus
                 // For org applications the DISBAND status is the one that shows the denied icon.
-                if (applyStatus == AIMOrgApplyingStatus.WAIT_APPLY.getTypeValue()) {
+                if (applyStatus == AIMOrgApplyingStatus.WAIT_APPLY.typeValue) {
                     ViewUtils.setVisible(binding.vhApplyingGroupDeniedIcon, false)
                     ViewUtils.setVisible(binding.vhApplyingGroupExpiredIcon, false)
                     ViewUtils.setVisible(binding.vhApplyingGroupApplyingIcon, true)
-                } else if (applyStatus == AIMOrgApplyingStatus.DISBAND.getTypeValue()) {
+                } else if (applyStatus == AIMOrgApplyingStatus.DISBAND.typeValue) {
                     ViewUtils.setVisible(binding.vhApplyingGroupDeniedIcon, true)
                     ViewUtils.setVisible(binding.vhApplyingGroupExpiredIcon, false)
                     ViewUtils.setVisible(binding.vhApplyingGroupApplyingIcon, false)
                     // Without a reject message, the general reject state text is put into the same
                     // refusal template. Group rows use a separate default text instead.
                     binding.warnLayout.setTextData(
-                        if (info.getRejectMsg() != null && !info.getRejectMsg()!!
+                        if (info.rejectMsg != null && !info.rejectMsg!!
                                 .isEmpty()
                         ) StringUtils.formatString(
                             R.string.PublicComponents_GroupVerification_RefuseReason_Message_General,
-                            info.getRejectMsg()
+                            info.rejectMsg
                         ) else StringUtils.formatString(
                             R.string.PublicComponents_GroupVerification_RefuseReason_Message_General,
                             StringUtils.getString(R.string.LeagueManagement_LeagueManagement_GeneralReject_State_General)
@@ -124,7 +124,7 @@ class OrgApplyAdapter : BaseListAdapter<AIMOrgApplyOverviewInfo?>() {
                     binding.vhApplyingGroupDeniedIcon.setOnClickListener { view ->
                         openOrgDetail(info, view)
                     }
-                } else if (applyStatus == AIMOrgApplyingStatus.EXPIRED.getTypeValue()) {
+                } else if (applyStatus == AIMOrgApplyingStatus.EXPIRED.typeValue) {
                     ViewUtils.setVisible(binding.vhApplyingGroupDeniedIcon, false)
                     ViewUtils.setVisible(binding.vhApplyingGroupExpiredIcon, true)
                     ViewUtils.setVisible(binding.vhApplyingGroupApplyingIcon, false)
@@ -140,8 +140,8 @@ class OrgApplyAdapter : BaseListAdapter<AIMOrgApplyOverviewInfo?>() {
          * Does nothing when the application has no org id.
          */
         private fun openOrgDetail(info: AIMOrgApplyOverviewInfo, view: View) {
-            if (info.getOrgId() != null) {
-                AllianceRouter.openOrgProfile(info.getOrgId())
+            if (info.orgId != null) {
+                AllianceRouter.openOrgProfile(info.orgId)
             }
         }
 
@@ -150,9 +150,9 @@ class OrgApplyAdapter : BaseListAdapter<AIMOrgApplyOverviewInfo?>() {
          */
         private fun openOrgInvite(info: AIMOrgApplyOverviewInfo, view: View) {
             AllianceRouter.openGroupProfile(
-                info.getOrgId(),
-                info.getGroupId(),
-                info.getInviteUser()
+                info.orgId,
+                info.groupId,
+                info.inviteUser
             )
         }
     }

@@ -46,7 +46,7 @@ class SwitchJaldeRaDialog : BaseBindingDialog<SwitchJaldeRaDialogBinding>() {
     }
 
     override fun initView() {
-        binding.keyNum.text = ImClient.getInstance().userInfo?.userNo
+        binding.keyNum.text = ImClient.getUserManager().userInfo?.userNo
         binding.identityList.apply {
             adapter = this@SwitchJaldeRaDialog.adapter
             setHasFixedSize(true)
@@ -54,9 +54,9 @@ class SwitchJaldeRaDialog : BaseBindingDialog<SwitchJaldeRaDialogBinding>() {
             // last.
             layoutManager = LinearLayoutManager(this@SwitchJaldeRaDialog.getDialogContext())
             val decoration = DividerDecoration.Builder(context)
-                .color(R.color.color_transparent)
-                .size(R.dimen.dp_12)
-                .showLastDivider(false)
+                .setColorRes(R.color.color_transparent)
+                .setHeight(12f)
+                .setShowLast(false)
                 .build()
             addItemDecoration(decoration)
         }
@@ -68,11 +68,11 @@ class SwitchJaldeRaDialog : BaseBindingDialog<SwitchJaldeRaDialogBinding>() {
         orgId = arguments?.getString("OrgId", "")!!
         // The load starts before any view exists; results are delivered once onAfterViewCreated
         // subscribes.
-        viewModel.loadJaldeRaList(orgId)
+        viewModel.getJaldeRaList(orgId)
     }
 
     override fun onAfterViewCreated() {
-        viewModel.orgIdentities.h(viewLifecycleOwner) { list -> submitList(list) }
+        viewModel.orgIdentities.observe(viewLifecycleOwner) { list -> submitList(list) }
         val events = viewModel.events
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
@@ -84,7 +84,7 @@ class SwitchJaldeRaDialog : BaseBindingDialog<SwitchJaldeRaDialogBinding>() {
                         is AIMBaseEvent.FAIL -> {
                             // Every FAIL or SUCCESS closes the loading dialog that LOADING opened.
                             dismissLoadingDialog(requireContext())
-                            showWarningToast(it.msg)
+                            showWarningToast(it.msg ?: "")
                         }
 
                         is AIMBaseEvent.LOADING -> {
@@ -105,7 +105,7 @@ class SwitchJaldeRaDialog : BaseBindingDialog<SwitchJaldeRaDialogBinding>() {
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun isImmersionEnabled(): Boolean = false
+    override fun initImmersionBarEnabled(): Boolean = false
 
     private fun submitList(list: List<AIMJaldeRa>) {
         adapter.setItems(list)
@@ -125,7 +125,7 @@ class SwitchJaldeRaDialog : BaseBindingDialog<SwitchJaldeRaDialogBinding>() {
     }
 
     private fun showSwitchConfirm(identity: AIMJaldeRa) {
-        DialogBuilder(context)
+        DialogBuilder(requireContext())
             .setTitle(R.string.GroupManagement_Chat_SwitchIdentity_Title_General)
             .setMessage(R.string.GroupManagement_Chat_SwitchIdentity_Popup_General)
             .setPositiveButton(R.string.Confirm)

@@ -54,12 +54,12 @@ class SwitchJaldeRaViewModel : BaseViewModel() {
 
     fun getJaldeRaList(orgId: String) {
         viewModelScope.launch {
-            ImClient.getInstance().getJaldeRaList(orgId, object :
+            ImClient.getAllianceManager().queryJaldeRaList(orgId, object :
                 ResultCallback<List<AIMJaldeRa>> {
                 override fun onSuccess(id: List<AIMJaldeRa>?) {
                     // The value setter must run on the main thread; a null list is passed on to
                     // observers unchanged.
-                    mutableOrgIdentities.value = id
+                    mutableOrgIdentities.postValue(id)
                 }
 
                 override fun onError(errorCode: Int, errorMsg: String?) {

@@ -23,13 +23,13 @@ public final class ApplyingGroupItemBinding implements ViewBinding {
      */
     public final LinearLayout root;
 
-    public final TextView applyingIcon;
+    public final TextView vhApplyingGroupApplyingIcon;
 
     public final AUIImageView avatarIv;
 
-    public final RoundTextView deniedIcon;
+    public final RoundTextView vhApplyingGroupDeniedIcon;
 
-    public final TextView expiredIcon;
+    public final TextView vhApplyingGroupExpiredIcon;
 
     public final TextView nameTv;
 
@@ -39,10 +39,10 @@ public final class ApplyingGroupItemBinding implements ViewBinding {
             AUIImageView avatarIv, RoundTextView deniedIcon, TextView expiredIcon, TextView nameTv,
             AUIBaseWarnLayoutView warnLayout) {
         this.root = root;
-        this.applyingIcon = applyingIcon;
+        this.vhApplyingGroupApplyingIcon = applyingIcon;
         this.avatarIv = avatarIv;
-        this.deniedIcon = deniedIcon;
-        this.expiredIcon = expiredIcon;
+        this.vhApplyingGroupDeniedIcon = deniedIcon;
+        this.vhApplyingGroupExpiredIcon = expiredIcon;
         this.nameTv = nameTv;
         this.warnLayout = warnLayout;
     }

@@ -27,10 +27,10 @@ public final class JaldeRaItemBinding implements ViewBinding {
      */
     public final RoundLinearLayout root;
     public final AUIImageView avatar;
-    public final ImageView currentImage;
+    public final ImageView ivCurrent;
     public final RoundLinearLayout container;
-    public final RoundTextView defaultButton;
-    public final TextView descText;
+    public final RoundTextView tvDefault;
+    public final TextView tvDesc;
     public final TextView nicknameText;
 
     public JaldeRaItemBinding(@NonNull RoundLinearLayout root,
@@ -42,10 +42,10 @@ public final class JaldeRaItemBinding implements ViewBinding {
                                   @NonNull TextView tvNickname) {
         this.root = root;
         this.avatar = ivAvatar;
-        this.currentImage = ivCurrent;
+        this.ivCurrent = ivCurrent;
         this.container = container;
-        this.defaultButton = tvDefault;
-        this.descText = tvDesc;
+        this.tvDefault = tvDefault;
+        this.tvDesc = tvDesc;
         this.nicknameText = tvNickname;
     }
 

@@ -41,7 +41,7 @@ internal class JaldeRaSwitchAdapter : BaseListAdapter<AIMJaldeRa>() {
                 if (data.current) 1.5F else 1.0F,
                 ColorUtils.getColor(if (data.current) R.color.FillPrimary6 else R.color.FillGray4)
             )
-            binding.avatar.setAvatar(data.avatar)
+            binding.avatar.loadUserAvatar(data.avatar)
             binding.nicknameText.text = data.nickName
             // Visibility depends only on nickId, while the text below depends only on count.
             ViewUtils.setVisible(binding.tvDesc, data.nickId.isNotEmpty())

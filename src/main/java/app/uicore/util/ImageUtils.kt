@@ -1,7 +1,12 @@
 package app.uicore.util
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.view.View
 import androidx.exifinterface.media.ExifInterface
+import java.io.File
+import util.AppPaths
 
 /** EXIF orientation and bounds of picture files. */
 object ImageUtils {
@@ -44,5 +49,29 @@ object ImageUtils {
             options.outHeight = width
         }
         return options
+    }
+
+    /** The view drawn at its laid-out size (measured first when it has none); null when it stays empty. */
+    @JvmStatic
+    fun viewToBitmap(view: View): Bitmap? {
+        if (view.width == 0 || view.height == 0) {
+            val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            view.measure(spec, spec)
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        if (view.width <= 0 || view.height <= 0) return null
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** Writes the bitmap into the image folder; its path, or null when it can't be written. */
+    @JvmStatic
+    fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int): String? = try {
+        val file = File(AppPaths.getImageDir(), "img_" + System.currentTimeMillis() + ".jpg")
+        file.parentFile?.mkdirs()
+        file.outputStream().use { if (bitmap.compress(format, quality, it)) file.absolutePath else null }
+    } catch (e: Exception) {
+        null
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.alliance2.AllianceRouter
-import jaldera.JaldeRaFragment
+import app.norbetra.SwitchJaldeRaDialog
 import app.uicore.util.ActivityUtil
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity
 import mi.ak.auialliance.allianceMain.orgList.AUIAllianceListActivity
@@ -51,10 +51,10 @@ class AUIAllianceService : ServiceInitializer(), ChangeListener {
         // nothing back to the caller.
         when (action) {
             "alliance_guide" -> {
-                AUIRegisterGuideActivity.start(ActivityUtil.getTopActivity(), null)
+                AUIRegisterGuideActivity.start(ActivityUtil.getTopActivity()!!, null)
             }
             "group_profile" -> {
-                AUIGrpProfileActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIGrpProfileActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "alliance_invite_code" -> {
                 // Only this branch and the org switch check for null params and a missing top
@@ -66,34 +66,34 @@ class AUIAllianceService : ServiceInitializer(), ChangeListener {
                 }
             }
             "alliance_create_new" -> {
-                AUIAllianceCreateActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIAllianceCreateActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "alliance_group_mem_list" -> {
-                AUIGroupMemberListActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIGroupMemberListActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "alliance_group_setting" -> {
-                AUIGroupChatInfoActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIGroupChatInfoActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "alliance_group_announce_list" -> {
-                AUIJaldeNoActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIJaldeNoActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "group_owner_replace" -> {
-                AUIGroupOwnerReplaceActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIGroupOwnerReplaceActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "alliance_c2c_setting" -> {
-                AUIC2CSettingActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIC2CSettingActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "alliance_create_and_choose_mem" -> {
-                AUIGroupCreateChooseMemActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIGroupCreateChooseMemActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "mine_center_setting" -> {
-                AUIMineSettingActivity.start(ActivityUtil.getTopActivity())
+                AUIMineSettingActivity.start(ActivityUtil.getTopActivity()!!)
             }
             "alliance_group_invite_code" -> {
-                AUIAllianceCodeToJoinActivity.start(ActivityUtil.getTopActivity())
+                AUIAllianceCodeToJoinActivity.start(ActivityUtil.getTopActivity()!!)
             }
             "alliance_list" -> {
-                AUIAllianceListActivity.start(ActivityUtil.getTopActivity())
+                AUIAllianceListActivity.start(ActivityUtil.getTopActivity()!!)
             }
             "alliance_switch_org_identity" -> {
                 // The action reads "orgId", but the fragment is given "OrgId". Both spellings must
@@ -102,25 +102,25 @@ class AUIAllianceService : ServiceInitializer(), ChangeListener {
                 if (orgId != null) {
                     // The top activity must be a FragmentActivity, or the cast throws.
                     ActivityUtil.getTopActivity()?.let {
-                        JaldeRaFragment().apply {
+                        SwitchJaldeRaDialog().apply {
                             arguments = Bundle().apply {
                                 putString("OrgId", orgId)
                             }
-                        }.show((it as FragmentActivity).supportFragmentManager)
+                        }.show((it as FragmentActivity).supportFragmentManager, null)
                     }
                 }
             }
             "org_profile" -> {
-                AUIOrgProfileActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIOrgProfileActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "frd_profile" -> {
-                AUIFriendProfileActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIFriendProfileActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "org_manage_groups_manage" -> {
-                AUIOrgGroupsManageActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIOrgGroupsManageActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
             "org_manage_mem_manage" -> {
-                AUIOrgMemManageActivity.start(ActivityUtil.getTopActivity(), params)
+                AUIOrgMemManageActivity.start(ActivityUtil.getTopActivity()!!, params)
             }
         }
         // The result is null for every action.

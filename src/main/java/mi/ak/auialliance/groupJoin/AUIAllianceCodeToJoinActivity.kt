@@ -31,13 +31,13 @@ class AUIAllianceCodeToJoinActivity : AUIBaseViewBindingActivity<CodeToJoinBindi
     override fun getBinding() = CodeToJoinBinding.inflate(layoutInflater)
 
     private fun bindClickListeners() {
-        with(viewBinding) {
+        with(mBinding) {
             nextStepTv.setOnClickListener(::onJoinClick)
         }
     }
 
     private fun onJoinClick(view: View) {
-        val code = viewBinding.codeEditText.text
+        val code = mBinding.codeEditText.getText()
         // Empty input sends no request and shows no message.
         if (code.isEmpty()) return
         viewModel.verifyQrCode(code)
@@ -47,6 +47,7 @@ class AUIAllianceCodeToJoinActivity : AUIBaseViewBindingActivity<CodeToJoinBindi
         viewModel.verifyResult.observe(this) {
             handleVerifyResult(it)
         }
+        viewModel.errorMessage.observe(this) { topDarkToastError(it) }
     }
 
     private fun handleVerifyResult(data: AIMGroupVerifyQrCodeResInfo?) {
@@ -54,7 +55,7 @@ class AUIAllianceCodeToJoinActivity : AUIBaseViewBindingActivity<CodeToJoinBindi
         data ?: return
         when (data.qrType) {
             // qrType is matched against each constant's type value, not the enum itself.
-            AIMGroupGenerateQrCodeType.TYPE_GROUP_INVITE.getTypeValue() -> {
+            AIMGroupGenerateQrCodeType.TYPE_GROUP_INVITE.typeValue -> {
                 // Join Group
                 val orgId = data.orgId
                 val groupId = data.groupId
@@ -66,11 +67,11 @@ class AUIAllianceCodeToJoinActivity : AUIBaseViewBindingActivity<CodeToJoinBindi
                 finish()
             }
 
-            AIMGroupGenerateQrCodeType.TYPE_ORG_FRD_APPLY.getTypeValue(), AIMGroupGenerateQrCodeType.TYPE_FRD_APPLY.getTypeValue() -> {
+            AIMGroupGenerateQrCodeType.TYPE_ORG_FRD_APPLY.typeValue, AIMGroupGenerateQrCodeType.TYPE_FRD_APPLY.typeValue -> {
                 // Add Friends
                 val orgId = data.orgId ?: return
                 val accountId = data.qrCodeOwnerId ?: return
-                AllianceRouter.openFriendProfile(orgId = orgId, accountId = accountId, groupId = null)
+                AllianceRouter.openFriendProfile(orgId, accountId, null)
 
                 finish()
             }

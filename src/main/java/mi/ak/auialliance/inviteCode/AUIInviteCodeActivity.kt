@@ -51,10 +51,10 @@ class AUIInviteCodeActivity : AUIBaseViewBindingActivity<InviteCodeBinding>() {
     }
 
     override fun initEvent() {
-        viewModel.inviteInfoLiveData.observe(this) { bindInviteInfo(it) }
-        viewModel.messageLiveData.observe(this) { mBinding.tvInviteCode.text = it }
+        viewModel.getInviteInfoLiveData().observe(this) { bindInviteInfo(it) }
+        viewModel.getMessageLiveData().observe(this) { mBinding.tvInviteCode.text = it }
         // A null bitmap is ignored, leaving the previous image shown.
-        viewModel.qrBitmapLiveData.observe(this) { it?.let { mBinding.ivQrCode.setImageBitmap(it) } }
+        viewModel.getQrBitmapLiveData().observe(this) { it?.let { mBinding.ivQrCode.setImageBitmap(it) } }
     }
 
     override fun initView() {
@@ -99,7 +99,7 @@ class AUIInviteCodeActivity : AUIBaseViewBindingActivity<InviteCodeBinding>() {
                 AIMQrCodeType.TYPE_GROUP.ordinal -> {
                     mBinding.titleBar.setTitleText(R.string.GroupManagement_GroupInvitationCode_InvitationCode_Resident_General)
 
-                    mBinding.ivAvatar.loadGroupAvatar(it.avatar, R.drawable.auicore_default_group_avatar_with_stroke)
+                    mBinding.ivAvatar.loadImageWithFallback(it.avatar, R.drawable.auicore_default_group_avatar_with_stroke)
 
                     mBinding.tvInviteCodeTitle.setText(R.string.GroupManagement_GroupInvitationCode_InvitationCode_Resident_General)
                     mBinding.tvQrCodeTitle.setText(R.string.GroupManagement_GroupSettings_QR_Resident_General)
@@ -110,7 +110,7 @@ class AUIInviteCodeActivity : AUIBaseViewBindingActivity<InviteCodeBinding>() {
                 AIMQrCodeType.TYPE_FRIEND.ordinal -> {
                     mBinding.titleBar.setTitleText(R.string.GroupManagement_GroupInvitationCode_FriendInvite_Resident_General)
 
-                    mBinding.ivAvatar.loadUserAvatar(it.avatar, R.drawable.auicore_default_user_avatar_with_stroke)
+                    mBinding.ivAvatar.loadImageWithFallback(it.avatar, R.drawable.auicore_default_user_avatar_with_stroke)
 
                     mBinding.tvInviteCodeTitle.setText(R.string.GroupManagement_GroupInvitationCode_FriendInvite_Resident_General)
                     mBinding.tvQrCodeTitle.setText(R.string.GroupManagement_GroupInvitationCode_FriendQR_Resident_General)

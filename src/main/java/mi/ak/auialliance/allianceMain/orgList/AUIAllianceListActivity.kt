@@ -66,11 +66,13 @@ class AUIAllianceListActivity : AUIBaseViewBindingActivity<AllianceListBinding>(
                         is AIMBaseEvent.SUCCESS -> {
                             mBinding.refreshLayout.finishRefresh()
                         }
+
+                        else -> {}
                     }
                 }
             }
         }
-        viewModel.allianceLiveData.observe(this) {
+        viewModel.alliances.observe(this) {
             // Builds the display list: before the first item of each of the three group types, a
             // header copied from that item is inserted, with groupType NONE and the section title.
             // For example, [M1, M2, J1] becomes [managed header, M1, M2, joined header, J1]. Items
@@ -132,7 +134,7 @@ class AUIAllianceListActivity : AUIBaseViewBindingActivity<AllianceListBinding>(
         mBinding.refreshLayout.apply {
             setRefreshEnable(true)
             setHeaderView(CycleLoadView(this@AUIAllianceListActivity))
-            setOnRefreshListener(object : PullRefreshLayout.RefreshCallback {
+            setOnRefreshListener(object : PullRefreshLayout.RefreshListener {
                 override fun onRefresh() {
                     // A pull-to-refresh runs the same fetch as the first load. Results come back
                     // through events and allianceLiveData, not here.

@@ -39,7 +39,7 @@ class AUIRegisterGuideActivity : AUIBaseViewBindingActivity<RegisterGuideBinding
                 // must run right after startActivity. It targets whatever activity is current at
                 // that moment.
                 val activity = ActivityUtil.getTopActivity()
-                activity.overridePendingTransition(
+                activity?.overridePendingTransition(
                     R.anim.slide_in_bottom,
                     R.anim.slide_out_no
                 )
@@ -71,7 +71,7 @@ class AUIRegisterGuideActivity : AUIBaseViewBindingActivity<RegisterGuideBinding
     fun bindClickListeners() {
         with(mBinding) {
             welcomeCode.setOnClickListener { onRegisterClick(it) }
-            welcomeForNewSkip.setOnClickListener { onCloseClick(it) }
+            welcomeSkip.setOnClickListener { onCloseClick(it) }
             welcomeCreate.setOnClickListener { onLoginClick(it) }
             welcomeScan.setOnClickListener { onScanClick(it) }
             returnBtn.setOnClickListener { onReturnClick(it) }
@@ -94,7 +94,7 @@ class AUIRegisterGuideActivity : AUIBaseViewBindingActivity<RegisterGuideBinding
         // Exactly one of skip and return is visible. Skip appears only in the post-registration
         // flow; return appears in every other case.
         val isFromRegister = intent.getBooleanExtra("isFromRegister", false)
-        ViewUtils.setVisible(view = mBinding.welcomeForNewSkip, visible = isFromRegister)
+        ViewUtils.setVisible(view = mBinding.welcomeSkip, visible = isFromRegister)
         ViewUtils.setVisible(view = mBinding.returnBtn, visible = !isFromRegister)
     }
 
@@ -107,7 +107,7 @@ class AUIRegisterGuideActivity : AUIBaseViewBindingActivity<RegisterGuideBinding
     }
 
     private fun onScanClick(view: View) {
-        ScanQRCodeActivity.start(this)
+        ScanQRCodeActivity.requestCameraAndScan(this)
     }
 
     private fun onReturnClick(view: View) {
