@@ -41,7 +41,7 @@ final class Orgs {
 		for (Store.Group g : core.store.groups.values()) {
 			groups += o.id.equals(g.orgId) ? 1 : 0;
 		}
-		return Store.map("groupType", 0, "orgId", o.id, "orgNo", o.no, "orgName", o.name, "ownerId", o.ownerId,
+		return Store.map("groupType", manage ? 3 : 1, "orgId", o.id, "orgNo", o.no, "orgName", o.name, "ownerId", o.ownerId,
 				"ownerName", owner == null ? null : owner.nick, "ownerAvatar", owner == null ? null : owner.avatar,
 				"avatar", o.avatar, "cover", o.cover, "desc", o.desc, "type", 0, "status", 1,
 				"groups", new ArrayList<>(), "pubGroupNum", groups, "unReadCount", 0L,
@@ -52,7 +52,7 @@ final class Orgs {
 						"isManageRobot", role == OWNER, "isRobotReply", false),
 				"memberNumQuota", 500, "memberNum", o.members.size(), "createTime", o.createTime, "expireTime", 0L,
 				"expired", false, "renewable", true, "remindDays", 0, "bannerType", 0, "friendAddVerify", false,
-				"orgUserStatus", 0);
+				"orgUserStatus", 0, "role", role);
 	}
 
 	private Map<String, Object> nick(Org o, User u) {
