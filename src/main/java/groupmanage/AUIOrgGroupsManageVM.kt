@@ -21,6 +21,7 @@ import kotlin.coroutines.resumeWithException
  */
 class AUIOrgGroupsManageVM : BaseViewModel() {
     lateinit var orgId: String
+    var isOrgOwner = false
     private lateinit var pagingSource: AUIOrgGroupsManagePagingSource
     lateinit var pagerFlow: Flow<PagingData<AIMGroupData>>
     private val groups = mutableListOf<AIMGroupData>()
@@ -59,7 +60,7 @@ class AUIOrgGroupsManageVM : BaseViewModel() {
                 // nextKey 3.
                 val nextPage = params.key ?: 0
                 val response = suspendCancellableCoroutine { continuation ->
-                    ImClient.getInstance().queryOrgGroups(
+                    ImClient.getGroupManager().getManageGroupPage(
                             orgId,
                             nextPage,
                             params.loadSize,

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.DiffUtil
 import app.paging.BasePagingAdapter
 import app.paging.BaseViewHolder
 import app.time.TimeFormatter
-import app.ui.core.ToastHost
 import mi.ak.imlib.model.group.AIMGroupData
 
 class GroupListAdapter : BasePagingAdapter<AIMGroupData>(diffCallback) {
@@ -18,7 +17,7 @@ class GroupListAdapter : BasePagingAdapter<AIMGroupData>(diffCallback) {
         return GroupViewHolder(binding)
     }
 
-    inner class GroupViewHolder(private val binding: ViewGroupInfoBinding) : BaseViewHolder<AIMGroupData>(binding), ToastHost {
+    inner class GroupViewHolder(private val binding: ViewGroupInfoBinding) : BaseViewHolder<AIMGroupData>(binding) {
 
         /**
          * The label text is built by concatenating fixed strings, which this lint warning flags.
@@ -26,7 +25,7 @@ class GroupListAdapter : BasePagingAdapter<AIMGroupData>(diffCallback) {
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int, item: AIMGroupData) {
             super.bind(position, item)
-            binding.groupAvatar.loadAvatar(item.groupAvatar)
+            binding.groupAvatar.loadGroupAvatar(item.groupAvatar)
             binding.groupNameText.text = item.groupName
             binding.ownerNameText.text = "群主：${item.ownerName}"
             binding.createTimeText.text = "创建时间：${TimeFormatter.formatTimestamp(item.createTime)}"

@@ -142,7 +142,7 @@ class JaldeNoViewModel : BaseViewModel() {
             ImClient.getGroupManager().updateAnnounce(
                 AIMJaldeNoInfo(
                     groupId = mGroupId!!,
-                    uniqueId = announceId,
+                    announceId = announceId,
                     content = newContent),
                 object : Callback {
                     override fun onSuccess() {

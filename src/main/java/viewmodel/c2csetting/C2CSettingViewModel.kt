@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.imlib.model.conversation.AIMConversation
+import mi.ak.imlib.model.enums.AIMScene
 import mi.ak.imlib.model.friendship.AIMFriendInfo
 import mi.ak.uicore.component.base.bean.AIMBaseErrorInfo
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
@@ -71,7 +72,7 @@ class C2CSettingViewModel : BaseViewModel() {
     fun loadConversation() {
         if (!hasIds()) return
         // peerId is not passed here, but hasIds still requires it to be set.
-        ImClient.getConversationManager().createConversation(selfId, null, groupId, object : ResultCallback<AIMConversation> {
+        ImClient.getConversationManager().createConversation(selfId, AIMScene.C2C.ordinal, groupId, object : ResultCallback<AIMConversation> {
             override fun onSuccess(conversation: AIMConversation?) {
                 _conversation.value = conversation
             }
@@ -89,7 +90,7 @@ class C2CSettingViewModel : BaseViewModel() {
     fun loadAllianceInfo() {
         if (!hasIds()) return
         ImClient.getAllianceManager()
-            .queryAllianceInfo(selfId, true, false, object : ResultCallback<AIMAllianceInfo> {
+            .getOrgInfo(selfId, true, false, object : ResultCallback<AIMAllianceInfo> {
                 override fun onSuccess(orgInfo: AIMAllianceInfo?) {
                     _orgInfo.value = orgInfo
                 }
@@ -110,8 +111,8 @@ class C2CSettingViewModel : BaseViewModel() {
         // calling callback, so a caller waiting on it gets no reply.
         val conversation = conversationData.value ?: return
         ImClient.getConversationManager()
-            .sendPriorityMessage(
-                selfId, conversation.scene, groupId, null,
+            .setRecvOpt(
+                selfId, conversation.scene, groupId,
                 (if (recvOpt) 2 else 0).toShort(),
                 RecvOptCallback(callback, this)
             )
@@ -123,8 +124,8 @@ class C2CSettingViewModel : BaseViewModel() {
     fun pinConversation(toTop: Boolean, callback: Callback?) {
         if (!hasIds()) return
         val conversation = conversationData.value ?: return
-        ImClient.getConversationManager().setConversationMute(
-            selfId, conversation.scene, groupId, null, toTop,
+        ImClient.getConversationManager().setPinned(
+            selfId, conversation.scene, groupId, toTop,
             PinConversationCallback(callback, this)
         )
     }

@@ -62,7 +62,7 @@ class GroupMemberAdapter(
         override fun bind(position: Int, data: AIMGroupMemberInfo) {
             super.bind(position, data)
 
-            binding.avatarImage.loadAvatar(data.avatar)
+            binding.avatarImage.loadUserAvatar(data.avatar)
 
             // Selectable lists show the org nickname, others the display name.
             if (selectable) {
@@ -75,19 +75,19 @@ class GroupMemberAdapter(
             // keeps a stale one.
             when (data.role) {
                 (AIMGroupUserRole.ROLE_OWNER.typeValue) -> {
-                    binding.tvTitleIcon.visibility = View.VISIBLE
-                    binding.tvTitleIcon.text = StringUtils.getString(R.string.GroupManagement_GroupSettings_Owner_Lable_General)
-                    binding.tvTitleIcon.setBackgroundColor(ColorUtils.getColor(R.color.FillGold1))
-                    binding.tvTitleIcon.setTextColor(ColorUtils.getColor(R.color.FillGold6))
+                    binding.titleIconText.visibility = View.VISIBLE
+                    binding.titleIconText.text = StringUtils.getString(R.string.GroupManagement_GroupSettings_Owner_Lable_General)
+                    binding.titleIconText.setBackgroundColor(ColorUtils.getColor(R.color.FillGold1))
+                    binding.titleIconText.setTextColor(ColorUtils.getColor(R.color.FillGold6))
                 }
                 AIMGroupUserRole.ROLE_ADMINISTRATOR.typeValue -> {
-                    binding.tvTitleIcon.visibility = View.VISIBLE
-                    binding.tvTitleIcon.text = StringUtils.getString(R.string.GroupManagement_GroupSettings_Manager_Lable_General)
-                    binding.tvTitleIcon.setBackgroundColor(Color.parseColor("#E6F6FF"))
-                    binding.tvTitleIcon.setTextColor(ColorUtils.getColor(R.color.LinkText))
+                    binding.titleIconText.visibility = View.VISIBLE
+                    binding.titleIconText.text = StringUtils.getString(R.string.GroupManagement_GroupSettings_Manager_Lable_General)
+                    binding.titleIconText.setBackgroundColor(Color.parseColor("#E6F6FF"))
+                    binding.titleIconText.setTextColor(ColorUtils.getColor(R.color.LinkText))
                 }
                 else -> {
-                    binding.tvTitleIcon.visibility = View.GONE
+                    binding.titleIconText.visibility = View.GONE
                 }
             }
 

@@ -47,7 +47,7 @@ class OrgMemManageViewModel : BaseViewModel() {
                 override fun onSuccess(data: AIMOrgControlInfo?) {
                     // A null result is ignored, so observers keep the previous value.
                     data?.let {
-                        orgControlInfoData.l(it)
+                        orgControlInfoData.postValue(it)
                     }
                 }
 
@@ -61,11 +61,11 @@ class OrgMemManageViewModel : BaseViewModel() {
 
     fun fetchOrgInfo() {
         viewModelScope.launch {
-            ImClient.getInstance()
+            ImClient.getAllianceManager()
                 .getOrgInfo(orgId, false, false, object : ResultCallback<AIMAllianceInfo> {
                     override fun onSuccess(data: AIMAllianceInfo?) {
                         data?.let {
-                            allianceInfoData.l(it)
+                            allianceInfoData.postValue(it)
                         }
                     }
 
@@ -84,7 +84,7 @@ class OrgMemManageViewModel : BaseViewModel() {
      */
     fun setCreateGroup(checkRole: AIMOrgRole, canCreate: Boolean) {
         viewModelScope.launch {
-            ImClient.getAllianceManager().setCreateGroup(orgId, checkRole.getTypeValue(), canCreate, object : Callback {
+            ImClient.getAllianceManager().setCreateGroup(orgId, checkRole.typeValue, canCreate, object : Callback {
                 override fun onError(code: Int, msg: String?) {
                     Logger.error("AUIOrgMemManageVM", "setCreateGroup get error, code:$code,msg:$msg")
                     // The callback is not a suspend function, so emit needs its own coroutine. If
@@ -111,7 +111,7 @@ class OrgMemManageViewModel : BaseViewModel() {
      */
     fun setIsManageGroup(checkRole: AIMOrgRole, canManageGroup: Boolean) {
         viewModelScope.launch {
-            ImClient.getInstance().setIsManageGroup(orgId, checkRole.getTypeValue(), canManageGroup, object : Callback {
+            ImClient.getAllianceManager().setManagerGroup(orgId, checkRole.typeValue, canManageGroup, object : Callback {
                 override fun onError(code: Int, msg: String?) {
                     Logger.error("AUIOrgMemManageVM", "setManagerMember get error, code:$code,msg:$msg")
                     viewModelScope.launch {
@@ -135,7 +135,7 @@ class OrgMemManageViewModel : BaseViewModel() {
      */
     fun setIsManageMember(checkRole: AIMOrgRole, canManageMember: Boolean) {
         viewModelScope.launch {
-            ImClient.getInstance().setIsManageMember(orgId, checkRole.getTypeValue(), canManageMember, object : Callback {
+            ImClient.getAllianceManager().setManagerMember(orgId, checkRole.typeValue, canManageMember, object : Callback {
                 override fun onError(code: Int, msg: String?) {
                     Logger.error("AUIOrgMemManageVM", "setManagerMember get error, code:$code,msg:$msg")
                     viewModelScope.launch {
@@ -159,7 +159,7 @@ class OrgMemManageViewModel : BaseViewModel() {
      */
     fun setMemberShareFriendCode(checkRole: AIMOrgRole, canOrgMemAddFrd: Boolean) {
         viewModelScope.launch {
-            ImClient.getAllianceManager().setMemberShareFriendCode(orgId, checkRole.getTypeValue(), canOrgMemAddFrd, object : Callback {
+            ImClient.getAllianceManager().setMemberShareFriendCode(orgId, checkRole.typeValue, canOrgMemAddFrd, object : Callback {
                 override fun onError(code: Int, msg: String?) {
                     Logger.error("AUIOrgMemManageVM", "setMemberShareFriendCode get error, code:$code,msg:$msg")
                     viewModelScope.launch {
@@ -182,7 +182,7 @@ class OrgMemManageViewModel : BaseViewModel() {
      */
     fun setRobotReply(checkRole: AIMOrgRole, isSetRobotReply: Boolean) {
         viewModelScope.launch {
-            ImClient.getAllianceManager().setRobotReply(orgId, checkRole.getTypeValue(), isSetRobotReply, object : Callback {
+            ImClient.getAllianceManager().setRobotReply(orgId, checkRole.typeValue, isSetRobotReply, object : Callback {
                 override fun onError(code: Int, msg: String?) {
                     Logger.error("AUIOrgMemManageVM", "setRobotReply get error, code:$code,msg:$msg")
                     viewModelScope.launch {

@@ -71,9 +71,9 @@ class AUIGroupMemberListActivity : AUIBaseViewBindingActivity<GroupMemberListBin
             if (navController != null) {
                 navigating = true
                 // Start the member list graph directly at the delete-member destination
-                val graph = navController.E().b(R.navigation.nav_group_member_list)
-                graph.D(R.id.group_member_delete_member)
-                navController.h0(graph, args)
+                val graph = navController.navInflater.inflate(R.navigation.nav_group_member_list)
+                graph.setStartDestination(R.id.group_member_delete_member)
+                navController.setGraph(graph, args)
             }
         }
     }

@@ -10,12 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alliance2.AllianceRouter
+import app.ui.list.OnItemClickListener
 import extensions.setVisible
 import extensions.textChangeFlow
 import app.uicore.util.StringUtils
 import dialog.SecondConfirmDialog
 import exception.BusinessException
-import groupmanage.GroupsManageViewModel
+import groupmanage.AUIOrgGroupsManageVM as GroupsManageViewModel
 import groupui.GroupListAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -40,14 +41,14 @@ class AUIOrgGroupsManageActivity :
     val viewModel: GroupsManageViewModel by viewModels()
     val adapter: GroupListAdapter by lazy {
         GroupListAdapter().apply {
-            setMItemClickListener { _, _, item ->
+            mItemClickListener = OnItemClickListener { _, _, item ->
                 SecondConfirmDialog.show(
                     activity = this@AUIOrgGroupsManageActivity,
                     title = StringUtils.getString(R.string.GroupManagement_GroupSettings_Owner_Lable_General),
                     items = listOf(
                         SecondConfirmDialog.DialogItem(
-                            text = StringUtils.getString(R.string.Club_GroupManageDetail_ChangeOwner_BtnTitle_General),
-                            block = {
+                            title = StringUtils.getString(R.string.Club_GroupManageDetail_ChangeOwner_BtnTitle_General),
+                            listener = {
                                 AllianceRouter.replaceGroupOwner(viewModel.orgId, item.groupId)
                             }
                         )
@@ -71,8 +72,8 @@ class AUIOrgGroupsManageActivity :
         viewModel.isOrgOwner = intent.getBooleanExtra("is_org_owner", false)
 
 
-        mBinding.emptyPlaceholder.image.setImageResource(R.drawable.auicore_search_no_result)
-        mBinding.emptyPlaceholder.text.text =
+        mBinding.emptyPlaceholder.emptyImage.setImageResource(R.drawable.auicore_search_no_result)
+        mBinding.emptyPlaceholder.emptyText.text =
             StringUtils.getString(R.string.LeagueManagement_Conversation_SelectEmpty_Hint_General)
 
 

@@ -33,7 +33,7 @@ class AUIOrgMemManageActivity : AUIBaseViewBindingActivity<MemManageActivityBind
         try {
             // A missing "alliance_id" throws BusinessException(-1) here, so the activity fails
             // during initView.
-            viewModel.setOrgId(intent.getStringExtra("alliance_id") ?: throw BusinessException(-1,"null orgId"))
+            viewModel.orgId = intent.getStringExtra("alliance_id") ?: throw BusinessException(-1,"null orgId")
             // The org id is set first, so fetchOrgInfo runs against this alliance.
             viewModel.fetchOrgInfo()
         } catch (e: Throwable) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import alliance.ui.binding.ReplaceOwnerBinding
-import emptyview.setEmptyView
 import exception.BusinessException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -19,16 +18,16 @@ import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import mi.ak.uicore.widget.paging3.bindPagingAdapter
-import app.groupowner.replace.GroupOwnerReplaceViewModel
-import textflow.textChangeFlow
+import mi.ak.auialliance.groupOwner.transfer.AUIGroupOwnerReplaceVM as GroupOwnerReplaceViewModel
+import extensions.textChangeFlow
 
 class AUIGroupOwnerReplaceActivity : AUIBaseViewBindingActivity<ReplaceOwnerBinding>() {
     private val viewModel by viewModels<GroupOwnerReplaceViewModel>()
 
     private val adapter by lazy {
         GroupMemberAdapter(
-            isOrgOwnerEditGroupNick = viewModel.isLoading,
-            searchCompleteCallback = {
+            selectable = viewModel.loading,
+            selectionListener = {
                 mBinding.titleBar.rightButton.isEnabled = true
             }
         ).apply {
@@ -77,8 +76,8 @@ class AUIGroupOwnerReplaceActivity : AUIBaseViewBindingActivity<ReplaceOwnerBind
         mBinding.titleBar.rightButton.setOnClickListener {
             // Transfers only when the button is enabled and a member is selected. Otherwise the
             // tap does nothing.
-            if (mBinding.titleBar.rightButton.isEnabled && adapter.getSelectedMember() != null) {
-                viewModel.transferOwner(adapter.getSelectedMember()!!.userId)
+            if (mBinding.titleBar.rightButton.isEnabled && adapter.selectedMember != null) {
+                viewModel.transferGroupOwner(adapter.selectedMember!!.userId)
             }
         }
     }
@@ -105,14 +104,14 @@ class AUIGroupOwnerReplaceActivity : AUIBaseViewBindingActivity<ReplaceOwnerBind
         // here.
         val orgId = intent.getStringExtra("alliance_id")
             ?: throw BusinessException(-1, "null orgId")
-        viewModel.setOrgId(orgId)
+        viewModel.orgId = orgId
 
         val groupId = intent.getStringExtra("group_id")
             ?: throw BusinessException(-1, "null groupId")
-        viewModel.setGroupId(groupId)
+        viewModel.groupId = groupId
 
         // When the extra is absent, this defaults to true.
-        viewModel.setLoading(intent.getBooleanExtra("is_show_org_nick_or_group_nick", true))
+        viewModel.loading = intent.getBooleanExtra("is_show_org_nick_or_group_nick", true)
         mBinding.titleBar.rightButton.isEnabled = false
 
         mBinding.listView.apply {
@@ -125,9 +124,9 @@ class AUIGroupOwnerReplaceActivity : AUIBaseViewBindingActivity<ReplaceOwnerBind
         this.bindPagingAdapter(this.adapter)
     }
 
-    override fun getEnterAnimation(): Int = R.anim.slide_in_bottom
+    override fun getEnterAnim(): Int = R.anim.slide_in_bottom
 
-    override fun getExitAnimation(): Int = R.anim.slide_out_bottom
+    override fun getExitAnim(): Int = R.anim.slide_out_bottom
 
     override fun getBinding() = ReplaceOwnerBinding.inflate(this.layoutInflater)
 

@@ -66,7 +66,7 @@ class AUIGroupOwnerReplaceVM : BaseViewModel() {
     fun transferGroupOwner(userId: String) {
         viewModelScope.launch {
             events.emit(AIMBaseEvent.LOADING)
-            ImClient.getInstance().transferGroupOwner(userId, groupId, object : Callback {
+            ImClient.getGroupManager().transferOwner(userId, groupId, object : Callback {
                 override fun onError(errCode: Int, errMsg: String?) {
                     // The callback is not a coroutine and emit suspends, so each result is sent
                     // from a new job in viewModelScope; after the ViewModel is cleared, the result

@@ -30,8 +30,8 @@ class AUIC2CSettingActivity:AUIBaseViewBindingActivity<C2cSettingBinding>(){
         // Absent extras leave these ids null rather than failing here.
         viewModel.selfId = intent.extras?.getString("alliance_id")
         viewModel.peerId = intent.extras?.getString("userId")
-        viewModel.conversationId = intent.extras?.getString("conversationId")
-        viewModel.errorInfo.observe(this) { errorInfo ->
+        viewModel.groupId = intent.extras?.getString("conversationId")
+        viewModel.errorInfoLiveData.observe(this) { errorInfo ->
             if (errorInfo != null) {
                 // Null error values are ignored.
                 topDarkToastError(errorInfo.msg)

@@ -56,7 +56,7 @@ class AUIJaldeNoActivity : AUIBaseViewBindingActivity<JaldeNoBinding>(),
     override fun initView() {
         // This is null when the activity was opened through start() with null args or a bundle
         // that lacks GROUP_ID.
-        viewModel.setGroupId(
+        viewModel.mGroupId = (
             intent.extras?.getString(
                 GROUP_ID
             )
@@ -64,7 +64,7 @@ class AUIJaldeNoActivity : AUIBaseViewBindingActivity<JaldeNoBinding>(),
 
         // The admin flag is what gets passed here. Missing extras or a missing key both give
         // false, so a caller that omits it gets the non-admin behaviour.
-        viewModel.setRefreshing(intent.extras?.getBoolean(IS_GROUP_ADMIN, false) ?: false)
+        viewModel.refreshing = intent.extras?.getBoolean(IS_GROUP_ADMIN, false) ?: false
 
         // This runs on every initView call, after the group id and flag have been set on the view
         // model.
