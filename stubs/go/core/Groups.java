@@ -169,6 +169,102 @@ final class Groups {
 		cb.onSuccess(Store.json(Store.map("hasMore", to < all.size(), "resultData", all.subList(from, to))));
 	}
 
+	/** The organisation's groups, newest first, for its owner and admins; content filters by name */
+	void getManageGroupPage(cmn.PageManageGrpParam p, cmn.IValueCallback cb) {
+		Store.Org o = p.getOrgId() == null ? null : core.store.orgs.get(p.getOrgId());
+		Integer role = o == null || core.store.me == null ? null : o.members.get(core.store.me.id);
+		if (role == null || role == Orgs.MEMBER) {
+			cb.onError(-1, role == null ? "organization not found" : "no permission");
+			return;
+		}
+		String q = p.getContent() == null ? "" : p.getContent();
+		List<Object> all = new ArrayList<>();
+		for (Group g : core.store.groups.values()) {
+			if (o.id.equals(g.orgId) && (q.isEmpty() || (g.name != null && g.name.contains(q)))) {
+				User owner = core.store.user(g.ownerId);
+				all.add(0, Store.map("groupId", g.id, "groupName", g.name, "groupAvatar", g.avatar, "groupStatus", 1,
+						"createTime", g.createTime, "ownerName", owner == null ? null : owner.nick));
+			}
+		}
+		int size = p.getPageSize() > 0 ? p.getPageSize() : Math.max(1, all.size());
+		int from = Math.min(all.size(), Math.max(0, p.getPage()) * size); // pages count from 0
+		cb.onSuccess(Store.json(all.subList(from, Math.min(all.size(), from + size))));
+	}
+
+	/** Announcements: members read them, the owner and admins write them */
+	void getAnnounceList(String groupId, cmn.IValueCallback cb) {
+		Group g = mine(groupId, MEMBER, cb);
+		if (g != null) {
+			cb.onSuccess(Store.json(g.announces));
+		}
+	}
+
+	void addAnnounce(String groupId, String content, cmn.IValueCallback cb) {
+		Group g = mine(groupId, ADMIN, cb);
+		if (g == null) {
+			return;
+		}
+		if (content == null || content.trim().isEmpty()) {
+			cb.onError(-1, "announcement is empty");
+			return;
+		}
+		long now = System.currentTimeMillis();
+		String id = core.store.newId();
+		Map<String, Object> a = Store.map("groupId", g.id, "announceId", id, "authorNick", g.nicks.getOrDefault(core.store.me.id,
+				core.store.me.nick), "authorAvatar", core.store.me.avatar, "type", 0, "content", content, "pinned", false,
+				"sendTime", now, "updateTime", now);
+		g.announces.add(0, a);
+		g.announceRead.put(core.store.me.id, Long.parseLong(id));
+		cb.onSuccess(Store.json(a));
+	}
+
+	private Map<String, Object> announce(Group g, String announceId, cmn.ICallback cb) {
+		for (Map<String, Object> a : g.announces) {
+			if (a.get("announceId").equals(announceId)) {
+				return a;
+			}
+		}
+		cb.onError(-1, "announcement not found");
+		return null;
+	}
+
+	void updateAnnounce(String groupId, String announceId, String content, cmn.ICallback cb) {
+		Group g = mine(groupId, ADMIN, cb);
+		Map<String, Object> a = g == null ? null : announce(g, announceId, cb);
+		if (a != null) {
+			a.put("content", content);
+			a.put("updateTime", System.currentTimeMillis());
+			cb.onSuccess();
+		}
+	}
+
+	void deleteAnnounce(String groupId, String announceId, cmn.ICallback cb) {
+		Group g = mine(groupId, ADMIN, cb);
+		Map<String, Object> a = g == null ? null : announce(g, announceId, cb);
+		if (a != null) {
+			g.announces.remove(a);
+			cb.onSuccess();
+		}
+	}
+
+	void markAllAnnounceAsRead(String groupId, cmn.ICallback cb) {
+		Group g = mine(groupId, MEMBER, cb);
+		if (g != null) {
+			g.announceRead.put(core.store.me.id, core.store.ids.get());
+			cb.onSuccess();
+		}
+	}
+
+	/** The newest announcement I have not read, or the text null */
+	void getLatestUnreadAnnounce(String groupId, cmn.IValueCallback cb) {
+		Group g = mine(groupId, MEMBER, cb);
+		if (g != null) {
+			boolean unread = !g.announces.isEmpty() && Long.parseLong((String) g.announces.get(0).get("announceId"))
+					> g.announceRead.getOrDefault(core.store.me.id, 0L);
+			cb.onSuccess(Store.json(unread ? g.announces.get(0) : null));
+		}
+	}
+
 	/** A group as anyone sees it before joining: members may send messages, others may join (no approval here) */
 	void getGroupProfileInfo(cmn.GrpProfileParams p, cmn.IValueCallback cb) {
 		Group g = p.getGroupId() == null ? null : core.store.groups.get(p.getGroupId());

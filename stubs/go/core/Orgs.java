@@ -124,6 +124,74 @@ final class Orgs {
 		getOrgInfo(orgId, false, false, cb);
 	}
 
+	/** A role's permission set by the owner (members' flags keep their plain names, as info() reads them) */
+	private static boolean control(Org o, int role, String flag, boolean unset) {
+		return o.controls.getOrDefault(role == MEMBER ? flag : role + "." + flag, unset);
+	}
+
+	void getOrgControlInfo(String orgId, cmn.IValueCallback cb) {
+		Org o = mine(orgId, null, cb);
+		if (o == null) {
+			return;
+		}
+		int[] count = new int[3]; // by role
+		List<Object> avatars = new ArrayList<>();
+		for (Map.Entry<String, Integer> e : o.members.entrySet()) {
+			count[e.getValue()]++;
+			avatars.add(core.store.user(e.getKey()).avatar);
+		}
+		cb.onSuccess(Store.json(Store.map("orgId", o.id, "memberAvatar", avatars.subList(0, Math.min(5, avatars.size())),
+				"memberQuota", 500, "memberCnt", o.members.size(), "orgConfig", Store.map(
+				"owner", Store.map("count", count[OWNER], "isEdit", true, "isCreateGroup", true, "isVisitOrgStatistic", true,
+						"isManageMember", true, "isManageGroup", true, "isRobotReply", control(o, OWNER, "robotReply", true),
+						"isManageRobot", true),
+				"manager", Store.map("count", count[ADMIN], "isEdit", false, "isCreateGroup", control(o, ADMIN, "createGroup", true),
+						"isManageMember", control(o, ADMIN, "manageMember", true), "isManageGroup", control(o, ADMIN, "manageGroup", true),
+						"isRobotReply", control(o, ADMIN, "robotReply", false), "isManageRobot", false),
+				"member", Store.map("count", count[MEMBER], "isEdit", false, "isCreateGroup", control(o, MEMBER, "createGroup", false),
+						"isMemberShareFriendCode", control(o, MEMBER, "memberShareFriendCode", true),
+						"isRobotReply", control(o, MEMBER, "robotReply", false), "isManageRobot", false),
+				"robotEnable", false))));
+	}
+
+	/** The owner sets a flag for one role, for all (-1) or for the owner and admins (-2) */
+	private void setControl(cmn.OrgControlParam p, String flag, boolean on, cmn.ICallback cb) {
+		Org o = mine(p.getOrgId(), cb, null);
+		if (o == null) {
+			return;
+		}
+		if (o.members.get(core.store.me.id) != OWNER) {
+			cb.onError(-1, "only the owner can change permissions");
+			return;
+		}
+		for (int role : new int[] {OWNER, ADMIN, MEMBER}) {
+			if (p.getRole() == role || p.getRole() == -1 || (p.getRole() == -2 && role != MEMBER)) {
+				o.controls.put(role == MEMBER ? flag : role + "." + flag, on);
+			}
+		}
+		cb.onSuccess();
+	}
+
+	void setCreateGroup(cmn.OrgControlParam p, cmn.ICallback cb) {
+		setControl(p, "createGroup", p.getIsCreateGroup(), cb);
+	}
+
+	void setManagerGroup(cmn.OrgControlParam p, cmn.ICallback cb) {
+		setControl(p, "manageGroup", p.getIsManagerGroup(), cb);
+	}
+
+	void setManagerMember(cmn.OrgControlParam p, cmn.ICallback cb) {
+		setControl(p, "manageMember", p.getIsManagerMember(), cb);
+	}
+
+	void setMemberShareFriendCode(cmn.OrgControlParam p, cmn.ICallback cb) {
+		setControl(p, "memberShareFriendCode", p.getIsMemberShareFriendCode(), cb);
+	}
+
+	void setRobotReply(cmn.OrgControlParam p, cmn.ICallback cb) {
+		setControl(p, "robotReply", p.getIsSetRobotReply(), cb);
+	}
+
 	String getMainOrgId() {
 		return core.store.me == null || core.store.me.mainOrgId == null ? "" : core.store.me.mainOrgId;
 	}

@@ -84,6 +84,7 @@ final class Store {
 		final Map<String, Integer> members = new LinkedHashMap<>(); // user id -> role
 		final Map<String, String> nicks = new LinkedHashMap<>();
 		final List<Map<String, Object>> announces = new ArrayList<>();
+		final Map<String, Long> announceRead = new LinkedHashMap<>(); // user id -> last announcement id read
 	}
 
 	static final class FriendApply {
