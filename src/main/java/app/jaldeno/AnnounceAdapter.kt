@@ -31,7 +31,7 @@ class AnnounceAdapter(private val mActivityVM: JaldeNoViewModel, private val lis
             }
 
             // The more button shows only while mActivityVM.isRefreshing is true.
-            val isEditable = mActivityVM.isRefreshing
+            val isEditable = mActivityVM.refreshing
             if (isEditable) {
                 binding.moreIv.visibility = View.VISIBLE
             } else {
@@ -39,7 +39,7 @@ class AnnounceAdapter(private val mActivityVM: JaldeNoViewModel, private val lis
             }
 
             binding.nameTv.setText(item.authorNick)
-            binding.avatarIv.loadImage(item.authorAvatar)
+            binding.avatarIv.loadUserAvatar(item.authorAvatar)
 
             binding.contentTv.setText(item.content)
             // Month and day are unpadded while hour and minute are two-digit, 24-hour.

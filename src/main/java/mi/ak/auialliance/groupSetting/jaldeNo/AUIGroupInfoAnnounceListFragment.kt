@@ -16,6 +16,7 @@ import app.uicore.util.ColorUtils
 import app.uicore.util.MainThread
 import kotlinx.coroutines.launch
 import mi.ak.auialliance.R
+import mi.ak.imlib.model.group.AIMJaldeNoInfo
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import base.BaseFragment
 
@@ -24,7 +25,7 @@ class AUIGroupInfoAnnounceListFragment : BaseFragment<AnnounceListBinding>() {
     private val viewModel: JaldeNoViewModel by activityViewModels()
     private var adapter: AnnounceAdapter? = null
 
-    private fun onAnnounceListChanged(data: List<JaldeNo>?) {
+    private fun onAnnounceListChanged(data: List<AIMJaldeNoInfo>?) {
         // A null or empty list gets the white background, and a non-empty one gets gray.
         if (data.isNullOrEmpty()) {
             binding.listLayout.setBackgroundColor(ColorUtils.getColor(R.color.FillWhite1))
@@ -37,12 +38,12 @@ class AUIGroupInfoAnnounceListFragment : BaseFragment<AnnounceListBinding>() {
 
     private fun initObserve() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        viewModel.getAnnounceList().observe(viewLifecycleOwner, ::onAnnounceListChanged)
+        viewModel.announceList.observe(viewLifecycleOwner, ::onAnnounceListChanged)
         lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED. It is cancelled on stop
             // and restarted on the next start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getDeleteAnnounceEventFlow().collect {
+                viewModel.deleteAnnounceEventFlow.collect {
                     when (it) {
                         is AIMBaseEvent.LOADING -> {
                             showLoading(requireContext())
@@ -69,7 +70,7 @@ class AUIGroupInfoAnnounceListFragment : BaseFragment<AnnounceListBinding>() {
 
     private fun updateEmptyView() {
         // This is evaluated only once, from initView.
-        if (viewModel.isRefreshing()) {
+        if (viewModel.refreshing) {
             binding.addButton.visibility = View.VISIBLE
         } else {
             binding.addButton.visibility = View.GONE
@@ -78,7 +79,7 @@ class AUIGroupInfoAnnounceListFragment : BaseFragment<AnnounceListBinding>() {
 
     private fun initList() {
         adapter = AnnounceAdapter(viewModel, object : AnnounceAdapter.Listener {
-            override fun onEditAnnounce(announceId: String, announceContent: String) {
+            override fun onAnnounceClick(announceId: String, announceContent: String) {
                 MainThread.post {
                     // The edit path passes the id and content under these keys, while the add path
                     // passes no bundle.
@@ -118,7 +119,7 @@ class AUIGroupInfoAnnounceListFragment : BaseFragment<AnnounceListBinding>() {
         }
     }
     private fun onAddClick(v: View) {
-        mActivity.navigate(R.id.AUIJaldeNoAddOrEditFragment)
+        mActivity.navigate(R.id.AUIJaldeNoAddOrEditFragment, null, null)
     }
 
     override fun inflateBinding(

@@ -136,7 +136,7 @@ class AUIJaldeNoAddOrEditFragment : BaseFragment<AnnounceAddOrEditBinding>() {
     // ====================== 返回逻辑 ======================
     private fun setupBackHandling() {
         // 顶部返回键
-        binding.titleBar.leftBack { showExitConfirm() }
+        binding.titleBar.backClick { showExitConfirm() }
         // 系统返回键
         mActivity.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = showExitConfirm()

@@ -88,7 +88,7 @@ class AUIOrgProfileEditInfoFragment : BaseFragment<OrgProfileEditInfoBinding>() 
         if (infoForm != null) {
             return
         }
-        val createFragment = AllianceCreateFragment.newInstance(
+        val createFragment = AllianceCreateFragment.create(
             org.orgName,
             org.avatar,
             org.desc,

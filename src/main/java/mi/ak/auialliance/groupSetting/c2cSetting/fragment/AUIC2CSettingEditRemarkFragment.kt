@@ -58,7 +58,7 @@ class AUIC2CSettingEditRemarkFragment : BaseFragment<C2cSettingEditRemarkBinding
             // 使用 InputValidator 统一校验备注
             val remarkValidation = InputValidator.validateRemark(newRemark)
             if (!remarkValidation.isValid) {
-                showError(remarkValidation.errorMessage)
+                showError(remarkValidation.message)
                 return
             }
             // Navigation from the callback is posted to the main thread.
