@@ -135,6 +135,7 @@ final class Orgs {
 			return;
 		}
 		int[] count = new int[3]; // by role
+		boolean owner = core.store.me.id.equals(o.ownerId); // only the owner edits the roles' permissions
 		List<Object> avatars = new ArrayList<>();
 		for (Map.Entry<String, Integer> e : o.members.entrySet()) {
 			count[e.getValue()]++;
@@ -145,10 +146,10 @@ final class Orgs {
 				"owner", Store.map("count", count[OWNER], "isEdit", true, "isCreateGroup", true, "isVisitOrgStatistic", true,
 						"isManageMember", true, "isManageGroup", true, "isRobotReply", control(o, OWNER, "robotReply", true),
 						"isManageRobot", true),
-				"manager", Store.map("count", count[ADMIN], "isEdit", false, "isCreateGroup", control(o, ADMIN, "createGroup", true),
+				"manager", Store.map("count", count[ADMIN], "isEdit", owner, "isCreateGroup", control(o, ADMIN, "createGroup", true),
 						"isManageMember", control(o, ADMIN, "manageMember", true), "isManageGroup", control(o, ADMIN, "manageGroup", true),
 						"isRobotReply", control(o, ADMIN, "robotReply", false), "isManageRobot", false),
-				"member", Store.map("count", count[MEMBER], "isEdit", false, "isCreateGroup", control(o, MEMBER, "createGroup", false),
+				"member", Store.map("count", count[MEMBER], "isEdit", owner, "isCreateGroup", control(o, MEMBER, "createGroup", false),
 						"isMemberShareFriendCode", control(o, MEMBER, "memberShareFriendCode", true),
 						"isRobotReply", control(o, MEMBER, "robotReply", false), "isManageRobot", false),
 				"robotEnable", false))));

@@ -75,7 +75,7 @@ class AUIOrgApplyWithMsgFragment : BaseFragment<ApplyWithMsgBinding>() {
                         }
                         is OrgEvent.SUCCESS_WAIT -> {
                             hideLoading(requireContext())
-                            showWaitSuccess(it.msg)
+                            mActivity.topDarkToastComplete(it.msg)
                             viewModel.getOrgProfileInfo()
                             NavHostFragment.findNavController(this@AUIOrgApplyWithMsgFragment).navigateUp()
                         }
@@ -90,18 +90,18 @@ class AUIOrgApplyWithMsgFragment : BaseFragment<ApplyWithMsgBinding>() {
     }
 
     private fun onSendClicked(it: View) {
-        viewModel.applyJoinOrg(inputFragment.inputText)
+        viewModel.applyJoinOrg(inputFragment.getInputText())
     }
 
     private fun handleIdentityData(data: AIMBaseAsyncData<AIMJaldeRa>?) {
         // A null wrapper does nothing; a wrapper without data shows its msg only when one is
         // present.
         if (data?.data != null) {
-            inputFragment.reason =
+            inputFragment.setReason(
                 StringUtils.getString(
                     R.string.GroupManagement_GroupMembers_FriendPost_Placeholder_General,
                     data.data?.nickName
-                )
+                ))
         } else {
             data?.apply { data.msg?.let { showToast(it) } }
         }

@@ -100,10 +100,10 @@ class AUIAllianceGroupMemberPermissionSettingFragment: BaseFragment<GroupMemberP
     override fun observeViewModel() {
         // Hidden until the first control info arrives, so switches never show their layout
         // defaults.
-        ViewUtils.setVisible(mBinding.content,false)
+        ViewUtils.setVisible(mBinding.contentLayout,false)
         viewModel.orgControlInfoData.observe(viewLifecycleOwner){controlInfo->
             renderPermissions(controlInfo)
-            ViewUtils.setVisible(mBinding.content,true)
+            ViewUtils.setVisible(mBinding.contentLayout,true)
         }
         val eventFlow = viewModel.events
         val owner = viewLifecycleOwner
@@ -139,15 +139,15 @@ class AUIAllianceGroupMemberPermissionSettingFragment: BaseFragment<GroupMemberP
         // hidden sections are not updated.
         when(mCheckRole){
             AIMOrgRole.ORG_OWNER->{
-                mBinding.fragmentPermissionForOwnerEditInfo.apply {
+                mBinding.ownerEditInfoItem.apply {
                     setRightIcon(iconRes(true), itemSpacing, 1F)
                     ViewUtils.setVisible(this, true)
                 }
-                mBinding.fragmentPermissionForOwnerRolePermission.apply {
+                mBinding.ownerRolePermissionItem.apply {
                     setRightIcon(iconRes(true), itemSpacing, 1F)
                     ViewUtils.setVisible(this, true)
                 }
-                mBinding.fragmentPermissionForOwnerRobotManage.apply {
+                mBinding.ownerRobotManageItem.apply {
                     setRightIcon(iconRes(true), itemSpacing, 1F)
                     ViewUtils.setVisible(this, true)
                 }
@@ -181,9 +181,9 @@ class AUIAllianceGroupMemberPermissionSettingFragment: BaseFragment<GroupMemberP
                 }
             }
             AIMOrgRole.ORG_ADMIN->{
-                ViewUtils.setVisible(mBinding.fragmentPermissionForOwnerEditInfo,false)
-                ViewUtils.setVisible(mBinding.fragmentPermissionForOwnerRolePermission,false)
-                ViewUtils.setVisible(mBinding.fragmentPermissionForOwnerRobotManage,false)
+                ViewUtils.setVisible(mBinding.ownerEditInfoItem,false)
+                ViewUtils.setVisible(mBinding.ownerRolePermissionItem,false)
+                ViewUtils.setVisible(mBinding.ownerRobotManageItem,false)
                 ViewUtils.setVisible(mBinding.orgManageLayout,true)
                 ViewUtils.setVisible(mBinding.grpManageLayout,true)
                 ViewUtils.setVisible(mBinding.frdManageLayout,false)
@@ -203,9 +203,9 @@ class AUIAllianceGroupMemberPermissionSettingFragment: BaseFragment<GroupMemberP
                 }
             }
             AIMOrgRole.ORG_MEM->{
-                ViewUtils.setVisible(mBinding.fragmentPermissionForOwnerEditInfo,false)
-                ViewUtils.setVisible(mBinding.fragmentPermissionForOwnerRolePermission,false)
-                ViewUtils.setVisible(mBinding.fragmentPermissionForOwnerRobotManage,false)
+                ViewUtils.setVisible(mBinding.ownerEditInfoItem,false)
+                ViewUtils.setVisible(mBinding.ownerRolePermissionItem,false)
+                ViewUtils.setVisible(mBinding.ownerRobotManageItem,false)
                 ViewUtils.setVisible(mBinding.orgManageLayout,false)
                 ViewUtils.setVisible(mBinding.grpManageLayout,true)
                 ViewUtils.setVisible(mBinding.frdManageLayout,true)
