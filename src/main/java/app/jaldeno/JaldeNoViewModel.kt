@@ -106,7 +106,7 @@ class JaldeNoViewModel : BaseViewModel() {
             override fun onSuccess(p0: List<AIMJaldeNoInfo>?) {
                 // A null result sets the list back to null, the same value the LiveData starts
                 // with.
-                announceList.value = p0
+                announceList.postValue(p0)
             }
 
             override fun onError(p0: Int, p1: String?) {

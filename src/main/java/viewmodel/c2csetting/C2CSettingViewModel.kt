@@ -54,14 +54,13 @@ class C2CSettingViewModel : BaseViewModel() {
         // hasIds has already checked these ids, so the !! cannot throw here.
         ImClient.getFriendManager().getFriendInfo(selfId!!, peerId!!, object : ResultCallback<AIMFriendInfo> {
             override fun onError(code: Int, msg: String?) {
-                // LiveData.value throws off the main thread, so this relies on the callback being
-                // delivered there.
-                errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+                // Callbacks come from the core's thread, so values are posted to the main thread.
+                errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
                 Logger.error(TAG, "getFriendInfo get error, code:$code, msg:$msg")
             }
 
             override fun onSuccess(friendInfo: AIMFriendInfo?) {
-                friendInfoLiveData.value = friendInfo
+                friendInfoLiveData.postValue(friendInfo)
             }
         })
     }
@@ -74,11 +73,11 @@ class C2CSettingViewModel : BaseViewModel() {
         // peerId is not passed here, but hasIds still requires it to be set.
         ImClient.getConversationManager().createConversation(selfId, AIMScene.C2C.ordinal, groupId, object : ResultCallback<AIMConversation> {
             override fun onSuccess(conversation: AIMConversation?) {
-                _conversation.value = conversation
+                _conversation.postValue(conversation)
             }
 
             override fun onError(code: Int, msg: String?) {
-                errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+                errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
                 Logger.error(TAG, "getGroupOrSingleConv get error, code:$code, msg:$msg")
             }
         })
@@ -92,11 +91,11 @@ class C2CSettingViewModel : BaseViewModel() {
         ImClient.getAllianceManager()
             .getOrgInfo(selfId, true, false, object : ResultCallback<AIMAllianceInfo> {
                 override fun onSuccess(orgInfo: AIMAllianceInfo?) {
-                    _orgInfo.value = orgInfo
+                    _orgInfo.postValue(orgInfo)
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+                    errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
                     Logger.error(TAG, "getOrgInf get error, code:$code, msg:$msg")
                 }
             })
@@ -176,7 +175,7 @@ class C2CSettingViewModel : BaseViewModel() {
 
         override fun onError(code: Int, msg: String?) {
             listener?.onError(code, msg)
-            viewModel.errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+            viewModel.errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
             Logger.error(TAG, "setConversationRecvOpt get error, code:$code, msg:$msg")
         }
 
@@ -190,7 +189,7 @@ class C2CSettingViewModel : BaseViewModel() {
 
         override fun onError(code: Int, msg: String?) {
             listener?.onError(code, msg)
-            viewModel.errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+            viewModel.errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
             Logger.error(TAG, "pinConversation get error, code:$code, msg:$msg")
         }
 
@@ -203,7 +202,7 @@ class C2CSettingViewModel : BaseViewModel() {
 
         override fun onError(code: Int, msg: String?) {
             // Unlike the other two wrappers, this one sets the LiveData before the listener runs.
-            viewModel.errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+            viewModel.errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
             listener?.onError(code, msg)
             Logger.error(TAG, "updateRemark get error, code:$code, msg:$msg")
         }
