@@ -189,13 +189,13 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
             mBinding.tvOrgDesc.text = info.desc
         }
         mBinding.tvOrgOwnerName.text = info.ownerName
-        mBinding.orgOwnerAvatar.setAvatar(info.ownerAvatar)
+        mBinding.orgOwnerAvatar.loadUserAvatar(info.ownerAvatar)
         // Every bind first resets the role-specific views to hidden. The role sections below only
         // switch their own views on, so a previous emission (for example an owner view before a
         // role change) would otherwise leave buttons and warnings showing.
-        mBinding.orgApplyingBtn.setVisible(false)
+        mBinding.orgApplyingButton.setVisible(false)
 
-        mBinding.ivMore.setVisible(true)
+        mBinding.moreImage.setVisible(true)
         mBinding.layoutIsOldMember.setVisible(false)
         mBinding.tvTransferOrgOwner.setVisible(false)
         mBinding.tvOrgMemExpand.setVisible(false)
@@ -205,7 +205,7 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
         mBinding.orgManage.setVisible(false)
 
         // Listeners are re-attached on every bind so their lambdas capture the latest info.
-        mBinding.ivMore.setOnClickListener {
+        mBinding.moreImage.setOnClickListener {
             SecondConfirmDialog.show(
                 mActivity,
                 StringUtils.getString(R.string.LeagueManagement_MemberManagement_Operation_Title_General),
@@ -233,7 +233,7 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
                             SecondConfirmDialog.DialogItem.create(
                                 R.string.LeagueManagement_ProfilePage_ExitLeagueBtn_Resident_General,
                                 {
-                                    DialogBuilder(context)
+                                    DialogBuilder(requireContext())
                                         .setTitle(R.string.LeagueManagement_ProfilePage_ExitLeagueBtn_Resident_General)
                                         .setMessage(
                                             StringUtils.getString(
@@ -255,7 +255,7 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
                                             }
 
                                         }).setCancelable(true)
-                                        .setCancelableOutside(true)
+                                        .setCanceledOnTouchOutside(true)
                                         .show()
                                 },
                                 isRed = true
@@ -266,7 +266,7 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
                             SecondConfirmDialog.DialogItem.create(
                                 R.string.Club_LeagueList_DeleteLeague_BtnTitle_General,
                                 {
-                                    DialogBuilder(context)
+                                    DialogBuilder(requireContext())
                                         .setTitle(R.string.Club_LeagueList_DeleteLeague_BtnTitle_General)
                                         .setMessage(
                                             StringUtils.getString(
@@ -286,7 +286,7 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
                                             }
 
                                         }).setCancelable(true)
-                                        .setCancelableOutside(true)
+                                        .setCanceledOnTouchOutside(true)
                                         .show()
                                 },
                                 isRed = true
@@ -352,7 +352,7 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
         mBinding.orgManage.setVisible(true)
         // The owner gets no overflow menu, so the complaint and exit actions are not offered to
         // owners.
-        mBinding.ivMore.setVisible(false)
+        mBinding.moreImage.setVisible(false)
 
         mBinding.tvTransferOrgOwner.setVisible(true)
         mBinding.tvOrgMemExpand.setVisible(true)
@@ -426,11 +426,11 @@ class AUIOrgProfileMainFragment : BaseFragment<OrgProfileMainBinding>() {
 
         // APPLY shows an active button that opens the apply-with-message screen. DISABLE shows the
         // button with its disabled text. Any other value hides it.
-        with(mBinding.orgApplyingBtn) {
+        with(mBinding.orgApplyingButton) {
             when (info.operateType) {
                 AIMOrgProfileOperateType.APPLY.typeValue -> {
                     setVisible(true)
-                    setBtnText(info.operateDesc) {
+                    setButton(info.operateDesc) {
                         NavigationHelper.Navigator.navigate(mActivity, R.id.AUIOrgApplyWithMsgFragment)
                     }
                 }
