@@ -32,7 +32,7 @@ class AUIConversationService : ServiceInitializer(), ChangeListener {
                 when(action){
                     "unionSearch" ->{
                         data?.let {
-                            ChatNavigator.instance.startUnionSearch(data.getInt("tab_index",0))
+                            ChatNavigator.startUnionSearch(data.getInt("tab_index",0))
                         }
                     }
                     "enterChat" -> {
@@ -43,12 +43,12 @@ class AUIConversationService : ServiceInitializer(), ChangeListener {
                             val orgId = data.getString("orgId") as String
                             val scene = data.getInt("scene")
                             val conversationId = data.getString("conversationId") as String
-                            ChatNavigator.instance.queryConversation(orgId,scene = scene,conversationId = conversationId)
+                            ChatNavigator.queryConversation(orgId,scene = scene,targetId = conversationId)
                         }
                     }
                     "chatSearch" -> {
                         data?.let {
-                            ChatNavigator.instance.startChatSearch(data)
+                            ChatNavigator.startChatSearch(data)
                         }
                     }
                 }
