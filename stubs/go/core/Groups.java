@@ -208,6 +208,23 @@ final class Groups {
 		}
 	}
 
+	/** No member limits are kept: files may be shared and forwarded, nobody is muted */
+	void getMyUseControlInfo(String groupId, cmn.IValueCallback cb) {
+		if (mine(groupId, MEMBER, cb) != null) {
+			cb.onSuccess(Store.json(Store.map("ShareFile", true, "ForwardFile", true, "ShareInvite", true,
+					"AddFriendType", true, "Mute", false, "MsgGap", 0)));
+		}
+	}
+
+	/** The literal null when the group has no announcement, as the app reads it */
+	void getLatestUnreadAnnounce(String groupId, cmn.IValueCallback cb) {
+		Group g = mine(groupId, MEMBER, cb);
+		if (g != null) {
+			cb.onSuccess(g.announces.isEmpty() ? "null".getBytes(java.nio.charset.StandardCharsets.UTF_8)
+					: Store.json(g.announces.get(g.announces.size() - 1)));
+		}
+	}
+
 	void quitGroup(String groupId, cmn.ICallback cb) {
 		Group g = mine(groupId, MEMBER, cb);
 		if (g == null) {
