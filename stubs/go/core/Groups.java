@@ -304,6 +304,14 @@ final class Groups {
 		}
 	}
 
+	/** No member limits are kept: files may be shared and forwarded, nobody is muted */
+	void getMyUseControlInfo(String groupId, cmn.IValueCallback cb) {
+		if (mine(groupId, MEMBER, cb) != null) {
+			cb.onSuccess(Store.json(Store.map("ShareFile", true, "ForwardFile", true, "ShareInvite", true,
+					"AddFriendType", true, "Mute", false, "MsgGap", 0)));
+		}
+	}
+
 	void quitGroup(String groupId, cmn.ICallback cb) {
 		Group g = mine(groupId, MEMBER, cb);
 		if (g == null) {
