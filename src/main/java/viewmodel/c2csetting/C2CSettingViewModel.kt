@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.imlib.model.conversation.AIMConversation
+import mi.ak.imlib.model.enums.AIMScene
 import mi.ak.imlib.model.friendship.AIMFriendInfo
 import mi.ak.uicore.component.base.bean.AIMBaseErrorInfo
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
@@ -53,14 +54,13 @@ class C2CSettingViewModel : BaseViewModel() {
         // hasIds has already checked these ids, so the !! cannot throw here.
         ImClient.getFriendManager().getFriendInfo(selfId!!, peerId!!, object : ResultCallback<AIMFriendInfo> {
             override fun onError(code: Int, msg: String?) {
-                // LiveData.value throws off the main thread, so this relies on the callback being
-                // delivered there.
-                errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+                // Callbacks come from the core's thread, so values are posted to the main thread.
+                errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
                 Logger.error(TAG, "getFriendInfo get error, code:$code, msg:$msg")
             }
 
             override fun onSuccess(friendInfo: AIMFriendInfo?) {
-                friendInfoLiveData.value = friendInfo
+                friendInfoLiveData.postValue(friendInfo)
             }
         })
     }
@@ -71,13 +71,13 @@ class C2CSettingViewModel : BaseViewModel() {
     fun loadConversation() {
         if (!hasIds()) return
         // peerId is not passed here, but hasIds still requires it to be set.
-        ImClient.getConversationManager().createConversation(selfId, null, groupId, object : ResultCallback<AIMConversation> {
+        ImClient.getConversationManager().createConversation(selfId, AIMScene.C2C.ordinal, groupId, object : ResultCallback<AIMConversation> {
             override fun onSuccess(conversation: AIMConversation?) {
-                _conversation.value = conversation
+                _conversation.postValue(conversation)
             }
 
             override fun onError(code: Int, msg: String?) {
-                errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+                errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
                 Logger.error(TAG, "getGroupOrSingleConv get error, code:$code, msg:$msg")
             }
         })
@@ -89,13 +89,13 @@ class C2CSettingViewModel : BaseViewModel() {
     fun loadAllianceInfo() {
         if (!hasIds()) return
         ImClient.getAllianceManager()
-            .queryAllianceInfo(selfId, true, false, object : ResultCallback<AIMAllianceInfo> {
+            .getOrgInfo(selfId, true, false, object : ResultCallback<AIMAllianceInfo> {
                 override fun onSuccess(orgInfo: AIMAllianceInfo?) {
-                    _orgInfo.value = orgInfo
+                    _orgInfo.postValue(orgInfo)
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+                    errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
                     Logger.error(TAG, "getOrgInf get error, code:$code, msg:$msg")
                 }
             })
@@ -110,8 +110,8 @@ class C2CSettingViewModel : BaseViewModel() {
         // calling callback, so a caller waiting on it gets no reply.
         val conversation = conversationData.value ?: return
         ImClient.getConversationManager()
-            .sendPriorityMessage(
-                selfId, conversation.scene, groupId, null,
+            .setRecvOpt(
+                selfId, conversation.scene, groupId,
                 (if (recvOpt) 2 else 0).toShort(),
                 RecvOptCallback(callback, this)
             )
@@ -123,8 +123,8 @@ class C2CSettingViewModel : BaseViewModel() {
     fun pinConversation(toTop: Boolean, callback: Callback?) {
         if (!hasIds()) return
         val conversation = conversationData.value ?: return
-        ImClient.getConversationManager().setConversationMute(
-            selfId, conversation.scene, groupId, null, toTop,
+        ImClient.getConversationManager().setPinned(
+            selfId, conversation.scene, groupId, toTop,
             PinConversationCallback(callback, this)
         )
     }
@@ -175,7 +175,7 @@ class C2CSettingViewModel : BaseViewModel() {
 
         override fun onError(code: Int, msg: String?) {
             listener?.onError(code, msg)
-            viewModel.errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+            viewModel.errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
             Logger.error(TAG, "setConversationRecvOpt get error, code:$code, msg:$msg")
         }
 
@@ -189,7 +189,7 @@ class C2CSettingViewModel : BaseViewModel() {
 
         override fun onError(code: Int, msg: String?) {
             listener?.onError(code, msg)
-            viewModel.errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+            viewModel.errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
             Logger.error(TAG, "pinConversation get error, code:$code, msg:$msg")
         }
 
@@ -202,7 +202,7 @@ class C2CSettingViewModel : BaseViewModel() {
 
         override fun onError(code: Int, msg: String?) {
             // Unlike the other two wrappers, this one sets the LiveData before the listener runs.
-            viewModel.errorInfoLiveData.value = AIMBaseErrorInfo(code, msg)
+            viewModel.errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
             listener?.onError(code, msg)
             Logger.error(TAG, "updateRemark get error, code:$code, msg:$msg")
         }
