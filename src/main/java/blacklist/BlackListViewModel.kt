@@ -111,7 +111,7 @@ class BlackListViewModel : BaseViewModel() {
      * error.
      */
     fun removeMembersRemote(dataModelList: MutableList<AIMBlackListMemberModel>) {
-        ImClient.getInstance().removeBlackListMembers(dataModelList, actionType, object : Callback{
+        ImClient.getInstance().removeBlackListMember(dataModelList, actionType, object : Callback{
             override fun onError(errorCode: Int, errorMessage: String?) {
                 viewModelScope.launch {
                     searchEventFlow.emit(AIMBaseEvent.FAIL(errorCode, errorMessage))
@@ -177,7 +177,7 @@ class BlackListViewModel : BaseViewModel() {
             try {
                 val aimBLackListResult = suspendCancellableCoroutine<AIMBlackListResult?> { coroutine ->
                     ImClient.getInstance()
-                        .queryBlackList(actionType,orgId, groupId, page, params.loadSize,  query,
+                        .searchBlackList(actionType,orgId, groupId, page, params.loadSize,  query,
                             object :
                                 ResultCallback<AIMBlackListResult?> {
                                 override fun onSuccess(value: AIMBlackListResult?) {

@@ -6,9 +6,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MemberAdapter
-import adapter.SearchAdapter
+import blacklistadapter.BlackListAdapter
 import app.args.ViewUtils
-import app.args.textChangeFlow
+import extensions.textChangeFlow
 import alliance.ui.binding.GroupBlacklistBinding
 import dialog.DialogBuilder
 import dialog.SecondConfirmDialog
@@ -22,6 +22,7 @@ import mi.ak.uicore.component.base.AUIBaseActivity
 import app.uicore.util.BannerActions
 import app.uicore.util.DateUtils2
 import app.uicore.util.StringUtils
+import app.ui.list.OnItemClickListener
 import blacklist.BlackListViewModel
 import app.blacklist.BlackListSearchView.OnRefreshListener
 
@@ -93,7 +94,7 @@ class BlackListSearchView(
 
         binding.searchLayout.editText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                viewModel.setSearching(true)
+                viewModel.searching = true
                 ViewUtils.setVisible(binding.titleBar, false)
                 ViewUtils.setVisible(binding.searchList, true)
                 ViewUtils.setVisible(binding.searchCancelTv, true)
@@ -113,7 +114,7 @@ class BlackListSearchView(
 
         searchAdapter.addOnPagesUpdatedListener {
             // 搜索状态下根据结果展示或隐藏空页面
-            if (viewModel.isSearching()) {
+            if (viewModel.searching) {
                 // An empty result while searching shows the no-result page. Any items hide the
                 // empty page.
                 if (searchAdapter.itemCount == 0) {
@@ -136,7 +137,7 @@ class BlackListSearchView(
                 // view.
                 selectAdapter.setData(ArrayList(viewModel.selectedMembers.values))
                 // 刷新全选按钮的状态
-                binding.allCheckedBox.isChecked = viewModel.isAllSelected()
+                binding.allCheckedBox.isChecked = viewModel.getIsAllSelected()
             } else {
                 binding.allCheckedTv.setText(R.string.AllPick)
                 // 移出黑名单按钮不可用
@@ -151,12 +152,12 @@ class BlackListSearchView(
         }
     }
 
-    private fun getSearchAdapter() = SearchAdapter(context, viewModel.loading, viewModel).apply {
-        setEmptyState(
+    private fun getSearchAdapter() = BlackListAdapter(context, viewModel.loading, viewModel).apply {
+        setEmptyView(
             R.drawable.auicore_search_c2c,
             R.string.GroupManagement_GroupControl_Search_Placeholder_General
         )
-        this.mItemClickListener = AUIItemClickListener { _, _, item ->
+        this.mItemClickListener = OnItemClickListener { _, _, item ->
             val status = viewModel.loading.value
             // When loading is true, a click adds an unselected member and leaves search, and
             // members already selected are ignored. When it is false or null, the operation dialog
@@ -183,7 +184,7 @@ class BlackListSearchView(
     ) {
         var title = StringUtils.getString(R.string.LeagueManagement_MemberManagement_Operation_Title_General)
         // 类型为3时标题展示拉黑时间
-        if (viewModel.getBlackListType() == 3) {
+        if (viewModel.actionType == 3) {
             title = StringUtils.getStringWithText(
                 R.string.LeagueManagement_Blacklist_BlacklistTime_Resident_General,
                 DateUtils2.formatTime(item.createTime)
@@ -193,11 +194,11 @@ class BlackListSearchView(
         val items = arrayOf(
             SecondConfirmDialog.DialogItem(StringUtils.getString(R.string.LeagueManagement_Blacklist_Operation_Onboard_PC), {
                 DialogBuilder(activity)
-                    .setTitle(AUIBlackListActivity.getTitle(viewModel.getBlackListType()))
-                    .setMessage(AUIBlackListActivity.getContent(viewModel.getBlackListType()))
+                    .setTitle(AUIBlackListActivity.getTitle(viewModel.actionType))
+                    .setMessage(AUIBlackListActivity.getSubtitle(viewModel.actionType))
                     .setPositiveButton(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
                     .setNegativeButton(R.string.Cancel)
-                    .setCallback { viewModel.removeFromBlackList(item) }
+                    .setCallback { viewModel.removeMember(item) }
                     .setCancelable(false)
                     .show()
             }),
@@ -214,7 +215,7 @@ class BlackListSearchView(
     fun hideSearch() {
         // Searching is cleared before the text is cleared. If the empty text reaches the text
         // flow, showSearchPlaceholder then sees isSearching() false and shows nothing.
-        viewModel.setSearching(false)
+        viewModel.searching = false
         binding.searchLayout.editText.setText("")
         binding.searchLayout.editText.clearFocus()
         ViewUtils.setVisible(binding.titleBar, true)
@@ -244,7 +245,7 @@ class BlackListSearchView(
      * 等待搜索- 展示空页面
      */
     private fun showSearchPlaceholder() {
-        if (viewModel.isSearching()) {
+        if (viewModel.searching) {
             ViewUtils.setVisible(binding.searchEmptyLayout.root, true)
             binding.searchEmptyLayout.emptyImage.setImageResource(R.drawable.auicore_search_c2c)
             binding.searchEmptyLayout.emptyText.text =
@@ -256,7 +257,7 @@ class BlackListSearchView(
      * 未搜索到内容 - 展示空页面
      */
     private fun showSearchFailed() {
-        if (viewModel.isSearching()) {
+        if (viewModel.searching) {
         ViewUtils.setVisible(binding.searchEmptyLayout.root, true)
             binding.searchEmptyLayout.emptyImage.setImageResource(R.drawable.auicore_search_no_result)
             binding.searchEmptyLayout.emptyText.setText(R.string.GroupManagement_GroupControl_SearchFailed_State_General)

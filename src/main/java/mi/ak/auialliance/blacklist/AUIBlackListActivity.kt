@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import blacklist.BlackListViewModel
 import blacklistadapter.BlackListAdapter
 import app.blacklist.BlackListSearchView
+import app.ui.list.OnItemClickListener
 import alliance.ui.binding.GroupBlacklistBinding
 import dialog.DialogBuilder
 import dialog.SecondConfirmDialog
@@ -31,7 +32,7 @@ import app.uicore.util.StringUtils
 import mi.ak.uicore.widget.paging3.bindLoadState
 import mi.ak.uicore.widget.pulltorefreshlayout.CycleLoadView
 import mi.ak.uicore.widget.pulltorefreshlayout.PullRefreshLayout
-import titlebar.TitleBarView
+import mi.ak.uicore.widget.AUITitleBar
 import extensions.setVisible
 
 class AUIBlackListActivity :
@@ -108,7 +109,7 @@ class AUIBlackListActivity :
             )
             // While loading is true the list is in multi-select mode, so a tap toggles the row's
             // selection and redraws only that row. Otherwise the tap opens the per-member menu.
-            setMItemClickListener { _, position, model ->
+            mItemClickListener = OnItemClickListener { _, position, model ->
                 if (viewModel.loading.value == true) {
                     viewModel.toggleSelect(model)
                     adapter.notifyItemChanged(position)
@@ -120,7 +121,7 @@ class AUIBlackListActivity :
     }
 
     override fun initTitleBar() {
-        findViewById<TitleBarView>(mi.ak.uicore.R.id.title_bar).apply {
+        findViewById<AUITitleBar>(mi.ak.uicore.R.id.title_bar).apply {
             backClick {
                 onBackPressed()
             }
@@ -150,10 +151,10 @@ class AUIBlackListActivity :
                     if (it is AIMBaseEvent.FAIL) {
                         // Failure and success both end the pull-to-refresh animation; only failure
                         // shows a toast.
-                        mBinding.blacklistRefreshLayout.stopRefreshing()
+                        mBinding.blacklistRefreshLayout.finishRefresh()
                         topDarkToastError(it.msg)
                     } else if (it is AIMBaseEvent.SUCCESS) {
-                        mBinding.blacklistRefreshLayout.stopRefreshing()
+                        mBinding.blacklistRefreshLayout.finishRefresh()
                     }
                 }
             }
@@ -180,14 +181,14 @@ class AUIBlackListActivity :
             DialogBuilder(this)
                 .setTitle(getTitle(viewModel.actionType))
                 .setMessage(
-                    StringUtils.formatWithCount(
+                    StringUtils.fillPlaceholder(
                         getMultiSubtitle(viewModel.actionType),
-                        viewModel.selectedCount.value
+                        (viewModel.selectedCount.value ?: 0).toString()
                     )
                 )
                 .setPositiveButton(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
                 .setNegativeButton(R.string.Cancel)
-                .setCallback { viewModel.removeSelectedFromBlackList() }
+                .setCallback { viewModel.removeSelectedMembers() }
                 .setCancelable(false)
                 .show()
         }
@@ -212,7 +213,7 @@ class AUIBlackListActivity :
                         // After a removal, leave multi-select and close any search, then rebuild
                         // the pager so removed members disappear.
                         viewModel.setLoading(false)
-                        if (viewModel.isSearching) {
+                        if (viewModel.searching) {
                             mSearchView.hideSearch()
                         }
                         initBlackList()
@@ -243,7 +244,7 @@ class AUIBlackListActivity :
             layoutManager = mLinearLayoutManager
             setHasFixedSize(true)
         }
-        mBinding.titleBar.setRightIcon(R.drawable.auialliance_blacklist_more) {
+        mBinding.titleBar.setRightIcon1(R.drawable.auialliance_blacklist_more) {
             viewModel.setLoading(true)
         }
         mBinding.blacklistRefreshLayout.apply {
@@ -293,7 +294,7 @@ class AUIBlackListActivity :
                 .setMessage(getSubtitle(this@AUIBlackListActivity.viewModel.actionType))
                 .setPositiveButton(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
                 .setNegativeButton(R.string.Cancel)
-                .setCallback { viewModel.removeFromBlackList(model) }
+                .setCallback { viewModel.removeMember(model) }
                 .setCancelable(false)
                 .show()
         }), SecondConfirmDialog.DialogItem(viewMine, {
@@ -321,18 +322,16 @@ class AUIBlackListActivity :
     override fun parseBundleData() {
         // A missing "group_id" is stored as an empty string rather than failing.
         intent.extras?.getString("group_id").apply {
-            viewModel.setGroupId(this ?: "")
+            viewModel.groupId = this ?: ""
         }
         // A missing "alliance_id" throws, so start() called with a null bundle fails here.
-        viewModel.setOrgId(
+        viewModel.orgId =
             intent.extras?.getString("alliance_id") ?: throw BusinessException(-1, "null orgId")
-        )
         // getInt returns 0 when the key is absent, so this only throws when there are no extras at
         // all. A missing "BlackListType" gives 0, which matches none of 1 to 3, so every title and
         // subtitle comes out empty.
-        viewModel.setActionType(
+        viewModel.actionType =
             intent.extras?.getInt("BlackListType") ?: throw BusinessException(-1, "null type")
-        )
     }
 
     override fun getBinding(): GroupBlacklistBinding {

@@ -203,7 +203,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
 
             0 -> {
                 if (orgFragment == null) {
-                    orgFragment = ConversationListFragment.newInstance()
+                    orgFragment = ConversationListFragment.create()
                     orgFragment!!.setOnMainTitleBarClickListener(this)
                     FragmentUtils.add(
                             supportFragmentManager,
@@ -215,7 +215,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
             }
             1 -> {
                 if (chatFragment == null) {
-                    chatFragment = ChatFragment.newInstance()
+                    chatFragment = ChatFragment.create()
                     FragmentUtils.add(
                             supportFragmentManager,
                             chatFragment!!,
@@ -227,7 +227,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
 
             2 -> {
                 if (thirdFragment == null) {
-                    thirdFragment = GarviZaFragment.newInstance()
+                    thirdFragment = GarviZaFragment.create()
                     FragmentUtils.add(
                             supportFragmentManager,
                             thirdFragment!!,
@@ -261,7 +261,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
             selectTab(0)
             mBinding.bottomNavigation.setCurrentIndex(0)
             orgFragment?.switchOrg(orgId)
-            chatFragment?.updateOrgId(orgId)
+            chatFragment?.switchOrg(orgId)
             thirdFragment?.switchOrg(orgId)
             mBinding.drawerLayout.setMainItemSelected(false)
         }

@@ -1,7 +1,5 @@
 package mi.ak.uicore.toolactivity.scan
 
-import a3.ImageType
-import a6.BitmapQrDecoder
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -17,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.zxing.Result
 import com.gyf.immersionbar.ImmersionBar
 import com.king.zxing.CaptureActivity
+import com.king.zxing.util.CodeUtils
 import log.Logger
 import kotlinx.coroutines.launch
 import mi.ak.imlib.model.group.AIMGroupGenerateQrCodeType
@@ -25,11 +24,12 @@ import app.uicore.util.MainThread
 import app.uicore.util.ToastUtils
 import permission.PermissionCallback
 import app.alliance2.AllianceRouter
-import app.media.filter.ImagePickResult
-import app.media.filter.ImagePicker
+import app.loading.LoadingDialog
+import media.MediaType
+import picker.MediaPicker
 import permission.PermissionHelper
+import app.ui.core.ToastHelper
 import app.ui.core.ToastHost
-import yf.ScanQrViewModel
 
 /**
  * Camera scanning and picture recognition qrcode
@@ -48,7 +48,7 @@ class ScanQRCodeActivity : CaptureActivity(), ToastHost {
         }
 
         private class CameraPermissionCallback(private val context: Context) :
-            OnPermissionCallback {
+            PermissionCallback {
             /**
              * Only opens the scanner when every requested permission is granted, and posts the
              * start to the main thread.
@@ -66,6 +66,16 @@ class ScanQRCodeActivity : CaptureActivity(), ToastHost {
             }
         }
     }
+
+    override fun topDarkToastInfo(titleRes: Int) = ToastHelper.showWarningToastRes(this, titleRes)
+    override fun topDarkToast(message: String, iconRes: Int) = ToastHelper.showDarkIconToastText(this, message, iconRes)
+    override fun topDarkToast(titleRes: Int, iconRes: Int) = ToastHelper.showDarkIconToastRes(this, titleRes, iconRes)
+    override fun toast(message: String) = ToastHelper.showNonEmptyToast(this, message)
+    override fun topLoadingDialog(context: Context, message: String): LoadingDialog = ToastHelper.createMessageDialog(this, context, message)
+    override fun topLoadingDialog(context: Context, messageRes: Int): LoadingDialog = ToastHelper.showLoadingDialogRes(this, context, messageRes)
+    override fun topToast(message: String, iconRes: Int, toastStyle: String) = ToastHelper.showStyledToast(this, message, iconRes, toastStyle)
+    override fun topToast(message: String, iconRes: Int, toastStyle: String, autoCloseToast: Boolean?) =
+        ToastHelper.showCustomToast(this, message, iconRes, toastStyle, autoCloseToast)
 
     override fun getLayoutId(): Int {
         return R.layout.auicore_fragment_scan_qr_code
@@ -131,7 +141,7 @@ class ScanQRCodeActivity : CaptureActivity(), ToastHost {
                 // it, so the user can try again without leaving the page.
                 viewModel.errorMessage.collect { errorMessage ->
                     if (errorMessage != null) {
-                        topDarkToastError(errorMessage)
+                        ToastHelper.showErrorToastText(this@ScanQRCodeActivity, errorMessage)
                         getCameraScan().setAnalyzeImage(true)
                     }
                 }
@@ -175,7 +185,7 @@ class ScanQRCodeActivity : CaptureActivity(), ToastHost {
     private fun onAlbumClick(context: Context) {
         PermissionHelper.with(context).permission(
             Manifest.permission.READ_EXTERNAL_STORAGE
-        ).request(object : OnPermissionCallback {
+        ).request(object : PermissionCallback {
             override fun onGranted(permissions: List<String>, isGranted: Boolean) {
                 openImagePicker()
             }
@@ -186,11 +196,11 @@ class ScanQRCodeActivity : CaptureActivity(), ToastHost {
     private fun openImagePicker() {
         PermissionHelper.with(this).permission(
             Manifest.permission.READ_EXTERNAL_STORAGE
-        ).request(object : OnPermissionCallback {
+        ).request(object : PermissionCallback {
             override fun onGranted(permissions: List<String>, isGranted: Boolean) {
-                ImagePicker.with(this@ScanQRCodeActivity)
-                    .type(ImageType.IMAGE)
-                    .single(true)
+                MediaPicker.from(this@ScanQRCodeActivity)
+                    .type(MediaType.IMAGE)
+                    .single()
                     .onResult { result ->
                         onImagePicked(result)
                     }
@@ -198,7 +208,7 @@ class ScanQRCodeActivity : CaptureActivity(), ToastHost {
         })
     }
 
-    private fun onImagePicked(result: ImagePickResult?) {
+    private fun onImagePicked(result: MediaPicker.Result?) {
         val items = result?.items
         // Only the first picked item is used. A null or empty result returns without any message.
         if (items.isNullOrEmpty()) return
@@ -221,7 +231,7 @@ class ScanQRCodeActivity : CaptureActivity(), ToastHost {
     }
 
     private fun scanBitmap(bitmap: Bitmap?) {
-        val resultUrl = BitmapQrDecoder.decode(bitmap)
+        val resultUrl = bitmap?.let { CodeUtils.parseQRCode(it) }
         if (resultUrl.isNullOrEmpty()) {
             ToastUtils.show("无效图片")
             return
