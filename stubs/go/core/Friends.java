@@ -181,6 +181,9 @@ final class Friends {
 		if (u != null) {
 			core.store.me.friends.remove(u.id);
 			u.friends.remove(core.store.me.id);
+			if (p.getJoinBlackList()) {
+				new BlackLists(core).add(BlackLists.CONTACT, core.store.me.id, p.getOrgId(), null, u.id);
+			}
 			cb.onSuccess();
 		}
 	}

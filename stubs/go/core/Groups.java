@@ -278,6 +278,9 @@ final class Groups {
 			return;
 		}
 		g.members.remove(p.getUserId());
+		if (p.getJoinBlackList()) {
+			new BlackLists(core).add(BlackLists.GROUP, g.id, g.orgId, g.id, p.getUserId());
+		}
 		core.messages.tips(g, core.store.user(p.getUserId()).nick + " was removed from the group");
 		cb.onSuccess();
 	}

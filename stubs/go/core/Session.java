@@ -72,6 +72,18 @@ final class Session {
 
 	file.IManager getFileManager() { return files; }
 
+	void searchBlackList(cmn.SearchBlackListParam p, cmn.IValueCallback cb) {
+		new BlackLists(core).searchBlackList(p, cb);
+	}
+
+	void getBlackListMemberCount(cmn.SearchBlackListParam p, cmn.IIntCallback cb) {
+		new BlackLists(core).getBlackListMemberCount(p, cb);
+	}
+
+	void removeBlackListMember(String json, cmn.ICallback cb) {
+		new BlackLists(core).removeBlackListMember(json, cb);
+	}
+
 	void searchLocalFriend(cmn.SearchFrdParams p, cmn.IValueCallback cb) {
 		cb.onSuccess(Store.json(friendList.search(p.getOrgId(), p.getKeyword(), p.getIgnoreGroup())));
 	}

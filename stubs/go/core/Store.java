@@ -30,6 +30,7 @@ final class Store {
 	final List<FriendApply> applies = new ArrayList<>();
 	final List<Msg> messages = new ArrayList<>();
 	final Map<String, Conv> convs = new LinkedHashMap<>(); // Convs.key(user, org, scene, id)
+	final List<BlackLists.Entry> blackList = new ArrayList<>();
 	User me;
 
 	String newId() {

@@ -77,9 +77,9 @@ class BlackListViewModel : BaseViewModel() {
                     initialLoadSize = 20
                 )
             ) {
-                // The same source instance is returned on every call, so each pager generation
-                // reuses it and reads the current orgId, groupId and actionType when a page loads.
-                blackListPagingSource
+                // Each pager generation gets a new source (Paging refuses a used one, e.g. on a
+                // retry); it reads the current orgId, groupId and actionType when a page loads.
+                BlackListPagingSource("").also { blackListPagingSource = it }
             }.flow.map { data ->
                 // Remember every loaded member so that select-all can cover them
                 data.map {
