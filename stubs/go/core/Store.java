@@ -31,6 +31,7 @@ final class Store {
 	final List<Msg> messages = new ArrayList<>();
 	final Map<String, Conv> convs = new LinkedHashMap<>(); // Convs.key(user, org, scene, id)
 	final Map<String, Map<String, Object>> qrCodes = new LinkedHashMap<>(); // invitation code -> what it opens
+	final List<BlackLists.Entry> blackList = new ArrayList<>();
 	User me;
 
 	String newId() {

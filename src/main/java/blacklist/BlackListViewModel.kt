@@ -77,9 +77,9 @@ class BlackListViewModel : BaseViewModel() {
                     initialLoadSize = 20
                 )
             ) {
-                // The same source instance is returned on every call, so each pager generation
-                // reuses it and reads the current orgId, groupId and actionType when a page loads.
-                blackListPagingSource
+                // Each pager generation gets a new source (Paging refuses a used one, e.g. on a
+                // retry); it reads the current orgId, groupId and actionType when a page loads.
+                BlackListPagingSource("").also { blackListPagingSource = it }
             }.flow.map { data ->
                 // Remember every loaded member so that select-all can cover them
                 data.map {
@@ -111,7 +111,7 @@ class BlackListViewModel : BaseViewModel() {
      * error.
      */
     fun removeMembersRemote(dataModelList: MutableList<AIMBlackListMemberModel>) {
-        ImClient.getInstance().removeBlackListMembers(dataModelList, actionType, object : Callback{
+        ImClient.getInstance().removeBlackListMember(dataModelList, actionType, object : Callback{
             override fun onError(errorCode: Int, errorMessage: String?) {
                 viewModelScope.launch {
                     searchEventFlow.emit(AIMBaseEvent.FAIL(errorCode, errorMessage))
@@ -177,7 +177,7 @@ class BlackListViewModel : BaseViewModel() {
             try {
                 val aimBLackListResult = suspendCancellableCoroutine<AIMBlackListResult?> { coroutine ->
                     ImClient.getInstance()
-                        .queryBlackList(actionType,orgId, groupId, page, params.loadSize,  query,
+                        .searchBlackList(actionType,orgId, groupId, page, params.loadSize,  query,
                             object :
                                 ResultCallback<AIMBlackListResult?> {
                                 override fun onSuccess(value: AIMBlackListResult?) {
