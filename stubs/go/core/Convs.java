@@ -80,6 +80,14 @@ final class Convs {
 				u == null ? null : u.avatar, null};
 	}
 
+	/** The message search item of the signed-in user's conversation m is in, with no messages yet */
+	Map<String, Object> searchItem(Msg m) {
+		Conv c = state(core.store.me.id, m.orgId, m.scene, Messages.convId(m, core.store.me.id), true);
+		String[] n = names(c);
+		return Store.map("bizType", 1, "orgId", c.orgId, "scene", c.scene, "convId", c.id, "showName", n[0],
+				"faceUrl", n[1], "groupName", n[2], "groupFaceUrl", c.scene == Messages.GROUP ? n[1] : null, "list", new ArrayList<>());
+	}
+
 	private int role(Conv c) {
 		Group g = c.scene == Messages.GROUP ? core.store.groups.get(c.id) : null;
 		return g == null ? 0 : g.members.getOrDefault(c.userId, 0);

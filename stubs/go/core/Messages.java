@@ -1,6 +1,7 @@
 package go.core;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -168,6 +169,38 @@ final class Messages {
 			out.add(json(m));
 		}
 		cb.onSuccess(Store.json(out));
+	}
+
+	/**
+	 * Text messages of the org holding the keyword (of one conversation when convId is given), one
+	 * item per conversation as AIMSearchMsgItem reads it; each message carries where the keyword is.
+	 */
+	@SuppressWarnings("unchecked")
+	List<Object> search(String orgId, String keyword, String convId) {
+		String me = core.store.me == null ? "" : core.store.me.id;
+		Map<String, Map<String, Object>> items = new LinkedHashMap<>();
+		for (Msg m : core.store.messages) {
+			String c = convId(m, me);
+			Group g = m.groupId == null ? null : core.store.groups.get(m.groupId);
+			if (m.type == TEXT && m.status != REVOKED && m.orgId.equals(orgId) && m.text != null && m.text.contains(keyword)
+					&& (m.scene == GROUP ? g != null && g.members.containsKey(me) : me.equals(m.from) || me.equals(m.to))
+					&& (convId == null || convId.isEmpty() || convId.equals(c))) {
+				Map<String, Object> item = items.computeIfAbsent(m.scene + c, k -> convs.searchItem(m));
+				List<Object> list = (List<Object>) item.get("list");
+				Map<String, Object> found = json(m);
+				found.put("highlight", Store.map("start", m.text.indexOf(keyword), "length", keyword.length()));
+				list.add(found);
+				item.put("count", list.size());
+			}
+		}
+		return new ArrayList<>(items.values());
+	}
+
+	/** A conversation with no match still answers one item, with no messages */
+	void searchLocalMessage(cmn.SearchParam p, cmn.IValueCallback cb) {
+		List<Object> found = search(p.getOrgID(), p.getKeyword() == null ? "" : p.getKeyword(), p.getConvID());
+		cb.onSuccess(Store.json(!found.isEmpty() ? found
+				: List.of(Store.map("bizType", 1, "orgId", p.getOrgID(), "convId", p.getConvID(), "count", 0, "list", List.of()))));
 	}
 
 	void getMessage(int convType, String convID, String msgID, msg.IMsgValueCallback cb) {

@@ -30,7 +30,7 @@ import image.ImageLoader
 
 import log.Logger
 
-import media.MediaPlayerInfo
+import android.media.MediaPlayer
 
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.widget.component.video.UIKitVideoView
@@ -41,7 +41,7 @@ import mi.ak.imlib.model.message.elem.AIMVideoElem
 import app.uicore.util.AppContext
 import app.uicore.util.MainThread
 import app.uicore.util.ScreenUtils
-import app.uicore.util.TextUtils
+import android.text.TextUtils
 
 import java.util.HashMap
 
@@ -134,7 +134,7 @@ class ValroRaAdapter(
          */
         private fun applyImageScaleType(width: Long, height: Long) {
             if (height <= 0 || width <= 0) {
-                binding.valroRaVhPhotoView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
+                binding.photoView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
                 return
             }
 
@@ -144,9 +144,9 @@ class ValroRaAdapter(
 
             if (aspectRatio > 3 && height > width) {
                 // Very tall images start at the top instead of being shrunk to fit
-                binding.valroRaVhPhotoView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START)
+                binding.photoView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START)
             } else {
-                binding.valroRaVhPhotoView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
+                binding.photoView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
             }
         }
         @SuppressLint("ClickableViewAccessibility")
@@ -154,7 +154,7 @@ class ValroRaAdapter(
             super.bind(position, data)
 
             // Set touch listener
-            binding.valroRaVhPlayControlSeekbar.setOnTouchListener { view, _ ->
+            binding.seekBar.setOnTouchListener { view, _ ->
                 view.parent.requestDisallowInterceptTouchEvent(true)
                 // Returning false leaves the event to the SeekBar. The
                 // requestDisallowInterceptTouchEvent call above stops the parent from claiming the
@@ -192,13 +192,13 @@ class ValroRaAdapter(
 
             // The subsampling view serves zoomable images and the plain view serves ImageLoader
             // images. loadImage decides which of the two is visible.
-            binding.valroRaVhPhotoView.setOnClickListener(::onImageClick)
+            binding.photoView.setOnClickListener(::onImageClick)
 
-            binding.valroRaVhPhotoView.setOnLongClickListener(::onImageLongClick)
+            binding.photoView.setOnLongClickListener(::onImageLongClick)
 
             // Set photo view listeners
-            binding.valroRaVhNormalPhotoView.setOnClickListener(::onPhotoClick)
-            binding.valroRaVhNormalPhotoView.setOnLongClickListener(::onPhotoLongClick)
+            binding.normalPhotoView.setOnClickListener(::onPhotoClick)
+            binding.normalPhotoView.setOnLongClickListener(::onPhotoLongClick)
 
             // && binds tighter than ||, so this reads (image message with an elem) or (reference
             // whose referenced message has an image elem).
@@ -221,7 +221,7 @@ class ValroRaAdapter(
 
             // Show progress
             binding.messageSendingProgress.visibility = View.VISIBLE
-            binding.valroRaVhVideoView.setOnLongClickListener(::onVideoLongClick)
+            binding.videoView.setOnLongClickListener(::onVideoLongClick)
 
             // Same grouping as in bindImage: (video message with an elem) or (reference with a
             // referenced video elem).
@@ -250,16 +250,16 @@ class ValroRaAdapter(
             val largePath = imageElem.getLargeImage()?.path
             val originPath = imageElem.getOriginImage()?.path
 
-            val hasThumbImage = TextUtils.hasText(thumbPath)
-            val hasOriginImage = TextUtils.hasText(originPath)
-            val hasLargeImage = TextUtils.hasText(largePath)
+            val hasThumbImage = !TextUtils.isEmpty(thumbPath)
+            val hasOriginImage = !TextUtils.isEmpty(originPath)
+            val hasLargeImage = !TextUtils.isEmpty(largePath)
 
-            binding.valroRaVhPhotoView.setMaxScale(5f)
-            ViewUtils.setVisible(binding.valroRaVhNormalPhotoView, true)
-            ViewUtils.setVisible(binding.valroRaVhPhotoView, false)
+            binding.photoView.setMaxScale(5f)
+            ViewUtils.setVisible(binding.normalPhotoView, true)
+            ViewUtils.setVisible(binding.photoView, false)
 
             // Rotates the image according to the file's EXIF orientation.
-            binding.valroRaVhPhotoView.orientation = SubsamplingScaleImageView.ORIENTATION_USE_EXIF
+            binding.photoView.orientation = SubsamplingScaleImageView.ORIENTATION_USE_EXIF
 
             Logger.info(
                 "ValroRaAdapter",
@@ -274,13 +274,13 @@ class ValroRaAdapter(
                     imageElem.getOriginImage()?.height ?: 0L
                 )
 
-                ViewUtils.setVisible(binding.valroRaVhPhotoView, true)
-                ViewUtils.setVisible(binding.valroRaVhNormalPhotoView, false)
+                ViewUtils.setVisible(binding.photoView, true)
+                ViewUtils.setVisible(binding.normalPhotoView, false)
                 // The thumbnail is passed as a preview only when the origin's width and height are
                 // both positive. The subsampling view rejects a preview unless the main source
                 // carries its dimensions, which dimensions() supplies here.
                 if (thumbPath != null && imageElem.getOriginImage().width > 0 && imageElem.getOriginImage().height > 0) {
-                    binding.valroRaVhPhotoView.setImage(
+                    binding.photoView.setImage(
                         ImageSource.uri(originPath!!).dimensions(
                             imageElem.getOriginImage().width.toInt(),
                             imageElem.getOriginImage().height.toInt()
@@ -288,7 +288,7 @@ class ValroRaAdapter(
                         ImageSource.uri(thumbPath)
                     )
                 } else {
-                    binding.valroRaVhPhotoView.setImage(ImageSource.uri(originPath!!))
+                    binding.photoView.setImage(ImageSource.uri(originPath!!))
                 }
                 binding.messageSendingProgress.visibility = View.GONE
                 // Returning here skips the large-image download at the end, so when an origin path
@@ -300,9 +300,9 @@ class ValroRaAdapter(
                     imageElem.getLargeImage()?.height ?: 0L
                 )
 
-                ViewUtils.setVisible(binding.valroRaVhPhotoView, true)
-                ViewUtils.setVisible(binding.valroRaVhNormalPhotoView, false)
-                binding.valroRaVhPhotoView.setImage(ImageSource.uri(largePath!!))
+                ViewUtils.setVisible(binding.photoView, true)
+                ViewUtils.setVisible(binding.normalPhotoView, false)
+                binding.photoView.setImage(ImageSource.uri(largePath!!))
                 binding.messageSendingProgress.visibility = View.GONE
 
                 // A large image offers the button that fetches the origin on demand.
@@ -315,10 +315,10 @@ class ValroRaAdapter(
                 // GIF thumbnails always go through ImageLoader into the plain view, whatever their
                 // size, and never into the subsampling view.
                 if (thumbPath != null && thumbPath.endsWith("gif")) {
-                    ImageLoader.load(binding.valroRaVhNormalPhotoView, thumbPath)
+                    ImageLoader.load(binding.normalPhotoView, thumbPath)
                     binding.messageSendingProgress.visibility = View.GONE
                 } else if (thumbWidth <= screenWidth && thumbHeight <= screenHeight) {
-                    ImageLoader.load(binding.valroRaVhNormalPhotoView, thumbPath!!)
+                    ImageLoader.load(binding.normalPhotoView, thumbPath!!)
                     binding.messageSendingProgress.visibility = View.GONE
                 } else {
                     applyImageScaleType(
@@ -326,9 +326,9 @@ class ValroRaAdapter(
                         imageElem.getThumbImage()?.height ?: 0L
                     )
 
-                    ViewUtils.setVisible(binding.valroRaVhPhotoView, true)
-                    ViewUtils.setVisible(binding.valroRaVhNormalPhotoView, false)
-                    binding.valroRaVhPhotoView.setImage(ImageSource.uri(thumbPath!!))
+                    ViewUtils.setVisible(binding.photoView, true)
+                    ViewUtils.setVisible(binding.normalPhotoView, false)
+                    binding.photoView.setImage(ImageSource.uri(thumbPath!!))
                     binding.messageSendingProgress.visibility = View.GONE
                 }
 
@@ -412,7 +412,7 @@ class ValroRaAdapter(
             // The snapshot and the video are handled independently, so a missing snapshot does not
             // hold back video setup.
             val snapshotPath = imageVideoElem.getSnapshotPath()
-            if (!TextUtils.hasText(snapshotPath)) {
+            if (TextUtils.isEmpty(snapshotPath)) {
                 val downLoadCallback = SnapshotDownloadCallback(
                     message,
                     imageVideoElem,
@@ -436,7 +436,7 @@ class ValroRaAdapter(
 
             // Handle video
             val videoPath = imageVideoElem.getVideoPath()
-            val hasVideo = TextUtils.hasText(videoPath)
+            val hasVideo = !TextUtils.isEmpty(videoPath)
             Logger.info("ValroRaAdapter", "hasVideo: $hasVideo, path:$videoPath")
             // downloaded and downloadFailed belong to the holder and are set by
             // VideoDownloadCallback. Once either is true, loadVideo does not start another
@@ -477,7 +477,7 @@ class ValroRaAdapter(
             binding.videoPauseBtn.setOnClickListener { v -> onVideoClick(message, v) }
 
             // SeekBar change listener
-            binding.valroRaVhPlayControlSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 // Runs for user drags and for programmatic progress updates alike, so the
                 // start-time label follows both.
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, b: Boolean) {
@@ -491,7 +491,7 @@ class ValroRaAdapter(
                         "ValroRaAdapter",
                         "onStartTrackingTouch progress == $progress"
                     )
-                    binding.valroRaVhVideoView.seekTo(progress * 1000)
+                    binding.videoView.seekTo(progress * 1000)
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -502,11 +502,11 @@ class ValroRaAdapter(
                     )
                     // Both branches seek to the same position. When playing, start() is called
                     // again after the seek.
-                    if (binding.valroRaVhVideoView.isPlaying()) {
-                        binding.valroRaVhVideoView.seekTo(progress * 1000)
-                        binding.valroRaVhVideoView.start()
+                    if (binding.videoView.isPlaying()) {
+                        binding.videoView.seekTo(progress * 1000)
+                        binding.videoView.start()
                     } else {
-                        binding.valroRaVhVideoView.seekTo(progress * 1000)
+                        binding.videoView.seekTo(progress * 1000)
                     }
                 }
             })
@@ -521,17 +521,17 @@ class ValroRaAdapter(
                 Logger.warn("ValroRaAdapter", "videoUri is null")
             }
 
-            binding.valroRaVhVideoView.setVideoURI(videoUri)
-            binding.valroRaVhVideoView.setOnCompletionListener { player -> onVideoCompletion(player) }
-            binding.valroRaVhVideoView.setOnPreparedListener { player -> onVideoPrepared(message, player) }
-            binding.valroRaVhVideoView.setOnSeekCompleteListener { player -> onSeekComplete(player) }
+            binding.videoView.setVideoURI(videoUri)
+            binding.videoView.setOnCompletionListener { player -> onVideoCompletion(player) }
+            binding.videoView.setOnPreparedListener { player -> onVideoPrepared(message, player) }
+            binding.videoView.setOnSeekCompleteListener { player -> onSeekComplete(player) }
         }
 
-        private fun onVideoCompletion(player: MediaPlayerInfo) {
+        private fun onVideoCompletion(player: MediaPlayer) {
             resetPlayer()
         }
 
-        private fun onSeekComplete(player: MediaPlayerInfo) {
+        private fun onSeekComplete(player: MediaPlayer) {
             Logger.debug("ValroRaAdapter", "OnSeekCompleteListener call")
         }
 
@@ -540,18 +540,18 @@ class ValroRaAdapter(
          * loop stopped. Used on completion and when the duration is not yet known.
          */
         private fun resetPlayer() {
-            binding.valroRaVhVideoView.stop()
-            binding.valroRaVhVideoView.resetVideo()
+            binding.videoView.stop()
+            binding.videoView.resetVideo()
             binding.playPausePlay.setImageDrawable(
                 ContextCompat.getDrawable(
-                    binding.valroRaVhVideoView.context,
+                    binding.videoView.context,
                     R.drawable.auiconversation_image_video_scan_seekbar_play
                 )
             )
             binding.videoPauseBtn.visibility = View.VISIBLE
             binding.videoImage.visibility = View.GONE
             binding.messageSendingProgress.visibility = View.GONE
-            binding.valroRaVhPlayControlSeekbar.progress = 0
+            binding.seekBar.progress = 0
             isUpdatingProgress = false
             val formattedTime = ChatUtils.formatDuration(0)
             binding.timeStartText.text = formattedTime
@@ -562,12 +562,12 @@ class ValroRaAdapter(
          * them. Because handler and progressRunnable belong to the adapter, only the most recently
          * prepared video drives the progress loop.
          */
-        private fun onVideoPrepared(message: AIMMessage, player: MediaPlayerInfo) {
+        private fun onVideoPrepared(message: AIMMessage, player: MediaPlayer) {
             updateVideoViewSize(player.videoWidth, player.videoHeight)
             binding.videoPauseBtn.visibility = View.VISIBLE
             binding.playPausePlay.setImageDrawable(
                 ContextCompat.getDrawable(
-                    binding.valroRaVhVideoView.context,
+                    binding.videoView.context,
                     R.drawable.auiconversation_image_video_scan_seekbar_play
                 )
             )
@@ -593,8 +593,8 @@ class ValroRaAdapter(
             // the seekbar listener.
             val duration = ChatUtils.millisToSeconds(player.duration)
             val progress = ChatUtils.millisToSeconds(player.currentPosition)
-            binding.valroRaVhPlayControlSeekbar.max = duration
-            binding.valroRaVhPlayControlSeekbar.progress = progress
+            binding.seekBar.max = duration
+            binding.seekBar.progress = progress
             val formattedTime = ChatUtils.formatDuration(duration)
             binding.timeEndText.text = formattedTime
 
@@ -611,9 +611,9 @@ class ValroRaAdapter(
          * ends the loop after the tick that is already queued.
          */
         private fun updateProgress() {
-            val currentPosition = binding.valroRaVhVideoView.getCurrentPosition()
+            val currentPosition = binding.videoView.getCurrentPosition()
             val progress = ChatUtils.millisToSeconds(currentPosition)
-            binding.valroRaVhPlayControlSeekbar.progress = progress
+            binding.seekBar.progress = progress
             val formattedTime = ChatUtils.formatDuration(progress)
             binding.timeStartText.text = formattedTime
 
@@ -645,10 +645,10 @@ class ValroRaAdapter(
                     videoHeight
                 )
 
-                val layoutParams = binding.valroRaVhVideoView.getLayoutParams()
+                val layoutParams = binding.videoView.getLayoutParams()
                 layoutParams.width = size[0]
                 layoutParams.height = size[1]
-                binding.valroRaVhVideoView.setLayoutParams(layoutParams)
+                binding.videoView.setLayoutParams(layoutParams)
                 // The snapshot takes the same size only while it is visible, so a hidden snapshot
                 // keeps its old layout.
                 if (binding.videoImage.visibility == View.VISIBLE) {
@@ -672,19 +672,19 @@ class ValroRaAdapter(
          * seeks to zero and playback does not start.
          */
         private fun togglePlayback(message: AIMMessage, isFirst: Boolean = false) {
-            if (!binding.valroRaVhVideoView.isPrepared()) {
+            if (!binding.videoView.isPrepared()) {
                 isUpdatingProgress = false
-                Logger.warn("ValroRaAdapter", "!binding.valroRaVhVideoView.isPrepared")
+                Logger.warn("ValroRaAdapter", "!binding.videoView.isPrepared")
                 return
             }
 
-            if (binding.valroRaVhVideoView.isPlaying()) {
+            if (binding.videoView.isPlaying()) {
                 // Pause
-                binding.valroRaVhVideoView.pause()
+                binding.videoView.pause()
                 binding.videoPauseBtn.visibility = View.VISIBLE
                 binding.playPausePlay.setImageDrawable(
                     ContextCompat.getDrawable(
-                        binding.valroRaVhVideoView.context,
+                        binding.videoView.context,
                         R.drawable.auiconversation_image_video_scan_seekbar_play
                     )
                 )
@@ -692,7 +692,7 @@ class ValroRaAdapter(
                 isUpdatingProgress = false
             } else {
                 // Play
-                val duration = ChatUtils.millisToSeconds(binding.valroRaVhVideoView.duration)
+                val duration = ChatUtils.millisToSeconds(binding.videoView.duration)
                 if (duration <= 0) {
                     Logger.warn(
                         "ValroRaAdapter",
@@ -704,24 +704,24 @@ class ValroRaAdapter(
                     return
                 }
                 val progress =
-                    ChatUtils.millisToSeconds(binding.valroRaVhVideoView.currentPosition)
+                    ChatUtils.millisToSeconds(binding.videoView.currentPosition)
                 Logger.info(
                     "ValroRaAdapter",
                     "onClick playSeekBar duration == $duration playSeekBar progress = $progress"
                 )
                 // The seekbar is at or past the end, so the player is reset to zero instead of
                 // resumed, and another press is needed to play.
-                if (binding.valroRaVhPlayControlSeekbar.progress >= duration) {
+                if (binding.seekBar.progress >= duration) {
                     resetPlayer()
                 } else {
                     if (isFirst) {
                         isUpdatingProgress = false
-                        binding.valroRaVhVideoView.seekTo(0)
+                        binding.videoView.seekTo(0)
                     } else {
-                        binding.valroRaVhVideoView.start()
+                        binding.videoView.start()
                         binding.playPausePlay.setImageDrawable(
                             ContextCompat.getDrawable(
-                                binding.valroRaVhVideoView.context,
+                                binding.videoView.context,
                                 R.drawable.auiconversation_image_video_scan_seekbar_pause
                             )
                         )
@@ -733,8 +733,8 @@ class ValroRaAdapter(
                             handler?.postDelayed(it, 100)
                         }
                     }
-                    binding.valroRaVhPlayControlSeekbar.max = duration
-                    binding.valroRaVhPlayControlSeekbar.progress = progress
+                    binding.seekBar.max = duration
+                    binding.seekBar.progress = progress
                     val formattedTime = ChatUtils.formatDuration(duration)
                     binding.timeEndText.text = formattedTime
                 }
@@ -746,7 +746,7 @@ class ValroRaAdapter(
          * behind whatever onItemClick does.
          */
         private fun onBackClick(v: View) {
-            binding.valroRaVhVideoView.stop()
+            binding.videoView.stop()
             mOnPhotoItemClickListener?.onItemClick()
         }
 
@@ -858,7 +858,7 @@ class ValroRaAdapter(
                 )
                 downloadCallbacks.remove(message.getMsgID() + message.getGroupID() + message.getUserID() + "3")
                 if (!msg.isNullOrEmpty()) {
-                    holder.showMessage(msg)
+                    holder.toast(msg)
                 }
             }
 
@@ -870,7 +870,7 @@ class ValroRaAdapter(
                 imageElem.getThumbImage().path = path
                 holder.binding.messageSendingProgress.visibility = View.GONE
                 if (path != null) {
-                    ImageLoader.load(holder.binding.valroRaVhNormalPhotoView, path)
+                    ImageLoader.load(holder.binding.normalPhotoView, path)
                 }
             }
         }
@@ -889,7 +889,7 @@ class ValroRaAdapter(
                 )
                 downloadCallbacks.remove(message.getMsgID() + message.getGroupID() + message.getUserID() + "2")
                 if (!msg.isNullOrEmpty()) {
-                    holder.showMessage(msg)
+                    holder.toast(msg)
                 }
             }
 
@@ -901,13 +901,13 @@ class ValroRaAdapter(
                 imageElem.getLargeImage().path = path
                 holder.binding.messageSendingProgress.visibility = View.GONE
                 if (path != null) {
-                    ViewUtils.setVisible(holder.binding.valroRaVhPhotoView, true)
-                    ViewUtils.setVisible(holder.binding.valroRaVhNormalPhotoView, false)
+                    ViewUtils.setVisible(holder.binding.photoView, true)
+                    ViewUtils.setVisible(holder.binding.normalPhotoView, false)
                     holder.applyImageScaleType(
                         imageElem.getLargeImage()?.width ?: 0L,
                         imageElem.getLargeImage()?.height ?: 0L
                     )
-                    holder.binding.valroRaVhPhotoView.setImage(ImageSource.uri(path))
+                    holder.binding.photoView.setImage(ImageSource.uri(path))
                 }
                 holder.showOriginButton(imageMessage)
             }
@@ -946,7 +946,7 @@ class ValroRaAdapter(
              * Any progress report replaces the button text and removes its click listener, so
              * repeated taps cannot queue more downloads; onError restores both.
              */
-            override fun onProgress(progress: Int) {
+            override fun onDownloadProgress(progress: Int) {
                 MainThread.runOnUiThread {
                     if (originView.visibility == View.VISIBLE) {
                         originView.text = "\u4e0b\u8f7d\u4e2d"
@@ -978,11 +978,11 @@ class ValroRaAdapter(
                         imageElem.getLargeImage()?.width ?: 0L,
                         imageElem.getLargeImage()?.height ?: 0L
                     )
-                    ViewUtils.setVisible(holder.binding.valroRaVhPhotoView, true)
-                    ViewUtils.setVisible(holder.binding.valroRaVhNormalPhotoView, false)
+                    ViewUtils.setVisible(holder.binding.photoView, true)
+                    ViewUtils.setVisible(holder.binding.normalPhotoView, false)
                     val thumbPath = imageElem.getThumbImage()?.path
                     if (thumbPath != null && imageElem.getOriginImage().width > 0 && imageElem.getOriginImage().height > 0) {
-                        holder.binding.valroRaVhPhotoView.setImage(
+                        holder.binding.photoView.setImage(
                             ImageSource.uri(path!!).dimensions(
                                 imageElem.getOriginImage().width.toInt(),
                                 imageElem.getOriginImage().height.toInt()
@@ -990,7 +990,7 @@ class ValroRaAdapter(
                             ImageSource.uri(thumbPath)
                         )
                     } else {
-                        holder.binding.valroRaVhPhotoView.setImage(ImageSource.uri(path!!))
+                        holder.binding.photoView.setImage(ImageSource.uri(path!!))
                     }
                     // The button is hidden once the origin is displayed.
                     ViewUtils.setVisible(originView, false)

@@ -36,7 +36,7 @@ class ImageScanFragment : BaseBindingDialog<ChatSearchMediaDetailBinding>() {
             ImageScanFragment().apply {
                 // Registered before showing, so it runs on every dismissal path: the close button
                 // and the adapter's dismiss request.
-                setDismissCallback { ImmersionBar.with(requireActivity()).h0(true).E() }
+                setDismissCallback { ImmersionBar.with(requireActivity()).statusBarDarkFont(true).init() }
             }.showIfNotStateSaved(activity.supportFragmentManager)
         }
     }
@@ -145,10 +145,10 @@ class ImageScanFragment : BaseBindingDialog<ChatSearchMediaDetailBinding>() {
 
         mValroRaAdapter = ValroRaAdapter(viewLifecycleOwner).apply {
             mOnPhotoItemClickListener = object : ValroRaAdapter.OnPhotoItemClickListener {
-                override fun onDismissRequest() {
+                override fun onItemClick() {
                     dismiss()
                 }
-                override fun onPhotoDoubleClick() {
+                override fun onItemLongClick() {
                 }
             }
         }

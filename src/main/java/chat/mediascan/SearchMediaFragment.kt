@@ -56,10 +56,9 @@ class SearchMediaFragment
 
         // 初始化 RecyclerView
         initRecyclerView()
-        observeViewModel()
     }
 
-    private fun observeViewModel() {
+    override fun observeViewModel() {
         viewModel.messages.observe(viewLifecycleOwner) { items ->
             mAdapter.setItems(items)
             updateEmptyView(items)

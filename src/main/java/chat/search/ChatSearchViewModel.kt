@@ -86,8 +86,8 @@ class ChatSearchViewModel : BaseViewModel() {
      */
     private fun publishResults(list: List<AIMMessage>) {
         when (searchType) {
-            0 -> messageResults.value = list
-            1 -> fileResults.value = list
+            0 -> messageResults.postValue(list)
+            1 -> fileResults.postValue(list)
         }
     }
 

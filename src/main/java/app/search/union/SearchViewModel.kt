@@ -317,7 +317,7 @@ class SearchViewModel : BaseViewModel() {
                     // dispatchResults assigns LiveData.value, which LiveData only allows on the
                     // main thread.
                     override fun onSuccess(data: AIMSearchResult) {
-                        dispatchResults(data)
+                        viewModelScope.launch { dispatchResults(data) }
                     }
 
                     override fun onError(code: Int, msg: String) {

@@ -33,8 +33,8 @@ class FileMessageHolder(val binding: SearchFileBinding) : BaseViewHolder<AIMMess
                 applyDefaultTextSpan(
                     binding.fileName,
                     data.fileElem?.filename,
-                    start = data.highlight.start,
-                    end = data.highlight.end
+                    data.highlight.start,
+                    data.highlight.end
                 )
             } else {
                 binding.fileName.text = data.fileElem?.filename

@@ -42,7 +42,7 @@ class MessageAdapter : BaseListAdapter<AIMMessage>() {
         return if (data != null && data.isNotEmpty()) {
             // The message's elemType is used as the view type, which createViewHolder compares
             // against AIMMessageType.FILE.
-            data[position].elemType
+            data[position].elemType.toInt()
         } else {
             // This fallback is used only when items is null or empty.
             super.getItemViewType(position)

@@ -13,7 +13,7 @@ class TextMessageHolder(val binding: SearchMessageBinding) : BaseViewHolder<AIMM
 
     override fun bind(position: Int, data: AIMMessage) {
         super.bind(position, data)
-        binding.avatar.loadAvatar(data.faceUrl)
+        binding.avatar.loadUserAvatar(data.faceUrl)
         binding.title.text = data.showName()
         binding.updateTime.text =
             ChatUtils.formatDateLabel(data.timestamp)
@@ -47,8 +47,8 @@ class TextMessageHolder(val binding: SearchMessageBinding) : BaseViewHolder<AIMM
                     applyDefaultSpan(
                         binding.desc,
                         ss,
-                        start = data.highlight.start,
-                        end = data.highlight.end
+                        data.highlight.start,
+                        data.highlight.end
                     )
                 } else {
                     binding.desc.text = str

@@ -11,7 +11,7 @@ import conversation.binding.ValroRaBinding
 import permission.PermissionCallback
 import app.ui.core.NavigationHelper
 import valrora.ValroRaAdapter
-import media.OnViewPagerListener
+import valrora.OnViewPagerListener
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.widget.component.valrora.AUISlideCloseLayout
 import mi.ak.auiconversation.widget.component.valrora.recyclerView.ViewPagerLayoutManager

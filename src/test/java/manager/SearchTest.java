@@ -1,0 +1,90 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.alliance.state.AllianceSession;
+import app.search.union.SearchViewModel;
+import chat.search.ChatSearchViewModel;
+import message.MessageFactory;
+import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.message.AIMMessage;
+import mi.ak.imlib.model.search.AIMSearchItem;
+import msg.Message;
+
+/** Searching messages: the union search's chat-record results and the search inside one chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SearchTest extends ImTestSupport {
+
+    private static void sendText(String orgId, String to, String text) {
+        Message message = MessageFactory.getInstance().createTextMessage(text, null, null);
+        message.setOrgID(orgId);
+        message.setScene(AIMScene.C2C.ordinal());
+        message.setUserID(to);
+        MessageTest.Sent sent = new MessageTest.Sent();
+        ImClient.getMessageManager().sendMessage(message, sent);
+        sent.get();
+    }
+
+    private static List<String> texts(List<?> messages) {
+        List<String> texts = new ArrayList<>();
+        for (Object m : messages) {
+            texts.add(((AIMMessage) m).getTextElem().getText());
+        }
+        return texts;
+    }
+
+    @Test
+    public void unionSearchListsMatchingMessagesUnderTheirChatWithTheWordMarked() {
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Book club");
+        sendText(orgId, bob, "Lunch at noon?");
+        sendText(orgId, bob, "See you");
+        sendText(orgId, bob, "noon it is");
+
+        SearchViewModel search = new SearchViewModel();
+        search.setUserId(orgId);
+        search.startSearch("noon");
+        List<AIMSearchItem<?>> found = MainTabsTest.await(search.getMsgResultsLiveData());
+        assertEquals(1, found.size());
+        assertEquals("Bob", found.get(0).getShowName());
+        assertEquals(2, found.get(0).getCount());
+        assertEquals(Arrays.asList("Lunch at noon?", "noon it is"), texts(found.get(0).getList()));
+        assertEquals(9, ((AIMMessage) found.get(0).getList().get(0)).getHighlight().getStart());
+        // The combined tab: the chat-record header, then the chat
+        assertEquals(2, search.getAllResultsLiveData().getValue().size());
+    }
+
+    @Test
+    public void chatSearchFindsOnlyThatChatsMessagesAndAnEmptyListWhenNoneMatch() {
+        String bob = signIn(newPhone(), "Bob");
+        String cat = signIn(newPhone(), "Cat");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        sendText(orgId, bob, "Rehearsal moved");
+        sendText(orgId, cat, "Rehearsal at six");
+        AllianceSession.Companion.get().setMainOrgId(orgId);
+
+        ChatSearchViewModel search = new ChatSearchViewModel();
+        search.setUserId(bob);
+        search.startSearch("Rehearsal");
+        assertEquals(Arrays.asList("Rehearsal moved"), texts(MainTabsTest.await(search.getMessageResults())));
+
+        search.clearResults();
+        search.startSearch("concert");
+        assertTrue(MainTabsTest.await(search.getMessageResults()).isEmpty());
+    }
+}
