@@ -59,7 +59,7 @@ class MediaViewModel : BaseViewModel() {
                     images.postValue(list)
                     messages.postValue(grid)
                     when {
-                        reset -> pendingScroll.postValue(grid.size - 1)
+                        reset -> if (grid.isNotEmpty()) pendingScroll.postValue(grid.size - 1)
                         !newer && page.isNotEmpty() && old.isNotEmpty() ->
                             pendingScroll.postValue(grid.indexOfFirst { it.msgID == old[0].msgID })
                     }

@@ -22,6 +22,7 @@ import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.imlib.model.search.AIMSearchItem;
 import msg.Message;
+import viewmodel.MediaViewModel;
 
 /** Searching messages: the union search's chat-record results and the search inside one chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +87,25 @@ public class SearchTest extends ImTestSupport {
         search.clearResults();
         search.startSearch("concert");
         assertTrue(MainTabsTest.await(search.getMessageResults()).isEmpty());
+    }
+
+    @Test
+    public void mediaTabOfAChatHoldingOnlyTextsIsEmpty() {
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Darts");
+        sendText(orgId, bob, "No photos here");
+        AllianceSession.Companion.get().setMainOrgId(orgId);
+
+        // As the media tab does: the chat's last message, then the media page ending there
+        ChatSearchViewModel chat = new ChatSearchViewModel();
+        chat.setUserId(bob);
+        chat.loadLastMessage();
+        AIMMessage last = chat.getLastMessage().getValue();
+        assertEquals("No photos here", last.getTextElem().getText());
+        MediaViewModel media = new MediaViewModel();
+        media.openMessage(last, false, true);
+        assertTrue(MainTabsTest.await(media.getImages()).isEmpty());
+        assertTrue(media.getMessages().getValue().isEmpty());
     }
 }
