@@ -40,4 +40,6 @@ public interface IManager {
 	void setRecvOpt(String orgID, int scene, String convID, short opt, ICallback cb);
 
 	void getTotalUnreadCount(String orgID, IIntCallback cb);
+	/** Marks the secretary's requests of an org read: type 1 friend, 2 group, 3 organisation requests */
+	void markApplyListRead(String orgID, int type, ICallback cb);
 }

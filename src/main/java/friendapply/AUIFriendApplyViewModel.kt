@@ -34,7 +34,7 @@ class AUIFriendApplyViewModel : BaseViewModel() {
     /**
      * The user id is read once, at construction.
      */
-    private var userId = AllianceSession.getInstance().getUserId()
+    private var userId = AllianceSession.get().mainOrgId
 
     fun verifyFriend(applyInfo: AIMApplyFriendInfo, position: Int) {
         val option = AIMVerifyFriendsOption(
@@ -77,9 +77,9 @@ class AUIFriendApplyViewModel : BaseViewModel() {
     fun getFriendApplyList() {
         viewModelScope.launch {
             ImClient.getFriendManager()
-                .fetchFriendApplyList(
-                    userId = userId,
-                    callback = object : ResultCallback<AIMFriendApplyResponse> {
+                .getApplyResult(
+                    userId,
+                    object : ResultCallback<AIMFriendApplyResponse> {
                         override fun onSuccess(friendApplyResponse: AIMFriendApplyResponse?) {
                             this@AUIFriendApplyViewModel.friendApplyResponse = friendApplyResponse
                             // A null or empty result returns early, so applyList keeps its

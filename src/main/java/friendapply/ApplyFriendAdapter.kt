@@ -26,7 +26,7 @@ class ApplyFriendAdapter : BaseListAdapter<AIMApplyFriendInfo>() {
         BaseViewHolder<AIMApplyFriendInfo>(binding) {
         override fun bind(position: Int, item: AIMApplyFriendInfo) {
             super.bind(position, item)
-            binding.ivAvatar.loadAvatar(item.userFriendAvatar)
+            binding.ivAvatar.loadUserAvatar(item.userFriendAvatar)
             binding.tvNickname.text = item.userFriendName
 
             // isApply marks an application this user sent; otherwise it was received.

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import databinding.ApplyFriendBinding
+import conversation.binding.ApplyListBinding
 import decoration.DividerDecoration
 import mi.ak.auiconversation.R
 
-class ApplyFriendFragment : BaseFragment<ApplyFriendBinding>() {
+class ApplyFriendFragment : BaseFragment<ApplyListBinding>() {
 
     companion object {
         fun create(): ApplyFriendFragment {
@@ -41,8 +41,8 @@ class ApplyFriendFragment : BaseFragment<ApplyFriendBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ApplyFriendBinding {
-        return ApplyFriendBinding.inflate(inflater, container, false)
+    ): ApplyListBinding {
+        return ApplyListBinding.inflate(inflater, container, false)
     }
 
     override fun initView() {

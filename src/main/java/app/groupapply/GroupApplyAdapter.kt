@@ -77,7 +77,7 @@ class GroupApplyAdapter : BaseListAdapter<AIMGroupApplyInfo>() {
         }
 
         private fun bindInvitation(applyInfo: AIMGroupApplyInfo) {
-            binding.ivAvatar.loadAvatar(applyInfo.userAvatar)
+            binding.ivAvatar.loadUserAvatar(applyInfo.userAvatar)
             binding.tvNickname.text = applyInfo.userNick
 
             // 是否曾是群成员
@@ -197,7 +197,7 @@ class GroupApplyAdapter : BaseListAdapter<AIMGroupApplyInfo>() {
         }
 
         private fun bindSentApply(applyInfo: AIMGroupApplyInfo) {
-            binding.ivAvatar.loadAvatar(applyInfo.userAvatar)
+            binding.ivAvatar.loadUserAvatar(applyInfo.userAvatar)
             binding.tvNickname.text = applyInfo.userNick
 
             binding.tvDesc.text = StringUtils.getFormatString(
@@ -274,7 +274,7 @@ class GroupApplyAdapter : BaseListAdapter<AIMGroupApplyInfo>() {
             if (applyInfo.joinType == 0) {
                 // joinType 0 shows the applicant. Otherwise the row shows the inviter's avatar and
                 // nickname.
-                binding.ivAvatar.loadAvatar(applyInfo.userAvatar)
+                binding.ivAvatar.loadUserAvatar(applyInfo.userAvatar)
                 binding.tvNickname.text = applyInfo.userNick
 
                 binding.tvDesc.text = StringUtils.getFormatString(
@@ -284,7 +284,7 @@ class GroupApplyAdapter : BaseListAdapter<AIMGroupApplyInfo>() {
             }
             // “邀请我进群”
             else {
-                binding.ivAvatar.loadAvatar(applyInfo.inviteUserAvatar)
+                binding.ivAvatar.loadUserAvatar(applyInfo.inviteUserAvatar)
                 binding.tvNickname.text = applyInfo.inviteUserNick
 
                 binding.tvDesc.text = StringUtils.getFormatString(

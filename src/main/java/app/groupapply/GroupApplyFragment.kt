@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import base.BaseFragment
 
-import binding.GroupApplyBinding
+import conversation.binding.ApplyListBinding
 
 import decoration.DividerDecoration
 
@@ -20,7 +20,7 @@ import mi.ak.imlib.model.group.AIMGroupApplyInfo
 /**
  * Lists pending group applications and lets the user approve or reject each one.
  */
-class GroupApplyFragment : BaseFragment<GroupApplyBinding>() {
+class GroupApplyFragment : BaseFragment<ApplyListBinding>() {
 
     companion object {
 
@@ -33,10 +33,10 @@ class GroupApplyFragment : BaseFragment<GroupApplyBinding>() {
     private val mViewModel by lazy { createViewModel(requireActivity(), GroupApplyViewModel::class.java) }
     private val adapter by lazy {
         GroupApplyAdapter().also {
-            it.setOnVerifyListener { applyInfo, isAgreeVerify ->
+            it.actionListener = { applyInfo, isAgreeVerify ->
                 handleApplyVerify(applyInfo, isAgreeVerify)
             }
-            it.setEmptyView(R.drawable.auicore_empty_no_secretary_notice, R.string.GroupManagement_InstantChat_NoNotice_State_General)
+            it.setHeaderIconAndTitle(R.drawable.auicore_empty_no_secretary_notice, R.string.GroupManagement_InstantChat_NoNotice_State_General)
         }
     }
 
@@ -80,8 +80,8 @@ class GroupApplyFragment : BaseFragment<GroupApplyBinding>() {
             .show()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GroupApplyBinding {
-        return GroupApplyBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ApplyListBinding {
+        return ApplyListBinding.inflate(inflater, container, false)
     }
 
     override fun initView() {
@@ -104,7 +104,7 @@ class GroupApplyFragment : BaseFragment<GroupApplyBinding>() {
         super.observeViewModel()
         // Bound to the view lifecycle so the observer goes away with the view.
         mViewModel.applyList.observe(viewLifecycleOwner) {
-            adapter.setData(it)
+            adapter.setItems(it)
         }
     }
 

@@ -33,7 +33,7 @@ class GroupApplyViewModel : BaseViewModel() {
     /**
      * Read once when the view model is created; every fetch and read mark uses this value.
      */
-    private var userId = AllianceSession.instance.userId
+    private var userId = AllianceSession.get().mainOrgId
     private var response: AIMGroupApplyResponse? = null
 
     private val listener = object : ConversationListener {
@@ -56,7 +56,7 @@ class GroupApplyViewModel : BaseViewModel() {
 
     fun getGroupApplyList() {
         viewModelScope.launch {
-            ImClient.getGroupManager().fetchGroupApplyList(userId, object : ResultCallback<AIMGroupApplyResponse> {
+            ImClient.getGroupManager().getGroupApplyList(userId, object : ResultCallback<AIMGroupApplyResponse> {
                 override fun onError(errorCode: Int, message: String?) {
                     showToast(message)
                 }
@@ -70,9 +70,9 @@ class GroupApplyViewModel : BaseViewModel() {
                     }
                     result?.let {
                         if (!isFirst) {
-                            unreadCount.l(it.unreadCount)
+                            unreadCount.postValue(it.unreadCount)
                         }
-                        applyList.l(it.applyList)
+                        applyList.postValue(it.applyList)
                     }
                 }
             })
@@ -85,7 +85,7 @@ class GroupApplyViewModel : BaseViewModel() {
     fun verifyApply(applyInfo: AIMGroupApplyInfo, agree: Boolean, rejectMsg: String = "") {
         viewModelScope.launch {
             if (applyInfo.showType == 0) {
-                ImClient.getGroupManager().verifyGroupApply(
+                ImClient.getGroupManager().verifyInviteGroup(
                     applyInfo.groupId,
                     applyInfo.joinType,
                     agree,
@@ -102,7 +102,7 @@ class GroupApplyViewModel : BaseViewModel() {
                         }
                     })
             } else if (applyInfo.showType == 2) {
-                ImClient.getGroupManager().verifyUserApply(
+                ImClient.getGroupManager().verifyApplyGroup(
                     applyInfo.groupId,
                     applyInfo.joinType,
                     agree,
@@ -133,7 +133,7 @@ class GroupApplyViewModel : BaseViewModel() {
                     override fun onSuccess() {
                         // From here on, fetches leave unreadCount at 0.
                         isFirst = true
-                        unreadCount.l(0)
+                        unreadCount.postValue(0)
                     }
                 })
         }

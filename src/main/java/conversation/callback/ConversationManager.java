@@ -331,6 +331,26 @@ public class ConversationManager extends ImApi {
         });
     }
 
+    /** The secretary's friend, group and organisation requests, marked read */
+    public void markFrdApplyListRead(String orgId, Callback callback) {
+        markApplyListRead(orgId, 1, callback);
+    }
+
+    public void markGrpApplyListRead(String orgId, Callback callback) {
+        markApplyListRead(orgId, 2, callback);
+    }
+
+    public void markOrgApplyListAsRead(String orgId, Callback callback) {
+        markApplyListRead(orgId, 3, callback);
+    }
+
+    private void markApplyListRead(String orgId, int type, Callback callback) {
+        IManager m = manager(callback);
+        if (m != null) {
+            m.markApplyListRead(orgId, type, toCore("markApplyListRead", callback));
+        }
+    }
+
     @Override
     public void getUnreadCount(ResultCallback<Integer> callback) {
         getTotalUnreadCount(mainOrgId(), callback);

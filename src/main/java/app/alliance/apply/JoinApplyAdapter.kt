@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.args.ViewUtils
 import app.ui.list.BaseListAdapter
 import app.ui.list.BaseViewHolder
-import conversation.binding.FooterItemBinding
+import conversation.binding.ApplyVerifyItemBinding
 import mi.ak.auiconversation.R
 import mi.ak.imlib.model.alliance.AIMOrgApplyStatus
 import mi.ak.imlib.model.group.AIMOrgApplyInfo
@@ -18,11 +18,11 @@ class JoinApplyAdapter : BaseListAdapter<AIMOrgApplyInfo>() {
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int):
             BaseViewHolder<*> {
         return JoinApplyViewHolder(
-            FooterItemBinding.inflate(inflater, parent, false)
+            ApplyVerifyItemBinding.inflate(inflater, parent, false)
         )
     }
 
-    inner class JoinApplyViewHolder(private val binding: FooterItemBinding) :
+    inner class JoinApplyViewHolder(private val binding: ApplyVerifyItemBinding) :
         BaseViewHolder<AIMOrgApplyInfo>(binding) {
         /**
          * Holders are recycled, so every optional view and both listeners are reset first. Each
@@ -45,7 +45,7 @@ class JoinApplyAdapter : BaseListAdapter<AIMOrgApplyInfo>() {
                 data.joinMsg
             )
             ViewUtils.setVisible(binding.tvRefuseReason, false)
-            binding.ivAvatar.loadAvatar(data.userAvatar)
+            binding.ivAvatar.loadUserAvatar(data.userAvatar)
             binding.tvNickname.text = data.userNick
 
             // tvOldMark gets its text only for old members. Otherwise it stays hidden with

@@ -66,7 +66,7 @@ class JoinApplyFragment : BaseFragment<ApplyListBinding>() {
         super.observeViewModel()
         // This is tied to the view lifecycle, so updates stop when the view is destroyed. Each
         // emission replaces the whole adapter list.
-        viewModel.getApplyList().observe(viewLifecycleOwner) {
+        viewModel.applyList.observe(viewLifecycleOwner) {
             adapter.setItems(it)
         }
     }
@@ -77,11 +77,11 @@ class JoinApplyFragment : BaseFragment<ApplyListBinding>() {
      */
     private fun onApplyDecision(applyInfo: AIMOrgApplyInfo, agree: Boolean) {
         if (agree) {
-            viewModel.handleApply(applyInfo, agree, "")
+            viewModel.verifyApply(applyInfo, agree, "")
         } else {
             // The first callback argument is not used; only the entered text is passed on.
             showInputRejectMsgDialog(ApplyListener { _, content ->
-                viewModel.handleApply(applyInfo, agree, content)
+                viewModel.verifyApply(applyInfo, agree, content)
             })
         }
     }

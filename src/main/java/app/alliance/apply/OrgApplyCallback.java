@@ -25,6 +25,6 @@ public final class OrgApplyCallback implements ApplyListener {
      */
     @Override
     public final void onApproved(LoadingDialog dialog, String reason) {
-        JoinApplyFragment.sendRejectReason(owner, applyInfo, agree, dialog, reason);
+        owner.getViewModel().verifyApply(applyInfo, agree, reason);
     }
 }

@@ -19,7 +19,7 @@ class OrgApplyViewModel : BaseViewModel() {
     /**
      * Read once, when the view model is created.
      */
-    var userId = AllianceSession.instance.getMainOrgId2()
+    var userId = AllianceSession.get().mainOrgId
 
     val unreadCount = MutableLiveData<Int>()
     val applyList = MutableLiveData<List<AIMOrgApplyInfo>>()
@@ -37,13 +37,13 @@ class OrgApplyViewModel : BaseViewModel() {
 
     fun loadApplyList() {
         viewModelScope.launch {
-            ImClient.getGroupManager().getOrgApplyList(userId, ApplyListCallback())
+            ImClient.getAllianceManager().getOrgApplyResult(userId, ApplyListCallback())
         }
     }
 
     fun verifyApply(applyInfo: AIMOrgApplyInfo, isAgree: Boolean, rejectMsg: String) {
         viewModelScope.launch {
-            ImClient.getGroupManager().verifyOrgApply(applyInfo.orgId, applyInfo.userId, isAgree, rejectMsg, VerifyApplyCallback())
+            ImClient.getAllianceManager().verifyOrgApply(applyInfo.orgId, applyInfo.userId, isAgree, rejectMsg, VerifyApplyCallback())
         }
     }
 
@@ -70,9 +70,9 @@ class OrgApplyViewModel : BaseViewModel() {
                 // After a successful mark-read, server unread counts are ignored, so the badge
                 // stays at 0 for the rest of this view model's life.
                 if (!markedRead) {
-                    unreadCount.l(info.unreadCount)
+                    unreadCount.postValue(info.unreadCount)
                 }
-                applyList.l(info.applyList)
+                applyList.postValue(info.applyList)
             }
         }
 
@@ -84,7 +84,7 @@ class OrgApplyViewModel : BaseViewModel() {
     inner class MarkReadCallback : Callback {
         override fun onSuccess() {
             markedRead = true
-            unreadCount.l(0)
+            unreadCount.postValue(0)
         }
     }
 

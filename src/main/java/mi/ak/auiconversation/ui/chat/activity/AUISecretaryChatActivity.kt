@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import app.loading.LoadingDialog
 import fragment.FragmentHelper
 import friendapply.ApplyFriendFragment
-import friendapply.ApplyFriendViewModel
+import friendapply.AUIFriendApplyViewModel
 import app.groupapply.GroupApplyFragment
 import app.groupapply.GroupApplyViewModel
 import app.alliance.message.AUIChatViewModel
@@ -28,7 +28,7 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
 
     val c2cViewModel by lazy { getViewModel(ChatFragment::class.java) }
     val groupViewModel by lazy { getViewModel(GroupApplyViewModel::class.java) }
-    val friendViewModel by lazy { getViewModel(ApplyFriendViewModel::class.java) }
+    val friendViewModel by lazy { getViewModel(AUIFriendApplyViewModel::class.java) }
 
     val tabFragments = mutableListOf<Fragment>()
 
@@ -49,10 +49,10 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
     }
 
     fun addTabFragments() {
-        tabFragments.add(ApplyFriendFragment.newInstance())
+        tabFragments.add(ApplyFriendFragment.create())
         tabFragments.add(GroupApplyFragment.newInstance())
-        if (AllianceSession.instance().isOwnerOrAdmin()) {
-            tabFragments.add(JoinApplyFragment.newInstance())
+        if (AllianceSession.get().isOwnerOrAdmin) {
+            tabFragments.add(JoinApplyFragment.createInstance())
         }
 
     }
@@ -64,7 +64,7 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
         mTabEntities.add(binding.tabLayout.newTab().setText("系统"))
         mTabEntities.add(binding.tabLayout.newTab().setText(mi.ak.auiconversation.R.string.Friend))
         mTabEntities.add(binding.tabLayout.newTab().setText(mi.ak.auiconversation.R.string.Group))
-        if (AllianceSession.instance().isOwnerOrAdmin()) {
+        if (AllianceSession.get().isOwnerOrAdmin) {
             mTabEntities.add(binding.tabLayout.newTab().setText(mi.ak.auiconversation.R.string.League))
         }
         binding.tabLayout.setTabList(mTabEntities)
@@ -78,13 +78,13 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
 
     fun onSecurityTypeChanged(type: Int) {
         when (type) {
-            1 -> friendViewModel.markAllRead()
+            1 -> friendViewModel.markSecretaryFrdApplyListAsRead()
             2 -> {
-                groupViewModel.markAllRead()
+                groupViewModel.markSecretaryGrpApplyListAsRead()
             }
 
             3 -> {
-                leagueViewModel?.markAllRead()
+                leagueViewModel?.markApplyListAsRead()
             }
 
         }
@@ -100,20 +100,20 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
 
     override fun initEvent() {
         super.initEvent()
-        groupViewModel.getUnreadCount().observe(this) {
+        groupViewModel.unreadCount.observe(this) {
             binding.tabLayout.setBadge(2, it)
         }
-        friendViewModel.getUnreadCount().observe(this) {
+        friendViewModel.unreadCount.observe(this) {
             binding.tabLayout.setBadge(1, it)
         }
-        leagueViewModel?.getUnreadCount()?.observe(this) {
+        leagueViewModel?.unreadCount?.observe(this) {
             binding.tabLayout.setBadge(3, it)
         }
     }
 
     override fun initView() {
         super.initView()
-        if (AllianceSession.instance().isOwnerOrAdmin()) {
+        if (AllianceSession.get().isOwnerOrAdmin) {
             leagueViewModel = getViewModel(OrgApplyViewModel::class.java)
         }
         binding.chatEditView.visible = false
@@ -123,8 +123,8 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
 
     override fun loadData() {
         super.loadData()
-        groupViewModel.loadApplyList()
-        friendViewModel.loadApplyList()
+        groupViewModel.getGroupApplyList()
+        friendViewModel.getFriendApplyList()
         leagueViewModel?.loadApplyList()
     }
 
@@ -151,7 +151,7 @@ class AUISecretaryChatActivity : AUIChatActivity(), AUITabLayout.TabSelectionLis
             }
 
             3 -> {
-                if (AllianceSession.instance().isOwnerOrAdmin()) {
+                if (AllianceSession.get().isOwnerOrAdmin) {
                     binding.verifyContainer.visible = true
                     binding.panelSwitchLayout.visible = false
                     addVerifyFragment()
