@@ -219,6 +219,15 @@ final class Convs {
 		set(orgID, scene, convID, cb, c -> c.recvOpt = opt);
 	}
 
+	void markApplyListRead(String orgID, int type, cmn.ICallback cb) {
+		if (core.store.me == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		core.store.me.applyRead.put(type, core.store.ids.get());
+		cb.onSuccess();
+	}
+
 	void getTotalUnreadCount(String orgID, cmn.IIntCallback cb) {
 		int n = 0;
 		for (Conv c : core.store.convs.values()) {

@@ -89,6 +89,27 @@ final class Friends {
 		cb.onError(-1, "no friend request from this user");
 	}
 
+	/** The friend requests I sent or received, newest first; unread: received ones waiting, not yet read */
+	void getFriendApplyResult(String orgId, cmn.IValueCallback cb) {
+		User me = core.store.me;
+		if (me == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		List<Object> list = new ArrayList<>();
+		int unread = 0;
+		for (FriendApply a : core.store.applies) {
+			boolean sent = a.from.equals(me.id);
+			if (sent || a.to.equals(me.id)) {
+				User u = core.store.user(sent ? a.to : a.from);
+				list.add(0, Store.map("orgId", a.orgId, "apply", sent, "status", a.status, "msg", a.msg,
+						"userFriendId", u.id, "userFriendName", u.nick, "userFriendAvatar", u.avatar, "oldFriend", false));
+				unread += !sent && a.status == 0 && core.store.unread(me, 1, a.id) ? 1 : 0;
+			}
+		}
+		cb.onSuccess(Store.json(Store.map("applyList", list, "unreadCount", unread)));
+	}
+
 	void getFriendList(String orgId, cmn.IValueCallback cb) {
 		if (core.store.me == null) {
 			cb.onError(-1, "not logged in");

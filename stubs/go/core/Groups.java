@@ -201,6 +201,11 @@ final class Groups {
 		cb.onSuccess(true);
 	}
 
+	/** Group requests of the secretary: none wait, as joining and pulling members in take effect at once */
+	void getGroupApplyResult(String groupId, cmn.IValueCallback cb) {
+		cb.onSuccess(Store.json(Store.map("applyList", new ArrayList<>(), "unreadCount", 0)));
+	}
+
 	void getMyGroupMemberInfo(String groupId, cmn.IValueCallback cb) {
 		Group g = mine(groupId, MEMBER, cb);
 		if (g != null) {

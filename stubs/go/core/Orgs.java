@@ -243,6 +243,82 @@ final class Orgs {
 		cb.onSuccess(Store.json(list));
 	}
 
+	/** A request to join waits for the owner or an admin (send 2); a member asking gets send 1 */
+	void applyJoinOrg(cmn.ApplyJoinOrgParam p, cmn.IValueCallback cb) {
+		Org o = p.getOrgId() == null ? null : core.store.orgs.get(p.getOrgId());
+		User me = core.store.me;
+		if (o == null || me == null) {
+			cb.onError(-1, "organization not found");
+			return;
+		}
+		if (!o.members.containsKey(me.id)) {
+			core.store.orgApplies.removeIf(a -> a.status == 0 && a.orgId.equals(o.id) && a.userId.equals(me.id));
+			Store.OrgApply a = new Store.OrgApply();
+			a.id = core.store.newId();
+			a.orgId = o.id;
+			a.userId = me.id;
+			a.msg = p.getJoinMsg();
+			core.store.orgApplies.add(a);
+		}
+		cb.onSuccess(Store.json(Store.map("send", o.members.containsKey(me.id) ? 1 : 2, "msg", null)));
+	}
+
+	private Org managed(String orgId, Object cb) {
+		Org o = orgId == null ? null : core.store.orgs.get(orgId);
+		Integer role = o == null || core.store.me == null ? null : o.members.get(core.store.me.id);
+		if (role != null && role != MEMBER) {
+			return o;
+		}
+		if (cb instanceof cmn.ICallback) {
+			((cmn.ICallback) cb).onError(-1, "no permission");
+		} else {
+			((cmn.IValueCallback) cb).onError(-1, "no permission");
+		}
+		return null;
+	}
+
+	/** The org's join requests, newest first, for its owner and admins; unread: waiting ones not yet read */
+	void getOrgApplyResult(String orgId, cmn.IValueCallback cb) {
+		Org o = managed(orgId, cb);
+		if (o == null) {
+			return;
+		}
+		List<Object> list = new ArrayList<>();
+		int unread = 0;
+		for (Store.OrgApply a : core.store.orgApplies) {
+			if (a.orgId.equals(o.id)) {
+				User u = core.store.user(a.userId);
+				list.add(0, Store.map("uniqueId", a.id, "orgId", o.id, "orgName", o.name, "orgAvatar", o.avatar,
+						"userId", u.id, "userNick", u.nick, "userAvatar", u.avatar, "joinMsg", a.msg,
+						"status", a.status, "rejectMsg", a.rejectMsg, "oldMember", false, "showType", 0));
+				unread += a.status == 0 && core.store.unread(core.store.me, 3, a.id) ? 1 : 0;
+			}
+		}
+		cb.onSuccess(Store.json(Store.map("applyList", list, "unreadCount", unread)));
+	}
+
+	/** Agreeing makes the user a member; refusing keeps the reason */
+	void verifyApplyOrg(cmn.VerifyOrgApplyParam p, cmn.ICallback cb) {
+		Org o = managed(p.getOrgId(), cb);
+		if (o == null) {
+			return;
+		}
+		for (Store.OrgApply a : core.store.orgApplies) {
+			if (a.status == 0 && a.orgId.equals(o.id) && a.userId.equals(p.getUserId())) {
+				a.status = p.getAgree() ? 1 : 2;
+				a.rejectMsg = p.getAgree() ? null : p.getRejectMsg();
+				if (p.getAgree()) {
+					o.members.putIfAbsent(a.userId, MEMBER);
+					User u = core.store.user(a.userId);
+					u.mainOrgId = u.mainOrgId == null ? o.id : u.mainOrgId;
+				}
+				cb.onSuccess();
+				return;
+			}
+		}
+		cb.onError(-1, "no request from this user");
+	}
+
 	void getOtherOrgTotalUnreadMessageCount(cmn.IIntCallback cb) {
 		cb.onSuccess(0);
 	}

@@ -28,6 +28,7 @@ final class Store {
 	final Map<String, Org> orgs = new LinkedHashMap<>();
 	final Map<String, Group> groups = new LinkedHashMap<>();
 	final List<FriendApply> applies = new ArrayList<>();
+	final List<OrgApply> orgApplies = new ArrayList<>();
 	final List<Msg> messages = new ArrayList<>();
 	final Map<String, Conv> convs = new LinkedHashMap<>(); // Convs.key(user, org, scene, id)
 	User me;
@@ -67,6 +68,7 @@ final class Store {
 		String mainOrgId;
 		boolean noticeOpen = true;
 		final Map<String, Long> packages = new LinkedHashMap<>(); // unused org resource id -> expire time
+		final Map<Integer, Long> applyRead = new LinkedHashMap<>(); // request list (1 friend, 2 group, 3 org) -> last id read
 
 	}
 
@@ -90,6 +92,16 @@ final class Store {
 		String id, orgId, from, to, msg;
 		int status; // 0 waiting, 1 agreed, 2 refused
 		long time;
+	}
+
+	static final class OrgApply {
+		String id, orgId, userId, msg, rejectMsg;
+		int status; // AIMOrgApplyStatus: 0 waiting, 1 joined, 2 refused
+	}
+
+	/** A request (its id) that came after the user last read that request list */
+	boolean unread(User u, int list, String id) {
+		return Long.parseLong(id) > u.applyRead.getOrDefault(list, 0L);
 	}
 
 	static final class Msg {
