@@ -14,6 +14,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import mi.ak.imlib.model.alliance.AIMAllianceInfo;
+import mi.ak.imlib.model.friendship.AIMApplyFriendInfo;
+import mi.ak.imlib.model.friendship.AIMApplyFriendsOption;
+import mi.ak.imlib.model.friendship.AIMFriendApplyResponse;
+import mi.ak.imlib.model.friendship.AIMVerifyFriendsOption;
 import mi.ak.imlib.model.alliance.AIMOrgApplyJoinResultSend;
 import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo;
 import mi.ak.imlib.model.alliance.AIMOrgApplyStatus;
@@ -80,5 +84,38 @@ public class SecretaryRequestsTest extends ImTestSupport {
         Result<AIMOrgApplyResponse> asMember = new Result<>();
         ImClient.getAllianceManager().getOrgApplyResult(orgId, asMember);
         assertEquals(-1, asMember.error());
+    }
+
+    private static String friendRequests() {
+        Result<AIMFriendApplyResponse> result = new Result<>();
+        ImClient.getFriendManager().getApplyResult("", result);
+        StringBuilder text = new StringBuilder("unread " + result.get().getUnreadCount());
+        for (AIMApplyFriendInfo info : result.get().getApplyList()) {
+            text.append(", ").append(info.isApply() ? "to " : "from ").append(info.getUserFriendName())
+                    .append(" ").append(info.getStatus());
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void aReceivedFriendRequestIsUnreadUntilTheListIsReadAndPassesWhenAgreed() {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        String ann = signIn(annPhone, "Ann");
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        Result<Boolean> applied = new Result<>();
+        ImClient.getFriendManager().applyFriends(new AIMApplyFriendsOption("", null, "hi", bob, null), applied);
+        applied.get();
+        assertEquals("unread 0, to Bob 0", friendRequests());
+
+        signIn(bobPhone, "Bob");
+        assertEquals("unread 1, from Ann 0", friendRequests());
+        Done read = new Done();
+        ImClient.getConversationManager().markFrdApplyListRead("", read);
+        read.await();
+        Done agreed = new Done();
+        ImClient.getFriendManager().verifyFriends(new AIMVerifyFriendsOption(null, ann, "", null), agreed);
+        agreed.await();
+        assertEquals("unread 0, from Ann 1", friendRequests());
     }
 }
