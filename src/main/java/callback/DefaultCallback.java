@@ -1,7 +1,7 @@
 package callback;
 
 import callback.Callback;
-import listener.ErrorNotifier;
+import callback.ErrorNotifier;
 
 /**
  * Stateless shared callback. Errors go to ErrorNotifier with this instance as the source, and
@@ -17,7 +17,7 @@ public final class DefaultCallback implements Callback {
 
     @Override
     public void onError(final int errcode, final String errmsg) {
-        ErrorNotifier.reportError(this, errcode, errmsg);
+        ErrorNotifier.onError(this, errcode, errmsg);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package callback;
 
 import callback.Callback;
-import listener.ErrorNotifier;
+import callback.ErrorNotifier;
 
 /**
  * Same shape as DefaultCallback, but success runs QuietSuccess. Errors still go to ErrorNotifier
@@ -17,7 +17,7 @@ public final class QuietCallback implements Callback {
 
     @Override
     public void onError(final int errcode, final String errmsg) {
-        ErrorNotifier.reportError(this, errcode, errmsg);
+        ErrorNotifier.onError(this, errcode, errmsg);
     }
 
     @Override

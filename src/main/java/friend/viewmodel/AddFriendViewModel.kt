@@ -19,7 +19,7 @@ import base.BaseViewModel
 /**
  * 添加好友
  */
-internal class AddFriendViewModel : BaseViewModel() {
+class AddFriendViewModel : BaseViewModel() {
     companion object {
         private const val TAG = "AUIMemberAddFrdVM"
     }

@@ -12,6 +12,10 @@ import android.os.Messenger;
 import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+
+import app.notify2.MessageNotifier;
+import mi.ak.uicore.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -82,7 +86,8 @@ public class MessengerUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26, a service started in the foreground must call startForeground
                 // promptly or the system stops it.
-                startForeground(1, ManagedItemBinding.createNotification(NotificationConfig.Channel.DEFAULT, null));
+                MessageNotifier.createChannel();
+                startForeground(1, new NotificationCompat.Builder(this, getPackageName()).setSmallIcon(R.mipmap.small_icon).build());
             }
             if (intent != null) {
                 Bundle data = intent.getExtras();

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.weltatia.easypush.base.AkeyPushMsg
-import push.PushSdkManager
+import log.Logger
 
 abstract class BaseAkeyPushPopupActivity : Activity() {
 
@@ -33,7 +33,7 @@ abstract class BaseAkeyPushPopupActivity : Activity() {
     fun handleIntent(intent: Intent?) {
         // A missing payload is only logged; no message is built.
         val payload = intent?.getStringExtra("payload") ?: run {
-            PushSdkManager.getClient().getLogger().e("BaseAkeyPushPopupActivity", "payload is null")
+            Logger.e("BaseAkeyPushPopupActivity", "payload is null")
             null
         }
 

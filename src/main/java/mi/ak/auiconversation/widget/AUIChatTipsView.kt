@@ -7,11 +7,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.kit.conversation.data.model.chat.ChatMessage
-import app.kit.conversation.databinding.ConnectStateBinding
-import app.kit.conversation.widget.TipsButtonClickListener
-import app.kit.conversation.widget.TipsRootClickListener
-import app.kit.uicore.DensityUtils
+import mi.ak.imlib.model.message.AIMMessage
+import conversation.binding.ConnectStateBinding
+import app.uicore.util.DensityUtil
 import mi.ak.auiconversation.R
 
 /**
@@ -25,7 +23,7 @@ class AUIChatTipsView : LinearLayout {
 
     lateinit var mBinding: ConnectStateBinding
 
-    var message: ChatMessage? = null
+    var message: AIMMessage? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -34,7 +32,7 @@ class AUIChatTipsView : LinearLayout {
     constructor(context: Context, attr: AttributeSet?, defStyle: Int) : super(context, attr, defStyle) {
         orientation = HORIZONTAL
         // 12dp of left padding only; the other sides stay zero.
-        setPadding(DensityUtils.dpToPx(12f), 0, 0, 0)
+        setPadding(DensityUtil.dpToPx(12f), 0, 0, 0)
         gravity = Gravity.CENTER
         // Inflating with this as root attaches the layout's children to this view, so bind(this)
         // must follow it to find them.
@@ -57,9 +55,9 @@ class AUIChatTipsView : LinearLayout {
     var mOptionListener: TipsOptionListener? = null
 
     interface TipsOptionListener {
-        fun onOptionSelected(chatMessage: ChatMessage?)
+        fun onOptionSelected(chatMessage: AIMMessage?)
 
-        fun onOptionCleared(chatMessage: ChatMessage?)
+        fun onOptionCleared(chatMessage: AIMMessage?)
     }
 
 }

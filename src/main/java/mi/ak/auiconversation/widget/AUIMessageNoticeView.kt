@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.kit.uicore.DensityUtils
+import app.uicore.util.DensityUtil
 import mi.ak.auiconversation.R
 
 class AUIMessageNoticeView : LinearLayout {
@@ -18,7 +18,7 @@ class AUIMessageNoticeView : LinearLayout {
         setBackgroundResource(R.drawable.auiconversation_message_notice_view_bg)
         // The same 12dp value is converted once and used for left and right padding. Vertical
         // padding stays zero, so content sets the height.
-        DensityUtils.dpToPx(12f).let {
+        DensityUtil.dpToPx(12f).let {
             setPadding(it, 0, it, 0)
         }
         // Children are attached to this view after the background and padding are set.

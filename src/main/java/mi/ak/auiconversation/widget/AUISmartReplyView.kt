@@ -36,7 +36,7 @@ class AUISmartReplyView @JvmOverloads constructor(
     private var animator: ValueAnimator? = null
     
     init {
-        binding.tvReplyContent.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.replyContent.movementMethod = ScrollingMovementMethod.getInstance()
         binding.replyButton.setOnClickListener(::onReplyButtonClick)
         binding.iconLike.setOnClickListener(::onPositiveClick)
         binding.iconDislike.setOnClickListener(::onNegativeClick)
@@ -67,7 +67,7 @@ class AUISmartReplyView @JvmOverloads constructor(
      * This stops the loading state and notifies the listener, but the card itself stays visible.
      */
     private fun onCloseClick(v: View) {
-        binding.contentLayout.hideLoading()
+        binding.contentLayout.stopFluid()
         mOnListener?.onClose()
     }
 
@@ -105,11 +105,11 @@ class AUISmartReplyView @JvmOverloads constructor(
 
             // End and cancel both write the full text, so a partial string is never left behind.
             override fun onAnimationEnd(animation: Animator?) {
-                binding.tvReplyContent.text = content
+                binding.replyContent.text = content
             }
 
             override fun onAnimationCancel(animation: Animator?) {
-                binding.tvReplyContent.text = content
+                binding.replyContent.text = content
             }
 
             override fun onAnimationRepeat(animation: Animator?) {
@@ -133,9 +133,9 @@ class AUISmartReplyView @JvmOverloads constructor(
                     length
                 }
             )
-            binding.tvReplyContent.text = newContent
+            binding.replyContent.text = newContent
         } catch (t: Exception) {
-            binding.tvReplyContent.text = content
+            binding.replyContent.text = content
         }
     }
 
@@ -146,7 +146,7 @@ class AUISmartReplyView @JvmOverloads constructor(
         if (oldInfo != null && oldInfo.status > info.status) {
             return
         }
-        binding.aiIcon.startAnim()
+        binding.aiIcon.playAnimation()
         ViewUtils.setVisible(this, true)
         mReplyInfo = info
         binding.aiTitle.text = info.title
@@ -158,21 +158,21 @@ class AUISmartReplyView @JvmOverloads constructor(
         when(info.status) {
             2 -> { // 成功
                 startTyping(info.answer)
-                ViewUtils.setVisible(binding.llAction, true)
-                ViewUtils.setVisible(binding.tvReplyContent, true)
-                binding.contentLayout.hideLoading()
+                ViewUtils.setVisible(binding.actionLayout, true)
+                ViewUtils.setVisible(binding.replyContent, true)
+                binding.contentLayout.stopFluid()
             }
             3 -> { // 失败
-                ViewUtils.setVisible(binding.llAction, false)
-                ViewUtils.setVisible(binding.tvReplyContent, false)
-                binding.contentLayout.hideLoading()
+                ViewUtils.setVisible(binding.actionLayout, false)
+                ViewUtils.setVisible(binding.replyContent, false)
+                binding.contentLayout.stopFluid()
                 // The card hides itself 3 s after a failure.
                 postDelayed(hideRunnable, 3 * 1000)
             }
             else -> { // 请求中
-                ViewUtils.setVisible(binding.llAction, false)
-                ViewUtils.setVisible(binding.tvReplyContent, false)
-                binding.contentLayout.showLoading()
+                ViewUtils.setVisible(binding.actionLayout, false)
+                ViewUtils.setVisible(binding.replyContent, false)
+                binding.contentLayout.startFluid()
             }
         }
     }
@@ -192,8 +192,8 @@ class AUISmartReplyView @JvmOverloads constructor(
             animator?.cancel()
             binding.iconLike.isEnabled = true
             binding.iconDislike.isEnabled = true
-            binding.aiIcon.stopAnim()
-            binding.tvReplyContent.text = ""
+            binding.aiIcon.cancelAnimation()
+            binding.replyContent.text = ""
             mReplyInfo = null
         }
     }

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import network.OkHttpManager;
+import network.HttpClientHolder;
 
 @com.bumptech.glide.annotation.GlideModule
 public final class GlideConfig extends AppGlideModule {
@@ -61,7 +61,7 @@ public final class GlideConfig extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // Replaces Glide's default GlideUrl loader, so network images load through the client
         // returned by OkHttpManager.
-        registry.replace(GlideUrl.class, InputStream.class, new UrlStreamLoader.UrlStreamLoaderFactory(OkHttpManager.getInstance().getClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new UrlStreamLoader.UrlStreamLoaderFactory(HttpClientHolder.get().client()));
     }
 
     public static DiskCache createDiskCache(File file) {

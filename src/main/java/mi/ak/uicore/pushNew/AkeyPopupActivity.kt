@@ -8,7 +8,7 @@ import log.Logger
 import app.config.ImConnectionManager
 import metrics.StartupTimer
 import callback.ConnectionCallback
-import ke.UserInfoProvider
+import user.UserInfoProvider
 import mi.ak.imlib.model.enums.AIMScene
 import mi.ak.imlib.model.message.AIMMessageCmdEnum
 import mi.ak.uicore.R
@@ -32,13 +32,13 @@ class AkeyPopupActivity : BaseAkeyPushPopupActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StartupTimer.setStartTime(System.currentTimeMillis())
+        StartupTimer.markStart(System.currentTimeMillis())
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        ImConnectionManager.getInstance().removeListener(listener)
+        ImConnectionManager.getInstance().removeConnectListener(listener)
     }
 
     override fun onPushIntent(intent: Intent?) {
@@ -79,7 +79,7 @@ class AkeyPopupActivity : BaseAkeyPushPopupActivity() {
             // activity stays open while it waits.
             !ImConnectionManager.getInstance().isInited() -> {
                 // Routing is retried by the listener once the connection is ready.
-                ImConnectionManager.getInstance().addListener(listener)
+                ImConnectionManager.getInstance().addConnectListener(listener)
                 return
             }
 
@@ -92,18 +92,18 @@ class AkeyPopupActivity : BaseAkeyPushPopupActivity() {
                         val orgId = pushData?.orgId ?: return
                         val groupId = pushData?.groupId ?: return
                         AllianceRouter.openMainWithScene(
-                            orgId = orgId,
-                            sessionId = groupId,
-                            scene = AIMScene.GROUP.ordinal,
+                            orgId,
+                            groupId,
+                            AIMScene.GROUP.ordinal,
                         )
                     }
                     pushData != null && pushData!!.scene == AIMScene.C2C.ordinal -> {
                         val orgId = pushData?.orgId ?: return
                         val userId = pushData?.userId ?: return
                         AllianceRouter.openMainWithScene(
-                            orgId = orgId,
-                            sessionId = userId,
-                            scene = AIMScene.C2C.ordinal,
+                            orgId,
+                            userId,
+                            AIMScene.C2C.ordinal,
                         )
                     }
                     // System pushes, like C2C, use the user id as the session id.
@@ -111,9 +111,9 @@ class AkeyPopupActivity : BaseAkeyPushPopupActivity() {
                         val orgId = pushData?.orgId ?: return
                         val userId = pushData?.userId ?: return
                         AllianceRouter.openMainWithScene(
-                            orgId = orgId,
-                            sessionId = userId,
-                            scene = AIMScene.SYSTEM.ordinal,
+                            orgId,
+                            userId,
+                            AIMScene.SYSTEM.ordinal,
                         )
                     }
                     pushData != null && pushData!!.scene == AIMScene.SECRETARY.ordinal -> {
@@ -124,26 +124,26 @@ class AkeyPopupActivity : BaseAkeyPushPopupActivity() {
                         when (pushData?.cmd) {
                             AIMMessageCmdEnum.CMD_FRD_APPLY.value -> {
                                 AllianceRouter.openMainWithSecurity(
-                                    orgId = orgId,
-                                    sessionId = userId,
-                                    scene = AIMScene.SECRETARY.ordinal,
-                                    tab = 1
+                                    orgId,
+                                    userId,
+                                    AIMScene.SECRETARY.ordinal,
+                                    1
                                 )
                             }
                             AIMMessageCmdEnum.CMD_GROUP_APPLY.value -> {
                                 AllianceRouter.openMainWithSecurity(
-                                    orgId = orgId,
-                                    sessionId = userId,
-                                    scene = AIMScene.SECRETARY.ordinal,
-                                    tab = 2
+                                    orgId,
+                                    userId,
+                                    AIMScene.SECRETARY.ordinal,
+                                    2
                                 )
                             }
                             AIMMessageCmdEnum.CMD_ORG_APPLY.value -> {
                                 AllianceRouter.openMainWithSecurity(
-                                    orgId = orgId,
-                                    sessionId = userId,
-                                    scene = AIMScene.SECRETARY.ordinal,
-                                    tab = 3
+                                    orgId,
+                                    userId,
+                                    AIMScene.SECRETARY.ordinal,
+                                    3
                                 )
                             }
                             else -> {

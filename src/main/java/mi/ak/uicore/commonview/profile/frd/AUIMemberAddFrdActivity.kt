@@ -2,6 +2,7 @@ package mi.ak.uicore.commonview.profile.frd
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -66,22 +67,22 @@ class AUIMemberAddFrdActivity : AUIBaseViewBindingActivity<AddFriendBinding>() {
 
     override fun initView() {
         // A missing extra passes null rather than failing here.
-        viewModel.setGroupId(intent.extras?.getString("group_id"))
-        viewModel.setUserId(intent.extras?.getString("userId"))
-        viewModel.setRemark(intent.extras?.getString("alliance_id"))
+        viewModel.groupId = intent.extras?.getString("group_id")
+        viewModel.userId = intent.extras?.getString("userId")
+        viewModel.remark = intent.extras?.getString("alliance_id")
 
         viewModel.loadMyInfo()
 
         // Prefill the reason only while the user has not typed anything yet
         viewModel.placeholder.observe(this) {
-            if (inputFragment.inputText.isEmpty()) {
+            if (inputFragment.getInputText().isEmpty()) {
                 inputFragment.setReason(it)
             }
         }
 
-        inputFragment.setSendListener {
+        inputFragment.sendListener = View.OnClickListener {
             // Sends whatever the field holds, which may still be the prefilled placeholder.
-            viewModel.applyFriend(inputFragment.inputText)
+            viewModel.applyFriend(inputFragment.getInputText())
         }
     }
 

@@ -1,0 +1,51 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import mi.ak.imlib.model.friendship.AIMVerifyFriendsOption;
+import mi.ak.uicore.R;
+import mi.ak.uicore.commonview.profile.frd.AUIMemberAddFrdActivity;
+
+/** A friend request sent from the add-friend screen reaches the other user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AddFriendScreenTest extends ImTestSupport {
+
+    @Test
+    public void sendingFromTheScreenMakesARequestTheOtherCanVerify() {
+        String annPhone = newPhone();
+        String bobPhone = newPhone();
+        String ann = signIn(annPhone, "Ann");
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIMemberAddFrdActivity.class)
+                .putExtra("userId", bob);
+        AUIMemberAddFrdActivity screen =
+                Robolectric.buildActivity(AUIMemberAddFrdActivity.class, intent).setup().get();
+        screen.findViewById(R.id.base_fragment_input_reason_send).performClick();
+        MainTabsTest.idleUntil(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("IS_CHANGE", false));
+
+        signIn(bobPhone, "Bob");
+        Done verified = new Done();
+        ImClient.getFriendManager().verifyFriends(new AIMVerifyFriendsOption(null, ann, "", null), verified);
+        verified.await();
+    }
+}
