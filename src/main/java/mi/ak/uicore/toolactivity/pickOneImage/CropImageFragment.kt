@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition
 
 import log.Logger
 
-import imagecrop.CropImageViewModel
+import imagecrop.CropImageFragmentArgs
 
 import image.ImageLoader
 
@@ -39,7 +39,7 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
     private var originalBitmap: Bitmap? = null
     private var croppedBitmap: Bitmap? = null
     private var viewDestroyed = false
-    private val args: CropImageViewModel by navArgs()
+    private val args: CropImageFragmentArgs by navArgs()
 
 
     /**
@@ -47,7 +47,7 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
      * and pixels the crop and rotate steps use.
      */
     private fun loadImage() {
-        ImageLoader.load(binding.contentImage, args.imageUri)
+        ImageLoader.load(binding.cropImageContentIv, args.imageUri)
 
         Glide.with(requireContext())
             .asBitmap()
@@ -81,7 +81,7 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
     private fun scheduleFitCropRect() {
         // Posted so the view's width and height are read after layout; before that they can be
         // zero.
-        binding.contentImage.post {
+        binding.cropImageContentIv.post {
             fitCropRect()
         }
     }
@@ -91,8 +91,8 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
         originalBitmap?.also {
             val originalHeight = it.height.toFloat()
             val originalWidth = it.width.toFloat()
-            var renderHeight = binding.contentImage.height.toFloat()
-            var renderWidth = binding.contentImage.width.toFloat()
+            var renderHeight = binding.cropImageContentIv.height.toFloat()
+            var renderWidth = binding.cropImageContentIv.width.toFloat()
             var renderXOffset = 0f
             var renderYOffset = 0f
             val originalRatio = originalWidth / originalHeight
@@ -109,7 +109,7 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
                 renderXOffset = (renderWidth - fittedWidth) / 2
                 renderWidth = fittedWidth
             }
-            binding.cropView.setCropRect(
+            binding.cropImageCropContent.setCropRect(
                 RectF(
                     renderXOffset,
                     renderYOffset,
@@ -130,11 +130,11 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
         val bitmap = originalBitmap ?: return
         // Maps the crop rect from view coordinates back to bitmap coordinates
         val newBitmap = try {
-            val cropRect = binding.cropView.cropRect
+            val cropRect = binding.cropImageCropContent.cropRect
             val originalHeight = bitmap.height.toFloat()
             val originalWidth = bitmap.width.toFloat()
-            val renderHeight = binding.contentImage.height.toFloat()
-            val renderWidth = binding.contentImage.width.toFloat()
+            val renderHeight = binding.cropImageContentIv.height.toFloat()
+            val renderWidth = binding.cropImageContentIv.width.toFloat()
             var renderXOffset = 0f
             var renderYOffset = 0f
             val returnFullScale: Float
@@ -200,7 +200,7 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
             }
             originalBitmap = rotatedBitmap
             rotatedBitmap?.also {
-                ImageLoader.loadBitmap(binding.contentImage, it)
+                ImageLoader.loadBitmap(binding.cropImageContentIv, it)
                 scheduleFitCropRect()
             }
         }
@@ -217,13 +217,13 @@ class CropImageFragment : BaseFragment<CropImageBinding>() {
     }
 
     private fun setClickListeners() {
-        binding.cancelText.setOnClickListener {
+        binding.cropImageCancelTv.setOnClickListener {
             navigateBack(it)
         }
-        binding.rotateIcon.setOnClickListener {
+        binding.cropImageRotateIv.setOnClickListener {
             rotateImage(it)
         }
-        binding.sendText.setOnClickListener {
+        binding.cropImageSendTv.setOnClickListener {
             cropImage(it)
         }
     }

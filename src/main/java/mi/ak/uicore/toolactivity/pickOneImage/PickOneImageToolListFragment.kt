@@ -21,6 +21,7 @@ import decoration.SpaceItemDecoration
 import imagecrop.ImageCropDirections
 import imagecrop.PickOneImageViewModel
 import app.uicore.util.DensityUtil
+import app.uicore.util.StatusBarUtils
 import ui.binding.PickOneImageBinding2
 
 class PickOneImageToolListFragment : BaseFragment<PickOneImageBinding2>() {
@@ -87,7 +88,7 @@ class PickOneImageToolListFragment : BaseFragment<PickOneImageBinding2>() {
     }
 
     override fun initView() {
-        applyStatusBarPadding(binding.pickOneImageTitleBar)
+        binding.pickOneImageTitleBar.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
         setupAlbumList()
         setupPhotoList()
         observeViewModel()
@@ -127,7 +128,7 @@ class PickOneImageToolListFragment : BaseFragment<PickOneImageBinding2>() {
         }
     }
 
-    fun observeViewModel() {
+    override fun observeViewModel() {
         viewModel.albums.observe(this) {fl-> onAlbumsLoaded(this@PickOneImageToolListFragment, fl) }
         viewModel.currentAlbum.observe(this) { fl-> onAlbumChanged(this@PickOneImageToolListFragment, fl) }
     }
@@ -149,7 +150,7 @@ class PickOneImageToolListFragment : BaseFragment<PickOneImageBinding2>() {
         f: PhotoData
     ) {
         // GIFs and videos cannot be picked
-        if(!f.isGif && f.duration == null) {
+        if(!f.isGif() && f.duration == null) {
             // a crop ratio of -1 returns the picked image without opening the crop screen
             if (viewModel.cropRatio != -1f) {
                 photoListFragment.findNavController().navigate(
