@@ -4,7 +4,7 @@ import callback.ConnectionCallback
 
 class PopupConnectionCallback(private val activity: AkeyPopupActivity) : ConnectionCallback {
     override fun onInitResult(isConnected: Boolean) {
-        // Runs on every network change, even a disconnect; openTarget rechecks readiness itself.
+        // Runs on every init result, even a failed one; openTarget rechecks readiness itself.
         activity.openTarget()
     }
 }
