@@ -124,7 +124,8 @@ public class OrgScreensTest extends ImTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIGroupCreateChooseMemActivity.class)
                 .putExtra("alliance_id", orgId);
         AUIGroupCreateChooseMemActivity activity = Robolectric.buildActivity(AUIGroupCreateChooseMemActivity.class, intent).setup().get();
-        settle(() -> activity.getMBinding().allRv.getChildCount() > 0);
+        settle(() -> activity.getMBinding().allRv.getChildCount() > 0
+                && activity.getMBinding().allRv.getChildAt(0).findViewById(mi.ak.auialliance.R.id.tv_name) != null);
         View row = activity.getMBinding().allRv.getChildAt(0);
         assertEquals("Bob", ((TextView) row.findViewById(mi.ak.auialliance.R.id.tv_name)).getText().toString());
         row.performClick();

@@ -152,6 +152,7 @@ class BlackListSearchView(
         }
     }
 
+    @JvmName("newSearchAdapter")
     private fun getSearchAdapter() = BlackListAdapter(context, viewModel.loading, viewModel).apply {
         setEmptyView(
             R.drawable.auicore_search_c2c,

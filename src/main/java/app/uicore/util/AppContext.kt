@@ -4,7 +4,8 @@ import android.app.Application
 import android.content.Context
 
 /**
- * The application, set once by UtilsInitializer.init from AUIBaseApplication.onCreate.
+ * The application, set once by UtilsInitializer.init from AUIBaseApplication.onCreate; the start-up
+ * providers run before that and get the process's application.
  */
 object AppContext {
 
@@ -17,7 +18,7 @@ object AppContext {
 
     @JvmStatic
     fun getApplication(): Application =
-        app ?: throw IllegalStateException("AppContext used before UtilsInitializer.init")
+        app ?: (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application)
 
     @JvmStatic
     fun get(): Context = getApplication()

@@ -8,7 +8,7 @@ object FragmentUtils {
 
     @JvmStatic
     fun add(fm: FragmentManager, fragment: Fragment, @IdRes containerId: Int) {
-        fm.beginTransaction().add(containerId, fragment, fragment.javaClass.name).commitAllowingStateLoss()
+        fm.beginTransaction().add(containerId, fragment, fragment.javaClass.name).commitNowAllowingStateLoss()
     }
 
     /** Adds all fragments to the container, showing the one at [showIndex] and hiding the rest. */
@@ -25,13 +25,13 @@ object FragmentUtils {
     @JvmStatic
     fun show(fragment: Fragment) {
         if (!fragment.isAdded) return
-        fragment.parentFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss()
+        fragment.parentFragmentManager.beginTransaction().show(fragment).commitNowAllowingStateLoss()
     }
 
     @JvmStatic
     fun hide(fragment: Fragment) {
         if (!fragment.isAdded) return
-        fragment.parentFragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss()
+        fragment.parentFragmentManager.beginTransaction().hide(fragment).commitNowAllowingStateLoss()
     }
 
     @JvmStatic

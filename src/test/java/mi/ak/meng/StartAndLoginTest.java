@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -32,7 +31,16 @@ import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import alliance.addressbook.ChatFragment;
+import alliance.ui.OrgMainFragment;
+import app.conversationlist.ConversationListFragment;
+import app.garviZa.GarviZaFragment;
+import callback.ResultCallback;
+import com.google.android.material.tabs.TabLayout;
 import mi.ak.auimain.R;
+import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.imlib.model.alliance.AIMAllianceCreateParams;
+import mi.ak.imlib.model.alliance.AIMAllianceInfo;
 import mi.ak.auimain.login.AUILoginActivity;
 import mi.ak.auimain.login.fragments.AUILoginMainFragment;
 import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputPhoneFragment;
@@ -44,9 +52,9 @@ import mi.ak.uicore.widget.verificationcodeInputView.VerificationCodeInputView;
 /**
  * A new user's first start, as the program joins it: the privacy dialog, agreeing, the login
  * screen, the terms, phone login with the SMS code the core writes to the log (a wrong code first),
- * signed in.
+ * signed in, the main screen; and a signed-in user's next start, straight to the main screen and its tabs.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartAndLoginTest {
     private PrintStream stdout;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -72,6 +80,42 @@ public class StartAndLoginTest {
 
     @Test
     public void newUserAgreesAndSignsInByPhoneAndSmsCode() throws Exception {
+        signInAsNewUser();
+        // No organisation chosen yet: the main screen opens on the organisation home.
+        AUIMainActivity main = (AUIMainActivity) startNext(AUIMainActivity.class);
+        assertTrue(shownTab(main) instanceof OrgMainFragment);
+
+        // With an organisation chosen, the next start goes straight to its conversations and tabs.
+        String[] orgId = new String[1];
+        ImClient.getAllianceManager().createOrganization(new AIMAllianceCreateParams(null, "Rowing club", null, null, "ours"),
+                new ResultCallback<AIMAllianceInfo>() {
+                    @Override
+                    public void onSuccess(AIMAllianceInfo info) {
+                        orgId[0] = info.getOrgId();
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        fail(msg);
+                    }
+                });
+        StartProgram.settle();
+        ImClient.getAllianceManager().setMainOrgId(orgId[0]);
+
+        Robolectric.buildActivity(AUISplashActivity.class).setup();
+        StartProgram.settle();
+        main = (AUIMainActivity) startNext(AUIMainActivity.class);
+        assertTrue(shownTab(main) instanceof ConversationListFragment);
+        TabLayout tabs = main.findViewById(R.id.bottom_navigation);
+        Class<?>[] screens = {ConversationListFragment.class, ChatFragment.class, GarviZaFragment.class};
+        for (int i = screens.length - 1; i >= 0; i--) {
+            tabs.getTabAt(i).select();
+            StartProgram.settle();
+            assertTrue(screens[i].getSimpleName(), screens[i].isInstance(shownTab(main)));
+        }
+    }
+
+    private void signInAsNewUser() throws Exception {
         FragmentActivity splash = Robolectric.buildActivity(AUISplashActivity.class).setup().get();
         StartProgram.settle();
         DialogFragment privacy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AUISplashPrivacyDialog");
@@ -101,6 +145,16 @@ public class StartAndLoginTest {
         typeCode(login, code);
         assertTrue(ImClient.getUserManager().isLogin());
         assertTrue("login closes once signed in", login.isFinishing());
+    }
+
+    /** The tab fragment the main screen shows */
+    private static Fragment shownTab(FragmentActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_container && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -20,11 +19,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The program's start under Robolectric: the manifest's launcher activity with the real Application.
+ * The program's start under Robolectric: the manifest's providers and launcher activity with the real Application.
  * Prints what the screen shows: the visible texts, and the view tree with each view's id name.
  * Run: mvn test -Dtest=StartProgram (see README).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartProgram {
 
     @Test

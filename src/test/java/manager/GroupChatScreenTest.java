@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,8 +38,6 @@ import mi.ak.imlib.model.group.InviteUserInfo;
 import msg.Message;
 
 /**
- * Waits in src/test/waiting with ChatScreenTest, until the chat screens build.
- *
  * A group chat opened from its conversation shows the history, and a text sent follows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -98,7 +97,8 @@ public class GroupChatScreenTest extends ImTestSupport {
         ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(AUIGroupChatActivity.class.getName(), opened.getComponent().getClassName());
-        AUIGroupChatActivity chat = Robolectric.buildActivity(AUIGroupChatActivity.class, opened).setup().get();
+        ActivityController<AUIGroupChatActivity> screen = Robolectric.buildActivity(AUIGroupChatActivity.class, opened).setup();
+        AUIGroupChatActivity chat = screen.get();
         RecyclerView messages = chat.binding.messageRecyclerView;
         assertTrue(waitForText(messages, "Rehearsal at 8"));
         assertTrue(shows(chat.binding.titleBar, "Horns"));
@@ -108,5 +108,6 @@ public class GroupChatScreenTest extends ImTestSupport {
         chat.findViewById(R.id.message_send).performClick();
         assertTrue(waitForText(messages, "See you there"));
         assertEquals(before + 1, messages.getAdapter().getItemCount());
+        screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,9 +33,6 @@ import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
 
 /**
- * Waits in src/test/waiting until app/chat/navigation/ChatNavigator builds (it needs the chat search
- * and secretary screens); passes with them taken out of ChatNavigator.
- *
  * A one-to-one chat opened the way the conversation list opens it: text typed and sent shows in the list and the history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -84,7 +82,8 @@ public class ChatScreenTest extends ImTestSupport {
         ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(AUIC2CChatActivity.class.getName(), opened.getComponent().getClassName());
-        AUIC2CChatActivity chat = Robolectric.buildActivity(AUIC2CChatActivity.class, opened).setup().get();
+        ActivityController<AUIC2CChatActivity> screen = Robolectric.buildActivity(AUIC2CChatActivity.class, opened).setup();
+        AUIC2CChatActivity chat = screen.get();
 
         chat.binding.chatEditView.getEditText().setText("Hello Bob");
         chat.findViewById(R.id.message_send).performClick();
@@ -100,5 +99,6 @@ public class ChatScreenTest extends ImTestSupport {
                 (short) 20, false, history);
         assertEquals(1, history.get().size());
         assertEquals("Hello Bob", history.get().get(0).getTextElem().getText());
+        screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
     }
 }
