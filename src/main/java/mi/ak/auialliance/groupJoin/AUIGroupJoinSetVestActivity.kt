@@ -6,12 +6,12 @@ import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
-import app.alliance.databinding.AuigroupActivityJoinSetVestBinding
+import alliance.ui.binding.AuigroupActivityJoinSetVestBinding
 import app.alliance.groupjoin.NextStepClickListener
 
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 
-class AUIGroupJoinSetVestActivity : AUIBaseViewBindingActivity() {
+class AUIGroupJoinSetVestActivity : AUIBaseViewBindingActivity<ViewBinding>() {
 
     var groupId: String? = null
     var applyJoinGroup = true
@@ -21,11 +21,11 @@ class AUIGroupJoinSetVestActivity : AUIBaseViewBindingActivity() {
     var groupType = -1
     var joinType = -1
 
-    override fun createBinding(): ViewBinding {
+    override fun getBinding(): ViewBinding {
         return AuigroupActivityJoinSetVestBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initView() {
         intent?.extras?.let {
             groupId = it.getString("group_id")
             applyJoinGroup =
@@ -36,11 +36,11 @@ class AUIGroupJoinSetVestActivity : AUIBaseViewBindingActivity() {
             joinType = it.getInt("join_type")
         }
         if (applyJoinGroup) {
-            (binding as AuigroupActivityJoinSetVestBinding).activityGroupJoinSetVestReasonEt.visibility = View.VISIBLE
+            (mBinding as AuigroupActivityJoinSetVestBinding).activityGroupJoinSetVestReasonEt.visibility = View.VISIBLE
         } else {
-            (binding as AuigroupActivityJoinSetVestBinding).activityGroupJoinSetVestReasonEt.visibility = View.GONE
+            (mBinding as AuigroupActivityJoinSetVestBinding).activityGroupJoinSetVestReasonEt.visibility = View.GONE
         }
-        (binding as AuigroupActivityJoinSetVestBinding).activityGroupJoinSetVestNextStep
+        (mBinding as AuigroupActivityJoinSetVestBinding).activityGroupJoinSetVestNextStep
             .setOnClickListener(NextStepClickListener(this))
     }
 

@@ -1,0 +1,26 @@
+package app.alliance.groupjoin
+
+import android.view.View
+import callback.ResultCallback
+import manager.ImClient
+import mi.ak.auialliance.groupJoin.AUIGroupJoinSetVestActivity
+import alliance.ui.binding.AuigroupActivityJoinSetVestBinding
+
+/** Sends the join request for the activity's group with the typed reason; closes it on success. */
+class NextStepClickListener(private val activity: AUIGroupJoinSetVestActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val groupId = activity.groupId ?: return
+        val binding = activity.mBinding as AuigroupActivityJoinSetVestBinding
+        val reason = if (activity.applyJoinGroup) binding.activityGroupJoinSetVestReasonEt.text?.toString() else null
+        ImClient.getGroupManager().applyJoinGroup(groupId, null, reason, object : ResultCallback<Boolean> {
+            override fun onSuccess(result: Boolean) {
+                activity.runOnUiThread { activity.finish() }
+            }
+
+            override fun onError(code: Int, msg: String?) {
+                activity.runOnUiThread { activity.toast(msg) }
+            }
+        })
+    }
+}
