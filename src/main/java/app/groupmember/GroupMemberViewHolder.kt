@@ -28,13 +28,13 @@ class GroupMemberViewHolder(private val binding: GroupChatMemberListVhBinding) :
         super.bind(position, data)
 
         binding.memberItem.setNameText(data.showName)
-        binding.memberItem.avatar.loadAvatar(data.avatar)
-        binding.memberItem.setMemberTags(data.isOwner, data.isAdmin, data.isFriend)
+        binding.memberItem.getAvatar().loadUserAvatar(data.avatar)
+        binding.memberItem.setRoleVisibility(data.isOwner(), data.isAdmin(), data.isFriend())
         // A null friendMsg counts as empty and gets the shorter height.
         adjustHeight(data.friendMsg.orEmpty())
         binding.memberItem.setFriendStatusDesc(data.friendMsg)
         val icon =
-            if (data.isSelf) 0 else R.drawable.auicore_more_vertical
+            if (data.isSelf()) 0 else R.drawable.auicore_more_vertical
         binding.memberItem.setRightClickIcon(icon)
         // The add-friend icon is set to 0 on every bind, whatever the member's friend state.
         binding.memberItem.setAddFriendIcon(0)

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import app.group.member.GroupMemberPageDataSource
 import base.BaseViewModel
 import callback.Callback
-import e8.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -48,7 +48,7 @@ class GroupDeleteMemberVM : BaseViewModel() {
             return
         }
 
-        viewModelScope.launch(a1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             eventChannel.emit(AIMBaseEvent.LOADING)
             ImClient.getGroupManager().ejectGroupMembers(groupId, userIdList, isPutInGrpBlackList, object : Callback {
                 override fun onError(code: Int, msg: String?) {

@@ -31,7 +31,7 @@ class GroupMemberAdapter(val fragmentVM: GroupMemberSelectionViewModel) :
 
         // The row is found with indexOf, which compares by equals, so a member that is not in
         // currentList refreshes nothing.
-        val beanIndex = currentList.indexOf(info)
+        val beanIndex = snapshot().indexOf(info)
         if (beanIndex < 0)  return
 
         notifyItemChanged(beanIndex)
@@ -47,18 +47,18 @@ class GroupMemberAdapter(val fragmentVM: GroupMemberSelectionViewModel) :
             // bound.
             binding.memberItem.reset()
             binding.memberItem.setNameText(data.showName)
-            binding.memberItem.getAvatar().load(data.avatar)
-            binding.memberItem.showBadges(
-                data.isOwner,
-                data.isAdmin,
-                data.isFriend
+            binding.memberItem.getAvatar().loadUserAvatar(data.avatar)
+            binding.memberItem.setRoleVisibility(
+                data.isOwner(),
+                data.isAdmin(),
+                data.isFriend()
             )
             setSelected(data.isSelected)
             // the group owner cannot be selected for removal
-            binding.memberRoot.isEnabled = !data.isOwner
+            binding.memberRoot.isEnabled = !data.isOwner()
             // The checkbox is disabled as well as the row, so tapping the checkbox directly cannot
             // select the owner.
-            binding.selectCheckBox.isEnabled = !data.isOwner
+            binding.selectCheckBox.isEnabled = !data.isOwner()
         }
 
         /**

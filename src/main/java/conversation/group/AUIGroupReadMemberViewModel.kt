@@ -24,7 +24,7 @@ class AUIGroupReadMemberViewModel : BaseViewModel() {
 
     fun getGroupMsgReadList(groupId: String, msgId: String) {
         viewModelScope.launch {
-            ImClient.getMessageManager().getMsgReadList(groupId, msgId, object : ResultCallback<AIMReadResponse> {
+            ImClient.getMessageManager().getGroupMsgReadList(groupId, msgId, object : ResultCallback<AIMReadResponse> {
                 override fun onSuccess(data: AIMReadResponse?) {
                     // A null response or a null list leaves both lists with their previous values.
                     data?.groupMsgReaderVOList?.let { list ->

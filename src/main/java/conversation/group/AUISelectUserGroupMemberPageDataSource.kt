@@ -32,7 +32,7 @@ internal class AUISelectUserGroupMemberPageDataSource(
             val page = params.key ?: 0
             val pageSize = params.loadSize
             val data = suspendCancellableCoroutine<AIMGroupMemberSearchResult?> { cont ->
-                ImClient.getGroupManager().searchGroupMembers(
+                ImClient.getGroupManager().getGroupMemberListPageInfo(
                     orgId, groupId, onlyOnline, onlyFriends, includeBots,
                     includeAdmins, page, pageSize, keyword,
                     object : ResultCallback<AIMGroupMemberSearchResult> {
@@ -80,11 +80,11 @@ internal class AUISelectUserGroupMemberPageDataSource(
                 // the top.
                 val atAllMember = AIMGroupMemberInfo(
                     userId = "@all",
-                    name = name,
-                    avatarUrl = avatarUrl,
-                    pinyin = pinyin
+                    showName = name,
+                    avatar = avatarUrl,
+                    userNick = pinyin
                 ).apply {
-                    this.atAll = true
+                    this.isAtAll = true
                 }
                 (groupMembers as ArrayList<AIMGroupMemberInfo>).add(0, atAllMember)
             }

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
-import mi.ak.uicore.widget.paging3.pagingConfig
+import mi.ak.uicore.widget.paging3.defaultPagingConfig
 import base.BaseViewModel
 
 /**
@@ -37,7 +37,7 @@ internal class SelectUserGroupMemberViewModel : BaseViewModel() {
             showAtAll = showAtAll,
         )
         pagerFlow = Pager(
-            pagingConfig(),
+            defaultPagingConfig(),
             pagingSourceFactory = {
                 pagingSource
             }

@@ -1,6 +1,6 @@
 package group.member
 
-import groupaction.MemberAction
+import action.MemberAction
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
 import ui.picker.ItemPickerDialog
@@ -19,9 +19,9 @@ object GroupMemberMenu {
     ): MutableList<ItemPickerDialog.ItemData> {
         val actions = mutableListOf<ItemPickerDialog.ItemData>()
         // A member's own entry never gets management, removal or friend actions.
-        if (!memberInfo.isSelf) {
+        if (!memberInfo.isSelf()) {
             if (canManage) {
-                if (memberInfo.isAdmin) {
+                if (memberInfo.isAdmin()) {
                     ItemPickerDialog.ItemData().apply {
                         index = MemberAction.UndoManagement.ordinal
                         titleRes = R.string.GroupManagement_GroupMembers_UndoManagement_List_General
@@ -37,7 +37,7 @@ object GroupMemberMenu {
                     index = MemberAction.Remove.ordinal
                     titleRes = R.string.GroupManagement_GroupMembers_DeleteMember_List_General
                 }.let(actions::add)
-            } else if (canRemove && !memberInfo.isOwner && !memberInfo.isAdmin) {
+            } else if (canRemove && !memberInfo.isOwner() && !memberInfo.isAdmin()) {
                 ItemPickerDialog.ItemData().apply {
                     index = MemberAction.Remove.ordinal
                     titleRes = R.string.GroupManagement_GroupMembers_DeleteMember_List_General
@@ -50,16 +50,16 @@ object GroupMemberMenu {
             titleRes = R.string.GroupManagement_GroupSettings_Complaint_Resident_General
         }.let(actions::add)
         // Own entry ends here with Resident as its only action.
-        if (memberInfo.isSelf) {
+        if (memberInfo.isSelf()) {
             return actions
         }
         // Existing friends get a flagged DeleteFriend item. Non-friends get AddFriend only when
         // canAddFriend is true.
-        if (memberInfo.isFriend) {
+        if (memberInfo.isFriend()) {
             ItemPickerDialog.ItemData().apply {
                 index = MemberAction.DeleteFriend.ordinal
                 titleRes = R.string.GroupManagement_PrivateChattingSettings_Release_List_General
-                setFlagged(true)
+                isFlagged = true
             }.let(actions::add)
         } else if (canAddFriend) {
             ItemPickerDialog.ItemData().apply {

@@ -39,7 +39,7 @@ class GroupMemberAdapter : BaseListAdapter<AIMGroupMemberInfo>() {
                 }
 
                 else -> { // 普通人
-                    binding.memberAvatarIv.loadAvatar(data.avatar)
+                    binding.memberAvatarIv.loadUserAvatar(data.avatar)
                 }
             }
 
@@ -47,11 +47,11 @@ class GroupMemberAdapter : BaseListAdapter<AIMGroupMemberInfo>() {
             // untouched would keep a tag from an earlier row.
             when(data.role) {
                 // Only administrators and owners get a tag. Any other role value hides both tags.
-                AIMGroupUserRole.ROLE_ADMINISTRATOR.getTypeValue() -> {
+                AIMGroupUserRole.ROLE_ADMINISTRATOR.typeValue -> {
                     binding.adminTagTv.visibility = View.VISIBLE
                     binding.ownerTagTv.visibility = View.GONE
                 }
-                AIMGroupUserRole.ROLE_OWNER.getTypeValue() -> {
+                AIMGroupUserRole.ROLE_OWNER.typeValue -> {
                     binding.adminTagTv.visibility = View.GONE
                     binding.ownerTagTv.visibility = View.VISIBLE
                 }

@@ -23,7 +23,7 @@ class SelectableMemberAdapter(val fragmentVM : GroupMemberSelectionViewModel) : 
         override fun bind(position: Int, data: AIMGroupMemberInfo?) {
             super.bind(position, data)
             data?.apply {
-                binding.avatar.loadAvatar(avatar)
+                binding.avatar.loadUserAvatar(avatar)
                 // A click clears the member's selection and removes it from the view model's set.
                 // It then publishes the member as currentMember.
                 setOnItemClickListener { view, position, itemData ->

@@ -30,7 +30,9 @@ import mi.ak.uicore.widget.AUISearchView
 import alliance.ui.binding.GroupMemberListBinding2
 import app.args.ViewUtils
 import app.groupmember.GroupMemberAdapter
-import app.ui.dialog.ConfirmPopups
+import app.ui.dialog.showMultiRemoveDialog
+import app.ui.dialog.showReleaseDialog
+import app.ui.dialog.showUndoManagementDialog
 import app.uicore.util.BannerActions
 import app.uicore.util.StringUtils
 import group.member.GroupMemberMenu
@@ -204,7 +206,7 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
 
     private fun handleMemberAction(type: MemberAction, member: AIMGroupMemberInfo) {
         when (type) {
-            MemberAction.Remove -> ConfirmPopups.showMultiRemoveDialog(
+            MemberAction.Remove -> showMultiRemoveDialog(
                 childFragmentManager,
                 listOf(member.showNick())
             ) { controlMessage: Boolean ->
@@ -214,7 +216,7 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
                 )
             }
 
-            MemberAction.UndoManagement -> ConfirmPopups.showUndoManagementDialog(
+            MemberAction.UndoManagement -> showUndoManagementDialog(
                 requireContext(),
                 member.showNick()
             ) { viewModel.removeAdmin(member.userId) }
@@ -327,14 +329,14 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
     }
 
     private fun showMuteDialog(entity: AIMGroupMemberInfo) {
-        ConfirmPopups.showReleaseDialog(
+        showReleaseDialog(
             childFragmentManager,
             entity.showNick()
         ) { controlMessage: Boolean -> viewModel.removeFriend(entity, controlMessage) }
     }
 
     private fun showRemoveDialog(userId: String?, nick: String?) {
-        ConfirmPopups.showMultiRemoveDialog(
+        showMultiRemoveDialog(
             childFragmentManager,
             listOf(nick)
         ) { controlMessage: Boolean -> viewModel.removeGroupMember(userId, controlMessage) }

@@ -112,4 +112,12 @@ class AUICommonGroupMemberItem @JvmOverloads constructor(context: Context, attrs
     }
 
 
+    /** Clears what a bound row leaves behind: name, avatar, tags and the friend status line. */
+    fun reset() {
+        setNameText(null)
+        binding.avatar.setImageDrawable(null)
+        setRoleVisibility(false, false, false)
+        setFriendStatusDesc(null)
+    }
+
 }

@@ -16,7 +16,7 @@ import app.alliance.memberselect.GroupMemberSelectionViewModel
 import app.groupmember2.GroupDeleteMemberVM
 import app.groupmember2.GroupMemberAdapter
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.dialog.ConfirmPopups
+import app.ui.dialog.showMultiRemoveDialog
 import alliance.ui.binding.DeleteGroupMemberBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -157,7 +157,7 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
         selectionViewModel.getSelectedMembers().value!!.forEach {
             showNicks.add(it.showNick())
         }
-        ConfirmPopups.showMultiRemoveDialog(childFragmentManager, showNicks) {
+        showMultiRemoveDialog(childFragmentManager, showNicks) {
             // IDs are read when the dialog confirms, so they match the selection at that moment,
             // not at the tap.
             val ids = mutableListOf<String>()
