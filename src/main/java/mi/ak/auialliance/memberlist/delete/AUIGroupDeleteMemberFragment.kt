@@ -17,6 +17,7 @@ import app.groupmember2.GroupDeleteMemberVM
 import app.groupmember2.GroupMemberAdapter
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.dialog.showMultiRemoveDialog
+import app.ui.list.OnItemClickListener
 import alliance.ui.binding.DeleteGroupMemberBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -39,10 +40,10 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
 
     private val memberAdapter: GroupMemberAdapter by lazy {
         GroupMemberAdapter(selectionViewModel).apply {
-            setEmptyInfo(R.drawable.auigroup_address_book_black_list_empty, R.string.NoContent)
+            setEmptyView(R.drawable.auigroup_address_book_black_list_empty, R.string.NoContent)
             // Flip the item's flag, redraw that row, then mirror the change into the selection
             // set.
-            mItemClickListener = { _, position, item ->
+            mItemClickListener = OnItemClickListener { _, position, item ->
                 item.isSelected = !item.isSelected
                 notifyItemChanged(position)
                 if (item.isSelected) {
@@ -81,7 +82,7 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
 
     private fun initMemberRecycler() {
         binding.verticalMemberList.apply {
-            adapter = memberAdapter.toAdapter()
+            adapter = memberAdapter.buildConcatAdapter()
             layoutManager = LinearLayoutManager(requireContext())
         }
     }
@@ -101,10 +102,10 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun initObserve() {
-        selectionViewModel.getSelectedMembers().observe(viewLifecycleOwner) {
+        selectionViewModel.selectedMembers.observe(viewLifecycleOwner) {
             onSelectionChanged(it)
         }
-        selectionViewModel.getCurrentMember().observe(viewLifecycleOwner) {
+        selectionViewModel.currentMember.observe(viewLifecycleOwner) {
             onMemberInfoChanged(it)
         }
 
@@ -148,20 +149,20 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
     private fun onDeleteClick(v: View) {
         // With no selection, or an empty one, a tap does nothing; the button is normally disabled
         // then anyway.
-        val selectedMembers = selectionViewModel.getSelectedMembers().value ?: return
+        val selectedMembers = selectionViewModel.selectedMembers.value ?: return
         if (selectedMembers.isEmpty()) {
             return
         }
 
         val showNicks = mutableListOf<String>()
-        selectionViewModel.getSelectedMembers().value!!.forEach {
+        selectionViewModel.selectedMembers.value!!.forEach {
             showNicks.add(it.showNick())
         }
         showMultiRemoveDialog(childFragmentManager, showNicks) {
             // IDs are read when the dialog confirms, so they match the selection at that moment,
             // not at the tap.
             val ids = mutableListOf<String>()
-            selectionViewModel.getSelectedMembers().value!!.forEach { ids.add(it.userId) }
+            selectionViewModel.selectedMembers.value!!.forEach { ids.add(it.userId) }
             groupViewModel.deleteGroupMembers(ids, it)
         }
     }
@@ -189,12 +190,12 @@ class AUIGroupDeleteMemberFragment : BaseFragment<DeleteGroupMemberBinding>() {
     override fun readArguments() {
         // A missing alliance ID becomes an empty filter key.
         val allianceId = arguments?.getString("alliance_id") ?: ""
-        groupViewModel.setFilterKey(allianceId)
-        groupViewModel.setGroupId(
+        groupViewModel.filterKey = allianceId
+        groupViewModel.groupId = (
             arguments?.getString("group_id") ?: throw Exception("null group id in AUIGroupDeleteMemberFragment")
         )
         // Role defaults to 0 when the argument is absent.
-        groupViewModel.setMemberRole(arguments?.getInt("group_role", 0) ?: 0)
+        groupViewModel.memberRole = arguments?.getInt("group_role", 0) ?: 0
         // The first load uses an empty filter string.
         initMemberList("")
     }
