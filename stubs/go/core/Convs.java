@@ -246,4 +246,19 @@ final class Convs {
 		}
 		cb.onSuccess(n);
 	}
+
+	/** The signed-in user's shown conversations in the org whose shown name holds the keyword (all for none) */
+	void searchFrdAndGrpConv(String orgID, String keyword, cmn.IValueCallback cb) {
+		List<Object> out = new ArrayList<>();
+		for (Conv c : core.store.convs.values()) {
+			String name = names(c)[0];
+			if (c.shown && core.store.me != null && c.userId.equals(core.store.me.id) && c.orgId.equals(orgID)
+					&& (keyword == null || keyword.isEmpty() || name != null && name.contains(keyword))) {
+				Map<String, Object> j = json(c);
+				j.replaceAll((k, v) -> v == null && !k.equals("lastMsg") ? "" : v); // Go's empty strings
+				out.add(j);
+			}
+		}
+		cb.onSuccess(Store.json(out));
+	}
 }

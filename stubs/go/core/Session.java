@@ -168,4 +168,8 @@ final class Session {
 	boolean getRemoteConfigBoolByKey(String group, String key, boolean defaultValue) {
 		return defaultValue;
 	}
+
+	void searchLocalFrdAndGrpConv(cmn.SearchFrdAndGrpParams param, cmn.IValueCallback cb) {
+		core.messages.convs.searchFrdAndGrpConv(param.getOrgId(), param.getKeyword(), cb);
+	}
 }

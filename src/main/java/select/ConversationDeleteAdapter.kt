@@ -45,7 +45,7 @@ class ConversationDeleteAdapter : BaseListAdapter<AIMConversation>() {
         override fun bind(position: Int, item: AIMConversation?) {
             super.bind(position, item)
             item?.let {
-                binding.avatar.setAvatar(ConversationUtils.getFaceUrl(it))
+                binding.avatar.loadUserAvatar(ConversationUtils.getFaceUrl(it))
             }
         }
     }

@@ -33,7 +33,7 @@ class ConversationSelectAdapter : BaseListAdapter<AIMConversation>() {
             // Shown on every bind, so a reused holder always shows the checkbox.
             ViewUtils.setVisible(binding.cbSelect, true)
             item?.let {
-                binding.avatar.setAvatar(ConversationUtils.getFaceUrl(it))
+                binding.avatar.loadUserAvatar(ConversationUtils.getFaceUrl(it))
                 binding.nameText.text = ConversationUtils.getShowName(it)
                 // Both branches write the checkbox, because a recycled holder still carries the
                 // last row's checked state.

@@ -14,29 +14,25 @@ import base.BaseViewModel
 
 class ConversationSelectViewModel : BaseViewModel() {
 
-    private val conversationsLiveData = MutableLiveData<List<AIMConversation>>()
-    private val selectedConversations: ArrayList<AIMConversation> = ArrayList()
-    private val allConversations: List<AIMConversation> = ArrayList()
-
-    fun getConversationsLiveData(): MutableLiveData<List<AIMConversation>> = conversationsLiveData
-    fun getSelectedConversations(): ArrayList<AIMConversation> = selectedConversations
-    fun getAllConversations(): List<AIMConversation> = allConversations
+    val conversationsLiveData = MutableLiveData<List<AIMConversation>>()
+    val selectedConversations: ArrayList<AIMConversation> = ArrayList()
+    val allConversations: List<AIMConversation> = ArrayList()
 
     private val repository: ConversationSearchRepository=ConversationSearchRepository(
-        AllianceSession.getInstance().mainOrgId2)
-    private val sendSuccess = MutableLiveData<Boolean>()
-    private val shareSuccess = MutableLiveData<Boolean>()
+        AllianceSession.get().mainOrgId)
+    val sendSuccess = MutableLiveData<Boolean>()
+    val shareSuccess = MutableLiveData<Boolean>()
 
     /**
-     * Both listeners are registered on the shared MessageSendManager instance. LiveData.setValue
-     * needs the main thread, so these callbacks must arrive on it.
+     * Both listeners are registered on the shared MessageSendManager instance, which calls them
+     * from its IO scope, so the results are posted.
      */
     init {
-        MessageSendManager.getSharedInstance().setForwardListener(
+        MessageSendManager.sharedInstance.forwardListener = (
             object : ResultCallback{
                 override fun onSuccess() {
-                   toastSuccess("已发送")
-                    sendSuccess.value=true
+                   showToast("已发送")
+                    sendSuccess.postValue(true)
                 }
 
                 override fun onError(code: Int, msg: String?) {
@@ -44,16 +40,16 @@ class ConversationSelectViewModel : BaseViewModel() {
                 }
             }
         )
-        MessageSendManager.getSharedInstance().setShareListener(
+        MessageSendManager.sharedInstance.shareListener = (
             object : ResultCallback{
                 override fun onError(code: Int, msg: String?) {
-                    toastError("分享失败")
-                    shareSuccess.value=false
+                    showError("分享失败")
+                    shareSuccess.postValue(false)
                 }
 
                 override fun onSuccess() {
-                   toastSuccess("分享成功")
-                    shareSuccess.value=true
+                   showToast("分享成功")
+                    shareSuccess.postValue(true)
                 }
             }
         )
@@ -64,7 +60,7 @@ class ConversationSelectViewModel : BaseViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        MessageSendManager.getSharedInstance().setForwardListener(null)
+        MessageSendManager.sharedInstance.forwardListener = null
     }
 
     /**
@@ -107,8 +103,9 @@ class ConversationSelectViewModel : BaseViewModel() {
                 }
                 is AIMBaseDataEvent.FAIL -> {
                     // A failure only toasts. The previous results and LiveData stay as they were.
-                    toastError(result.msg)
+                    showError(result.msg)
                 }
+                else -> {}
             }
         }
     }
@@ -117,15 +114,12 @@ class ConversationSelectViewModel : BaseViewModel() {
      * success.
      */
     fun forwardMessages(conversationList:List<AIMConversation>,messageList:List<AIMMessage>) {
-        MessageSendManager.getSharedInstance().sendForwardMessage(conversationList,messageList)
+        MessageSendManager.sharedInstance.sendForwardMessage(conversationList,messageList)
     }
     /**
      * The outcome comes back through the share listener, which sets shareSuccess to true or false.
      */
     fun shareConversations(conversationList:List<AIMConversation>,shareInfo: AUIShareInfo) {
-        MessageSendManager.getSharedInstance().sendShareMessage(conversationList,shareInfo)
+        MessageSendManager.sharedInstance.sendShareMessage(conversationList,shareInfo)
     }
-
-    fun getSendSuccess(): MutableLiveData<Boolean> =sendSuccess
-    fun getShareSuccess(): MutableLiveData<Boolean>  =shareSuccess
 }

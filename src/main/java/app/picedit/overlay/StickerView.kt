@@ -135,7 +135,7 @@ class StickerView {
                         if (pointerId2 != -1) { // 两根手指
                             //每次重新计算矢量，重新设置角度
                             updateVectors(event)
-                            rotateTo(Vector2D.normalizeVector(startVector, currentVector))
+                            rotateTo(Vector2D.angleBetween(startVector, currentVector))
                         } else if (!multiTouch) {
                             val x = event.getX(pointerId1)
                             val y = event.getY(pointerId1)

@@ -8,6 +8,7 @@ import dialog.DialogFactory
 import app.config.ImConnectionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import callback.ConnectionCallback
 import log.Logger
 import app.login.LoginNavigator
@@ -16,7 +17,7 @@ import mi.ak.auiconversation.ui.chat.select.AUISelectRecentContactActivity
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import mi.ak.uicore.component.base.bean.AUIShareInfo
 import app.uicore.util.PrefsStore
-import app.uicore.util.ShareUtil
+import app.uicore.util.BitmapFiles
 import permission.PermissionCallback
 import im.privacy.dialog.PrivacyDialog
 import app.alliance2.AllianceRouter
@@ -90,7 +91,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
                 requestStoragePermission {
                     // 权限允许 -> 在协程中拿到文件路径，再在主线程跳转
                     lifecycleScope.launch {
-                        val filePath = ShareUtil.getFilePathFromUri(shareFileUri)
+                        val filePath = withContext(Dispatchers.IO) { BitmapFiles.getFilePath(shareFileUri) }
                         // A URI that yields no path ends the share instead of forwarding an empty
                         // path.
                         if (filePath.isNullOrEmpty()) {
@@ -102,7 +103,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
                                     shareType = AUIShareInfo.SHARE_TYPE_FILE
                                     this.filePath = filePath
                                 }
-                                AUISelectRecentContactActivity.start(this@AUIShareActivity, info)
+                                AUISelectRecentContactActivity.startWithShareInfo(this@AUIShareActivity, info)
                             }
                         }
                     }
@@ -116,7 +117,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
                         shareType = AUIShareInfo.SHARE_TYPE_TEXT
                         text = shareText
                     }
-                    AUISelectRecentContactActivity.start(this@AUIShareActivity, info)
+                    AUISelectRecentContactActivity.startWithShareInfo(this@AUIShareActivity, info)
                 } else {
                     exitShare()
                 }

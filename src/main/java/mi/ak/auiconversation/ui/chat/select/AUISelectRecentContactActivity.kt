@@ -23,7 +23,7 @@ import decoration.DividerDecoration
 import select.ConversationDeleteAdapter
 import select.ConversationSelectAdapter
 import select.ConversationSelectViewModel
-import router.AppRouter
+import app.alliance2.AllianceRouter
 
 /**
  * 选联系人
@@ -69,7 +69,7 @@ class AUISelectRecentContactActivity :
     }
     private val selectedAdapter by lazy {
         ConversationDeleteAdapter().apply {
-            setMOnDeleteListener(object : ConversationDeleteAdapter.OnDeleteListener {
+            mOnDeleteListener = object : ConversationDeleteAdapter.OnDeleteListener {
                 override fun onDelete(
                     view: View,
                     position: Int,
@@ -95,7 +95,7 @@ class AUISelectRecentContactActivity :
                     }
                     updateSendButton()
                 }
-            })
+            }
         }
     }
 
@@ -172,7 +172,7 @@ class AUISelectRecentContactActivity :
         // screen and closes this one.
         viewModel.sendSuccess.observe(this) { onBackPressed() }
         viewModel.shareSuccess.observe(this) {
-            AppRouter.openMainDefault()
+            AllianceRouter.openMainDefault()
             finish()
         }
         val editText = mBinding.searchLayout.editText
