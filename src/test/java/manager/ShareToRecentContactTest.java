@@ -1,0 +1,96 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.alliance.state.AllianceSession;
+import app.uicore.util.UtilsInitializer;
+import message.MessageFactory;
+import mi.ak.auiconversation.ui.chat.select.AUISelectRecentContactActivity;
+import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.message.AIMMessage;
+import mi.ak.uicore.component.base.bean.AUIShareInfo;
+import msg.Message;
+
+/** Text shared into the app goes, from the recent-contact screen, to the conversation the user ticks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ShareToRecentContactTest extends ImTestSupport {
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<AIMMessage> history(String orgId, String userId) {
+        Result<List<AIMMessage>> history = new Result<>();
+        ImClient.getMessageManager().getHistoryMessageList(orgId, AIMScene.C2C.ordinal(), null, userId, 0, (short) 1,
+                (short) 20, false, history);
+        return history.get();
+    }
+
+    private static boolean sharedTextSent(String orgId, String userId) {
+        return history(orgId, userId).stream().anyMatch(m -> m.isSelf() && m.getTextElem() != null
+                && "Meet at noon".equals(m.getTextElem().getText()));
+    }
+
+    @Test
+    public void sharedTextIsSentToTheTickedConversation() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Chess club");
+        AllianceSession.Companion.get().setMainOrgId(orgId);
+        Message hello = MessageFactory.getInstance().createTextMessage("Hello Bob", null, null);
+        hello.setOrgID(orgId);
+        hello.setScene(AIMScene.C2C.ordinal());
+        hello.setUserID(bob);
+        MessageTest.Sent sent = new MessageTest.Sent();
+        ImClient.getMessageManager().sendMessage(hello, sent);
+        sent.get();
+
+        Activity share = Robolectric.buildActivity(Activity.class).setup().get();
+        AUIShareInfo info = new AUIShareInfo();
+        info.setShareType(AUIShareInfo.SHARE_TYPE_TEXT);
+        info.setText("Meet at noon");
+        AUISelectRecentContactActivity.Companion.startWithShareInfo(share, info);
+        Intent opened = shadowOf(share).getNextStartedActivity();
+        AUISelectRecentContactActivity screen =
+                Robolectric.buildActivity(AUISelectRecentContactActivity.class, opened).setup().get();
+
+        RecyclerView recent = screen.getMBinding().recentList;
+        waitFor(() -> !screen.getConversationAdapter().isItemsEmpty());
+        assertEquals(1, recent.getAdapter().getItemCount());
+        recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recent.layout(0, 0, 1080, 1920);
+        recent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(screen.getMBinding().titleBar.getRightTextView().isEnabled());
+
+        screen.getMBinding().titleBar.getRightTextView().performClick();
+        waitFor(() -> sharedTextSent(orgId, bob) && screen.isFinishing());
+        assertTrue(sharedTextSent(orgId, bob));
+        assertTrue(screen.isFinishing());
+    }
+}
