@@ -21,7 +21,7 @@ import app.uicore.util.InputValidator
 import app.uicore.util.MainThread
 import androidx.navigation.fragment.NavHostFragment
 import app.jaldera.JaldeRaViewModel
-import views.set
+import extensions.setVisible
 
 class AUIJaldeRaAddOrEditFragment : BaseFragment<FragmentJaldeRaAddEditBinding>() {
     /**
@@ -51,17 +51,17 @@ class AUIJaldeRaAddOrEditFragment : BaseFragment<FragmentJaldeRaAddEditBinding>(
                 R.style.CircleImageStyle
             )
             mBinding.identityEdit.editText.setText(viewModel.currentJaldeRa!!.nickName)
-            mBinding.tvDelete.set(true)
+            mBinding.deleteText.setVisible(true)
             // An identity flagged init cannot be deleted, so the delete button stays hidden for
             // it.
             if (viewModel.currentJaldeRa!!.init) {
-                mBinding.tvDelete.set(false)
+                mBinding.deleteText.setVisible(false)
             }
         } else {
             avatarFragment.uploadAvatar(
                 null, R.drawable.auicore_default_user_avatar, R.style.CircleImageStyle
             )
-            mBinding.tvDelete.set(false)
+            mBinding.deleteText.setVisible(false)
         }
 
     }
@@ -132,7 +132,7 @@ class AUIJaldeRaAddOrEditFragment : BaseFragment<FragmentJaldeRaAddEditBinding>(
 
             }
         }
-        mBinding.tvDelete.setOnClickListener {
+        mBinding.deleteText.setOnClickListener {
             DialogBuilder(requireContext())
                 .setMessage("联盟身份删除后无法找回，请确认是否要删除？")
                 .setPositiveButton(R.string.Delete)
@@ -152,7 +152,7 @@ class AUIJaldeRaAddOrEditFragment : BaseFragment<FragmentJaldeRaAddEditBinding>(
                                     // After deletion this goes to the settings main screen rather
                                     // than back, since the previous screen may show the removed
                                     // identity.
-                                    mActivity.navigate(R.id.AUIMineSettingMainFragment, NavOption(true, true))
+                                    mActivity.navigate(R.id.AUIMineSettingMainFragment, NavOption(true, true), null)
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import alliance.ui.binding.JaldeRaDetailBinding
-import app.alliance.adapter.AllianceAdapter
+import alliance.ui.AllianceAdapter
 import extensions.setVisible
 import app.jaldera.JaldeRaViewModel
 import app.ui.core.NavigationHelper
@@ -40,15 +40,15 @@ class AUIJaldeRaDetailFragment : BaseFragment<JaldeRaDetailBinding>() {
         mBinding.apply {
             // Avatar and nickname are read once when the view is built; no observer here refreshes
             // them later.
-            orgAvatarIv.loadUserAvatar(viewModel.getCurrentJaldeRa()?.avatar)
-            nicknameTv.text = viewModel.getCurrentJaldeRa()?.nickName
-            rvJoinOrgList.setAdapter(adapter)
+            orgAvatarIv.loadUserAvatar(viewModel.currentJaldeRa?.avatar)
+            nicknameTv.text = viewModel.currentJaldeRa?.nickName
+            joinOrgListRv.setAdapter(adapter)
         }
     }
 
     override fun loadData() {
         //通过中间态nickId获取加入组织列表
-        viewModel.getCurrentJaldeRa()?.nickId?.let { viewModel.loadApplyOrgList(it) }
+        viewModel.currentJaldeRa?.nickId?.let { viewModel.getJaldeRaApplyOrgList(it) }
         initObserve()
     }
 
@@ -56,21 +56,21 @@ class AUIJaldeRaDetailFragment : BaseFragment<JaldeRaDetailBinding>() {
         //加入的组织列表
         viewModel.apply {
             // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-            getAllianceInfos().observe(viewLifecycleOwner) { list ->
+            allianceInfos.observe(viewLifecycleOwner) { list ->
                 mBinding.apply {
                     // A null or empty list hides both the title and the list.
                     if (list.isNullOrEmpty()){
-                        tvJoinOrgTitle.setVisible(false)
-                        rvJoinOrgList.setVisible(false)
+                        joinOrgTitleTv.setVisible(false)
+                        joinOrgListRv.setVisible(false)
                     }else{
-                        tvJoinOrgTitle.setVisible(true)
-                        rvJoinOrgList.setVisible(true)
+                        joinOrgTitleTv.setVisible(true)
+                        joinOrgListRv.setVisible(true)
                     }
                 }
                 adapter.setItems(list)
             }
             // collected while the fragment itself is at least STARTED
-            val eventFlow = getEventFlow()
+            val eventFlow = eventFlow
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     eventFlow.collect {

@@ -81,4 +81,12 @@ class AUIC2CSettingEditRemarkFragment : BaseFragment<C2cSettingEditRemarkBinding
     private fun postNavigateBack() {
         MainThread.post { navigateBack() }
     }
+
+    companion object {
+        /** Remark saved: go back to the settings page. */
+        @JvmStatic
+        fun onRemarkUpdateSuccess(fragment: AUIC2CSettingEditRemarkFragment) {
+            fragment.postNavigateBack()
+        }
+    }
 }

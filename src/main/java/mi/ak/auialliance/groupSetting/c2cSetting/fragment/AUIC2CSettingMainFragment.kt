@@ -1,0 +1,68 @@
+package mi.ak.auialliance.groupSetting.c2cSetting.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import alliance.ui.binding.C2cSettingMainBinding
+import app.settings.SettingMainCallback
+import app.settings.SettingMainRefreshCallback
+import app.uicore.util.MainThread
+import base.BaseFragment
+import mi.ak.auialliance.R
+import viewmodel.c2csetting.C2CSettingViewModel
+
+/**
+ * Chat C2C setting page: peer name and avatar (tap the name to edit the remark), mute and pin.
+ */
+class AUIC2CSettingMainFragment : BaseFragment<C2cSettingMainBinding>() {
+
+    private val viewModel: C2CSettingViewModel by activityViewModels()
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): C2cSettingMainBinding {
+        return C2cSettingMainBinding.inflate(inflater, parent, false)
+    }
+
+    override fun initView() {
+        binding.nameView.setOnClickListener { findNavController().navigate(R.id.AUIC2CSettingEditRemarkFragment) }
+        binding.setNoDisturbItem.setOnSwitchCheckedChangeListener { _, checked ->
+            viewModel.setRecvOpt(checked, SettingMainCallback(this))
+        }
+        binding.setPinnedItem.setOnSwitchCheckedChangeListener { _, checked ->
+            viewModel.pinConversation(checked, SettingMainRefreshCallback(this))
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.friendInfoLiveData.observe(viewLifecycleOwner) { info ->
+            if (info == null) return@observe
+            binding.nameView.text = if (info.remark.isNullOrEmpty()) info.userFriendName else info.remark
+            binding.mainAvatar.loadUserAvatar(info.userFriendAvatar)
+        }
+        viewModel.conversationData.observe(viewLifecycleOwner) { conversation ->
+            if (conversation == null) return@observe
+            binding.setNoDisturbItem.setSwitchCheckedNoEvent(conversation.recvOpt.toInt() != 0)
+            binding.setPinnedItem.setSwitchCheckedNoEvent(conversation.isPinned)
+        }
+    }
+
+    override fun loadData() {
+        viewModel.loadFriendInfo()
+        viewModel.loadConversation()
+    }
+
+    companion object {
+        /** Mute changed: reload the conversation so the switch shows what the core holds. */
+        @JvmStatic
+        fun onUpdateSuccess(fragment: AUIC2CSettingMainFragment) {
+            fragment.viewModel.loadConversation()
+        }
+
+        /** Pin changed: reload the conversation and the friend shown. */
+        @JvmStatic
+        fun onRefreshSuccess(fragment: AUIC2CSettingMainFragment) {
+            MainThread.post { if (fragment.isAdded) fragment.loadData() }
+        }
+    }
+}
