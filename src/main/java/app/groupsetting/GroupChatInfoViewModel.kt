@@ -302,6 +302,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
 
                 override fun onSuccess() {
                     callback?.onSuccess()
+                    viewModelScope.launch { groupDescFlow.emit(desc) }
                 }
             }
         )
@@ -577,6 +578,10 @@ class GroupChatInfoViewModel : BaseViewModel() {
     private val msgGapFlow = MutableSharedFlow<String>()
 
     val msgGapState : SharedFlow<String> = msgGapFlow.asSharedFlow()
+
+    private val groupDescFlow = MutableSharedFlow<String?>()
+
+    val groupDescState : SharedFlow<String?> = groupDescFlow.asSharedFlow()
 
     companion object
 }

@@ -31,7 +31,7 @@ class AUIGroupEditNickFragment: BaseFragment<FragmentEditNickBinding>() {
 
     override fun initEvent() {
         binding.titleBar.rightButton.setOnClickListener {
-            val editingText = binding.nickEdit.text
+            val editingText = binding.nickEdit.getText()
             val nickName = viewModel.myMemberInfo.value?.userNick
             // With no group nickname, the baseline is the org nickname loaded in initView. If that
             // is also empty, the screen closes without saving.
@@ -78,7 +78,7 @@ class AUIGroupEditNickFragment: BaseFragment<FragmentEditNickBinding>() {
                         it?.let { asyncData ->
                             val identity = asyncData.data as AIMJaldeRa?
                             if (identity != null) {
-                                orgNick = identity.nickName
+                                this@AUIGroupEditNickFragment.orgNick = identity.nickName
                                 binding.nickEdit.editText.setText(identity.nickName ?: "")
                             } else {
                                asyncData.msg?.let { msg -> showError(msg) }

@@ -19,15 +19,15 @@ import base.BaseFragment
 import androidx.navigation.fragment.NavHostFragment
 
 class AUIGroupInfoDescFragment : BaseFragment<GroupCheckDescBinding>() {
-    private val viewModel: GroupChatInfoViewModel by activityViewModels()
-    fun observeViewModel() {
+    @get:JvmName("activityViewModel") private val viewModel: GroupChatInfoViewModel by activityViewModels()
+    override fun observeViewModel() {
         // A null admin flag is treated as non-admin, which shows the read-only text.
-        viewModel.getIsAdmin().observe(viewLifecycleOwner) { isAdmin: Boolean? ->
+        viewModel.isAdmin.observe(viewLifecycleOwner) { isAdmin: Boolean? ->
             updateEditMode(
                 isAdmin == true
             )
         }
-        viewModel.getGroupInfo()
+        viewModel.groupInfo
             .observe(viewLifecycleOwner) { aimGroupInfo: AIMGroupInfo? ->
                 showGroupDesc(
                     aimGroupInfo
@@ -45,7 +45,7 @@ class AUIGroupInfoDescFragment : BaseFragment<GroupCheckDescBinding>() {
     override fun onResume() {
         super.onResume()
         // Focus and the keyboard are requested on every resume. The returned result is ignored.
-        showSoftKeyboard(this.requireContext(), binding.fragmentCheckGroupDescEt)
+        showSoftKeyboard(this.requireContext(), binding.descEdit)
     }
 
     fun getViewModel(): GroupChatInfoViewModel {
@@ -68,7 +68,7 @@ class AUIGroupInfoDescFragment : BaseFragment<GroupCheckDescBinding>() {
             binding.descLayout.visibility = View.VISIBLE
             binding.descText.visibility = View.GONE
 
-            binding.fragmentCheckGroupDescEt.addTextChangedListener(object: TextWatcher {
+            binding.descEdit.addTextChangedListener(object: TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -103,7 +103,7 @@ class AUIGroupInfoDescFragment : BaseFragment<GroupCheckDescBinding>() {
             }
 
             binding.textSizeText.text =
-                (viewModel.getGroupInfo().value?.groupDesc?.length ?: 0).toString() + "/150"
+                (viewModel.groupInfo.value?.groupDesc?.length ?: 0).toString() + "/150"
 
         } else {
             binding.descLayout.visibility = View.GONE
@@ -118,12 +118,12 @@ class AUIGroupInfoDescFragment : BaseFragment<GroupCheckDescBinding>() {
         // Input is trimmed before comparison. If the trimmed text equals the stored description,
         // nothing is validated or sent and the page just navigates up. A null stored description
         // never matches, so even empty input is validated.
-        val desc: String = binding.fragmentCheckGroupDescEt.text.toString().trim()
-        if (desc != viewModel.getGroupInfo().value?.groupDesc) {
+        val desc: String = binding.descEdit.text.toString().trim()
+        if (desc != viewModel.groupInfo.value?.groupDesc) {
             val validationResult =
                 InputValidator.validateDescription(desc)
-            if (!validationResult.isValid()) {
-                showToast(validationResult.getMessage())
+            if (!validationResult.isValid) {
+                showToast(validationResult.message)
                 return
             }
             // Navigation happens only in the update callback, so the page stays open until the
@@ -137,7 +137,7 @@ class AUIGroupInfoDescFragment : BaseFragment<GroupCheckDescBinding>() {
     private fun showGroupDesc(groupInfo: AIMGroupInfo?) {
         // The edit field is filled even for non-admins. With the watcher attached, this also
         // refreshes the counter.
-        binding.fragmentCheckGroupDescEt.setText(groupInfo?.groupDesc)
+        binding.descEdit.setText(groupInfo?.groupDesc)
         if (groupInfo?.groupDesc.isNullOrEmpty()) {
             // placeholder shown when the group has no description
             binding.descText.setText("无")

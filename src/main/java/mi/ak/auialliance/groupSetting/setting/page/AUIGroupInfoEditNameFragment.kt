@@ -16,8 +16,8 @@ import dialog.DialogFactory
 import extensions.visible
 import app.groupsetting.GroupChatInfoViewModel
 import image.ImageLoader
-import media.MediaPicker
-import mediaitem.MediaType
+import picker.MediaPicker
+import media.MediaType
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.group.AIMGroupUpdateInfoParams
 import app.uicore.util.ColorUtils
@@ -47,21 +47,21 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
         // the save then runs with the current avatarUrl. null, as set in onDestroy, does nothing.
         viewModel.avatarUploading.observe(viewLifecycleOwner) { uploading ->
             if (uploading == true) { // 上传中
-                mBinding.fragmentUploadAvatarTipIv.visible(true)
+                mBinding.fragmentUploadAvatarTipIv.visible = true
                 mBinding.titleBar.getRightButton().isEnabled = false
                 DialogFactory.dismissLoading() // dismiss use dialog
             } else if (uploading == false) { // 上传已经成或者未开始
-                val name = mBinding.groupInfoEditNameContent.getEditText().text.toString().trim()
+                val name = mBinding.groupInfoEditNameContent.editText.text.toString().trim()
                 // groupId must be set before this page saves, otherwise `!!` throws.
                 viewModel.updateGroupInfo(
                     params = AIMGroupUpdateInfoParams(
-                        topGroupId = viewModel.groupId!!,
-                        name = name,
-                        avatar = viewModel.avatarUrl.value
+                        groupId = viewModel.groupId!!,
+                        groupName = name,
+                        groupAvatar = viewModel.avatarUrl.value
                     ),
                     callback = {
                         MainThread.post {
-                            x1.d_2.a(this@AUIGroupInfoEditNameFragment).S()
+                            navigateUp()
                         }
                     }
                 )
@@ -85,7 +85,7 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
                 }
                 // This overwrites any typing and triggers afterTextChanged, which recomputes the
                 // button state.
-                mBinding.groupInfoEditNameContent.getEditText().setText(groupName)
+                mBinding.groupInfoEditNameContent.editText.setText(groupName)
             }
         }
     }
@@ -107,9 +107,9 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
         }
         mBinding.groupInfoEditNameContent.findViewById<EditText>(R.id.auicore_common_edittext_hint_tv)
             .setTextColor(ColorUtils.getColor(R.color.TextGray7))
-        mBinding.groupInfoEditNameContent.getEditText()
+        mBinding.groupInfoEditNameContent.editText
             .setText(viewModel.groupInfo.value?.groupName)
-        mBinding.groupInfoEditNameContent.getEditText().filters =
+        mBinding.groupInfoEditNameContent.editText.filters =
             arrayOf<InputFilter>(MaxLengthFilter(50).also {
                 it.setListener(object : OverflowListener {
                     override fun onOverflow() {
@@ -117,7 +117,7 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
                     }
                 })
             })
-        mBinding.groupInfoEditNameContent.getEditText()
+        mBinding.groupInfoEditNameContent.editText
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -150,7 +150,7 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
         mBinding.titleBar.getRightButton().setOnClickListener {
             if (!it.isEnabled) return@setOnClickListener
             val editedName =
-                mBinding.groupInfoEditNameContent.getEditText().text.toString().trim()
+                mBinding.groupInfoEditNameContent.editText.text.toString().trim()
             val uuid = viewModel.avatarUrl.value
             // Nothing changed: the trimmed name matches, the avatar URL is unchanged or empty, and
             // no new image was picked.
@@ -160,12 +160,12 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
                 return@setOnClickListener
             }
             val nameResult = InputValidator.validateGroupName(editedName)
-            if (!nameResult.isValid()) {
+            if (!nameResult.isValid) {
                 showToast(nameResult.message)
                 return@setOnClickListener
             }
             // The name is saved from the avatarUploading observer when it reports false, not here.
-            DialogFactory.showLoading(StringUtils.getString(R.string.Saving), true)
+            DialogFactory.showLoading()
             viewModel.uploadAvatar2()
         }
     }
@@ -175,15 +175,15 @@ class AUIGroupInfoEditNameFragment : BaseFragment<GroupInfoEditNameBinding>() {
             .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
             .request(object : PermissionCallback {
                 override fun onGranted(permissions: List<String>, isAll: Boolean) {
-                    MediaPicker.with(requireActivity())
+                    MediaPicker.from(requireActivity())
                         .type(MediaType.IMAGE)
-                        .build()
-                        .limit(1, 1).setCallback { result ->
+                        .single()
+                        .crop(1, 1).onResult { result ->
                             result?.items?.let { list ->
                                 if (list.isNotEmpty()) {
-                                    mBinding.fragmentUploadAvatarTipIv.visible(false)
+                                    mBinding.fragmentUploadAvatarTipIv.visible = false
                                     mBinding.fragmentUploadAvatarContentIv.setImageURI(list[0].uri)
-                                    viewModel.setAvatarPath(list[0].path)
+                                    viewModel.avatarPath = list[0].path
                                     // The button stays disabled while a group update is in
                                     // progress.
                                     if (viewModel.updatingGroupInfo.value == null || viewModel.updatingGroupInfo.value == false) {

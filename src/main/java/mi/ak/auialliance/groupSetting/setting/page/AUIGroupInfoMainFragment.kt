@@ -19,7 +19,7 @@ import app.ui.core.NavigationHelper
 import app.uicore.util.BannerActions
 import app.uicore.util.MainThread
 import app.uicore.util.StringUtils
-import databinding.FragmentGroupChatInfoBinding
+import alliance.ui.binding.GroupInfoBinding
 import dialog.DialogBuilder
 import app.loading.LoadingDialog
 import dialog.SecondConfirmDialog
@@ -48,9 +48,9 @@ import base.BaseFragment
 import com.google.android.material.shape.ShapeAppearanceModel
 
 class AUIGroupInfoMainFragment :
-    BaseFragment<FragmentGroupChatInfoBinding>() {
+    BaseFragment<GroupInfoBinding>() {
 
-    private val viewModel by activityViewModels<GroupChatInfoViewModel>()
+    internal val viewModel by activityViewModels<GroupChatInfoViewModel>()
 
     private val adapter by lazy {
         GroupMemberAdapter().apply {
@@ -128,7 +128,7 @@ class AUIGroupInfoMainFragment :
 
     private fun onMembersChanged(data: List<AIMGroupMemberInfo>?) {
         // The adapter keeps the list, including the add and remove entries marked by frdStatus.
-        adapter.setData(data)
+        adapter.setItems(data)
     }
 
     private fun onDismissConfirmed(loadingDialog: LoadingDialog?) {
@@ -164,7 +164,7 @@ class AUIGroupInfoMainFragment :
             mBinding.screenShotPunishItem.visibility = View.VISIBLE
             mBinding.bottomSpace.visibility = View.VISIBLE
             mBinding.blackListItem.visibility = View.VISIBLE
-            mBinding.fragmentGroupChatInfoQr.setVisible(true)
+            mBinding.qrIcon.setVisible(true)
             mBinding.chatMemberDescLayout.visibility = View.VISIBLE
             mBinding.memberRecyclerView.visibility = View.VISIBLE
         } else {
@@ -186,14 +186,14 @@ class AUIGroupInfoMainFragment :
             mBinding.screenShotPunishItem.visibility = View.GONE
             mBinding.bottomSpace.visibility = View.GONE
             mBinding.blackListItem.visibility = View.GONE
-            mBinding.fragmentGroupChatInfoQr.setVisible(false)
+            mBinding.qrIcon.setVisible(false)
             // Member-list visibility for non-admins follows checkGroupMember. While controlInfo is
             // still null, both branches are skipped and visibility is left unchanged until
             // onControlInfoChanged runs.
-            if (null != viewModel.controlInfo.value && viewModel.controlInfo.value?.checkGroupMember == false) {
+            if (null != viewModel.controlInfo.value && viewModel.controlInfo.value?.CheckGroupMember == false) {
                 mBinding.chatMemberDescLayout.visibility = View.GONE
                 mBinding.memberRecyclerView.visibility = View.GONE
-            } else if (null != viewModel.controlInfo.value && viewModel.controlInfo.value?.checkGroupMember == true) {
+            } else if (null != viewModel.controlInfo.value && viewModel.controlInfo.value?.CheckGroupMember == true) {
                 mBinding.chatMemberDescLayout.visibility = View.VISIBLE
                 mBinding.memberRecyclerView.visibility = View.VISIBLE
             }
@@ -212,59 +212,59 @@ class AUIGroupInfoMainFragment :
     private fun onOwnerChanged(isOwner: Boolean) {
         if (isOwner) {
             mBinding.mainLeaveGroupText.setText(R.string.LeagueManagement_GroupManagement_dismissGroup_BtnTitle_General)
-            mBinding.layoutTransferGroupOwner.setVisible(true)
+            mBinding.transferOwnerItem.setVisible(true)
         } else {
             mBinding.mainLeaveGroupText.setText(R.string.GroupManagement_GroupSettings_Quit_Resident_General)
-            mBinding.layoutTransferGroupOwner.setVisible(false)
+            mBinding.transferOwnerItem.setVisible(false)
         }
     }
 
     private fun onControlInfoChanged(aimGroupConfigInfo: AIMGroupControlInfo?) {
         aimGroupConfigInfo?.let { res ->
-            if (res.renameNum == true) {
+            if (res.RenameNum == true) {
                 mBinding.groupMemberNickItem.setOnClickListener { onNickEditClick(it) }
             } else {
                 mBinding.groupMemberNickItem.setOnClickListener { onNickClick(it) }
             }
 
             mBinding.joinApprovalItem.rightSwitch.apply {
-                setChecked(res.joinApproval == true)
+                setChecked(res.JoinApproval == true)
                 // On first binding no listener is attached yet, so the stored value is applied to
                 // the switch without sending a write. Each switch in this method follows the same
                 // order: state first, then listener.
                 setOnCheckedChangeListener(::onJoinApprovalChanged)
             }
             mBinding.renameNumItem.rightSwitch.apply {
-                setChecked(res.renameNum == true)
+                setChecked(res.RenameNum == true)
                 setOnCheckedChangeListener(::onRenameNumChanged)
             }
             mBinding.allowLookListItem.rightSwitch.apply {
-                setChecked(res.checkGroupMember == true)
+                setChecked(res.CheckGroupMember == true)
                 setOnCheckedChangeListener(::onCheckGroupMemberChanged)
             }
             mBinding.allowAddFriendItem.rightSwitch.apply {
                 // The switch is on only when addFriendType equals ALL. Turning it off sends ADMIN,
                 // so any other stored value also shows as off.
-                setChecked(res.addFriendType == AIMGroupControlInfo.AIMGroupControlMemberType.ALL.str)
+                setChecked(res.AddFriendType == AIMGroupControlInfo.AIMGroupControlMemberType.ALL.str)
                 setOnCheckedChangeListener(::onAddFriendChanged)
             }
             mBinding.memberSilentSettingItem.rightSwitch.apply {
                 // The switch is on only when mute equals ADMIN. Turning it off sends NONE, not
                 // ALL, so the two directions are not symmetric.
-                setChecked(res.mute == AIMGroupControlInfo.AIMGroupControlMemberType.ADMIN.str)
+                setChecked(res.Mute == AIMGroupControlInfo.AIMGroupControlMemberType.ADMIN.str)
                 setOnCheckedChangeListener(::onMuteChanged)
             }
 
             mBinding.fileSaveTimeItem.apply {
-                if (res.fileValidPeriod == AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_DAY.str) {
+                if (res.FileValidPeriod == AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_DAY.str) {
                     setSecondTitle(
                         requireContext().resources.getString(R.string.GroupManagement_GroupLog_FileExpire24h_Resident_General)
                     )
-                } else if (res.fileValidPeriod == AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_WEEK.str) {
+                } else if (res.FileValidPeriod == AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_WEEK.str) {
                     setSecondTitle(
                         requireContext().resources.getString(R.string.GroupManagement_GroupLog_FileExpire7d_Resident_General)
                     )
-                } else if (res.fileValidPeriod == AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_MONTH.str) {
+                } else if (res.FileValidPeriod == AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_MONTH.str) {
                     setSecondTitle(
                         requireContext().resources.getString(R.string.GroupManagement_GroupLog_FileExpire1mon_Resident_General)
                     )
@@ -276,15 +276,15 @@ class AUIGroupInfoMainFragment :
             }
 
             mBinding.msgSendIntervalItem.apply {
-                if (res.msgGap == AIMGroupControlInfo.AIMGroupControlMsgGapType.THREE_SECONDS.str) {
+                if (res.MsgGap == AIMGroupControlInfo.AIMGroupControlMsgGapType.THREE_SECONDS.str) {
                     setSecondTitle(
                         requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_3Seconds_State_General)
                     )
-                } else if (res.msgGap == AIMGroupControlInfo.AIMGroupControlMsgGapType.FIFTEEN_SECONDS.str) {
+                } else if (res.MsgGap == AIMGroupControlInfo.AIMGroupControlMsgGapType.FIFTEEN_SECONDS.str) {
                     setSecondTitle(
                         requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_15Seconds_State_General)
                     )
-                } else if (res.msgGap == AIMGroupControlInfo.AIMGroupControlMsgGapType.THIRTY_SECONDS.str) {
+                } else if (res.MsgGap == AIMGroupControlInfo.AIMGroupControlMsgGapType.THIRTY_SECONDS.str) {
                     setSecondTitle(
                         requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_30Seconds_State_General)
                     )
@@ -298,32 +298,32 @@ class AUIGroupInfoMainFragment :
             mBinding.allowMemberCheckItem.apply {
                 // A false or missing enableNeedReadFlagModify disables the item. The switch below
                 // still reflects needReadFlag.
-                if (res.enableNeedReadFlagModify != true) {
+                if (res.EnableNeedReadFlagModify != true) {
                     isEnabled = false
                     setSwitch(false, false)
                 }
                 rightSwitch.apply {
-                    setChecked(res.needReadFlag == true)
+                    setChecked(res.NeedReadFlag == true)
                     setOnCheckedChangeListener(::onNeedReadFlagChanged)
                 }
             }
 
             mBinding.allowMemberSendFileItem.rightSwitch.apply {
-                setChecked(res.shareFile == true)
+                setChecked(res.ShareFile == true)
                 setOnCheckedChangeListener(::onShareFileChanged)
             }
             mBinding.forwardFileItem.rightSwitch.apply {
-                setChecked(res.forwardFile == true)
+                setChecked(res.ForwardFile == true)
                 setOnCheckedChangeListener(::onForwardFileChanged)
             }
             mBinding.screenShotPunishItem.rightSwitch.apply {
-                setChecked(res.screenshotPunish == true)
+                setChecked(res.ScreenshotPunish == true)
                 setOnCheckedChangeListener(::onScreenshotPunishChanged)
             }
             // This duplicates the member-list rule in onAdminStateChanged because either of
             // isAdmin and controlInfo may arrive first. Whichever arrives last decides. While
             // isAdmin is still null, visibility is left as it is.
-            if (viewModel.isAdmin.value != null && viewModel.isAdmin.value == false && res.checkGroupMember == false) {
+            if (viewModel.isAdmin.value != null && viewModel.isAdmin.value == false && res.CheckGroupMember == false) {
                 mBinding.chatMemberDescLayout.visibility = View.GONE
                 mBinding.memberRecyclerView.visibility = View.GONE
             } else if (viewModel.isAdmin.value != null && viewModel.isAdmin.value == true) {
@@ -339,6 +339,13 @@ class AUIGroupInfoMainFragment :
         setupViews()
         bindClicks()
         observeFlows()
+    }
+
+    private fun observeFlows() {
+        // A file expiry set here is shown at once, before the control info reloads.
+        viewLifecycleOwner.lifecycleScope.launch {
+            FileExpireFlowLauncher(viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.fileValidPeriodState, this@AUIGroupInfoMainFragment).launch()
+        }
     }
 
     override fun onResume() {
@@ -475,13 +482,13 @@ class AUIGroupInfoMainFragment :
         mBinding.mainNameText.setOnClickListener(::onGroupNameClick)
         mBinding.avatarContentImage.setOnClickListener(::onGroupAvatarClick)
         mBinding.nameEditIcon.setOnClickListener(::onEditNameClick)
-        mBinding.fragmentGroupChatInfoQr.setOnClickListener(::onInviteCodeClick)
+        mBinding.qrIcon.setOnClickListener(::onInviteCodeClick)
         mBinding.chatInfoDescLayout.setOnClickListener(::onGroupDescClick)
         mBinding.jaldeNoItem.setOnClickListener(::onAnnounceClick)
         mBinding.chatMemberDescLayout.setOnClickListener(::onMemberListClick)
-        mBinding.shareGroupItem.setOnClickListener(::onShareClick)
+        mBinding.mainComplaintItem.setOnClickListener(::onShareClick)
         mBinding.mainLeaveGroupText.setOnClickListener(::onDismissOrQuitClick)
-        mBinding.layoutTransferGroupOwner.setOnClickListener(::onTransferOwnerClick)
+        mBinding.transferOwnerItem.setOnClickListener(::onTransferOwnerClick)
         mBinding.searchChatMsgItem.setOnClickListener(::onSearchChatClick)
         mBinding.fileSaveTimeItem.setOnClickListener(::onFileExpireClick)
         mBinding.msgSendIntervalItem.setOnClickListener(::onMsgGapClick)
@@ -584,7 +591,7 @@ class AUIGroupInfoMainFragment :
     }
 
     private fun showDismissDialog() {
-        DialogBuilder(activity)
+        DialogBuilder(requireActivity())
             .setTitle(R.string.LeagueManagement_GroupManagement_dismissGroup_BtnTitle_General)
             .setMessage(R.string.LeagueManagement_GroupManagement_dismissGroupAlert_Popup_General)
             .setPositiveButton(R.string.dismiss)
@@ -629,7 +636,7 @@ class AUIGroupInfoMainFragment :
                 ),
                 SecondConfirmDialog.DialogItem(
                     requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_Follow_State_General),
-                    { setFileValidPeriod(AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.FOLLOW.str) }
+                    { setFileValidPeriod(AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.NONE.str) }
                 )
             ),
         )
@@ -665,7 +672,7 @@ class AUIGroupInfoMainFragment :
         // control is changed per request.
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                fileValidPeriod = period,
+                FileValidPeriod = period,
             )
         ) { showToast(R.string.SetSuccess) }
     }
@@ -674,7 +681,7 @@ class AUIGroupInfoMainFragment :
         // Only msgGap is set; the rest keep their constructor defaults.
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                msgGap = gap,
+                MsgGap = gap,
             )
         ) { showToast(R.string.SetSuccess) }
     }
@@ -702,10 +709,10 @@ class AUIGroupInfoMainFragment :
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGroupChatInfoBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GroupInfoBinding {
         // attachToParent is false because the fragment adds the returned view to the container
         // itself.
-        return FragmentGroupChatInfoBinding.inflate(inflater, container, false)
+        return GroupInfoBinding.inflate(inflater, container, false)
     }
 
     private fun openOrgMainNow() {
@@ -738,7 +745,7 @@ class AUIGroupInfoMainFragment :
     private fun onMuteChanged(compoundButton: CompoundButton?, state: Boolean) {
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                mute = if (state) AIMGroupControlInfo.AIMGroupControlMemberType.ADMIN.str else AIMGroupControlInfo.AIMGroupControlMemberType.NONE.str
+                Mute = if (state) AIMGroupControlInfo.AIMGroupControlMemberType.ADMIN.str else AIMGroupControlInfo.AIMGroupControlMemberType.NONE.str
             )
         ) { showToast(R.string.SetSuccess) }
     }
@@ -746,7 +753,7 @@ class AUIGroupInfoMainFragment :
     private fun onAddFriendChanged(compoundButton: CompoundButton?, state: Boolean) {
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                addFriendType = if (state) AIMGroupControlInfo.AIMGroupControlMemberType.ALL.str else AIMGroupControlInfo.AIMGroupControlMemberType.ADMIN.str
+                AddFriendType = if (state) AIMGroupControlInfo.AIMGroupControlMemberType.ALL.str else AIMGroupControlInfo.AIMGroupControlMemberType.ADMIN.str
             )
         ) { showToast(R.string.SetSuccess) }
     }
@@ -754,7 +761,7 @@ class AUIGroupInfoMainFragment :
     private fun onJoinApprovalChanged(compoundButton: CompoundButton?, state: Boolean) {
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                joinApproval = state,
+                JoinApproval = state,
             )
         ) { showToast(R.string.SetSuccess) }
     }
@@ -762,7 +769,7 @@ class AUIGroupInfoMainFragment :
     private fun onRenameNumChanged(compoundButton: CompoundButton?, state: Boolean) {
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                renameNum = state,
+                RenameNum = state,
             )
         ) { showToast(R.string.SetSuccess) }
     }
@@ -770,7 +777,7 @@ class AUIGroupInfoMainFragment :
     private fun onCheckGroupMemberChanged(compoundButton: CompoundButton?, state: Boolean) {
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                checkGroupMember = state,
+                CheckGroupMember = state,
             )
         ) { showToast(R.string.SetSuccess) }
     }
@@ -778,7 +785,7 @@ class AUIGroupInfoMainFragment :
     private fun onNeedReadFlagChanged(compoundButton: CompoundButton?, state: Boolean) {
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                needReadFlag = state,
+                NeedReadFlag = state,
             )
         ) { showToast(R.string.SetSuccess) }
     }
@@ -786,7 +793,7 @@ class AUIGroupInfoMainFragment :
     private fun onShareFileChanged(compoundButton: CompoundButton?, state: Boolean) {
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                shareFile = state,
+                ShareFile = state,
             )
         ) { showToast(R.string.SetSuccess) }
     }
@@ -794,7 +801,7 @@ class AUIGroupInfoMainFragment :
     private fun onForwardFileChanged(compoundButton: CompoundButton?, state: Boolean) {
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                forwardFile = state,
+                ForwardFile = state,
             )
         ) { showToast(R.string.SetSuccess) }
     }
@@ -802,7 +809,7 @@ class AUIGroupInfoMainFragment :
     private fun onScreenshotPunishChanged(compoundButton: CompoundButton?, state: Boolean) {
         viewModel.setGroupControlInfo(
             AIMGroupControlInfo(
-                screenshotPunish = state,
+                ScreenshotPunish = state,
             )
         ) { showToast(R.string.SetSuccess) }
     }

@@ -15,13 +15,13 @@ class FileExpireEmitter(private val fragment: AUIGroupInfoMainFragment): FlowCol
             if (value == AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_DAY.str) {
                 // requireContext throws if the fragment is detached, so values must only arrive
                 // while it is attached.
-                it.secondTitle = fragment.requireContext().resources.getString(R.string.GroupManagement_GroupLog_FileExpire24h_Resident_General)
+                it.setSecondTitle(fragment.requireContext().resources.getString(R.string.GroupManagement_GroupLog_FileExpire24h_Resident_General))
             } else if (value == AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_WEEK.str) {
-                it.secondTitle = fragment.requireContext().resources.getString(R.string.GroupManagement_GroupLog_FileExpire7d_Resident_General)
+                it.setSecondTitle(fragment.requireContext().resources.getString(R.string.GroupManagement_GroupLog_FileExpire7d_Resident_General))
             } else if (value == AIMGroupControlInfo.AIMGroupControlFileValidPeriodType.ONE_MONTH.str) {
-                it.secondTitle = fragment.requireContext().resources.getString(R.string.GroupManagement_GroupLog_FileExpire1mon_Resident_General)
+                it.setSecondTitle(fragment.requireContext().resources.getString(R.string.GroupManagement_GroupLog_FileExpire1mon_Resident_General))
             } else {
-                it.secondTitle = fragment.requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_Follow_State_General)
+                it.setSecondTitle(fragment.requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_Follow_State_General))
             }
         }
     }

@@ -15,13 +15,13 @@ class MsgGapEmitter(private val fragment: AUIGroupInfoMainFragment): FlowCollect
             if (value == AIMGroupControlInfo.AIMGroupControlMsgGapType.THREE_SECONDS.str) {
                 // requireContext throws if the fragment is detached, so values must only arrive
                 // while it is attached.
-                it.secondTitle = fragment.requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_3Seconds_State_General)
+                it.setSecondTitle(fragment.requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_3Seconds_State_General))
             } else if (value == AIMGroupControlInfo.AIMGroupControlMsgGapType.FIFTEEN_SECONDS.str) {
-                it.secondTitle = fragment.requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_15Seconds_State_General)
+                it.setSecondTitle(fragment.requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_15Seconds_State_General))
             } else if (value == AIMGroupControlInfo.AIMGroupControlMsgGapType.THIRTY_SECONDS.str) {
-                it.secondTitle = fragment.requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_30Seconds_State_General)
+                it.setSecondTitle(fragment.requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_30Seconds_State_General))
             } else {
-                it.secondTitle = fragment.requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_NoInterval_State_General)
+                it.setSecondTitle(fragment.requireContext().resources.getString(R.string.GroupManagement_MessageAndFiles_NoInterval_State_General))
             }
         }
     }
