@@ -27,7 +27,7 @@ class LanraVanDialog : BottomSheetDialogFragment() {
 
     private val viewModel: LanraVanVM by viewModels()
     private lateinit var binding: LanraVanDialogBinding
-    private var onVerified: (() -> Unit)? = null
+    private var onVerified: ((String?) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LanraVanDialogBinding.inflate(inflater, container, false)
@@ -64,7 +64,7 @@ class LanraVanDialog : BottomSheetDialogFragment() {
                     when (event) {
                         is AIMBaseEvent.SUCCESS -> {
                             dismiss()
-                            onVerified?.invoke()
+                            onVerified?.invoke(viewModel.sessionId)
                         }
                         is AIMBaseEvent.FAIL -> {
                             ToastUtils.show(event.msg.orEmpty())
@@ -82,7 +82,7 @@ class LanraVanDialog : BottomSheetDialogFragment() {
         private const val KEY_PASSWORD = "password"
         private const val KEY_SECOND = "second_verify"
 
-        fun show(phone: String, password: String?, secondVerify: Boolean, onVerified: () -> Unit, manager: FragmentManager) {
+        fun show(phone: String, password: String?, secondVerify: Boolean, onVerified: (String?) -> Unit, manager: FragmentManager) {
             LanraVanDialog().apply {
                 arguments = bundleOf(KEY_PHONE to phone, KEY_PASSWORD to password, KEY_SECOND to secondVerify)
                 this.onVerified = onVerified

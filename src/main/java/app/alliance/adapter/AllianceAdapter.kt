@@ -37,7 +37,7 @@ internal class AllianceAdapter : BaseListAdapter<AIMAllianceInfo>() {
             }
             // Null data sets these texts to null, which blanks the row.
             mBinding.orgName.text = data?.orgName
-            mBinding.orgAvatar.loadAvatar(data?.avatar)
+            mBinding.orgAvatar.loadAllianceAvatar(data?.avatar)
             mBinding.orgDesc.text = data?.desc
         }
     }

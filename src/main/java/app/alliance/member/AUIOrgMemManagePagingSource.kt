@@ -3,7 +3,6 @@ package app.alliance.member
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import app.paging.IntPagingSource
-import app.ui.core.ToastHost
 import callback.ResultCallback
 import exception.BusinessException
 import kotlin.coroutines.resumeWithException
@@ -13,14 +12,14 @@ import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMOrgRole
 import mi.ak.imlib.model.alliance.AIMOrgUserSearchInfo
 
-class AUIOrgMemManagePagingSource(val orgId: String, val filter: String?, val role: AIMOrgRole) : IntPagingSource<AIMOrgUserSearchInfo>(), ToastHost {
+class AUIOrgMemManagePagingSource(val orgId: String, val filter: String?, val role: AIMOrgRole) : IntPagingSource<AIMOrgUserSearchInfo>() {
     val members = mutableListOf<AIMOrgUserSearchInfo>()
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AIMOrgUserSearchInfo> {
         // A null key means the first load, which starts at page 0.
         val pageIndex = params.key ?: 0
         return try {
             val data = suspendCancellableCoroutine{
-                ImClient.getInstance().queryOrgMembers(orgId, filter, pageIndex, params.loadSize, role, MemberListCallback(it))
+                ImClient.getAllianceManager().searchOrgUsers(orgId, filter, pageIndex, params.loadSize, role, MemberListCallback(it))
             }
             // Page 0 has no previous page; an empty page ends paging, so a short non-empty page
             // still triggers one more request.

@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import alliance.ui.binding.GroupMemberItemBinding
-import app.args.visible
+import extensions.visible
 import app.paging.BasePagingAdapter
 import app.paging.BaseViewHolder
 import app.time.TimeFormatter
-import app.ui.core.ToastHost
 import app.uicore.util.ColorUtils
 import app.uicore.util.StringUtils
 import mi.ak.auialliance.R
@@ -35,14 +34,14 @@ class AllianceMemberAdapter(val updateDataStateListener: (member: AIMOrgUserSear
         private val binding: GroupMemberItemBinding,
         private val updateDataStateListener: (member: AIMOrgUserSearchInfo, position: Int, checked: Boolean) -> Unit
     ) :
-        BaseViewHolder<AIMOrgUserSearchInfo>(binding), ToastHost {
+        BaseViewHolder<AIMOrgUserSearchInfo>(binding) {
         /**
          * The account and join-time labels are built by string concatenation.
          */
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int, data: AIMOrgUserSearchInfo) {
             super.bind(position, data)
-            binding.avatar.setAvatar(data.userAvatar)
+            binding.avatar.loadUserAvatar(data.userAvatar)
             binding.nicknameText.text = data.userName
             binding.accountText.text =
                 StringUtils.getString(R.string.UserCenter_Me_AkeyNum_Resident_General) +
@@ -55,26 +54,26 @@ class AllianceMemberAdapter(val updateDataStateListener: (member: AIMOrgUserSear
             // admin or owner hide it.
             val role = data.role
             if (role == AIMOrgRole.ORG_ADMIN.typeValue) {
-                binding.tvRole.visible = true
-                binding.tvRole.text =
+                binding.roleButton.visible = true
+                binding.roleButton.text =
                     StringUtils.getString(R.string.LeagueManagement_MemberManagement_LeagueManager_Lable_General)
-                binding.tvRole.setTextColor(ColorUtils.getColor(R.color.LinkText))
-                binding.tvRole.setBackgroundColor(Color.parseColor("#E6F6FF"))
+                binding.roleButton.setTextColor(ColorUtils.getColor(R.color.LinkText))
+                binding.roleButton.setBackgroundColor(Color.parseColor("#E6F6FF"))
             } else if (role == AIMOrgRole.ORG_OWNER.typeValue) {
-                binding.tvRole.visible = true
-                binding.tvRole.text =
+                binding.roleButton.visible = true
+                binding.roleButton.text =
                     StringUtils.getString(R.string.Club_OwnerSetting_Owner_Resident_General)
-                binding.tvRole.setTextColor(ColorUtils.getColor(R.color.TextPurple6))
-                binding.tvRole.setBackgroundColor(Color.parseColor("#F9F0FF"))
+                binding.roleButton.setTextColor(ColorUtils.getColor(R.color.TextPurple6))
+                binding.roleButton.setBackgroundColor(Color.parseColor("#F9F0FF"))
             } else {
-                binding.tvRole.visible = false
+                binding.roleButton.visible = false
             }
 
             // Set in both branches so a recycled row never keeps the previous member's friend tag.
             if (data.userFriendStatus == AIMOrgFrdStatus.FRD.typeValue) {
-                binding.tvFrd.visible = true
+                binding.frdButton.visible = true
             } else {
-                binding.tvFrd.visible = false
+                binding.frdButton.visible = false
             }
 
             // Restored from the data on each bind, because a recycled checkbox keeps the old row's

@@ -47,18 +47,18 @@ class KickConfirmDialog : BaseBindingDialog<KickMemberBinding>() {
             }
         }
         // The first reason starts checked.
-        binding.radioList.setItems(kickReasons, 0)
+        binding.radioList.setDataIds(kickReasons, 0)
 
     }
 
     override fun afterViewInit() {
         binding.cancelConfirmLayout
-            .setOnConfirmClick {
+            .setOnConfirmClickListener {
                 // Index 0 is the first entry of kickReasons. Any other choice passes false.
-                onConfirm?.invoke(binding.radioList.checkedIndex == 0, binding.inputOrgBlacklistCheckbox.isCheckedState())
+                onConfirm?.invoke(binding.radioList.checkedIndex == 0, binding.inputOrgBlacklistCheckbox.isChecked())
                 dismiss()
             }
-            .setOnCancelClick {
+            .setOnCancelClickListener {
                 dismiss()
             }
     }

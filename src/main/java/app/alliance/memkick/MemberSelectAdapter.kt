@@ -80,22 +80,22 @@ class MemberSelectAdapter(private val userIds: List<String>?, private val enable
     ) : BaseViewHolder<AIMOrgUserSearchInfo>(binding) {
         override fun bind(position: Int, item: AIMOrgUserSearchInfo) {
             super.bind(position, item)
-            binding.avatarImage.loadAvatar(item.userAvatar)
+            binding.avatarImage.loadUserAvatar(item.userAvatar)
             binding.nameText.text = item.userName
             // Admins and owners get a coloured role badge. Every other role hides it, so a
             // recycled view does not keep a stale badge.
             if (item.role == AIMOrgRole.ORG_ADMIN.typeValue) {
-                binding.tvTitleIcon.isVisible = true
-                binding.tvTitleIcon.text = StringUtils.getString(R.string.Club_LeagueList_Manage_Drawer_General)
-                binding.tvTitleIcon.setBackgroundColor(Color.parseColor("#E6F6FF"))
-                binding.tvTitleIcon.setTextColor(ColorUtils.getColor(R.color.LinkText))
+                binding.titleIconText.isVisible = true
+                binding.titleIconText.text = StringUtils.getString(R.string.Club_LeagueList_Manage_Drawer_General)
+                binding.titleIconText.setBackgroundColor(Color.parseColor("#E6F6FF"))
+                binding.titleIconText.setTextColor(ColorUtils.getColor(R.color.LinkText))
             } else if (item.role == AIMOrgRole.ORG_OWNER.typeValue) {
-                binding.tvTitleIcon.isVisible = true
-                binding.tvTitleIcon.text = StringUtils.getString(R.string.Club_OwnerSetting_Owner_Resident_General)
-                binding.tvTitleIcon.setBackgroundColor(Color.parseColor("#F9F0FF"))
-                binding.tvTitleIcon.setTextColor(ColorUtils.getColor(R.color.TextPurple6))
+                binding.titleIconText.isVisible = true
+                binding.titleIconText.text = StringUtils.getString(R.string.Club_OwnerSetting_Owner_Resident_General)
+                binding.titleIconText.setBackgroundColor(Color.parseColor("#F9F0FF"))
+                binding.titleIconText.setTextColor(ColorUtils.getColor(R.color.TextPurple6))
             } else {
-                binding.tvTitleIcon.isVisible = false
+                binding.titleIconText.isVisible = false
             }
             // Excluded users stay disabled and unchecked whatever selectedPosition holds.
             if (userIds?.contains(item.userId) == true) {

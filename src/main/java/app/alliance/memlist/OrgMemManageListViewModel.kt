@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import log.Logger
 import manager.ImClient
-import app.alliance.member.MemberPagingSource
+import app.alliance.member.AUIOrgMemManagePagingSource
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.imlib.model.alliance.AIMOrgRole
 import mi.ak.imlib.model.alliance.AIMOrgUserSearchInfo
@@ -25,7 +25,7 @@ import mi.ak.uicore.widget.paging3.defaultPagingConfig
 class OrgMemManageListViewModel: BaseViewModel() {
 
     lateinit var mOrgId: String
-    lateinit var pagingSource: MemberPagingSource
+    lateinit var pagingSource: AUIOrgMemManagePagingSource
     lateinit var pagerFlow: Flow<PagingData<AIMOrgUserSearchInfo>>
     var hasMore = true
 
@@ -80,7 +80,7 @@ class OrgMemManageListViewModel: BaseViewModel() {
         // The factory lambda returns this one instance, so any consumer holding the old pagerFlow
         // keeps the previous query. Observers must collect the new flow after each search. mOrgId
         // must be assigned before this call.
-        pagingSource = MemberPagingSource(mOrgId, keyword, role)
+        pagingSource = AUIOrgMemManagePagingSource(mOrgId, keyword, role)
         pagerFlow = Pager(defaultPagingConfig()) {
             pagingSource
         }.flow
@@ -93,7 +93,7 @@ class OrgMemManageListViewModel: BaseViewModel() {
             batchApplyFriendActionChannel.emit(AIMBaseEvent.LOADING)
             // Ids are comma-joined, e.g. users "a" and "b" become "a,b".
             val userIds = selectedMembers.map { it.userId }.joinToString(",")
-            ImClient.getFriendManager().batchApplyFriend(mOrgId, userIds, msg, object :
+            ImClient.getFriendManager().batchApplyFriends(mOrgId, userIds, msg, object :
                 Callback {
                 override fun onError(code: Int, msg: String?) {
                     // emit is a suspend call, so the callback relaunches in viewModelScope; once
@@ -115,7 +115,7 @@ class OrgMemManageListViewModel: BaseViewModel() {
 
     fun loadOrgInfo() {
         viewModelScope.launch {
-            ImClient.getAllianceManager().getAllianceInfo(mOrgId, isForceRefresh = false, showLoading = false, object :
+            ImClient.getAllianceManager().getOrgInfo(mOrgId, false, false, object :
                 ResultCallback<AIMAllianceInfo> {
                 override fun onSuccess(aimOrgInfo: AIMAllianceInfo?) {
                     // A null result leaves the previous value in place.
@@ -153,7 +153,7 @@ class OrgMemManageListViewModel: BaseViewModel() {
         }
     }
 
-    fun setRole(newRole: AIMOrgRole) {
+    fun changeMemberRole(newRole: AIMOrgRole) {
         viewModelScope.launch {
             val userIds = selectedMembers.map { it.userId }
             // An empty selection returns before LOADING, so the screen gets no event at all.
@@ -161,7 +161,7 @@ class OrgMemManageListViewModel: BaseViewModel() {
                 return@launch
             }
             roleActionChannel.emit(AIMBaseEvent.LOADING)
-            ImClient.getAllianceManager().setRole(mOrgId, newRole, userIds.joinToString(","), object :
+            ImClient.getAllianceManager().setOrgUserRole(mOrgId, newRole, userIds.joinToString(","), object :
                 Callback {
                 override fun onError(code: Int, msg: String?) {
                     viewModelScope.launch {

@@ -42,7 +42,7 @@ class AUIOrgMemManageListActivity : AUIBaseViewBindingActivity<ManageListBinding
     override fun initView() {
         // The alliance_id extra is required. If it is absent, initView throws BusinessException,
         // so every caller must put it in the bundle passed to start().
-        getViewModel().setOrgId(
+        getViewModel().mOrgId = (
             intent.getStringExtra("alliance_id")
                 ?: throw BusinessException(-1, "orgId is null")
         )

@@ -16,7 +16,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listui.setEmptyView
 import manager.ImClient
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.alliance.AIMOrgUserSearchInfo
@@ -25,9 +24,9 @@ import mi.ak.uicore.component.base.bean.AIMBaseDataEvent
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import mi.ak.uicore.widget.paging3.bindPagingAdapter
 import alliance.orgowner.MemberSelectAdapter
-import alliance.orgowner.OrgOwnerTransferViewModel
+import mi.ak.auialliance.allianceManage.orgOwnerTransfer.AUIOrgOwnerTransferVM as OrgOwnerTransferViewModel
 import app.alliance2.AllianceRouter
-import textflow.textChangeFlow
+import extensions.textChangeFlow
 import lanravan.LanraVanDialog
 
 class AUIOrgOwnerTransferMemListActivity :
@@ -64,7 +63,7 @@ class AUIOrgOwnerTransferMemListActivity :
                 .setCallback {
                     // This reads the selection when confirm is tapped. If nothing is selected by
                     // then, no reminder is sent.
-                    adapter.getSelectedInfo()?.userId?.let { userId -> viewModel.alertAuthRealName(userId) }
+                    adapter.selectedInfo?.userId?.let { userId -> viewModel.alertAuthRealName(userId) }
                 }
     }
 
@@ -81,11 +80,11 @@ class AUIOrgOwnerTransferMemListActivity :
     }
 
     private fun transferOwner(view: View) {
-        if (adapter.getSelectedInfo() == null) {
+        if (adapter.selectedInfo == null) {
             return
         }
         // The null check above guarantees the selection here, since both run on the main thread.
-        viewModel.checkAuthRealName(adapter.getSelectedInfo()!!.userId)
+        viewModel.checkAuthRealName(adapter.selectedInfo!!.userId)
     }
 
     /**
@@ -110,7 +109,7 @@ class AUIOrgOwnerTransferMemListActivity :
 
     override fun initEvent() {
         reInitSubscribe(null)
-        val editText = mBinding.searchLayout.editText
+        val editText = mBinding.searchView.editText
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // With collectLatest, a newer key cancels the handling of an older one before it
@@ -141,7 +140,7 @@ class AUIOrgOwnerTransferMemListActivity :
                             // True sends the owner to SMS-code confirmation. False shows the
                             // dialog that offers to remind the receiver to verify.
                             if (it.data) {
-                                val phoneNo = ImClient.getInstance().userInfo?.phoneNo
+                                val phoneNo = ImClient.getUserManager().userInfo?.phoneNo
                                 hideTopLoading(this@AUIOrgOwnerTransferMemListActivity)
                                 // Without a phone number on the current user, the loading
                                 // indicator is hidden and no code dialog appears, so the transfer
@@ -150,10 +149,10 @@ class AUIOrgOwnerTransferMemListActivity :
                                     // The selection is read again when the code is entered. If a
                                     // search cleared it in the meantime, nothing is sent.
                                     LanraVanDialog.show(phoneNo, null, false, { verifyCode ->
-                                        if (adapter.getSelectedInfo()?.userId != null
+                                        if (adapter.selectedInfo?.userId != null
                                                 && verifyCode != null) {
                                             viewModel.transferOrgOwner(
-                                                    adapter.getSelectedInfo()?.userId!!, verifyCode
+                                                    adapter.selectedInfo?.userId!!, verifyCode
                                             )
                                         }
                                     }, supportFragmentManager)
@@ -185,7 +184,7 @@ class AUIOrgOwnerTransferMemListActivity :
                         is AIMBaseEvent.SUCCESS -> {
                             hideTopLoading(this@AUIOrgOwnerTransferMemListActivity)
                             topDarkToastComplete(R.string.LeagueManagement_TransferLeague_SMSCodeSucc_Toast_General)
-                            AllianceRouter.openMainWithAnim(viewModel.getOrgId(), 1)
+                            AllianceRouter.openMainWithAnim(viewModel.orgId, 1)
                         }
                         else -> {}
                     }
@@ -198,7 +197,7 @@ class AUIOrgOwnerTransferMemListActivity :
         // This key is only filled by start(). Launching the screen another way without it throws
         // here.
         val orgId = intent.getStringExtra("alliance_id") ?: throw BusinessException(-1, "null orgId")
-        viewModel.setOrgId(orgId)
+        viewModel.orgId = orgId
         // Keep the button disabled until a member is picked through the adapter callback.
         mBinding.titleBar.rightButton.isEnabled = false
         mBinding.listRecycler.apply {

@@ -156,7 +156,7 @@ class AUIOrgOwnerTransferVM : BaseViewModel() {
                 // Keys are page numbers starting at 0, not item offsets.
                 val page = params.key ?: 0
                 val list = suspendCancellableCoroutine<List<AIMOrgUserSearchInfo>> { cont ->
-                    ImClient.getAllianceManager().getOrgMemberList(
+                    ImClient.getAllianceManager().searchOrgUsers(
                         orgId,
                         keyword,
                         page,

@@ -26,7 +26,7 @@ import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.imlib.model.alliance.AIMOrgFrdStatus
 import mi.ak.imlib.model.alliance.AIMOrgRole
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import mi.ak.uicore.widget.paging3.attachAdapter
+import mi.ak.uicore.widget.paging3.bindLoadState
 import app.ui.core.NavigationHelper
 import base.BaseFragment
 
@@ -77,9 +77,9 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
                 reloadMembers(null, it)
             }.showIfNotStateSaved(childFragmentManager)
         }
-        mBinding.tvFilter.setOnClickListener { chooseRole.invoke() }
-        mBinding.ivFilter.setOnClickListener { chooseRole.invoke() }
-        attachAdapter(adapter)
+        mBinding.filterText.setOnClickListener { chooseRole.invoke() }
+        mBinding.filterIcon.setOnClickListener { chooseRole.invoke() }
+        bindLoadState(mActivity, adapter)
     }
 
     private var reInitJob: Job? = null
@@ -102,24 +102,24 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
         }
 
         mBinding.addFriendLayout.setOnClickListener { onAddMemberClick(it) }
-        mBinding.layoutMemberRoleSetting.setOnClickListener { onRoleSettingClick(it) }
+        mBinding.memberRoleSettingLayout.setOnClickListener { onRoleSettingClick(it) }
         mBinding.kickMemberLayout.setOnClickListener { onRemoveClick(it) }
 
         // Loaded pages change the member count, so the select-all state is checked again after
         // every data change.
-        adapter.setOnDataChanged {
+        adapter.addOnPagesUpdatedListener {
             syncSelectAllCheckbox()
         }
         val listener: (AIMBaseEvent) -> Unit = {
             when (it) {
-                is AIMBaseEvent.LOADING -> showLoadingDialog(requireContext())
+                is AIMBaseEvent.LOADING -> showLoading(requireContext())
                 is AIMBaseEvent.SUCCESS -> {
-                    dismissLoadingDialog(requireContext())
+                    hideLoading(requireContext())
                     showToast(R.string.OpSuccess)
                     reloadMembers(viewModel.keyword, viewModel.role)
                 }
                 is AIMBaseEvent.FAIL -> {
-                    dismissLoadingDialog(requireContext())
+                    hideLoading(requireContext())
                     showToast(it.msg)
                 }
             }
@@ -127,7 +127,7 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
         // Both streams share one handler. A success closes the loading dialog, shows a toast and
         // reloads with the current keyword and role.
         viewModel.roleEvents.collectIn(this, block = listener)
-        viewModel.kickEvents.collectIn(viewLifecycleOwner, block = listener)
+        viewModel.kickMemberEvents.collectIn(viewLifecycleOwner, block = listener)
     }
 
     /**
@@ -164,7 +164,7 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
             "isOwner" to (viewModel.allianceInfo.value?.isOwner ?: false),
             "selectedDataList" to viewModel.selectedMembers
         )
-        dialog.setOnConfirm { needSetManager, isKickedPutInBlackList ->
+        dialog.onConfirm = { needSetManager, isKickedPutInBlackList ->
             if (needSetManager) {
                 // User ids of the selected admins and owners, handed to the kick list screen.
                 val managerKey = mutableListOf<String>()
@@ -192,7 +192,7 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
 
     private fun onAllianceInfoChanged(info: AIMAllianceInfo) {
         // 设置联盟管理按钮
-        mBinding.layoutMemberRoleSetting.isVisible = info.isOwner
+        mBinding.memberRoleSettingLayout.isVisible = info.isOwner
     }
 
     private fun onAddMemberClick(view: View) {
@@ -225,9 +225,9 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
             StringUtils.getString(R.string.LeagueManagement_MemberManagement_GeneralMember_Resident_General)
 
         SecondConfirmDialog.show(
-            context = mActivity,
+            activity = mActivity,
             title = title,
-            dialogItem = listOf(
+            items = listOf(
                 SecondConfirmDialog.DialogItem(
                     setManager,
                     {
@@ -273,7 +273,7 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
         // Checked only when the two sizes match and the selection isn't empty. An empty list with
         // nothing selected stays unchecked. Only counts are compared, not which members are
         // selected.
-        val checked = viewModel.selectedMembers.size == viewModel.members.size
+        val checked = viewModel.selectedMembers.size == viewModel.getMembers().size
                 && viewModel.selectedMembers.isNotEmpty()
         mBinding.allCheckedBox.isChecked = checked
     }
@@ -285,15 +285,15 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
         val icon = if (isAll) R.drawable.auicore_icon_filter_unselected
         else R.drawable.auicore_icon_filter
 
-        mBinding.tvFilter.setTextColor(color)
-        mBinding.ivFilter.setImageResource(icon)
+        mBinding.filterText.setTextColor(color)
+        mBinding.filterIcon.setImageResource(icon)
     }
 
     private fun updateFilterVisibility(keyword: String?) {
         // the role filter is only offered while no search keyword is entered
         val show = keyword.isNullOrEmpty()
-        mBinding.tvFilter.isVisible = show
-        mBinding.ivFilter.isVisible = show
+        mBinding.filterText.isVisible = show
+        mBinding.filterIcon.isVisible = show
         mBinding.divideLine.isVisible = show
     }
 
@@ -309,6 +309,6 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
         // also return early on an empty selection.
         mBinding.addFriendLayout.setIsEnable(num > 0)
         mBinding.kickMemberLayout.setIsEnable(num > 0)
-        mBinding.layoutMemberRoleSetting.setIsEnable(num > 0)
+        mBinding.memberRoleSettingLayout.setIsEnable(num > 0)
     }
 }

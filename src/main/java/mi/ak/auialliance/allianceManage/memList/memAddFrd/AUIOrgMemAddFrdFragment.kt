@@ -45,15 +45,15 @@ class AUIOrgMemAddFrdFragment : BaseFragment<FragmentManageAddBinding>() {
     }
 
     override fun initView() {
-        friendViewModel.setOrgId(memberViewModel.orgId)
+        friendViewModel.orgId = memberViewModel.mOrgId
     }
 
 
     override fun initEvent() {
         friendViewModel.jaldeRa.observe(viewLifecycleOwner) { onIdentityLoaded(it) }
         binding.fragmentContainer.getFragment<AUIBaseInputReasonFragment>()
-            .setSendListener { view -> onSend(view) }
-        val events = memberViewModel.batchApplyEvents
+            .sendListener = View.OnClickListener { view -> onSend(view) }
+        val events = memberViewModel.batchApplyFriendEvents
         val owner = viewLifecycleOwner
         // Collect apply events only while the view is at least started
         owner.lifecycleScope.launch {
@@ -68,7 +68,7 @@ class AUIOrgMemAddFrdFragment : BaseFragment<FragmentManageAddBinding>() {
                             showToast(R.string.LeagueManagement_MemberManagement_addFriendTip_Toast_General)
                             // Set on the shared model before navigating up, so the screen returned
                             // to sees that the list has more to load.
-                            memberViewModel.setHasMore(true)
+                            memberViewModel.hasMore = true
                             NavHostFragment.findNavController(this@AUIOrgMemAddFrdFragment).navigateUp()
                         }
                         is AIMBaseEvent.FAIL -> {
@@ -81,15 +81,15 @@ class AUIOrgMemAddFrdFragment : BaseFragment<FragmentManageAddBinding>() {
         }
     }
 
-    override fun cancelRequests() {
+    override fun loadData() {
         friendViewModel.loadMyJaldeRa()
     }
 
     private fun onSend(view: View?) {
-        val text = inputReasonFragment.inputText
+        val text = inputReasonFragment.getInputText()
         // Only an empty string is rejected; whitespace-only text still sends.
         if (text.isEmpty()) {
-            showWarningToast("请输入理由")
+            mActivity.topDarkToastInfo("请输入理由")
             return
         }
         memberViewModel.batchApplyFriend(text)
@@ -98,10 +98,10 @@ class AUIOrgMemAddFrdFragment : BaseFragment<FragmentManageAddBinding>() {
     private fun onIdentityLoaded(identity: AIMJaldeRa) {
         // Runs on every identity emission, rebuilding the placeholder text with the current
         // nickname.
-        inputReasonFragment.reason = StringUtils.getString(
+        inputReasonFragment.setReason(StringUtils.getString(
                 R.string.GroupManagement_GroupMembers_FriendPost_Placeholder_General,
                 identity.nickName
-        )
+        ))
     }
 
 }

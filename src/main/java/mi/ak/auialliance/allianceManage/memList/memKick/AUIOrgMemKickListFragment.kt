@@ -2,7 +2,6 @@ package mi.ak.auialliance.allianceManage.memList.memKick
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapters.applyDefaults
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -16,13 +15,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.args.fragmentArg
-import ktx.textChangeFlow
+import extensions.textChangeFlow
 import app.alliance.memkick.KickViewModel
 import app.alliance.memkick.MemberSelectAdapter
 import app.alliance.memlist.OrgMemManageListViewModel
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import mi.ak.uicore.widget.paging3.observeLoadState
+import mi.ak.uicore.widget.paging3.bindLoadState
 
 class AUIOrgMemKickListFragment : BaseFragment<OrgMemKickListBinding>() {
 
@@ -38,7 +37,7 @@ class AUIOrgMemKickListFragment : BaseFragment<OrgMemKickListBinding>() {
         val adapter_ = MemberSelectAdapter(managerOrOwnerList) {
             binding.titleBar.rightButton.isEnabled = true
         }
-        adapter_.applyDefaults()
+        adapter_.setEmptyView()
         adapter_
     }
 
@@ -47,7 +46,7 @@ class AUIOrgMemKickListFragment : BaseFragment<OrgMemKickListBinding>() {
     }
 
     override fun initView() {
-        kickViewModel.setOrgId(allianceViewModel.orgId)
+        kickViewModel.orgId = allianceViewModel.mOrgId
 
 
         // Stays disabled until a member is picked.
@@ -62,7 +61,7 @@ class AUIOrgMemKickListFragment : BaseFragment<OrgMemKickListBinding>() {
             it.setHasFixedSize(true)
             it.itemAnimator = null
         }
-        observeLoadState(adapter)
+        bindLoadState(mActivity, adapter)
 
     }
 
@@ -81,7 +80,7 @@ class AUIOrgMemKickListFragment : BaseFragment<OrgMemKickListBinding>() {
                 }
             }
         }
-        val kickEvents = allianceViewModel.kickEvents
+        val kickEvents = allianceViewModel.kickMemberEvents
         val owner = viewLifecycleOwner
         // Bound to the view lifecycle, so collection stops when the view is destroyed and the
         // binding and context calls below are not reached.
@@ -95,8 +94,8 @@ class AUIOrgMemKickListFragment : BaseFragment<OrgMemKickListBinding>() {
                         is AIMBaseEvent.SUCCESS -> {
                             hideLoading(requireContext())
                             showToast(R.string.OpSuccess)
-                            allianceViewModel.setHasMore(true)
-                            findNavController().S();
+                            allianceViewModel.hasMore = true
+                            findNavController().navigateUp()
                         }
                         is AIMBaseEvent.FAIL -> {
                             hideLoading(requireContext())
