@@ -401,4 +401,42 @@ final class Orgs {
 	void getOtherOrgTotalUnreadMessageCount(cmn.IIntCallback cb) {
 		cb.onSuccess(0);
 	}
+
+	/** The owner or an admin removes members; the owner and the caller stay */
+	void kickMember(cmn.OrgKickMemberParam p, cmn.ICallback cb) {
+		Org o = mine(p.getOrgId(), cb, null);
+		if (o == null) {
+			return;
+		}
+		String me = core.store.me.id;
+		if (o.members.getOrDefault(me, MEMBER) == MEMBER) {
+			cb.onError(-1, "no permission to remove members");
+			return;
+		}
+		for (String id : (p.getUserIds() == null ? "" : p.getUserIds()).split(",")) {
+			if (!id.equals(o.ownerId) && !id.equals(me)) {
+				o.members.remove(id);
+				o.nicks.remove(id);
+			}
+		}
+		cb.onSuccess();
+	}
+
+	/** The owner makes members admins or plain members again; the owner's own role stays */
+	void setOrgUserRole(cmn.OrgRoleParam p, cmn.ICallback cb) {
+		Org o = mine(p.getOrgId(), cb, null);
+		if (o == null) {
+			return;
+		}
+		if (!core.store.me.id.equals(o.ownerId) || (p.getRole() != ADMIN && p.getRole() != MEMBER)) {
+			cb.onError(-1, "no permission to set this role");
+			return;
+		}
+		for (String id : (p.getUserIds() == null ? "" : p.getUserIds()).split(",")) {
+			if (o.members.containsKey(id) && !id.equals(o.ownerId)) {
+				o.members.put(id, p.getRole());
+			}
+		}
+		cb.onSuccess();
+	}
 }
