@@ -46,6 +46,16 @@ final class Session {
 		listeners.clear();
 	}
 
+	String deviceId() {
+		return core.config.getDeviceID();
+	}
+
+	void kickedOffline(String message) {
+		for (cet.IConnectListener l : listeners) {
+			l.onKickedOffline(message);
+		}
+	}
+
 	void connected() {
 		for (cet.IConnectListener l : listeners) {
 			l.onConnecting();
@@ -127,12 +137,16 @@ final class Session {
 
 	void logout(cmn.ICallback cb) {
 		core.log("logout " + (core.store.me == null ? "" : core.store.me.id));
+		if (core.store.me != null) {
+			Users.signedOut(core.store.me.id, this);
+		}
 		core.store.me = null;
 		cb.onSuccess();
 	}
 
 	void pushRegIdRegister(String regId, cmn.ICallback cb) {
 		pushRegId = regId;
+		core.log("push reg id " + regId + " for " + (core.store.me == null ? "" : core.store.me.id));
 		cb.onSuccess();
 	}
 

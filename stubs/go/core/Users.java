@@ -1,5 +1,7 @@
 package go.core;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
@@ -16,6 +18,8 @@ final class Users {
 	private final Core core;
 	private final Session session;
 	private final Random random = new Random();
+	/** The session each account is signed in on: a sign-in on another device kicks that one off */
+	private static final Map<String, Session> SIGNED_IN = new HashMap<>();
 
 	Users(Core core, Session session) {
 		this.core = core;
@@ -95,9 +99,19 @@ final class Users {
 	}
 
 	private void signIn(User u) {
+		Session before = SIGNED_IN.put(u.id, session);
 		core.store.me = u;
 		core.log("signed in " + u.id);
 		session.connected();
+		if (before != null && before != session && !before.deviceId().equals(core.config.getDeviceID())) {
+			core.log("kicked " + u.id + " off device " + before.deviceId());
+			before.kickedOffline("Your account has signed in on another device");
+		}
+	}
+
+	/** Signed out on this session: a later sign-in elsewhere kicks no one */
+	static void signedOut(String userId, Session session) {
+		SIGNED_IN.remove(userId, session);
 	}
 
 	boolean isLogin() {

@@ -432,6 +432,7 @@ public class ImConnectionManager {
         listener.onConnectSuccess();
       }
       MessageNotifier.getInstance().registerListeners();
+      EmasPushManager.getInstance().bindAccount2();
     }
 
     @Override

@@ -1,29 +1,48 @@
 package mi.ak.meng;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.ImConnectionManager;
+import manager.ImClient;
+import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import mi.ak.auimain.login.AUILoginActivity;
+import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.alliance.AIMAllianceCreateParams;
+import mi.ak.imlib.model.alliance.AIMAllianceInfo;
+import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.uicore.pushNew.AkeyPopupActivity;
 
-/** A push tapped on a Huawei phone before the IM core is up waits for it, then is routed. */
-@RunWith(RobolectricTestRunner.class)
+/** A tapped push opens the chat it is about, the main screen when it names none, or login when signed out. */
+@RunWith(AppTestRunner.class)
 public class PushTapTest {
+    @Rule
+    public final SignedInUser user = new SignedInUser();
 
     @Test
-    public void aPushTappedBeforeTheCoreIsReadyIsRoutedOnceItIs() throws Exception {
+    public void aPushTappedBeforeTheCoreIsReadyOpensLoginOnceItIsWhenSignedOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the core is down, as after a logout (another test in this JVM may have started it)
+        if (ImClient.getUserManager().isLogin()) {
+            SignedInUser.Wait<Void> out = new SignedInUser.Wait<>();
+            ImConnectionManager.getInstance().logout(out);
+            out.get();
+        }
+        // the core is down, as before the privacy consent
         ImConnectionManager.getInstance().resetOnLogout();
         Intent push = new Intent(app, AkeyPopupActivity.class)
                 .putExtra("orgId", "org-1")
@@ -33,11 +52,54 @@ public class PushTapTest {
         StartProgram.settle();
         assertFalse("waits for the core", popup.isFinishing());
 
-        // what the app does once the user has agreed to the privacy terms
         ImConnectionManager.getInstance().initRootCa(app);
         StartProgram.settle();
 
-        assertTrue(ImConnectionManager.getInstance().isInited());
         assertTrue("routed once the core is up", popup.isFinishing());
+        assertNotNull("signed out: login", SignedInUser.nextStarted(AUILoginActivity.class));
+        assertNull(SignedInUser.nextStarted(AUIMainActivity.class));
+    }
+
+    @Test
+    public void aTappedGroupPushOpensThatGroupsChatAndOneWithoutOrgOpensMain() throws Exception {
+        user.signIn("Ann");
+        SignedInUser.Wait<AIMAllianceInfo> org = new SignedInUser.Wait<>();
+        ImClient.getAllianceManager().createOrganization(new AIMAllianceCreateParams(null, "Choir", null, null, "ours"), org);
+        String orgId = org.get().getOrgId();
+        String altos = group(orgId, "Altos");
+        String tenors = group(orgId, "Tenors");
+        assertFalse(altos.equals(tenors));
+
+        tap(new Intent().putExtra("orgId", orgId).putExtra("scene", AIMScene.GROUP.ordinal()).putExtra("conversationId", tenors));
+        AUIMainActivity main = SignedInUser.startNext(AUIMainActivity.class);
+        assertEquals(orgId, main.getIntent().getStringExtra("orgId"));
+        assertEquals(orgId, ImClient.getAllianceManager().getMainOrgId());
+        Intent chat = SignedInUser.nextStarted(AUIGroupChatActivity.class);
+        assertNotNull("the group's chat opens", chat);
+        assertEquals(tenors, chat.getStringExtra("conversationId"));
+        assertEquals(orgId, chat.getStringExtra("orgId"));
+
+        // a notice that names no organisation: the main screen, no chat
+        tap(new Intent().putExtra("title", "Hello").putExtra("summary", "news"));
+        main = SignedInUser.startNext(AUIMainActivity.class);
+        assertEquals("", main.getIntent().getStringExtra("orgId"));
+        assertNull(SignedInUser.nextStarted(AUIGroupChatActivity.class));
+    }
+
+    /** A group of the signed-in user with its conversation, as a message to it makes */
+    private static String group(String orgId, String name) throws Exception {
+        SignedInUser.Wait<AIMDataWithTipMsg<String>> pulled = new SignedInUser.Wait<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, name, null), pulled);
+        String groupId = pulled.get().getData();
+        SignedInUser.Wait<AIMConversation> conv = new SignedInUser.Wait<>();
+        ImClient.getConversationManager().createConversation(orgId, AIMScene.GROUP.ordinal(), groupId, conv);
+        conv.get();
+        return groupId;
+    }
+
+    private static void tap(Intent extras) throws Exception {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), AUIPopupPushActivity.class).putExtras(extras);
+        Robolectric.buildActivity(AUIPopupPushActivity.class, push).setup();
+        StartProgram.settle();
     }
 }

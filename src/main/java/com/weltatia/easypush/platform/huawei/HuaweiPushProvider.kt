@@ -9,18 +9,19 @@ import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.api.HuaweiMobileServicesUtil
 import com.huawei.hms.common.ApiException
 import push.PushSdkManager
-import i3.PushPlatform
-import i3.PushProvider
-import i3.PushType
+import pushapi.PushPlatform
+import pushapi.PushProvider
+import pushapi.PushType
 import java.util.Locale
-import k3.ExecutorHolder
-import k3.ManifestReader
+import log.Logger
+import pushutil.ExecutorHolder
+import pushutil.ManifestReader
 
 @Keep
 class HuaweiPushProvider : PushProvider {
 
     // client 属性，通过 getClient 获取
-    private val client by lazy { PushSdkManager.getClient() }
+    private val client by lazy { PushSdkManager.getInstance() }
 
     /**
      * Runs on the shared executor, off the caller's thread. Only ApiException is caught, and it is
@@ -31,9 +32,9 @@ class HuaweiPushProvider : PushProvider {
             try {
                 val appId = ManifestReader.instance.readMetaData(context, APP_ID_KEY)
                 HmsInstanceId.getInstance(context).deleteToken(appId, "HCM")
-                client.getPushListener()?.onUnregisterSuccess(context, platform)
+                client.getPushListener()?.onUnRegisterSucceed(context, platform)
             } catch (e: ApiException) {
-                client.getLogger().e(TAG, "asyncDelToken get error: ${e.message}")
+                Logger.e(TAG, "asyncDelToken get error: ${e.message}")
             }
         }
     }
@@ -45,10 +46,10 @@ class HuaweiPushProvider : PushProvider {
                 // token therefore ends here without a second report.
                 val token = getRegId(context)
                 if (!token.isNullOrEmpty()) {
-                    client.getPushListener()?.onRegisterSuccess(context, platform, token)
+                    client.getPushListener()?.onRegIdRegister(context, platform, token)
                 }
             } catch (e: Throwable) {
-                client.getLogger().e(TAG, "asyncGetToken get error: ${e.message}")
+                Logger.e(TAG, "asyncGetToken get error: ${e.message}")
                 client.getPushListener()?.onError(platform, e.message)
             }
         }
@@ -65,7 +66,7 @@ class HuaweiPushProvider : PushProvider {
             val appId = ManifestReader.instance.readMetaData(context, APP_ID_KEY)
             HmsInstanceId.getInstance(context).getToken(appId, "HCM")
         } catch (e: Throwable) {
-            client.getLogger().e(TAG, "get regId get error: ${e.message}")
+            Logger.e(TAG, "get regId get error: ${e.message}")
             client.getPushListener()?.onError(platform, e.message)
             null
         }
@@ -105,7 +106,7 @@ class HuaweiPushProvider : PushProvider {
                 extra
             )
         } catch (e: Exception) {
-            client.getLogger().e(TAG, "setBadgeNum get error: ${e.message}")
+            Logger.e(TAG, "setBadgeNum get error: ${e.message}")
         }
     }
 

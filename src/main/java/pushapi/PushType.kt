@@ -1,0 +1,6 @@
+package pushapi
+
+/** What a registration asks the channel for. */
+enum class PushType {
+    NOTIFICATION
+}
