@@ -67,8 +67,10 @@ public class PushRegistrationTest {
 
         // HMS calls its message service with a new token, an empty one first
         AkeyHuaweiMessageService service = Robolectric.buildService(AkeyHuaweiMessageService.class).create().get();
+        String regId = PushReceiver.Companion.getRegId();
         service.onNewToken("");
         assertEquals(before, PushManager.getInstance().getToken());
+        assertEquals("an empty token is dropped", regId, PushReceiver.Companion.getRegId());
         service.onNewToken("hms-token-2");
         assertEquals("hms-token-2", PushManager.getInstance().getToken());
         assertEquals("hms-token-2", PushReceiver.Companion.getRegId());
