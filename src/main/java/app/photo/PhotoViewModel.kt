@@ -3,12 +3,33 @@ package app.photo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.gallery.AlbumData
+import app.gallery.AlbumScanner
 import app.gallery.PhotoData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-/** The photos chosen in the picker, in the order they were chosen. */
+/** The device's albums, the one shown, and the photos chosen in the picker, in the order they were chosen. */
 class PhotoViewModel : ViewModel() {
 
     private val chosen = MutableLiveData<List<PhotoData>>(emptyList())
+
+    val albums = MutableLiveData<List<AlbumData>>()
+    val albumData = MutableLiveData<AlbumData>()
+
+    /** Whether the originals are sent */
+    val isOrigin = MutableLiveData(false)
+
+    /** Scans the device's images and videos; the first album (all of them) is shown. */
+    fun initData() {
+        viewModelScope.launch {
+            val found = withContext(Dispatchers.IO) { AlbumScanner().getAlbums() }
+            albums.value = found
+            found.firstOrNull()?.let { albumData.value = it }
+        }
+    }
 
     fun chosenPhotos(): LiveData<List<PhotoData>> = chosen
 

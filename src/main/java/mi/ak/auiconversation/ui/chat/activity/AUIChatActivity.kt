@@ -18,6 +18,7 @@ import im.conversation.pick.MediaPickLauncher
 import listener.MessageActionListener
 import log.Logger
 import mi.ak.auiconversation.R
+import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity
 import mi.ak.auiconversation.ui.chat.bean.AUIChatInfo
 import mi.ak.auiconversation.ui.chat.bean.RefreshInfo
 import mi.ak.imlib.model.conversation.AIMConversation
@@ -272,6 +273,7 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
         if (!operation.enable) return
         when (operation.type) {
             OperationType.Folder -> mediaPickLauncher.launchFilePicker()
+            OperationType.Photo -> mediaPickLauncher.openActivity(PhotoPickActivity::class.java)
             else -> Logger.log("AUIChatActivity", "operation ${operation.type} is not available")
         }
     }

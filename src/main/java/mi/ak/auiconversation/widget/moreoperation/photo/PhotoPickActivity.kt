@@ -3,7 +3,7 @@ package mi.ak.auiconversation.widget.moreoperation.photo
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import conversation.binding.PhotoVideoPickBinding
-import ed.PhotoViewModel
+import app.photo.PhotoViewModel
 import fragment.FragmentHelper
 import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
@@ -32,7 +32,7 @@ class PhotoPickActivity : AUIBaseViewBindingActivity<PhotoVideoPickBinding>() {
     fun setBackResult() {
         // A photo counts as a video when its duration is non-null. Duplicate uris collapse into
         // one entry and the last one wins. A null list gives an empty map.
-        val data = photoViewModel.getPhotoList().value.orEmpty().associate { photo ->
+        val data = photoViewModel.chosenPhotos().value.orEmpty().associate { photo ->
             photo.uri to (photo.duration != null)
         }
         setResult(RESULT_CANCELED, Intent().apply {
@@ -42,7 +42,7 @@ class PhotoPickActivity : AUIBaseViewBindingActivity<PhotoVideoPickBinding>() {
             putExtra(
                 "data", PhotoPickActivityResData(
                 data,
-                photoViewModel.getIsOriginPhoto().value == true
+                photoViewModel.isOrigin.value == true
             )
             )
         })

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import base.BaseFragment
 import conversation.binding.PreviewPhotoBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -20,7 +20,7 @@ import ui.media.MediaAdapter
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity
 import navargs.PhotoPreviewFragmentArgs
-import viewmodel.PhotoViewModel
+import app.photo.PhotoViewModel
 
 class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListener {
 
@@ -61,7 +61,7 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
                 //按钮更新
                 mPreviewPhotoAdapter.notifyItemChanged(currentPosition)
                 //底下条的更新
-                mChosenPhotoAdapter.setSelectedPosition(position)
+                mChosenPhotoAdapter.selectedPosition = position
                 mChosenPhotoAdapter.notifyDataSetChanged()
                 //选框更新
                 binding.isChosen.isSelected = true
@@ -89,9 +89,9 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
         if (currentPhoto?.isChosen == true) {
             // Runs when the observer fires, so chosenPhotos.value already holds the new list; -1
             // means no item in the bar is highlighted.
-            mChosenPhotoAdapter.setSelectedPosition(findChosenIndex())
+            mChosenPhotoAdapter.selectedPosition = findChosenIndex()
         } else {
-            mChosenPhotoAdapter.setSelectedPosition(-1)
+            mChosenPhotoAdapter.selectedPosition = -1
         }
         mChosenPhotoAdapter.setItems(list)
     }
@@ -114,7 +114,7 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
      */
     private fun findChosenIndex(): Int {
         if (currentPhoto != null) {
-            photoVM.chosenPhotos.value?.forEachIndexed { index, photo ->
+            photoVM.chosenPhotos().value?.forEachIndexed { index, photo ->
                 if (currentPhoto == photo) {
                     return index
                 }
@@ -154,7 +154,7 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
         }
         binding.isOriginButton.isSelected = photoVM.isOrigin.value == true
         binding.selectedPhotosLayout.visibility =
-            if (photoVM.chosenPhotos.value.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (photoVM.chosenPhotos().value.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     /**
@@ -169,21 +169,21 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
 
             if (isChosenOnly) {
                 //只预览选中数据的情况，下方选中首位
-                setSelectedPosition(0)
+                selectedPosition = 0
             } else {
                 if (currentPhoto?.isChosen == true) {
                     //首先要结合名单选择是否选中了
-                    val chosenPhotos = photoVM.chosenPhotos.value ?: return
+                    val chosenPhotos = photoVM.chosenPhotos().value ?: return
                     chosenPhotos.forEachIndexed { index, photo ->
                         if (currentPhoto == photo) {
-                            setSelectedPosition(index)
+                            selectedPosition = index
                             // return@apply leaves only the apply block, so the adapter is still
                             // assigned and attached; -1 below is reached only when currentPhoto is
                             // not in the chosen list.
                             return@apply
                         }
                     }
-                    setSelectedPosition(-1)
+                    selectedPosition = -1
                 }
             }
         }
@@ -208,11 +208,11 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
         isChosenOnly = navArgs.isPreviewAllChosenDataMode
         if (isChosenOnly) {
             currentPosition = 0
-            photoVM.chosenPhotos.value?.get(0)?.let { currentPhoto = it }
+            photoVM.chosenPhotos().value?.get(0)?.let { currentPhoto = it }
             // A copy, so later changes to the chosen list do not shift or shrink the preview
             // positions while this page is open.
             mTemDataSet =
-                ArrayList(photoVM.chosenPhotos.value ?: emptyList())
+                ArrayList(photoVM.chosenPhotos().value ?: emptyList())
         } else {
             currentPosition = navArgs.position
             currentPhoto = photoVM.albumData.value?.allPhotos?.get(navArgs.position)
@@ -222,11 +222,11 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
     }
 
     @SuppressLint("SetTextI18n")
-    private fun observeViewModel() {
+    override fun observeViewModel() {
         photoVM.isOrigin.observe(this) { isOrigin ->
             onOriginChanged(isOrigin)
         }
-        photoVM.chosenPhotos.observe(this) { list ->
+        photoVM.chosenPhotos().observe(this) { list ->
             onChosenPhotosChanged(list)
         }
     }
@@ -243,7 +243,6 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
         initChosenList()
         setClickListeners()
         refreshCheckState()
-        observeViewModel()
     }
 
     private fun initPreviewList() {
@@ -287,7 +286,7 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
             } else {
                 scrollToPosition(currentPosition)
             }
-            val snapHelper = t_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
             addOnScrollListener(PreviewScrollListener(snapHelper,this@PreviewFragment))
         }
@@ -306,7 +305,7 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
     }
 
     class PreviewScrollListener(
-        private val snapHelper: t_2,
+        private val snapHelper: PagerSnapHelper,
         private val fragment: PreviewFragment
     ) :
         RecyclerView.OnScrollListener() {
@@ -331,14 +330,14 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
             //选中状态更新
             if (fragment.currentPhoto?.isChosen == true) {
                 val currentPosition = fragment.findChosenIndex()
-                fragment.mChosenPhotoAdapter.setSelectedPosition(currentPosition)
+                fragment.mChosenPhotoAdapter.selectedPosition = currentPosition
                 fragment.mChosenPhotoAdapter.notifyDataSetChanged()
                 // The same chosen index drives both the highlight and the scroll of the bottom
                 // bar.
                 fragment.binding.selectedPhotos.smoothScrollToPosition(currentPosition)
                 fragment.binding.isChosen.isSelected = true
             } else {
-                fragment.mChosenPhotoAdapter.setSelectedPosition(-1)
+                fragment.mChosenPhotoAdapter.selectedPosition = -1
                 fragment.mChosenPhotoAdapter.notifyDataSetChanged()
                 fragment.binding.isChosen.isSelected = false
             }
@@ -350,20 +349,20 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
             R.id.preview_photo_send_btn -> {
                 // With nothing chosen the page stays open and shows a hint instead of returning a
                 // result.
-                if (photoVM.chosenPhotos.value.isNullOrEmpty()) {
+                if (photoVM.chosenPhotos().value.isNullOrEmpty()) {
                     topDarkToastInfo(R.string.auiconversation_chat_edit_more_operation_photo_must_choose_one_photo)
                     return
                 }
                 (activity as PhotoPickActivity).setBackResult()
             }
             R.id.preview_photo_return_big_view -> {
-                findNavController().Q()
+                findNavController().navigateUp()
             }
             R.id.preview_photo_is_origin_layout -> {
                 // The button flips first and its new state is pushed to the view model; the
                 // observer echo is then a no-op.
                 binding.isOriginButton.isSelected = !binding.isOriginButton.isSelected
-                photoVM.isOrigin.n(binding.isOriginButton.isSelected)
+                photoVM.isOrigin.setValue(binding.isOriginButton.isSelected)
             }
             R.id.preview_photo_is_chosen -> {
                 binding.isChosen.isSelected = !binding.isChosen.isSelected
@@ -371,7 +370,7 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
                 binding.isChosen.isSelected?.apply {
                     if (this) {
                         if (currentPhoto?.isChosen == false) {
-                            val result = photoVM.tryAddChosenPhoto(currentPhoto!!)
+                            val result = photoVM.addChosen(currentPhoto!!)
                             // A false result means the photo was not added, e.g. at the picture
                             // limit; the box is reverted and a hint shown.
                             if (!result) {
@@ -383,7 +382,7 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
                     } else {
                         // Only a photo that is currently chosen is removed.
                         if (currentPhoto?.isChosen == true) {
-                            photoVM.removeChosenPhoto(currentPhoto!!)
+                            photoVM.removeChosen(currentPhoto!!)
                         }
                     }
                 }
@@ -395,6 +394,6 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
         PreviewPhotoBinding.inflate(inflater, container, false)
 
     private fun initImmersionBar() {
-        ImmersionBar.with(this).h0(false)
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 }

@@ -1,0 +1,193 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.chat.navigation.ChatNavigator;
+import app.uicore.util.UtilsInitializer;
+import mi.ak.auiconversation.R;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity;
+import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.enums.AIMScene;
+
+/** The media jobs driven from the chat's screens, on pictures the test puts into the device's media store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MediaJobsTest extends ImTestSupport {
+
+    /** The device's media store: the rows of the pictures a test made */
+    public static class Media extends ContentProvider {
+        static final List<Map<String, Object>> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] columns = projection != null ? projection : rows.get(0).keySet().toArray(new String[0]);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            String id = uri.getLastPathSegment();
+            for (Map<String, Object> row : rows) {
+                if (!id.matches("\\d+") || id.equals(row.get("_id").toString())) {
+                    MatrixCursor.RowBuilder line = cursor.newRow();
+                    for (String column : columns) line.add(row.get(column));
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A small PNG in the camera folder, listed in the media store under id */
+    static void takePicture(long id, String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(new File(app.getFilesDir(), "Camera"), name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Map<String, Object> row = new java.util.HashMap<>();
+        row.put("_id", id);
+        row.put("_data", file.getPath());
+        row.put("_display_name", name);
+        row.put("date_modified", 10L - id);
+        row.put("mime_type", "image/png");
+        row.put("_size", file.length());
+        row.put("duration", 0L);
+        Media.rows.add(row);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Lays the list out on a 1080 x 1920 screen and runs the main queue until it shows count rows */
+    static void waitForRows(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 300 && list.getChildCount() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+    }
+
+    /** A one-to-one chat opened as the conversation list opens it */
+    ActivityController<AUIC2CChatActivity> openChat() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Photo club");
+        Result<AIMConversation> created = new Result<>();
+        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), bob, created);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
+        return Robolectric.buildActivity(AUIC2CChatActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void photosPickedInTheAlbumArePassedBackToTheChatWithTheOriginalFlag() throws Exception {
+        takePicture(1, "beach.png");
+        takePicture(2, "hill.png");
+        ActivityController<AUIC2CChatActivity> screen = openChat();
+        AUIC2CChatActivity chat = screen.get();
+
+        chat.findViewById(R.id.chat_operation_more).performClick();
+        RecyclerView operations = (RecyclerView) chat.binding.panelMore.getChildAt(0);
+        waitForRows(operations, 4);
+        operations.getChildAt(0).performClick(); // "Album"
+        ShadowActivity.IntentForResult opened = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(PhotoPickActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        PhotoPickActivity picker = Robolectric.buildActivity(PhotoPickActivity.class, opened.intent).setup().get();
+        View page = picker.getWindow().getDecorView();
+        RecyclerView grid = page.findViewById(R.id.more_photo_rv_photos);
+        waitForRows(grid, 2);
+        assertEquals(2, grid.getChildCount());
+        TextView send = page.findViewById(R.id.more_photo_tv_send);
+        send.performClick(); // nothing chosen: the page stays
+        assertFalse(picker.isFinishing());
+
+        grid.getChildAt(1).findViewById(R.id.rv_photo_selector_big_view).performClick();
+        grid.getChildAt(0).findViewById(R.id.rv_photo_selector_big_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((TextView) grid.getChildAt(0).findViewById(R.id.rv_photo_selector)).getText().toString());
+        assertTrue(send.getText().toString().endsWith("(2)"));
+
+        page.findViewById(R.id.more_photo_tv_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView chosenBar = page.findViewById(R.id.preview_photo_selected_photos);
+        waitForRows(chosenBar, 2);
+        assertEquals(2, chosenBar.getChildCount());
+        page.findViewById(R.id.preview_photo_is_origin_layout).performClick();
+        page.findViewById(R.id.preview_photo_send_btn).performClick();
+
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertTrue(result.getBooleanExtra("isSuccess", false));
+        PhotoPickActivityResData data = result.getParcelableExtra("data");
+        assertTrue(data.isOriginData());
+        Map<Uri, Boolean> photos = data.getAllPhotosUriWithVideoJudge();
+        Uri images = MediaStore.Images.Media.getContentUri("external");
+        assertEquals(2, photos.size());
+        assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 1)));
+        assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 2)));
+        screen.pause().stop().destroy();
+    }
+}
