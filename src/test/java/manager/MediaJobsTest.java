@@ -21,6 +21,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -38,14 +40,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import alliance.create.AllianceCreateFragment;
 import app.chat.navigation.ChatNavigator;
 import app.uicore.util.UtilsInitializer;
+import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
+import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
+import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosenFragment;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData;
+import mi.ak.imlib.model.alliance.AIMAllianceInfo;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment;
+import mi.ak.uicore.toolactivity.uploadPic.UploadCoverFragment;
 
 /** The media jobs driven from the chat's screens, on pictures the test puts into the device's media store. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +106,7 @@ public class MediaJobsTest extends ImTestSupport {
     }
 
     /** A small PNG in the camera folder, listed in the media store under id */
-    static void takePicture(long id, String name) throws Exception {
+    static File takePicture(long id, String name) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File file = new File(new File(app.getFilesDir(), "Camera"), name);
         file.getParentFile().mkdirs();
@@ -115,6 +124,17 @@ public class MediaJobsTest extends ImTestSupport {
         Media.rows.add(row);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        return file;
+    }
+
+    /** Answers the system picker the page opened: the picture, or a cancel for null */
+    static void pick(Activity page, Uri picture) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        shadowOf(page).receiveResult(asked.intent, picture == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                picture == null ? null : new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the list out on a 1080 x 1920 screen and runs the main queue until it shows count rows */
@@ -189,5 +209,42 @@ public class MediaJobsTest extends ImTestSupport {
         assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 1)));
         assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 2)));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the form shows the picked picture (ImageDecoder)
+    public void anOrganisationIsCreatedWithTheAvatarAndCoverPickedInItsForm() throws Exception {
+        signIn(newPhone(), "Ann");
+        Uri picture = Uri.fromFile(takePicture(3, "kite.png"));
+        FragmentActivity activity = Robolectric.buildActivity(AUIAllianceCreateActivity.class).setup().get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(activity, UploadCoverFragment.class) != null);
+        AllianceCreateFragment form = OrgScreensTest.find(activity, AllianceCreateFragment.class);
+        form.getMBinding().nameEdit.getEditText().setText("Kite club");
+        form.getMBinding().introEdit.getEditText().setText("On the beach");
+        UploadAvatarFragment avatar = OrgScreensTest.find(activity, UploadAvatarFragment.class);
+        UploadCoverFragment cover = OrgScreensTest.find(activity, UploadCoverFragment.class);
+
+        avatar.getMBinding().avatarIvLayout.performClick();
+        pick(activity, null); // changed their mind: nothing is uploaded
+        assertEquals(null, avatar.getImagePath());
+        avatar.getMBinding().avatarIvLayout.performClick();
+        pick(activity, picture);
+        cover.getMBinding().getRoot().performClick();
+        pick(activity, picture);
+        OrgScreensTest.settle(() -> avatar.getImagePath() != null && cover.currentCoverUrl() != null);
+
+        OrgScreensTest.find(activity, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(activity, AUIAllianceResourceChosenFragment.class) != null
+                && OrgScreensTest.find(activity, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.getVisibility() == View.VISIBLE);
+        OrgScreensTest.find(activity, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.orgNames().contains("Kite club"));
+
+        Result<List<AIMAllianceInfo>> orgs = new Result<>();
+        ImClient.getAllianceManager().fetchOrganizationList(orgs);
+        AIMAllianceInfo org = orgs.get().get(0);
+        assertEquals(avatar.getImagePath(), org.getAvatar());
+        assertEquals(cover.currentCoverUrl(), org.getCover());
+        assertTrue(org.getAvatar().contains("picked_") && org.getCover().contains("picked_"));
+        assertFalse(org.getAvatar().equals(org.getCover())); // each its own cut copy
     }
 }
