@@ -18,7 +18,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,12 +36,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import alliance.create.AllianceCreateFragment;
 import app.chat.navigation.ChatNavigator;
@@ -46,11 +51,16 @@ import app.uicore.util.UtilsInitializer;
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
 import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
 import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosenFragment;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileMainFragment;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.alliance.AIMAllianceInfo;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.uicore.commonview.bigImageView.AUICoreImageViewActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment;
@@ -246,5 +256,33 @@ public class MediaJobsTest extends ImTestSupport {
         assertEquals(cover.currentCoverUrl(), org.getCover());
         assertTrue(org.getAvatar().contains("picked_") && org.getCover().contains("picked_"));
         assertFalse(org.getAvatar().equals(org.getCover())); // each its own cut copy
+    }
+
+    @Test
+    public void aGroupAvatarTappedInItsProfileOpensFullScreenAndATapClosesIt() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", new ArrayList<>()), pulled);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIGrpProfileActivity.class)
+                .putExtra("alliance_id", orgId).putExtra("group_id", pulled.get().getData());
+        FragmentActivity profile = Robolectric.buildActivity(AUIGrpProfileActivity.class, intent).setup().get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class) != null
+                && "Altos".contentEquals(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().name.getText()));
+
+        OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().avatar.performClick();
+        Intent opened = shadowOf(profile).getNextStartedActivity();
+        assertEquals(AUICoreImageViewActivity.class.getName(), opened.getComponent().getClassName());
+        AUICoreImageViewActivity viewer = Robolectric.buildActivity(AUICoreImageViewActivity.class, opened).setup().get();
+        ImageView content = viewer.getMBinding().content;
+        // the group has no picture of its own: the default group avatar is shown
+        assertEquals(mi.ak.uicore.R.drawable.auicore_default_group_avatar, shadowOf(content.getDrawable()).getCreatedFromResId());
+
+        long now = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 50, 50, 0));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(viewer.isFinishing());
     }
 }
