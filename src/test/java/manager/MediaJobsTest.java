@@ -59,7 +59,11 @@ import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData;
 import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.alliance.AIMAllianceInfo;
+import mi.ak.imlib.model.group.AIMGroupQrCodeParams;
 import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity;
+import com.king.zxing.util.CodeUtils;
+import mi.ak.auialliance.AUIAllianceService;
 import mi.ak.uicore.commonview.bigImageView.AUICoreImageViewActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
@@ -284,5 +288,39 @@ public class MediaJobsTest extends ImTestSupport {
         content.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 50, 50, 0));
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the code is read from the picture's pixels
+    public void aGroupInvitationCodePickedFromTheGalleryOpensTheGroupProfile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        Robolectric.setupContentProvider(AUIAllianceService.class);
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", new ArrayList<>()), pulled);
+        String groupId = pulled.get().getData();
+        Result<String> code = new Result<>();
+        ImClient.getGroupManager().generateGroupQrCode(new AIMGroupQrCodeParams(groupId), code);
+        File qr = new File(app.getFilesDir(), "invitation.png");
+        try (FileOutputStream out = new FileOutputStream(qr)) {
+            CodeUtils.createQRCode(code.get(), 300).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri photo = Uri.fromFile(takePicture(4, "lake.png"));
+
+        ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
+        scan.findViewById(mi.ak.uicore.R.id.fragment_scan_qr_code_album_layout).performClick();
+        pick(scan, photo); // a picture with no code in it: the page stays
+        int[] rounds = {0};
+        OrgScreensTest.settle(() -> ++rounds[0] > 10);
+        assertFalse(scan.isFinishing());
+
+        scan.findViewById(mi.ak.uicore.R.id.fragment_scan_qr_code_album_layout).performClick();
+        pick(scan, Uri.fromFile(qr));
+        OrgScreensTest.settle(scan::isFinishing);
+        Intent opened = shadowOf(scan).getNextStartedActivity();
+        assertEquals(AUIGrpProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getExtras().toString().contains(groupId));
     }
 }
