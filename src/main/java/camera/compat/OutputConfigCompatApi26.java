@@ -3,7 +3,7 @@ package camera.compat;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 import java.util.Objects;
 
