@@ -179,6 +179,10 @@ public class MediaJobsTest extends ImTestSupport {
     public void photosPickedInTheAlbumArePassedBackToTheChatWithTheOriginalFlag() throws Exception {
         takePicture(1, "beach.png");
         takePicture(2, "hill.png");
+        takePicture(5, "walk.mp4"); // and a short video
+        Map<String, Object> video = Media.rows.get(Media.rows.size() - 1);
+        video.put("mime_type", "video/mp4");
+        video.put("duration", 3200L);
         ActivityController<AUIC2CChatActivity> screen = openChat();
         AUIC2CChatActivity chat = screen.get();
 
@@ -192,23 +196,25 @@ public class MediaJobsTest extends ImTestSupport {
         PhotoPickActivity picker = Robolectric.buildActivity(PhotoPickActivity.class, opened.intent).setup().get();
         View page = picker.getWindow().getDecorView();
         RecyclerView grid = page.findViewById(R.id.more_photo_rv_photos);
-        waitForRows(grid, 2);
-        assertEquals(2, grid.getChildCount());
+        waitForRows(grid, 3);
+        assertEquals(3, grid.getChildCount());
+        assertEquals("00:03", ((TextView) grid.getChildAt(2).findViewById(R.id.rv_pic_video_duration)).getText().toString());
         TextView send = page.findViewById(R.id.more_photo_tv_send);
         send.performClick(); // nothing chosen: the page stays
         assertFalse(picker.isFinishing());
 
         grid.getChildAt(1).findViewById(R.id.rv_photo_selector_big_view).performClick();
         grid.getChildAt(0).findViewById(R.id.rv_photo_selector_big_view).performClick();
+        grid.getChildAt(2).findViewById(R.id.rv_photo_selector_big_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", ((TextView) grid.getChildAt(0).findViewById(R.id.rv_photo_selector)).getText().toString());
-        assertTrue(send.getText().toString().endsWith("(2)"));
+        assertTrue(send.getText().toString().endsWith("(3)"));
 
         page.findViewById(R.id.more_photo_tv_preview).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView chosenBar = page.findViewById(R.id.preview_photo_selected_photos);
-        waitForRows(chosenBar, 2);
-        assertEquals(2, chosenBar.getChildCount());
+        waitForRows(chosenBar, 3);
+        assertEquals(3, chosenBar.getChildCount());
         page.findViewById(R.id.preview_photo_is_origin_layout).performClick();
         page.findViewById(R.id.preview_photo_send_btn).performClick();
 
@@ -219,7 +225,8 @@ public class MediaJobsTest extends ImTestSupport {
         assertTrue(data.isOriginData());
         Map<Uri, Boolean> photos = data.getAllPhotosUriWithVideoJudge();
         Uri images = MediaStore.Images.Media.getContentUri("external");
-        assertEquals(2, photos.size());
+        assertEquals(3, photos.size());
+        assertEquals(Boolean.TRUE, photos.get(ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), 5)));
         assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 1)));
         assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 2)));
         screen.pause().stop().destroy();
