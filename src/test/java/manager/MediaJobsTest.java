@@ -1,0 +1,333 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import alliance.create.AllianceCreateFragment;
+import app.chat.navigation.ChatNavigator;
+import app.uicore.util.UtilsInitializer;
+import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
+import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
+import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosenFragment;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileMainFragment;
+import mi.ak.auiconversation.R;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity;
+import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.alliance.AIMAllianceInfo;
+import mi.ak.imlib.model.group.AIMGroupQrCodeParams;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity;
+import com.king.zxing.util.CodeUtils;
+import mi.ak.auialliance.AUIAllianceService;
+import mi.ak.uicore.commonview.bigImageView.AUICoreImageViewActivity;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment;
+import mi.ak.uicore.toolactivity.uploadPic.UploadCoverFragment;
+
+/** The media jobs driven from the chat's screens, on pictures the test puts into the device's media store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MediaJobsTest extends ImTestSupport {
+
+    /** The device's media store: the rows of the pictures a test made */
+    public static class Media extends ContentProvider {
+        static final List<Map<String, Object>> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] columns = projection != null ? projection : rows.get(0).keySet().toArray(new String[0]);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            String id = uri.getLastPathSegment();
+            for (Map<String, Object> row : rows) {
+                if (!id.matches("\\d+") || id.equals(row.get("_id").toString())) {
+                    MatrixCursor.RowBuilder line = cursor.newRow();
+                    for (String column : columns) line.add(row.get(column));
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A small PNG in the camera folder, listed in the media store under id */
+    static File takePicture(long id, String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(new File(app.getFilesDir(), "Camera"), name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Map<String, Object> row = new java.util.HashMap<>();
+        row.put("_id", id);
+        row.put("_data", file.getPath());
+        row.put("_display_name", name);
+        row.put("date_modified", 10L - id);
+        row.put("mime_type", "image/png");
+        row.put("_size", file.length());
+        row.put("duration", 0L);
+        Media.rows.add(row);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        return file;
+    }
+
+    /** Answers the system picker the page opened: the picture, or a cancel for null */
+    static void pick(Activity page, Uri picture) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        shadowOf(page).receiveResult(asked.intent, picture == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                picture == null ? null : new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out on a 1080 x 1920 screen and runs the main queue until it shows count rows */
+    static void waitForRows(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 300 && list.getChildCount() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+    }
+
+    /** A one-to-one chat opened as the conversation list opens it */
+    ActivityController<AUIC2CChatActivity> openChat() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Photo club");
+        Result<AIMConversation> created = new Result<>();
+        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), bob, created);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
+        return Robolectric.buildActivity(AUIC2CChatActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void photosPickedInTheAlbumArePassedBackToTheChatWithTheOriginalFlag() throws Exception {
+        takePicture(1, "beach.png");
+        takePicture(2, "hill.png");
+        takePicture(5, "walk.mp4"); // and a short video
+        Map<String, Object> video = Media.rows.get(Media.rows.size() - 1);
+        video.put("mime_type", "video/mp4");
+        video.put("duration", 3200L);
+        ActivityController<AUIC2CChatActivity> screen = openChat();
+        AUIC2CChatActivity chat = screen.get();
+
+        chat.findViewById(R.id.chat_operation_more).performClick();
+        RecyclerView operations = (RecyclerView) chat.binding.panelMore.getChildAt(0);
+        waitForRows(operations, 4);
+        operations.getChildAt(0).performClick(); // "Album"
+        ShadowActivity.IntentForResult opened = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(PhotoPickActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        PhotoPickActivity picker = Robolectric.buildActivity(PhotoPickActivity.class, opened.intent).setup().get();
+        View page = picker.getWindow().getDecorView();
+        RecyclerView grid = page.findViewById(R.id.more_photo_rv_photos);
+        waitForRows(grid, 3);
+        assertEquals(3, grid.getChildCount());
+        assertEquals("00:03", ((TextView) grid.getChildAt(2).findViewById(R.id.rv_pic_video_duration)).getText().toString());
+        TextView send = page.findViewById(R.id.more_photo_tv_send);
+        send.performClick(); // nothing chosen: the page stays
+        assertFalse(picker.isFinishing());
+
+        grid.getChildAt(1).findViewById(R.id.rv_photo_selector_big_view).performClick();
+        grid.getChildAt(0).findViewById(R.id.rv_photo_selector_big_view).performClick();
+        grid.getChildAt(2).findViewById(R.id.rv_photo_selector_big_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((TextView) grid.getChildAt(0).findViewById(R.id.rv_photo_selector)).getText().toString());
+        assertTrue(send.getText().toString().endsWith("(3)"));
+
+        page.findViewById(R.id.more_photo_tv_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView chosenBar = page.findViewById(R.id.preview_photo_selected_photos);
+        waitForRows(chosenBar, 3);
+        assertEquals(3, chosenBar.getChildCount());
+        page.findViewById(R.id.preview_photo_is_origin_layout).performClick();
+        page.findViewById(R.id.preview_photo_send_btn).performClick();
+
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertTrue(result.getBooleanExtra("isSuccess", false));
+        PhotoPickActivityResData data = result.getParcelableExtra("data");
+        assertTrue(data.isOriginData());
+        Map<Uri, Boolean> photos = data.getAllPhotosUriWithVideoJudge();
+        Uri images = MediaStore.Images.Media.getContentUri("external");
+        assertEquals(3, photos.size());
+        assertEquals(Boolean.TRUE, photos.get(ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), 5)));
+        assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 1)));
+        assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 2)));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the form shows the picked picture (ImageDecoder)
+    public void anOrganisationIsCreatedWithTheAvatarAndCoverPickedInItsForm() throws Exception {
+        signIn(newPhone(), "Ann");
+        Uri picture = Uri.fromFile(takePicture(3, "kite.png"));
+        FragmentActivity activity = Robolectric.buildActivity(AUIAllianceCreateActivity.class).setup().get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(activity, UploadCoverFragment.class) != null);
+        AllianceCreateFragment form = OrgScreensTest.find(activity, AllianceCreateFragment.class);
+        form.getMBinding().nameEdit.getEditText().setText("Kite club");
+        form.getMBinding().introEdit.getEditText().setText("On the beach");
+        UploadAvatarFragment avatar = OrgScreensTest.find(activity, UploadAvatarFragment.class);
+        UploadCoverFragment cover = OrgScreensTest.find(activity, UploadCoverFragment.class);
+
+        avatar.getMBinding().avatarIvLayout.performClick();
+        pick(activity, null); // changed their mind: nothing is uploaded
+        assertEquals(null, avatar.getImagePath());
+        avatar.getMBinding().avatarIvLayout.performClick();
+        pick(activity, picture);
+        cover.getMBinding().getRoot().performClick();
+        pick(activity, picture);
+        OrgScreensTest.settle(() -> avatar.getImagePath() != null && cover.currentCoverUrl() != null);
+
+        OrgScreensTest.find(activity, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(activity, AUIAllianceResourceChosenFragment.class) != null
+                && OrgScreensTest.find(activity, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.getVisibility() == View.VISIBLE);
+        OrgScreensTest.find(activity, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.orgNames().contains("Kite club"));
+
+        Result<List<AIMAllianceInfo>> orgs = new Result<>();
+        ImClient.getAllianceManager().fetchOrganizationList(orgs);
+        AIMAllianceInfo org = orgs.get().get(0);
+        assertEquals(avatar.getImagePath(), org.getAvatar());
+        assertEquals(cover.currentCoverUrl(), org.getCover());
+        assertTrue(org.getAvatar().contains("picked_") && org.getCover().contains("picked_"));
+        assertFalse(org.getAvatar().equals(org.getCover())); // each its own cut copy
+    }
+
+    @Test
+    public void aGroupAvatarTappedInItsProfileOpensFullScreenAndATapClosesIt() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", new ArrayList<>()), pulled);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIGrpProfileActivity.class)
+                .putExtra("alliance_id", orgId).putExtra("group_id", pulled.get().getData());
+        FragmentActivity profile = Robolectric.buildActivity(AUIGrpProfileActivity.class, intent).setup().get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class) != null
+                && "Altos".contentEquals(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().name.getText()));
+
+        OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().avatar.performClick();
+        Intent opened = shadowOf(profile).getNextStartedActivity();
+        assertEquals(AUICoreImageViewActivity.class.getName(), opened.getComponent().getClassName());
+        AUICoreImageViewActivity viewer = Robolectric.buildActivity(AUICoreImageViewActivity.class, opened).setup().get();
+        ImageView content = viewer.getMBinding().content;
+        // the group has no picture of its own: the default group avatar is shown
+        assertEquals(mi.ak.uicore.R.drawable.auicore_default_group_avatar, shadowOf(content.getDrawable()).getCreatedFromResId());
+
+        long now = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 50, 50, 0));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the code is read from the picture's pixels
+    public void aGroupInvitationCodePickedFromTheGalleryOpensTheGroupProfile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        Robolectric.setupContentProvider(AUIAllianceService.class);
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", new ArrayList<>()), pulled);
+        String groupId = pulled.get().getData();
+        Result<String> code = new Result<>();
+        ImClient.getGroupManager().generateGroupQrCode(new AIMGroupQrCodeParams(groupId), code);
+        File qr = new File(app.getFilesDir(), "invitation.png");
+        try (FileOutputStream out = new FileOutputStream(qr)) {
+            CodeUtils.createQRCode(code.get(), 300).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri photo = Uri.fromFile(takePicture(4, "lake.png"));
+
+        ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
+        scan.findViewById(mi.ak.uicore.R.id.fragment_scan_qr_code_album_layout).performClick();
+        pick(scan, photo); // a picture with no code in it: the page stays
+        int[] rounds = {0};
+        OrgScreensTest.settle(() -> ++rounds[0] > 10);
+        assertFalse(scan.isFinishing());
+
+        scan.findViewById(mi.ak.uicore.R.id.fragment_scan_qr_code_album_layout).performClick();
+        pick(scan, Uri.fromFile(qr));
+        OrgScreensTest.settle(scan::isFinishing);
+        Intent opened = shadowOf(scan).getNextStartedActivity();
+        assertEquals(AUIGrpProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getExtras().toString().contains(groupId));
+    }
+}
