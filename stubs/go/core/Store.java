@@ -78,6 +78,9 @@ final class Store {
 
 	static final class User {
 		String id, no, area, phone, nick, avatar, password;
+		String keepSecret, e2eePassword; // gesture password; the password setupE2EE stored
+		int wrongPasswords; // password tries failed in a row
+		final java.util.Set<String> devices = new java.util.HashSet<>(); // devices signed in on
 		final Map<String, String> friends = new LinkedHashMap<>(); // friend id -> remark
 		String mainOrgId;
 		boolean noticeOpen = true;

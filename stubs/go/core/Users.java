@@ -4,14 +4,15 @@ import java.util.Random;
 import java.util.UUID;
 
 import go.core.Store.User;
+import mi.ak.imlib.model.ErrorCode;
 
 /**
  * usr.IManager: sign-in by phone and SMS code (the code is written to the log), registration,
  * and sign-in by account number and password.
  */
 final class Users {
-	/** The error the login screens show as a message */
-	static final int WRONG_CREDENTIALS = 2425;
+	/** A wrong code, password or session: the login screens show its message */
+	static final int WRONG_CREDENTIALS = ErrorCode.Login.ERROR_CODE_NORMAL;
 
 	private final Core core;
 	private final Session session;
@@ -82,20 +83,76 @@ final class Users {
 		cb.onSuccess();
 	}
 
+	/** A known device signs in; a new one is asked for the SMS check (secondVerifySMS). 3 wrong tries: 402, 5: 403, locked */
 	void loginByPassword(usr.PwdLoginParams p, cmn.IValueCallback cb) {
-		for (User u : core.store.users.values()) {
-			if ((p.getUserNo() != null && (p.getUserNo().equals(u.no) || p.getUserNo().equals(u.phone)))
-					&& u.password != null && u.password.equals(p.getPassword())) {
-				signIn(u);
-				cb.onSuccess(Store.json(Store.map("needSms", false, "phoneNo", u.phone, "areaCode", u.area)));
-				return;
+		User u = null;
+		for (User each : core.store.users.values()) {
+			if (p.getUserNo() != null && (p.getUserNo().equals(each.no) || p.getUserNo().equals(each.phone))) {
+				u = each;
 			}
 		}
-		cb.onError(WRONG_CREDENTIALS, "Wrong account or password");
+		if (u == null || u.password == null) {
+			cb.onError(WRONG_CREDENTIALS, "Wrong account or password");
+			return;
+		}
+		if (u.wrongPasswords < 5 && u.password.equals(p.getPassword())) {
+			u.wrongPasswords = 0;
+			boolean newDevice = !u.devices.contains(core.config.getDeviceID());
+			if (!newDevice) {
+				signIn(u);
+			}
+			cb.onSuccess(Store.json(Store.map("needSms", newDevice, "phoneNo", u.phone, "areaCode", u.area)));
+			return;
+		}
+		u.wrongPasswords++;
+		if (u.wrongPasswords >= 5) {
+			cb.onError(ErrorCode.Login.ERROR_CODE_PASSWORD_INPUT_FIVE_TIMES, "Account locked after 5 wrong passwords, sign in by phone");
+		} else if (u.wrongPasswords >= 3) {
+			cb.onError(ErrorCode.Login.ERROR_CODE_PASSWORD_INPUT_THREE_TIMES, "Wrong password " + u.wrongPasswords + " times");
+		} else {
+			cb.onError(WRONG_CREDENTIALS, "Wrong account or password");
+		}
+	}
+
+	/** A password sign-in on a new device, confirmed with the code sent to the account's phone */
+	void secondVerifySMS(usr.SecondVerifySMSParams p, cmn.ICallback cb) {
+		String key = key(null, p.getPhoneNo());
+		String code = core.store.smsCodes.get(key);
+		User u = core.store.userByPhone(p.getPhoneNo());
+		if (code == null || !code.equals(p.getSmsCode())) {
+			cb.onError(WRONG_CREDENTIALS, "Wrong verification code");
+			return;
+		}
+		if (u == null || u.password == null || !u.password.equals(p.getPassword())) {
+			cb.onError(WRONG_CREDENTIALS, "Wrong account or password");
+			return;
+		}
+		core.store.smsCodes.remove(key);
+		signIn(u);
+		cb.onSuccess();
+	}
+
+	/** The phone whose code the session verified is told its account number by SMS */
+	void accountRecovery(cmn.AccountRecoveryParams p, cmn.ICallback cb) {
+		String key = core.store.smsSessions.remove(p.getSessionId());
+		User u = key == null ? null : core.store.userByPhone(key.substring(key.indexOf(' ') + 1));
+		if (key == null) {
+			cb.onError(WRONG_CREDENTIALS, "Verification expired, request a new code");
+			return;
+		}
+		if (u == null) {
+			cb.onError(WRONG_CREDENTIALS, "No account for this phone number");
+			return;
+		}
+		u.wrongPasswords = 0;
+		core.log("SMS to +" + key + ": your account number is " + u.no);
+		cb.onSuccess();
 	}
 
 	private void signIn(User u) {
 		core.store.me = u;
+		u.wrongPasswords = 0;
+		u.devices.add(core.config.getDeviceID());
 		core.log("signed in " + u.id);
 		session.connected();
 	}
@@ -147,6 +204,7 @@ final class Users {
 			return;
 		}
 		core.store.me.password = p.getPassword();
+		core.store.me.keepSecret = p.getKeepSecret();
 		cb.onSuccess();
 	}
 
@@ -163,22 +221,34 @@ final class Users {
 		cb.onSuccess(null);
 	}
 
-	/** The device guard takes the signed-in account's password */
+	/** The end-to-end encryption key guarded by the user's own password, in place of the default guard */
+	void setupE2EE(String password, cmn.ICallback cb) {
+		User me = core.store.me;
+		if (me == null || password == null || password.isEmpty()) {
+			cb.onError(WRONG_CREDENTIALS, "password is empty");
+			return;
+		}
+		me.e2eePassword = password;
+		cb.onSuccess();
+	}
+
+	/** The device guard takes the password setupE2EE stored */
 	void guardE2eeWithPwd(String password, cmn.ICallback cb) {
 		User me = core.store.me;
-		if (me == null || me.password == null || !me.password.equals(password)) {
+		if (me == null || me.e2eePassword == null || !me.e2eePassword.equals(password)) {
 			cb.onError(WRONG_CREDENTIALS, "Wrong password");
 			return;
 		}
 		cb.onSuccess();
 	}
 
+	/** An account with a login password whose encryption key still has the default guard */
 	boolean isDefaultGuard() {
-		return false;
+		return core.store.me != null && core.store.me.password != null && core.store.me.e2eePassword == null;
 	}
 
 	boolean isE2eeEnabled() {
-		return false;
+		return core.store.me != null && core.store.me.e2eePassword != null;
 	}
 
 	boolean isInvalidE2ee() {

@@ -1,0 +1,352 @@
+package mi.ak.auimain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.config.ImConnectionManager;
+import callback.Callback;
+import callback.ResultCallback;
+import manager.ImClient;
+import mi.ak.auimain.login.AUILoginActivity;
+import mi.ak.auimain.login.fragments.AUILoginMainFragment;
+import mi.ak.auimain.login.fragments.help.AUILoginHelpAndSettingFragment;
+import mi.ak.auimain.login.fragments.help.AUILoginRetrieveCountInputPhoneFragment;
+import mi.ak.auimain.login.fragments.help.AUILoginRetrieveCountVeriCodeFragment;
+import mi.ak.auimain.login.fragments.loginByAkey.AUILoginByAkeyInputInfoFragment;
+import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputPhoneFragment;
+import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputVeriCodeFragment;
+import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.auimain.ui.AUISplashActivity;
+import mi.ak.imlib.model.login.AIMLoginVerifySmsCodeResInfo;
+import mi.ak.meng.AppTestRunner;
+import mi.ak.meng.StartProgram;
+import mi.ak.uicore.webview.WebViewActivity;
+import mi.ak.uicore.widget.AUITitleBar;
+import user.UserInfoProvider;
+
+/**
+ * The login module's jobs from the program's start (splash, privacy consent, the login screen), as
+ * a user taps them; accounts are made through the app's user manager, and the SMS codes the core
+ * sends are read from the log.
+ */
+@RunWith(AppTestRunner.class)
+public class LoginJobsTest {
+    private static final AtomicLong PHONES = new AtomicLong(15000000000L + System.nanoTime() % 900000000L);
+    private PrintStream stdout;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    @Before
+    public void captureLog() {
+        stdout = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                stdout.write(b);
+                synchronized (log) {
+                    log.write(b);
+                }
+            }
+        }, true));
+    }
+
+    @After
+    public void restoreStdout() {
+        System.setOut(stdout);
+    }
+
+    /** Job 3 (and 110): the terms guard, the terms link, the WeChat option and the logo's long press */
+    @Test
+    public void loginStartPageOptions() throws Exception {
+        AUILoginActivity login = openLogin();
+        click(login.findViewById(R.id.auimain_login_by_wechat));
+        DialogFragment terms = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("AUILoginPrivacyDialog");
+        assertNotNull("an option asks to agree to the terms first", terms);
+        click(terms.requireDialog().findViewById(R.id.auimain_login_privacy_dialog_agree_tv));
+        assertTrue(login.findViewById(R.id.auimain_login_privacy_iv).isSelected());
+        assertTrue("WeChat leads nowhere", screen(login) instanceof AUILoginMainFragment);
+
+        TextView privacy = login.findViewById(R.id.auimain_login_privacy_tv);
+        Spanned text = (Spanned) privacy.getText();
+        String link = login.getString(R.string.Login_Loginlaw_Link_General);
+        int at = text.toString().indexOf(link);
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(privacy);
+        StartProgram.settle();
+        Intent page = next(WebViewActivity.class);
+        assertTrue(page.getStringExtra("url").startsWith("http"));
+
+        login.findViewById(R.id.auimain_login_app_icon).performLongClick();
+        StartProgram.settle();
+        assertNull("the debug centre stays shut while the router is off", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Job 5: wrong passwords (the third offers phone login), then the SMS check of a new device */
+    @Test
+    public void passwordLoginOnANewDevice() throws Exception {
+        AUILoginActivity login = openLogin();
+        String phone = newPhone();
+        String no = newAccount(phone, "Secret123");
+        Settings.System.putString(login.getContentResolver(), Settings.Secure.ANDROID_ID, "new-phone-" + phone);
+        logout();
+
+        click(login.findViewById(R.id.auimain_login_by_akey));
+        agreeTerms(login);
+        assertTrue(screen(login) instanceof AUILoginByAkeyInputInfoFragment);
+        input(login, R.id.fragment_login_by_akey_input_info_account, no);
+        for (int i = 1; i <= 3; i++) {
+            input(login, R.id.fragment_login_by_akey_input_info_password, "Wrong" + i);
+            click(login.findViewById(R.id.fragment_login_by_akey_input_info_next_step));
+        }
+        assertEquals("Wrong account or password", latestToast());
+        tapText(ShadowDialog.getLatestDialog(), login.getString(R.string.Login_Failed3times_Continuebtn_Popup_General));
+        assertTrue("three failures offer phone login", screen(login) instanceof AUILoginByPhoneInputPhoneFragment);
+
+        login.getOnBackPressedDispatcher().onBackPressed();
+        StartProgram.settle();
+        input(login, R.id.fragment_login_by_akey_input_info_password, "Secret123");
+        click(login.findViewById(R.id.fragment_login_by_akey_input_info_next_step));
+        DialogFragment check = (DialogFragment) screen(login).getChildFragmentManager().findFragmentByTag("LanraVanDialog");
+        assertNotNull("a new device is checked by SMS", check);
+        assertFalse(ImClient.getUserManager().isLogin());
+        ViewGroup code = check.requireView().findViewById(R.id.auimain_dialog_lanravan_code);
+        String sms = smsCode(phone);
+        typeInto(code, sms.equals("000000") ? "000001" : "000000");
+        assertEquals("Wrong verification code", latestToast());
+        typeInto(code, sms);
+        assertTrue(ImClient.getUserManager().isLogin());
+        assertTrue(login.isFinishing());
+        next(AUIMainActivity.class);
+    }
+
+    /** Jobs 6 and 7: login help, the account number recovered by phone and SMS code, then phone login */
+    @Test
+    public void accountRecoveredFromLoginHelp() throws Exception {
+        AUILoginActivity login = openLogin();
+        String phone = newPhone();
+        String no = newAccount(phone, "Secret123");
+        logout();
+        click(login.findViewById(R.id.auimain_login_by_akey));
+        agreeTerms(login);
+        click(((AUITitleBar) login.findViewById(R.id.title_bar)).getRightButton());
+        assertTrue(screen(login) instanceof AUILoginHelpAndSettingFragment);
+        click(login.findViewById(R.id.aci_sms_code_cant_rec));
+        next(WebViewActivity.class);
+
+        click(login.findViewById(R.id.aci_retrieve_account));
+        assertTrue(screen(login) instanceof AUILoginRetrieveCountInputPhoneFragment);
+        View number = login.findViewById(R.id.fragment_login_retrieve_count_input_num_et);
+        ((EditText) number.findViewById(R.id.login_common_et_phone_num_content)).setText("12345678901");
+        click(login.findViewById(R.id.fragment_login_retrieve_count_input_phone_next_step));
+        assertEquals(login.getString(R.string.UserCenter_MobileChange_PhoneNumberIllegal_Toast_General),
+                ((TextView) number.findViewById(R.id.login_common_et_error_tv)).getText().toString());
+        ((EditText) number.findViewById(R.id.login_common_et_phone_num_content)).setText(phone);
+        click(login.findViewById(R.id.fragment_login_retrieve_count_input_phone_next_step));
+        assertTrue(screen(login) instanceof AUILoginRetrieveCountVeriCodeFragment);
+        typeInto(login.findViewById(R.id.fragment_login_retrieve_count_input_veri_code_content), smsCode(phone));
+        assertTrue(logText().contains("SMS to +86 " + phone + ": your account number is " + no));
+        assertTrue("back to phone login", screen(login) instanceof AUILoginByPhoneInputPhoneFragment);
+    }
+
+    /** Job 4's end: an account with a password signs in by phone and sets its encryption password */
+    @Test
+    public void phoneLoginAsksForTheEncryptionPassword() throws Exception {
+        AUILoginActivity login = openLogin();
+        String phone = newPhone();
+        newAccount(phone, "Secret123");
+        logout();
+        click(login.findViewById(R.id.auimain_login_by_mobile_phone));
+        agreeTerms(login);
+        ((EditText) login.findViewById(R.id.login_common_et_phone_num_content)).setText(phone);
+        click(login.findViewById(R.id.fragment_login_by_phone_input_phone_next_step));
+        assertTrue(screen(login) instanceof AUILoginByPhoneInputVeriCodeFragment);
+        typeInto(login.findViewById(R.id.fragment_login_by_phone_input_veri_code_content), smsCode(phone));
+        DialogFragment set = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("SetPasswordDialog");
+        assertNotNull("the encryption password is asked for", set);
+        assertFalse(login.isFinishing());
+        ((EditText) set.requireDialog().findViewById(R.id.auimain_login_set_password_input_password_et1)).setText("Guard123");
+        click(set.requireDialog().findViewById(R.id.auimain_login_set_password_question_next_step_btn));
+        assertFalse(ImClient.getUserManager().isDefaultGuard());
+        assertTrue(login.isFinishing());
+        next(AUIMainActivity.class);
+    }
+
+    private AUILoginActivity openLogin() throws Exception {
+        FragmentActivity splash = Robolectric.buildActivity(AUISplashActivity.class).setup().get();
+        StartProgram.settle();
+        DialogFragment privacy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AUISplashPrivacyDialog");
+        click(privacy.requireDialog().findViewById(R.id.dialog_splash_privacy_agree));
+        if (ImClient.getUserManager().isLogin()) { // signed in by an earlier test of this process
+            logout();
+            Robolectric.buildActivity(AUISplashActivity.class).setup();
+            StartProgram.settle();
+        }
+        AUILoginActivity login = Robolectric.buildActivity(AUILoginActivity.class, next(AUILoginActivity.class)).setup().get();
+        StartProgram.settle();
+        return login;
+    }
+
+    private static void agreeTerms(FragmentActivity login) throws InterruptedException {
+        DialogFragment terms = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("AUILoginPrivacyDialog");
+        click(terms.requireDialog().findViewById(R.id.auimain_login_privacy_dialog_agree_tv));
+    }
+
+    private static String newPhone() {
+        return String.valueOf(PHONES.incrementAndGet());
+    }
+
+    /** An account registered by phone and given a password through the user manager; its number */
+    private String newAccount(String phone, String password) throws Exception {
+        UserInfoProvider users = ImClient.getUserManager();
+        Wait<String> sent = new Wait<>();
+        users.sendSmsCode("86", phone, null, sent);
+        sent.get(5, TimeUnit.SECONDS);
+        Wait<AIMLoginVerifySmsCodeResInfo> verified = new Wait<>();
+        users.verifySmsCode(null, smsCode(phone), "86", phone, verified);
+        Wait<Void> done = new Wait<>();
+        users.register(verified.get(5, TimeUnit.SECONDS).getSessionId(), "Ann", null, done);
+        done.get(5, TimeUnit.SECONDS);
+        Wait<Void> pwd = new Wait<>();
+        users.addPassword(password, "1236", pwd);
+        pwd.get(5, TimeUnit.SECONDS);
+        return users.getUserInfo().getUserNo();
+    }
+
+    private static void logout() throws Exception {
+        Wait<Void> out = new Wait<>();
+        ImConnectionManager.getInstance().logout(out);
+        StartProgram.settle();
+        out.get(5, TimeUnit.SECONDS);
+    }
+
+    private static void click(View view) throws InterruptedException {
+        assertNotNull(view);
+        assertTrue(view.performClick());
+        StartProgram.settle();
+    }
+
+    private static void input(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field).findViewById(R.id.login_common_et_content)).setText(text);
+    }
+
+    /** Types into the first text field inside group (a code input view) */
+    private static void typeInto(ViewGroup group, String text) throws InterruptedException {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof EditText) {
+                ((EditText) group.getChildAt(i)).setText(text);
+                StartProgram.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no input in " + group);
+    }
+
+    private static void tapText(Dialog dialog, String text) throws InterruptedException {
+        assertNotNull(dialog);
+        assertTrue(text, tap(dialog.getWindow().getDecorView(), text));
+        StartProgram.settle();
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The next activity the app started of type (others before it are skipped) */
+    static Intent next(Class<? extends Activity> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull("started " + type.getSimpleName(), intent);
+        return intent;
+    }
+
+    private static Fragment screen(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.login_activity_fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static String latestToast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    private String logText() {
+        synchronized (log) {
+            return log.toString();
+        }
+    }
+
+    private String smsCode(String phone) {
+        Matcher m = Pattern.compile("SMS code for \\+86 " + phone + ": (\\d+)").matcher(logText());
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        assertNotNull("the core logged a code for " + phone, code);
+        return code;
+    }
+
+    /** A callback the test waits on */
+    static class Wait<T> extends CompletableFuture<T> implements ResultCallback<T>, Callback {
+        @Override
+        public void onSuccess(T value) {
+            complete(value);
+        }
+
+        @Override
+        public void onSuccess() {
+            complete(null);
+        }
+
+        @Override
+        public void onError(int code, String msg) {
+            completeExceptionally(new AssertionError(code + ": " + msg));
+        }
+    }
+}
