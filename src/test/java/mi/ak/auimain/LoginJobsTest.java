@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,11 +42,13 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.alliance2.AllianceRouter;
 import app.config.ImConnectionManager;
 import callback.Callback;
 import callback.ResultCallback;
 import manager.ImClient;
 import mi.ak.auimain.login.AUILoginActivity;
+import mi.ak.auimain.login.AUIRegisterActivity;
 import mi.ak.auimain.login.fragments.AUILoginMainFragment;
 import mi.ak.auimain.login.fragments.help.AUILoginHelpAndSettingFragment;
 import mi.ak.auimain.login.fragments.help.AUILoginRetrieveCountInputPhoneFragment;
@@ -53,7 +56,10 @@ import mi.ak.auimain.login.fragments.help.AUILoginRetrieveCountVeriCodeFragment;
 import mi.ak.auimain.login.fragments.loginByAkey.AUILoginByAkeyInputInfoFragment;
 import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputPhoneFragment;
 import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputVeriCodeFragment;
+import mi.ak.auimain.login.widgets.gesturePassword.AUIGesturePasswordView;
 import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.auimain.pwd.AUIAddPwdActivity;
+import gesture.Cell;
 import mi.ak.auimain.ui.AUISplashActivity;
 import mi.ak.imlib.model.login.AIMLoginVerifySmsCodeResInfo;
 import mi.ak.meng.AppTestRunner;
@@ -207,6 +213,65 @@ public class LoginJobsTest {
         next(AUIMainActivity.class);
     }
 
+    /** Job 9 (and 121): the "add_pwd" command opens the password screen; a weak password is refused */
+    @Test
+    public void passwordAndGestureAddedThroughTheRouter() throws Exception {
+        openLogin();
+        newAccount(newPhone(), null);
+        AllianceRouter.dispatch("AUIMainService", "add_pwd", null);
+        AUIAddPwdActivity screen = Robolectric.buildActivity(AUIAddPwdActivity.class, next(AUIAddPwdActivity.class)).setup().get();
+        AUIGesturePasswordView gesture = screen.findViewById(R.id.activity_add_pwd_gesture_view);
+        draw(gesture);
+        View field = screen.findViewById(R.id.activity_add_pwd_et);
+        input(screen, R.id.activity_add_pwd_et, "secret");
+        click(screen.findViewById(R.id.activity_add_pwd_next_step));
+        assertEquals(screen.getString(R.string.UserCenter_PasswordModify_PasswordCaseIllegal_Toast_General),
+                ((TextView) field.findViewById(R.id.login_common_et_error_tv)).getText().toString());
+        assertFalse(screen.isFinishing());
+        input(screen, R.id.activity_add_pwd_et, "Secret123");
+        click(screen.findViewById(R.id.activity_add_pwd_next_step));
+        assertTrue("closes once the password is set", screen.isFinishing());
+    }
+
+    /** Job 8: the register screen, run from its own start with a checked phone: nickname and account, then password and gesture */
+    @Test
+    public void registerFromItsOwnStart() throws Exception {
+        openLogin();
+        String phone = newPhone();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIRegisterActivity.class)
+                .putExtra("session_id", checkedPhone(phone)).putExtra("phone_num", phone);
+        AUIRegisterActivity screen = Robolectric.buildActivity(AUIRegisterActivity.class, intent).setup().get();
+        StartProgram.settle();
+        input(screen, R.id.fragment_register_fill_info_nick_name, "Ann");
+        input(screen, R.id.fragment_register_fill_info_user_no, "ann_01");
+        click(screen.findViewById(R.id.fragment_register_fill_info_next_step));
+        assertEquals(screen.getString(R.string.Login_RegisterAccount_SpecialText_Hint_General),
+                ((TextView) screen.findViewById(R.id.fragment_register_fill_info_user_no).findViewById(R.id.login_common_et_error_tv)).getText().toString());
+        assertFalse(ImClient.getUserManager().isLogin());
+        input(screen, R.id.fragment_register_fill_info_user_no, "ann01");
+        click(screen.findViewById(R.id.fragment_register_fill_info_next_step));
+        assertTrue("the account is made", ImClient.getUserManager().isLogin());
+
+        input(screen, R.id.fragment_register_fill_password_edit, "Secret123");
+        click(screen.findViewById(R.id.fragment_register_fill_password_next_step));
+        assertEquals(screen.getString(R.string.Login_RegisterPasswordSettings_PatternLockFailed_Toast_General), latestToast());
+        draw(screen.findViewById(R.id.fragment_register_fill_password_gesture_view));
+        click(screen.findViewById(R.id.fragment_register_fill_password_next_step));
+        assertTrue(screen.isFinishing());
+        next(AUIMainActivity.class);
+    }
+
+    /** Draws 1-2-3-6 on the gesture view */
+    private static void draw(AUIGesturePasswordView gesture) {
+        gesture.initCells(); // as its first draw does
+        int[][] cells = {{0, 0}, {0, 1}, {0, 2}, {1, 2}};
+        for (int i = 0; i <= cells.length; i++) {
+            Cell cell = gesture.cells[cells[Math.min(i, 3)][0]][cells[Math.min(i, 3)][1]];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            gesture.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, cell.x, cell.y, 0));
+        }
+    }
+
     private AUILoginActivity openLogin() throws Exception {
         FragmentActivity splash = Robolectric.buildActivity(AUISplashActivity.class).setup().get();
         StartProgram.settle();
@@ -231,21 +296,28 @@ public class LoginJobsTest {
         return String.valueOf(PHONES.incrementAndGet());
     }
 
-    /** An account registered by phone and given a password through the user manager; its number */
+    /** An account registered by phone (given a password, unless null) through the user manager; its number */
     private String newAccount(String phone, String password) throws Exception {
         UserInfoProvider users = ImClient.getUserManager();
+        Wait<Void> done = new Wait<>();
+        users.register(checkedPhone(phone), "Ann", null, done);
+        done.get(5, TimeUnit.SECONDS);
+        if (password != null) {
+            Wait<Void> pwd = new Wait<>();
+            users.addPassword(password, "1236", pwd);
+            pwd.get(5, TimeUnit.SECONDS);
+        }
+        return users.getUserInfo().getUserNo();
+    }
+
+    /** The session of the phone's SMS code, sent and checked through the user manager */
+    private String checkedPhone(String phone) throws Exception {
         Wait<String> sent = new Wait<>();
-        users.sendSmsCode("86", phone, null, sent);
+        ImClient.getUserManager().sendSmsCode("86", phone, null, sent);
         sent.get(5, TimeUnit.SECONDS);
         Wait<AIMLoginVerifySmsCodeResInfo> verified = new Wait<>();
-        users.verifySmsCode(null, smsCode(phone), "86", phone, verified);
-        Wait<Void> done = new Wait<>();
-        users.register(verified.get(5, TimeUnit.SECONDS).getSessionId(), "Ann", null, done);
-        done.get(5, TimeUnit.SECONDS);
-        Wait<Void> pwd = new Wait<>();
-        users.addPassword(password, "1236", pwd);
-        pwd.get(5, TimeUnit.SECONDS);
-        return users.getUserInfo().getUserNo();
+        ImClient.getUserManager().verifySmsCode(null, smsCode(phone), "86", phone, verified);
+        return verified.get(5, TimeUnit.SECONDS).getSessionId();
     }
 
     private static void logout() throws Exception {

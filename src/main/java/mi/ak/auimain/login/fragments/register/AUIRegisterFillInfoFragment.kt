@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
-import app.kit.main.databinding.FillInfoBinding
-import app.kit.main.login.fragments.register.InfoStatusObserver
-import app.kit.main.login.fragments.register.NextEnabledObserver
-import app.kit.main.login.fragments.register.NextStepClickListener
-import app.kit.main.login.fragments.register.NickNameTextWatcher
-import app.kit.main.login.fragments.register.RegisterResultObserver
-import app.kit.main.login.fragments.register.UploadResultObserver
-import app.kit.main.login.fragments.register.UserNoTextWatcher
-import app.kit.main.login.fragments.register.viewmodel.RegisterViewModel
+import app.login.binding.FillInfoBinding
+import mi.ak.auimain.login.fragments.register.InfoStatusObserver
+import mi.ak.auimain.login.fragments.register.NextEnabledObserver
+import mi.ak.auimain.login.fragments.register.NextStepClickListener
+import mi.ak.auimain.login.fragments.register.NickNameTextWatcher
+import mi.ak.auimain.login.fragments.register.RegisterResultObserver
+import mi.ak.auimain.login.fragments.register.UploadResultObserver
+import mi.ak.auimain.login.fragments.register.UserNoTextWatcher
+import mi.ak.auimain.login.fragments.register.viewmodel.RegisterViewModel
 import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.auimain.R
 import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
@@ -36,7 +36,7 @@ class AUIRegisterFillInfoFragment : BaseBindingFragment<ViewBinding>() {
         viewModel.infoStatus.value = RegisterViewModel.InfoStatus.UNCHECK
         viewModel.nickName.value = null
         viewModel.userNo.value = null
-        (binding as FillInfoBinding).avatar.getFragment<UploadAvatarFragment>().setStyle(R.style.CircleImageStyle)
+        (binding as FillInfoBinding).avatar.getFragment<UploadAvatarFragment>().uploadAvatar(null, R.drawable.auicore_default_user_avatar, R.style.CircleImageStyle)
         (binding as FillInfoBinding).nickName.edittext.addTextChangedListener(NickNameTextWatcher(this))
         (binding as FillInfoBinding).userNo.edittext.addTextChangedListener(UserNoTextWatcher(this))
         (binding as FillInfoBinding).nextStep.setOnClickListener(NextStepClickListener(this))

@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
-import app.kit.main.databinding.FillPasswordBinding
-import app.kit.main.login.fragments.register.GestureCompleteListener
-import app.kit.main.login.fragments.register.GestureLayoutClickListener
-import app.kit.main.login.fragments.register.GestureTouchListener
-import app.kit.main.login.fragments.register.PasswordFocusChangeListener
-import app.kit.main.login.fragments.register.PasswordNextClickListener
-import app.kit.main.login.fragments.register.PasswordStatusObserver
-import app.kit.main.login.fragments.register.PasswordTextWatcher
-import app.kit.main.login.fragments.register.ReturnClickListener
-import app.kit.main.login.fragments.register.viewmodel.RegisterViewModel
+import app.login.binding.FillPasswordBinding
+import mi.ak.auimain.login.fragments.register.GestureCompleteListener
+import mi.ak.auimain.login.fragments.register.GestureLayoutClickListener
+import mi.ak.auimain.login.fragments.register.GestureTouchListener
+import mi.ak.auimain.login.fragments.register.PasswordFocusChangeListener
+import mi.ak.auimain.login.fragments.register.PasswordNextClickListener
+import mi.ak.auimain.login.fragments.register.PasswordStatusObserver
+import mi.ak.auimain.login.fragments.register.PasswordTextWatcher
+import mi.ak.auimain.login.fragments.register.ReturnClickListener
+import mi.ak.auimain.login.fragments.register.viewmodel.RegisterViewModel
 import mi.ak.uicore.component.base.BaseBindingFragment
 
 class AUIRegisterFillPasswordFragment : BaseBindingFragment<ViewBinding>() {
