@@ -161,6 +161,23 @@ public class LoginJobsTest {
         next(AUIMainActivity.class);
     }
 
+    /** Job 5's lock: after five wrong passwords the app shows the lock notice, and the right one is refused too */
+    @Test
+    public void fiveWrongPasswordsLockTheAccount() throws Exception {
+        AUILoginActivity login = openLogin();
+        String no = newAccount(newPhone(), "Secret123");
+        logout();
+        click(login.findViewById(R.id.auimain_login_by_akey));
+        agreeTerms(login);
+        input(login, R.id.fragment_login_by_akey_input_info_account, no);
+        for (String password : new String[] {"Wrong1", "Wrong2", "Wrong3", "Wrong4", "Wrong5", "Secret123"}) {
+            input(login, R.id.fragment_login_by_akey_input_info_password, password);
+            click(login.findViewById(R.id.fragment_login_by_akey_input_info_next_step));
+        }
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), login.getString(R.string.Login_Failed5times_Title_Popup_General)));
+        assertFalse(ImClient.getUserManager().isLogin());
+    }
+
     /** Jobs 6 and 7: login help, the account number recovered by phone and SMS code, then phone login */
     @Test
     public void accountRecoveredFromLoginHelp() throws Exception {
@@ -351,20 +368,18 @@ public class LoginJobsTest {
 
     private static void tapText(Dialog dialog, String text) throws InterruptedException {
         assertNotNull(dialog);
-        assertTrue(text, tap(dialog.getWindow().getDecorView(), text));
-        StartProgram.settle();
+        click(find(dialog.getWindow().getDecorView(), text));
     }
 
-    private static boolean tap(View view, String text) {
+    private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
+            return view;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
+        View found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text);
         }
-        return false;
+        return found;
     }
 
     /** The next activity the app started of type (others before it are skipped) */
