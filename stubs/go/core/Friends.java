@@ -62,6 +62,11 @@ final class Friends {
 			cb.onSuccess(true);
 			return;
 		}
+		if (!u.addVerify.getOrDefault(p.getOrgId(), true)) {
+			befriend(me, u, p.getRemark());
+			cb.onSuccess(true);
+			return;
+		}
 		FriendApply a = new FriendApply();
 		a.id = core.store.newId();
 		a.orgId = p.getOrgId();
@@ -71,6 +76,16 @@ final class Friends {
 		a.time = System.currentTimeMillis();
 		core.store.applies.add(a);
 		cb.onSuccess(false);
+	}
+
+	/** Whether requests to me in the organisation wait for my verification (they do until turned off) */
+	void setFriendAddVerify(cmn.SetFriendAddVerifyParams p, cmn.ICallback cb) {
+		if (core.store.me == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		core.store.me.addVerify.put(p.getOrgId(), p.getFriendAddVerify());
+		cb.onSuccess();
 	}
 
 	void verifyFriends(cmn.VerifyFriendsOption p, cmn.ICallback cb) {
@@ -181,6 +196,7 @@ final class Friends {
 		int relation = self ? -1 : friend ? 0 : asked ? 2 : 1;
 		Store.Org o = core.store.orgs.get(p.getOrgId());
 		Store.Group g = core.store.groups.get(p.getGroupId());
+		int status = o != null && !o.members.containsKey(u.id) ? 4 : g != null && !g.members.containsKey(u.id) ? 9 : 0; // AIMFrdUserStatus
 		Integer mine = g == null ? null : g.members.get(me.id), theirs = g == null ? null : g.members.get(u.id);
 		boolean inGroup = mine != null && theirs != null && !self;
 		Map<String, Object> tabs = Store.map("visibleDeleleFrd", friend, "visibleDeleteConv", !self,
@@ -192,9 +208,9 @@ final class Friends {
 				"groupMineRole", mine, "groupFriendRole", theirs,
 				"userGroupNick", g == null ? null : g.nicks.get(u.id),
 				"userOrgNick", o == null ? u.nick : o.nicks.getOrDefault(u.id, u.nick), "userOrgAvatar", u.avatar,
-				"remark", friend ? me.friends.get(u.id) : null, "profileUserStatus", 0, "relationStatus", relation,
+				"remark", friend ? me.friends.get(u.id) : null, "profileUserStatus", status, "relationStatus", relation,
 				"oldFriend", false, "operateType", self ? 3 : friend ? 1 : 0,
-				"operateDesc", self ? null : friend ? "Send message" : "Add friend", "friendAddVerify", true, "tabList", tabs)));
+				"operateDesc", self ? null : friend ? "Send message" : "Add friend", "friendAddVerify", u.addVerify.getOrDefault(p.getOrgId(), true), "tabList", tabs)));
 	}
 
 	void removeRelation(frd.RemoveRelationParams p, cmn.ICallback cb) {

@@ -13,9 +13,11 @@ final class Orgs {
 
 	private final Core core;
 	private cmn.OrgCreateOption saved;
+	private final JaldeRas identities;
 
 	Orgs(Core core) {
 		this.core = core;
+		identities = new JaldeRas(core, this);
 	}
 
 	private Org mine(String orgId, cmn.ICallback cb1, cmn.IValueCallback cb2) {
@@ -51,13 +53,12 @@ final class Orgs {
 						"isManageGroup", manage, "isMemberShareFriendCode", true, "isManageOrgBlackList", manage,
 						"isManageRobot", role == OWNER, "isRobotReply", false),
 				"memberNumQuota", 500, "memberNum", o.members.size(), "createTime", o.createTime, "expireTime", 0L,
-				"expired", false, "renewable", true, "remindDays", 0, "bannerType", 0, "friendAddVerify", false,
+				"expired", false, "renewable", true, "remindDays", 0, "bannerType", 0, "friendAddVerify", me.addVerify.getOrDefault(o.id, true),
 				"orgUserStatus", 0, "role", role);
 	}
 
 	private Map<String, Object> nick(Org o, User u) {
-		return Store.map("nickId", o.id + ":" + u.id, "nickName", o.nicks.getOrDefault(u.id, u.nick),
-				"avatar", u.avatar, "init", true, "current", true, "count", 1);
+		return identities.item(u, JaldeRas.used(o, u), o);
 	}
 
 	void createOrganization(cmn.OrgCreateOption p, cmn.IValueCallback cb) {
@@ -302,24 +303,32 @@ final class Orgs {
 		}
 	}
 
-	/** Takes identity nickId in the organisation; here each member has the one identity nick() gives */
 	void applyJaldeRa(String orgId, String nickId, cmn.ICallback cb) {
-		Org o = orgId == null ? null : core.store.orgs.get(orgId);
-		if (o == null || core.store.me == null || !nick(o, core.store.me).get("nickId").equals(nickId)) {
-			cb.onError(-1, "identity not found");
-		} else {
-			cb.onSuccess();
-		}
+		identities.applyJaldeRa(orgId, nickId, cb);
 	}
 
 	void queryJaldeRaList(String orgId, cmn.IValueCallback cb) {
-		List<Object> list = new ArrayList<>();
-		for (Org o : core.store.orgs.values()) {
-			if ((orgId.isEmpty() || o.id.equals(orgId)) && core.store.me != null && o.members.containsKey(core.store.me.id)) {
-				list.add(nick(o, core.store.me));
-			}
-		}
-		cb.onSuccess(Store.json(list));
+		identities.queryJaldeRaList(orgId, cb);
+	}
+
+	void getJaldeRaList(cmn.IValueCallback cb) {
+		identities.getJaldeRaList(cb);
+	}
+
+	void addJaldeRa(cmn.JaldeRaInfo p, cmn.IValueCallback cb) {
+		identities.addJaldeRa(p, cb);
+	}
+
+	void updateJaldeRa(cmn.JaldeRaInfo p, cmn.ICallback cb) {
+		identities.updateJaldeRa(p, cb);
+	}
+
+	void deleteJaldeRa(String nickId, cmn.ICallback cb) {
+		identities.deleteJaldeRa(nickId, cb);
+	}
+
+	void getJaldeRaApplyOrgList(String nickId, cmn.IValueCallback cb) {
+		identities.getJaldeRaApplyOrgList(nickId, cb);
 	}
 
 	/** A request to join waits for the owner or an admin (send 2); a member asking gets send 1 */

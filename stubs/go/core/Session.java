@@ -19,6 +19,7 @@ final class Session {
 	private final file.IManager files;
 	private final Links links;
 	String pushRegId;
+	private final Map<String, String> remoteConfig = new LinkedHashMap<>();
 	int lifeCycle, netStatus;
 
 	Session(Core core) {
@@ -157,16 +158,26 @@ final class Session {
 		links.transferUrl(url, cb);
 	}
 
+	/** Drops what the core keeps locally: the remote config it fetched and the push registration */
 	void clearCoreCache(cmn.ICallback cb) {
+		remoteConfig.clear();
+		pushRegId = null;
 		cb.onSuccess();
 	}
 
+	/** The environment's value (system property core.config.GROUP.KEY), fetched once and kept; else the default */
 	String getRemoteConfigStrByKey(String group, String key, String defaultValue) {
-		return defaultValue;
+		String name = "core.config." + group + "." + key;
+		String value = remoteConfig.computeIfAbsent(name, n -> String.valueOf(System.getProperty(n)));
+		return value.equals("null") ? defaultValue : value;
 	}
 
 	boolean getRemoteConfigBoolByKey(String group, String key, boolean defaultValue) {
-		return defaultValue;
+		return Boolean.parseBoolean(getRemoteConfigStrByKey(group, key, String.valueOf(defaultValue)));
+	}
+
+	void getLastAppVersion(cmn.IValueCallback cb) {
+		cb.onSuccess(Store.json(Releases.latest()));
 	}
 
 	void searchLocalFrdAndGrpConv(cmn.SearchFrdAndGrpParams param, cmn.IValueCallback cb) {

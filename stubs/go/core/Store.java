@@ -83,6 +83,9 @@ final class Store {
 		boolean noticeOpen = true;
 		final Map<String, Long> packages = new LinkedHashMap<>(); // unused org resource id -> expire time
 		final Map<Integer, Long> applyRead = new LinkedHashMap<>(); // request list (1 friend, 2 group, 3 org) -> last id read
+		final Map<String, String[]> identities = new LinkedHashMap<>(); // identity id -> {nick, avatar} (JaldeRas)
+		final Map<String, String> orgIdentity = new LinkedHashMap<>(); // org id -> identity id used there
+		final Map<String, Boolean> addVerify = new LinkedHashMap<>(); // org id -> friend requests wait for my verification
 
 	}
 
