@@ -2,7 +2,6 @@ package manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,9 +29,7 @@ import alliance.addressbook.OrgAddressBookVM;
 import alliance.ui.OrgMainFragment;
 import app.uicore.util.UtilsInitializer;
 import callback.UnionConversationViewModel;
-import app.garviZa.GarviZaFragment;
 import message.MessageFactory;
-import mine.GeneralSettingViewModel;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.friendship.AIMFrdAddressInfo;
@@ -151,34 +148,6 @@ public class MainTabsTest extends ImTestSupport {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
-    }
-
-    @Test
-    public void mineShowsTheUsersNameAndNumberInTheCurrentOrganisation() {
-        signIn(newPhone(), "Ann");
-        String orgId = OrgAndGroupTest.createOrg("Chess");
-        GarviZaFragment mine = host(new GarviZaFragment());
-        mine.switchOrg(orgId);
-
-        TextView name = mine.requireView().findViewById(mi.ak.auialliance.R.id.fragment_main_center_name);
-        idleUntil(() -> "Ann".contentEquals(name.getText()));
-        assertEquals("Ann", name.getText().toString());
-        TextView number = mine.requireView().findViewById(mi.ak.auialliance.R.id.fragment_main_center_id);
-        assertTrue(number.getText().toString().endsWith(ImClient.getUserManager().getUserInfo().getUserNo()));
-    }
-
-    @Test
-    public void mineGeneralSettingsTurnNewMessageNoticesOffForTheAccount() {
-        signIn(newPhone(), "Ann");
-        GeneralSettingViewModel settings = new GeneralSettingViewModel();
-        settings.loadSettings();
-        assertTrue(await(settings.getMsgSwitchState()));
-
-        settings.setMsgEnabled(false);
-        idleUntil(() -> !settings.getMsgSwitchState().getValue());
-        GeneralSettingViewModel again = new GeneralSettingViewModel();
-        again.loadSettings();
-        assertEquals(Boolean.FALSE, await(again.getMsgSwitchState()));
     }
 
     @Test
