@@ -30,6 +30,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import app.alliance2.AllianceRouter;
 import com.google.android.material.tabs.TabLayout;
@@ -151,6 +152,57 @@ public class MineJobsTest extends ImTestSupport {
     }
 
     @Test
+    public void settingsShowWhereAnIdentityIsUsedAndDeletingItBringsBackTheFirst() throws Exception {
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Chess");
+        Result<AIMJaldeRa> added = new Result<>();
+        ImClient.getAllianceManager().addJaldeRa(null, "Captain", added);
+        Done applied = new Done();
+        ImClient.getAllianceManager().applyJaldeRa(orgId, added.get().getNickId(), applied);
+        applied.await();
+
+        TextView name = openMine().findViewById(R.id.fragment_main_center_name);
+        assertEquals("Captain", name.getText().toString());
+        tap(main.get().findViewById(R.id.setting_layout));
+        AUIMineSettingActivity settings = startNext(AUIMineSettingActivity.class);
+        RecyclerView identities = settings.findViewById(R.id.org_identity_list_rv);
+        assertEquals(2, identities.getAdapter().getItemCount());
+
+        tap(inList(identities, "Ann"));
+        tap(titleAction(settings));
+        assertEquals("the first identity can't be deleted", View.GONE, settings.findViewById(R.id.tv_delete).getVisibility());
+        settings.onBackPressed();
+        settings.onBackPressed();
+        StartProgram.settle();
+
+        tap(inList(settings.findViewById(R.id.org_identity_list_rv), "Captain"));
+        RecyclerView orgs = settings.findViewById(R.id.rv_join_org_list);
+        assertEquals(1, orgs.getAdapter().getItemCount());
+        tap(titleAction(settings));
+        tap(settings.findViewById(R.id.tv_delete));
+        tap(shown(string(R.string.Delete)));
+        assertEquals(1, ((RecyclerView) settings.findViewById(R.id.org_identity_list_rv)).getAdapter().getItemCount());
+
+        main.pause().resume();
+        StartProgram.settle();
+        assertEquals("Ann", name.getText().toString());
+    }
+
+    /** The row showing the text, the list drawn on a 1080 x 1920 screen */
+    private static TextView inList(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return find(list, text);
+    }
+
+    /** The plain action on the right of the shown page's title bar */
+    private static View titleAction(Activity activity) {
+        View content = activity.findViewById(R.id.activity_fragment_container_setting);
+        return content.findViewById(R.id.right_plain_layout);
+    }
+
+    @Test
     public void requestsToAUserWhoTurnedVerificationOffAreAcceptedAtOnce() throws Exception {
         String annPhone = newPhone();
         signIn(annPhone, "Ann");
@@ -189,26 +241,41 @@ public class MineJobsTest extends ImTestSupport {
         Files.write(apk.toPath(), new byte[100000]);
         System.setProperty("core.release.version", "2.5.0");
         System.setProperty("core.release.apk", apk.getPath());
+        System.setProperty("core.release.md5", "0123456789abcdef0123456789abcdef");
         try {
             settings.onBackPressed();
             StartProgram.settle();
             tap(settings.findViewById(R.id.about_layout));
             tap(settings.findViewById(R.id.fragment_about_update));
             tap(shown(string(R.string.club_go_update)));
-            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
-            Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
-            Intent install = null;
-            for (int i = 0; i < 100 && install == null; i++) {
-                StartProgram.settle();
-                install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            assertNotNull("the checked APK goes to the installer", install);
-            assertEquals("application/vnd.android.package-archive", install.getType());
+            download(() -> shown(string(mi.ak.uicore.R.string.downloadFail)) != null);
+            assertNull("an APK failing its MD5 is not installed", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+            System.clearProperty("core.release.md5"); // the release mended, the user looks again and retries
+            settings.onBackPressed();
+            StartProgram.settle();
+            tap(settings.findViewById(R.id.about_layout));
+            tap(settings.findViewById(R.id.fragment_about_update));
+            tap(shown(string(mi.ak.uicore.R.string.reDownload)));
+            Intent[] install = new Intent[1];
+            download(() -> install[0] != null || (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
         } finally {
             System.clearProperty("core.release.version");
             System.clearProperty("core.release.apk");
+            System.clearProperty("core.release.md5");
         }
+    }
+
+    /** Runs the update service the dialog started until done holds */
+    private static void download(Callable<Boolean> done) throws Exception {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
+        for (int i = 0; i < 30 && !done.call(); i++) {
+            StartProgram.settle();
+        }
+        assertTrue("the download ends as expected", done.call());
     }
 
     @Test
