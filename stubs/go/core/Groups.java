@@ -109,9 +109,17 @@ final class Groups {
 		}
 		g.name = p.has("groupName") && !p.get("groupName").isJsonNull() && !p.get("groupName").getAsString().isEmpty()
 				? p.get("groupName").getAsString() : String.join(", ", names);
+		for (String id : g.members.keySet()) {
+			g.joinedAt.put(id, g.createTime);
+		}
+		g.control.putAll(Store.map("JoinApproval", false, "ShareInvite", true, "RenameNum", true, "CheckGroupMember", true,
+				"CheckGroupMemberCnt", true, "AddFriendType", "all", "Mute", "none", "FileValidPeriod", "none", "MsgGap", "none",
+				"EnableNeedReadFlagModify", true, "NeedReadFlag", false, "ShareFile", true, "ForwardFile", true,
+				"ScreenshotPunish", false)); // a new group's settings
 		core.store.groups.put(g.id, g);
 		core.log("group " + g.id + " created in " + orgId + " with " + g.members.size() + " members");
 		core.messages.tips(g, me.nick + " created the group");
+		audit(g, "created the group");
 		cmn.PullGroupInfo r = new cmn.PullGroupInfo();
 		r.setGroupInfo(info(g));
 		r.setTipMsg("");
@@ -125,13 +133,19 @@ final class Groups {
 			return;
 		}
 		List<String> names = new ArrayList<>();
+		boolean approval = Boolean.TRUE.equals(g.control.get("JoinApproval"));
 		for (String id : invited(p)) {
-			if (g.members.putIfAbsent(id, MEMBER) == null) {
+			if (approval && !g.members.containsKey(id)) {
+				// an admin's invitation waits for the invitee, a member's for an admin first
+				apply(g, id, core.store.me.id, null, g.members.get(core.store.me.id) >= ADMIN ? 1 : 0);
+			} else if (g.members.putIfAbsent(id, MEMBER) == null) {
+				g.joinedAt.put(id, System.currentTimeMillis());
 				names.add(core.store.user(id).nick);
 			}
 		}
 		if (!names.isEmpty()) {
 			core.messages.tips(g, core.store.me.nick + " invited " + String.join(", ", names));
+			audit(g, "invited " + String.join(", ", names));
 		}
 		cb.onSuccess("");
 	}
@@ -281,25 +295,109 @@ final class Groups {
 				"groupOwnerNick", g.nicks.getOrDefault(owner.id, owner.nick), "groupOwnerAvatar", owner.avatar,
 				"oldMember", false, "profileGroupStatus", 0, "relationStatus", member ? 0 : 1,
 				"operateType", member ? 1 : 0, "operateDesc", member ? "Send message" : "Join group",
-				"groupJoinApproval", false, "tabList", Store.map("visibleComplaint", true, "visibleDeleteConv", member))));
+				"groupJoinApproval", Boolean.TRUE.equals(g.control.get("JoinApproval")), "tabList", Store.map("visibleComplaint", true, "visibleDeleteConv", member))));
 	}
 
-	/** Joins at once (the stand-in keeps no join approval); true when I am a member after it */
+	/** Joins at once, or, where the group asks for approval, waits for its owner or an admin; true when I am a member after it */
 	void applyJoinGroup(grp.ApplyJoinParams p, cmn.IBoolCallback cb) {
 		Group g = p.getGroupId() == null ? null : core.store.groups.get(p.getGroupId());
 		if (g == null || core.store.me == null) {
 			cb.onError(-1, "group not found");
 			return;
 		}
-		if (g.members.putIfAbsent(core.store.me.id, MEMBER) == null) {
-			core.messages.tips(g, core.store.me.nick + " joined the group");
+		if (!g.members.containsKey(core.store.me.id) && Boolean.TRUE.equals(g.control.get("JoinApproval"))) {
+			apply(g, core.store.me.id, null, p.getJoinMsg(), 0);
+			cb.onSuccess(false);
+			return;
 		}
+		join(g, core.store.me.id);
 		cb.onSuccess(true);
 	}
 
-	/** Group requests of the secretary: none wait, as joining and pulling members in take effect at once */
-	void getGroupApplyResult(String groupId, cmn.IValueCallback cb) {
-		cb.onSuccess(Store.json(Store.map("applyList", new ArrayList<>(), "unreadCount", 0)));
+	private void join(Group g, String userId) {
+		if (g.members.putIfAbsent(userId, MEMBER) == null) {
+			g.joinedAt.put(userId, System.currentTimeMillis());
+			core.messages.tips(g, core.store.user(userId).nick + " joined the group");
+			audit(g, userId.equals(core.store.me.id) ? "joined the group" : "let " + core.store.user(userId).nick + " in");
+		}
+	}
+
+	/** A request to join: status 0 waits for an admin, 1 for the invitee (AIMGroupApplyStatus) */
+	private void apply(Group g, String userId, String inviterId, String msg, int status) {
+		g.applies.removeIf(a -> userId.equals(a.get("userId")) && (Integer) a.get("status") <= 1);
+		g.applies.add(0, Store.map("id", core.store.newId(), "userId", userId, "inviteUserId", inviterId, "joinMsg", msg,
+				"joinType", inviterId == null ? 0 : 1, "status", status, "gmtModify", System.currentTimeMillis()));
+	}
+
+	/** The group requests I may answer (showType 2 for an owner or admin, 0 for an invitee) or that I sent (1) */
+	void getGroupApplyResult(String ignored, cmn.IValueCallback cb) {
+		List<Object> list = new ArrayList<>();
+		int waiting = 0;
+		String me = core.store.me.id;
+		for (Group g : core.store.groups.values()) {
+			boolean admin = g.members.getOrDefault(me, -1) >= ADMIN;
+			for (Map<String, Object> a : g.applies) {
+				int status = (Integer) a.get("status");
+				int show = admin ? 2 : me.equals(a.get("userId")) && a.get("inviteUserId") != null ? 0
+						: me.equals(a.get("userId")) || me.equals(a.get("inviteUserId")) ? 1 : -1;
+				if (show < 0) {
+					continue;
+				}
+				waiting += (show == 2 && status == 0) || (show == 0 && status == 1) ? 1 : 0;
+				User u = core.store.user((String) a.get("userId"));
+				User inviter = a.get("inviteUserId") == null ? null : core.store.user((String) a.get("inviteUserId"));
+				Map<String, Object> r = new java.util.LinkedHashMap<>(a);
+				r.putAll(Store.map("orgId", g.orgId, "groupId", g.id, "groupName", g.name, "groupAvatar", g.avatar,
+						"userNick", u.nick, "userAvatar", u.avatar, "inviteUserNick", inviter == null ? null : inviter.nick,
+						"showType", show));
+				list.add(r);
+			}
+		}
+		cb.onSuccess(Store.json(Store.map("applyList", list, "unreadCount", waiting)));
+	}
+
+	private Map<String, Object> waiting(Group g, String userId, int status, cmn.ICallback cb) {
+		for (Map<String, Object> a : g.applies) {
+			if (a.get("userId").equals(userId) && (Integer) a.get("status") == status) {
+				return a;
+			}
+		}
+		cb.onError(-1, "no request waits");
+		return null;
+	}
+
+	/** An owner or admin answers a request: an application joins, an invitation then waits for the invitee */
+	void verifyApplyGroup(grp.VerifyApplyParams p, cmn.ICallback cb) {
+		Group g = mine(p.getGroupId(), ADMIN, cb);
+		Map<String, Object> a = g == null ? null : waiting(g, p.getUserId(), 0, cb);
+		if (a == null) {
+			return;
+		}
+		a.put("gmtModify", System.currentTimeMillis());
+		a.put("rejectMsg", p.getRejectMsg());
+		a.put("status", !p.getAgree() ? 3 : a.get("inviteUserId") == null ? 2 : 1);
+		if (p.getAgree() && a.get("inviteUserId") == null) {
+			join(g, p.getUserId());
+		}
+		cb.onSuccess();
+	}
+
+	/** The invitee takes or declines an invitation */
+	void verifyInviteGroup(grp.VerifyInviteParams p, cmn.ICallback cb) {
+		Group g = p.getGroupId() == null ? null : core.store.groups.get(p.getGroupId());
+		if (g == null) {
+			cb.onError(-1, "group not found");
+			return;
+		}
+		Map<String, Object> a = waiting(g, core.store.me.id, 1, cb);
+		if (a != null) {
+			a.put("gmtModify", System.currentTimeMillis());
+			a.put("status", p.getAgree() ? 2 : 4);
+			if (p.getAgree()) {
+				join(g, core.store.me.id);
+			}
+			cb.onSuccess();
+		}
 	}
 
 	void getMyGroupMemberInfo(String groupId, cmn.IValueCallback cb) {
@@ -309,12 +407,99 @@ final class Groups {
 		}
 	}
 
-	/** No member limits are kept: files may be shared and forwarded, nobody is muted */
+	/** The group's settings as they bind me: an owner or admin is held by none of the member limits */
 	void getMyUseControlInfo(String groupId, cmn.IValueCallback cb) {
-		if (mine(groupId, MEMBER, cb) != null) {
-			cb.onSuccess(Store.json(Store.map("ShareFile", true, "ForwardFile", true, "ShareInvite", true,
-					"AddFriendType", true, "Mute", false, "MsgGap", 0)));
+		Group g = mine(groupId, MEMBER, cb);
+		if (g == null) {
+			return;
 		}
+		boolean admin = g.members.get(core.store.me.id) >= ADMIN;
+		Map<String, Object> c = g.control;
+		String gap = String.valueOf(c.get("MsgGap"));
+		cb.onSuccess(Store.json(Store.map("ShareFile", admin || Boolean.TRUE.equals(c.get("ShareFile")),
+				"ForwardFile", admin || Boolean.TRUE.equals(c.get("ForwardFile")),
+				"ShareInvite", admin || Boolean.TRUE.equals(c.get("ShareInvite")),
+				"AddFriendType", admin || "all".equals(c.get("AddFriendType")),
+				"CheckGroupMember", admin || Boolean.TRUE.equals(c.get("CheckGroupMember")),
+				"RenameNum", admin || Boolean.TRUE.equals(c.get("RenameNum")),
+				"ScreenshotPunish", Boolean.TRUE.equals(c.get("ScreenshotPunish")),
+				"Mute", !admin && ("all".equals(c.get("Mute")) || "admin".equals(c.get("Mute"))),
+				"MsgGap", admin || !gap.matches("\\d+") ? 0 : Integer.parseInt(gap))));
+	}
+
+	/** The group's settings (AIMGroupControlInfo) */
+	void getControlInfo(String groupId, cmn.IValueCallback cb) {
+		Group g = mine(groupId, MEMBER, cb);
+		if (g != null) {
+			cb.onSuccess(Store.json(g.control));
+		}
+	}
+
+	/** An owner or admin changes the settings the JSON names; true/false come as strings (AIMGroupControlInfo.toStr) */
+	void setControlInfo(grp.SetGroupControlMapParams p, cmn.ICallback cb) {
+		Group g = mine(p.getGroupId(), ADMIN, cb);
+		if (g == null) {
+			return;
+		}
+		JsonObject changes = JsonParser.parseString(p.getUpdateJson()).getAsJsonObject();
+		for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+			if (!e.getValue().isJsonNull()) {
+				String v = e.getValue().getAsString();
+				g.control.put(e.getKey(), v.equals("true") || v.equals("false") ? (Object) Boolean.valueOf(v) : v);
+				audit(g, "set " + e.getKey() + " to " + v);
+			}
+		}
+		cb.onSuccess();
+	}
+
+	/** Records what I did in the group, my name highlighted as a link to my profile */
+	private void audit(Group g, String what) {
+		User me = core.store.me;
+		String name = g.nicks.getOrDefault(me.id, me.nick);
+		g.audit.add(0, Store.map("orgId", g.orgId, "groupId", g.id, "gmtCreate", System.currentTimeMillis(), "userId", me.id,
+				"userName", name, "msg", name + " " + what, "highLights", java.util.Collections.singletonList(Store.map("start", 0,
+						"length", name.length(), "action", "jumpUserProfile", "params", Store.map("userId", me.id, "groupId", g.id,
+								"orgId", g.orgId)))));
+	}
+
+	/** The audit log for the owner and admins, newest first, a page at a time (pages count from 0); query filters the text */
+	void getLannoRexInfo(cmn.GrpAuditParams p, cmn.IValueCallback cb) {
+		Group g = mine(p.getGroupId(), ADMIN, cb);
+		if (g == null) {
+			return;
+		}
+		String q = p.getQuery() == null ? "" : p.getQuery();
+		List<Map<String, Object>> all = new ArrayList<>();
+		for (Map<String, Object> r : g.audit) {
+			if (((String) r.get("msg")).contains(q)) {
+				all.add(r);
+			}
+		}
+		int size = p.getPageSize() > 0 ? p.getPageSize() : Math.max(1, all.size());
+		int from = Math.min(all.size(), Math.max(0, p.getPageNum()) * size);
+		int to = Math.min(all.size(), from + size);
+		cb.onSuccess(Store.json(Store.map("isHasMore", to < all.size(), "resultData", all.subList(from, to))));
+	}
+
+	/** A group's overview, also for one who has not joined yet */
+	void getGroupOverviewInfo(String groupId, cmn.IValueCallback cb) {
+		Group g = groupId == null ? null : core.store.groups.get(groupId);
+		if (g == null || core.store.me == null) {
+			cb.onError(-1, "group not found");
+			return;
+		}
+		List<Object> admins = new ArrayList<>();
+		long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+		int joinedToday = 0;
+		for (Map.Entry<String, Integer> e : g.members.entrySet()) {
+			if (e.getValue() >= ADMIN) {
+				admins.add(member(g, e.getKey()));
+			}
+			joinedToday += g.joinedAt.getOrDefault(e.getKey(), 0L) >= today ? 1 : 0;
+		}
+		cb.onSuccess(Store.json(Store.map("groupName", g.name, "groupAvatar", g.avatar, "groupDesc", g.desc, "groupNo", g.id,
+				"admins", admins, "groupType", 0, "joinStatus", g.members.containsKey(core.store.me.id) ? 1 : 0,
+				"memberNum", g.members.size(), "startTime", g.createTime, "todayJoinMemberNum", joinedToday)));
 	}
 
 	void quitGroup(String groupId, cmn.ICallback cb) {
@@ -328,6 +513,7 @@ final class Groups {
 		}
 		g.members.remove(core.store.me.id);
 		core.messages.tips(g, core.store.me.nick + " left the group");
+		audit(g, "left the group");
 		cb.onSuccess();
 	}
 
@@ -350,6 +536,7 @@ final class Groups {
 			return;
 		}
 		g.members.put(userId, to);
+		audit(g, (to == ADMIN ? "made " : "removed as admin ") + core.store.user(userId).nick);
 		cb.onSuccess();
 	}
 
@@ -373,6 +560,7 @@ final class Groups {
 		g.members.put(core.store.me.id, MEMBER);
 		g.members.put(p.getUserId(), OWNER);
 		g.ownerId = p.getUserId();
+		audit(g, "handed the group to " + core.store.user(p.getUserId()).nick);
 		cb.onSuccess();
 	}
 
@@ -391,6 +579,7 @@ final class Groups {
 			new BlackLists(core).add(BlackLists.GROUP, g.id, g.orgId, g.id, p.getUserId());
 		}
 		core.messages.tips(g, core.store.user(p.getUserId()).nick + " was removed from the group");
+		audit(g, "removed " + core.store.user(p.getUserId()).nick);
 		cb.onSuccess();
 	}
 
@@ -399,6 +588,7 @@ final class Groups {
 		if (g != null) {
 			g.name = p.getGroupName() != null && !p.getGroupName().isEmpty() ? p.getGroupName() : g.name;
 			g.avatar = p.getGroupAvatar() != null ? p.getGroupAvatar() : g.avatar;
+			audit(g, "changed the group's name or avatar");
 			cb.onSuccess();
 		}
 	}
@@ -407,6 +597,7 @@ final class Groups {
 		Group g = mine(p.getGroupId(), ADMIN, cb);
 		if (g != null) {
 			g.desc = p.getGroupDesc();
+			audit(g, "changed the group's description");
 			cb.onSuccess();
 		}
 	}

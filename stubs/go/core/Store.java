@@ -101,6 +101,10 @@ final class Store {
 		final Map<String, String> nicks = new LinkedHashMap<>();
 		final List<Map<String, Object>> announces = new ArrayList<>();
 		final Map<String, Long> announceRead = new LinkedHashMap<>(); // user id -> last announcement id read
+		final Map<String, Object> control = new LinkedHashMap<>(); // AIMGroupControlInfo's fields as set
+		final List<Map<String, Object>> audit = new ArrayList<>(); // the group's operations, newest first
+		final List<Map<String, Object>> applies = new ArrayList<>(); // requests to join, newest first
+		final Map<String, Long> joinedAt = new LinkedHashMap<>(); // user id -> when they joined
 	}
 
 	static final class FriendApply {

@@ -24,7 +24,6 @@ import app.uicore.util.DateUtils2
 import app.paging.BasePagingAdapter
 import app.paging.BaseViewHolder
 import app.alliance2.AllianceRouter
-import app.ui.core.ToastHost
 
 class LannoRexAdapter(
     private val context: Context,
@@ -87,7 +86,7 @@ class LannoRexAdapter(
     override fun usesItemDecoration(): Boolean=true
 
 
-    class LannoRexSeparatorViewHolder(val binder: AuditSeparatorBinding): BaseViewHolder<LannoRexRecord>(binder),ToastHost {
+    class LannoRexSeparatorViewHolder(val binder: AuditSeparatorBinding): BaseViewHolder<LannoRexRecord>(binder) {
         override fun bind(position: Int, data: LannoRexRecord) {
             super.bind(position, data)
             // A separator shows the date. Items show only the time, HH:mm.
@@ -95,7 +94,7 @@ class LannoRexAdapter(
         }
 
     }
-    class LannoRexItemViewHolder(private val context: Context, private val binder: AuditItemBinding): BaseViewHolder<LannoRexRecord>(binder),ToastHost {
+    class LannoRexItemViewHolder(private val context: Context, private val binder: AuditItemBinding): BaseViewHolder<LannoRexRecord>(binder) {
 
         private class UserProfileSpan(private val orgId: String, private val userId: String, private val groupId: String): ClickableSpan() {
             override fun onClick(p0: View) {

@@ -103,7 +103,7 @@ class LannoRexViewModel : BaseViewModel() {
 
             return try {
                 val auditInfoResult = suspendCancellableCoroutine { continuation ->
-                    ImClient.getInstance().getLannoRexList(orgId, groupId, page, pageSize, keyword,
+                    ImClient.getGroupManager().getLannoRexInfo(orgId, groupId, page, pageSize, keyword,
                         object : ResultCallback<AIMLannoRexInfoResult?> {
                             override fun onSuccess(result: AIMLannoRexInfoResult?) {
                                 // A result that arrives after cancellation is dropped without

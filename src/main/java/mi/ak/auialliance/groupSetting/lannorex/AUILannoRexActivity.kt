@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
-import mi.ak.uicore.widget.paging3.registerLoadMore
+import mi.ak.uicore.widget.paging3.bindPagingAdapter
 import mi.ak.uicore.widget.pulltorefreshlayout.CycleLoadView
 import mi.ak.uicore.widget.pulltorefreshlayout.PullRefreshLayout
 
@@ -77,7 +77,7 @@ class AUILannoRexActivity : AUIBaseViewBindingActivity<LannoRexBinding>(), Lanno
     override fun isFooterShow() = footerShow
 
     override fun initEvent() {
-        registerLoadMore(adapter)
+        bindPagingAdapter(adapter)
         val editText = mBinding.searchLayout.editText
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -105,7 +105,7 @@ class AUILannoRexActivity : AUIBaseViewBindingActivity<LannoRexBinding>(), Lanno
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventFlow.collect {
+                viewModel.events.collect {
                     // Both outcomes stop the refresh indicator, but only a failure shows a toast.
                     if (it is AIMBaseEvent.FAIL) {
                         mBinding.auditRefreshLayout.finishRefresh()
@@ -121,7 +121,7 @@ class AUILannoRexActivity : AUIBaseViewBindingActivity<LannoRexBinding>(), Lanno
     override fun initView() {
         mLinearLayoutManager = LinearLayoutManager(this)
         mBinding.auditList.apply {
-            setAdapter(adapter.buildConcatAdapter())
+            setAdapter(this@AUILannoRexActivity.adapter.buildConcatAdapter())
             layoutManager = mLinearLayoutManager
             setHasFixedSize(true)
             addItemDecoration(LannoRexItemDecoration(resources.getDimensionPixelSize(mi.ak.auialliance.R.dimen.dp_8)))
@@ -138,11 +138,11 @@ class AUILannoRexActivity : AUIBaseViewBindingActivity<LannoRexBinding>(), Lanno
                         // appears after more than 2400 px of scrolling.
                         if (scrollDistance > screenHeight * 3) {
                             footerShow = true
-                            if (adapter.itemCount > 0) {
+                            if (this@AUILannoRexActivity.adapter.itemCount > 0) {
                                 // Rebinds the last item so the footer reads the new
                                 // isFooterShow(). The guard skips an empty list, where the index
                                 // would be -1.
-                                adapter.notifyItemChanged(adapter.itemCount - 1)
+                                this@AUILannoRexActivity.adapter.notifyItemChanged(this@AUILannoRexActivity.adapter.itemCount - 1)
                             }
                         }
                     }
@@ -152,7 +152,7 @@ class AUILannoRexActivity : AUIBaseViewBindingActivity<LannoRexBinding>(), Lanno
         mBinding.auditRefreshLayout.apply {
             setRefreshEnable(true)
             setHeaderView(CycleLoadView(this@AUILannoRexActivity))
-            setOnRefreshListener(object : PullRefreshLayout.RefreshCallback {
+            setOnRefreshListener(object : PullRefreshLayout.RefreshListener {
                 override fun onRefresh() {
                     reInitAuditLog("")
                 }

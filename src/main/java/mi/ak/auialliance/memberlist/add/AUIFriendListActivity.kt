@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 
-import friendlist.vm.FriendListVM
+import memberlist.add.vm.FriendListViewModel
 
 import mi.ak.auialliance.R
 import app.uicore.util.StringUtils
@@ -29,8 +29,10 @@ class AUIFriendListActivity : mi.ak.uicore.component.base.AUIBaseViewBindingActi
     }
 
     private val viewModel by lazy {
-        getViewModel(FriendListVM::class.java)
+        getViewModel(FriendListViewModel::class.java)
     }
+    override fun getBinding() = FriendListBinding.inflate(layoutInflater)
+
     override fun getEnterAnim(): Int {
         return R.anim.window_bottom_in
     }
@@ -46,9 +48,9 @@ class AUIFriendListActivity : mi.ak.uicore.component.base.AUIBaseViewBindingActi
 
     override fun initView() {
         // 将 Fragment 添加到容器
-        supportFragmentManager.o()
-            .b(R.id.fl_container, FriendListFragment.newInstance())
-            .l()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fl_container, FriendListFragment.newInstance())
+            .commit()
 
         binding.titleBar.rightButton.setOnClickListener { onConfirmClicked(it) }
     }
@@ -62,7 +64,7 @@ class AUIFriendListActivity : mi.ak.uicore.component.base.AUIBaseViewBindingActi
     override fun initEvent() {
         // Every count change re-evaluates the button. For example, 3 gives an enabled "Confirm(3)"
         // and 0 gives a disabled plain Confirm label.
-        viewModel.selectedCount.h(this) { count ->
+        viewModel.getSelectedCount().observe(this) { count ->
             updateConfirmButton(count)
         }
     }

@@ -1,0 +1,108 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import alliance.ui.binding.GroupInfoBinding;
+import app.chat.navigation.ChatNavigator;
+import mi.ak.auialliance.R;
+import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
+import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
+import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.imlib.model.group.InviteUserInfo;
+import mi.ak.meng.AppTestRunner;
+
+/** The group info page, opened from the group chat's "more" through the router. */
+@RunWith(AppTestRunner.class)
+public class GroupInfoJobsTest extends ImTestSupport {
+
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens the group's chat from the conversation list data, taps "more" and opens what the router starts */
+    static AUIGroupChatInfoActivity openGroupInfo(String orgId) throws InterruptedException {
+        Result<List<AIMConversation>> conversations = new Result<>();
+        ImClient.getConversationManager().getConversationList(orgId, conversations);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        AUIGroupChatActivity chat = Robolectric.buildActivity(AUIGroupChatActivity.class, opened).setup().get();
+        OrgScreensTest.settle(() -> chat.getChatInfo() != null);
+        chat.findViewById(mi.ak.auiconversation.R.id.iv_more).performClick();
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AUIGroupChatInfoActivity.class.getName(), info.getComponent().getClassName());
+        return Robolectric.buildActivity(AUIGroupChatInfoActivity.class, info).setup().get();
+    }
+
+    @Test
+    public void ownerSetsTheMessageIntervalAndAMemberSeesNoRules() throws Exception {
+        String bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
+        pulled.get();
+
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId);
+        GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shows(shown.mainNameText, "Horns") && shown.msgSendIntervalItem.isShown());
+        assertEquals(page.getString(R.string.LeagueManagement_GroupManagement_dismissGroup_BtnTitle_General),
+                shown.mainLeaveGroupText.getText().toString());
+        String fifteen = page.getString(R.string.GroupManagement_MessageAndFiles_15Seconds_State_General);
+        assertFalse(shows(shown.msgSendIntervalItem, fifteen));
+
+        shown.msgSendIntervalItem.performClick();
+        OrgScreensTest.settle(() -> page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog") != null);
+        DialogFragment choices = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog");
+        RecyclerView items = choices.getView().findViewById(mi.ak.uicore.R.id.bsd_second_confrim_dialog_rv);
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 1080, 1920);
+        items.getChildAt(2).performClick(); // none, 3 s, 15 s, 30 s
+        OrgScreensTest.settle(() -> shows(shown.msgSendIntervalItem, fifteen));
+        assertTrue(shows(shown.msgSendIntervalItem, fifteen));
+
+        signIn(bobPhone, "Bob");
+        AUIGroupChatInfoActivity bobs = openGroupInfo(orgId);
+        GroupInfoBinding seen = OrgScreensTest.find(bobs, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shows(seen.mainNameText, "Horns"));
+        assertEquals(bobs.getString(R.string.GroupManagement_GroupSettings_Quit_Resident_General),
+                seen.mainLeaveGroupText.getText().toString());
+        assertFalse(seen.msgSendIntervalItem.isShown());
+    }
+}
