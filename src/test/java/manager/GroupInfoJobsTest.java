@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,6 +26,7 @@ import java.util.List;
 import alliance.ui.binding.GroupInfoBinding;
 import app.chat.navigation.ChatNavigator;
 import mi.ak.auialliance.R;
+import mi.ak.auialliance.groupSetting.lannorex.AUILannoRexActivity;
 import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
@@ -60,12 +62,15 @@ public class GroupInfoJobsTest extends ImTestSupport {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
         Intent opened = shadowOf(home).getNextStartedActivity();
-        AUIGroupChatActivity chat = Robolectric.buildActivity(AUIGroupChatActivity.class, opened).setup().get();
-        OrgScreensTest.settle(() -> chat.getChatInfo() != null);
+        ActivityController<AUIGroupChatActivity> chatScreen = Robolectric.buildActivity(AUIGroupChatActivity.class, opened).setup();
+        AUIGroupChatActivity chat = chatScreen.get();
+        OrgScreensTest.settle(() -> chat.getChatInfo() != null && !chat.getChatInfo().getGroupId().isEmpty());
         chat.findViewById(mi.ak.auiconversation.R.id.iv_more).performClick();
         Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AUIGroupChatInfoActivity.class.getName(), info.getComponent().getClassName());
-        return Robolectric.buildActivity(AUIGroupChatInfoActivity.class, info).setup().get();
+        AUIGroupChatInfoActivity page = Robolectric.buildActivity(AUIGroupChatInfoActivity.class, info).setup().get();
+        chatScreen.pause().stop().destroy(); // the chat is left, so the next one opens at once
+        return page;
     }
 
     @Test
@@ -101,8 +106,52 @@ public class GroupInfoJobsTest extends ImTestSupport {
         AUIGroupChatInfoActivity bobs = openGroupInfo(orgId);
         GroupInfoBinding seen = OrgScreensTest.find(bobs, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shows(seen.mainNameText, "Horns"));
+        assertTrue(shows(seen.mainNameText, "Horns"));
         assertEquals(bobs.getString(R.string.GroupManagement_GroupSettings_Quit_Resident_General),
                 seen.mainLeaveGroupText.getText().toString());
         assertFalse(seen.msgSendIntervalItem.isShown());
+    }
+
+    /** Lays the list out on a 1080 x 1920 screen, so its adapter makes the rows */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theAuditLogListsTheGroupsOperationsAndSaysWhenASearchFindsNone() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
+        pulled.get();
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId);
+        GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shown.logItem.isShown()
+                && shown.allowLookListItem.getRightSwitch().isChecked());
+        shown.joinApprovalItem.getRightSwitch().performClick();
+
+        shown.logItem.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        AUILannoRexActivity log = Robolectric.buildActivity(AUILannoRexActivity.class, opened).setup().get();
+        RecyclerView list = log.binding.auditList;
+        OrgScreensTest.settle(() -> {
+            layOut(list);
+            return list.getAdapter().getItemCount() >= 4; // the day, two operations, the end
+        });
+        layOut(list);
+        assertTrue(shows(list, "Ann"));
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        log.binding.searchLayout.getEditText().setText("no such words");
+        String none = log.getString(R.string.GroupManagement_GroupControl_SearchFailed_State_General);
+        OrgScreensTest.settle(() -> {
+            layOut(list);
+            return shows(list, none);
+        });
+        assertTrue(shows(list, none));
+        assertFalse(shows(list, "Ann"));
     }
 }
