@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import alliance.ui.binding.FriendListBinding2
 import app.friend.select.FriendListAdapter
 import base.BaseFragment
@@ -35,6 +36,7 @@ class FriendListFragment : BaseFragment<FriendListBinding2>() {
         FriendListBinding2.inflate(inflater, parent, false)
 
     override fun initView() {
+        mBinding.friendList.layoutManager = LinearLayoutManager(requireContext())
         mBinding.friendList.adapter = adapter
         mBinding.searchLayout.setOnActionClick(object : AUISearchView.OnActionClickListener {
             override fun onTextChanged(text: String?) {

@@ -26,7 +26,9 @@ import java.util.List;
 import alliance.ui.binding.GroupInfoBinding;
 import app.chat.navigation.ChatNavigator;
 import mi.ak.auialliance.R;
+import friendlist.FriendListFragment;
 import mi.ak.auialliance.groupSetting.lannorex.AUILannoRexActivity;
+import mi.ak.auialliance.memberlist.add.AUIFriendListActivity;
 import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
@@ -56,7 +58,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
     }
 
     /** Opens the group's chat from the conversation list data, taps "more" and opens what the router starts */
-    static AUIGroupChatInfoActivity openGroupInfo(String orgId) throws InterruptedException {
+    static ActivityController<AUIGroupChatInfoActivity> openGroupInfo(String orgId) throws InterruptedException {
         Result<List<AIMConversation>> conversations = new Result<>();
         ImClient.getConversationManager().getConversationList(orgId, conversations);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -68,7 +70,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         chat.findViewById(mi.ak.auiconversation.R.id.iv_more).performClick();
         Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AUIGroupChatInfoActivity.class.getName(), info.getComponent().getClassName());
-        AUIGroupChatInfoActivity page = Robolectric.buildActivity(AUIGroupChatInfoActivity.class, info).setup().get();
+        ActivityController<AUIGroupChatInfoActivity> page = Robolectric.buildActivity(AUIGroupChatInfoActivity.class, info).setup();
         chatScreen.pause().stop().destroy(); // the chat is left, so the next one opens at once
         return page;
     }
@@ -83,7 +85,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
         pulled.get();
 
-        AUIGroupChatInfoActivity page = openGroupInfo(orgId);
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
         GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shows(shown.mainNameText, "Horns") && shown.msgSendIntervalItem.isShown());
         assertEquals(page.getString(R.string.LeagueManagement_GroupManagement_dismissGroup_BtnTitle_General),
@@ -103,7 +105,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         assertTrue(shows(shown.msgSendIntervalItem, fifteen));
 
         signIn(bobPhone, "Bob");
-        AUIGroupChatInfoActivity bobs = openGroupInfo(orgId);
+        AUIGroupChatInfoActivity bobs = openGroupInfo(orgId).get();
         GroupInfoBinding seen = OrgScreensTest.find(bobs, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shows(seen.mainNameText, "Horns"));
         assertTrue(shows(seen.mainNameText, "Horns"));
@@ -127,7 +129,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
         ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
         pulled.get();
-        AUIGroupChatInfoActivity page = openGroupInfo(orgId);
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
         GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shown.logItem.isShown()
                 && shown.allowLookListItem.getRightSwitch().isChecked());
@@ -153,5 +155,54 @@ public class GroupInfoJobsTest extends ImTestSupport {
         });
         assertTrue(shows(list, none));
         assertFalse(shows(list, "Ann"));
+    }
+
+    @Test
+    public void friendsPickedFromGroupInfoAreInvitedIntoTheGroup() throws Exception {
+        String ann = newPhone(), carl = newPhone(), dan = newPhone();
+        signIn(carl, "Carl");
+        signIn(dan, "Dan");
+        String bob = signIn(newPhone(), "Bob");
+        signIn(ann, "Ann");
+        befriend(ann, carl);
+        befriend(ann, dan);
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
+        pulled.get();
+        ActivityController<AUIGroupChatInfoActivity> info = openGroupInfo(orgId);
+        AUIGroupChatInfoActivity page = info.get();
+        RecyclerView members = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding().memberRecyclerView;
+        OrgScreensTest.settle(() -> {
+            layOut(members);
+            return members.getChildCount() == 4; // Ann, Bob, add, remove
+        });
+        members.getChildAt(2).performClick();
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        AUIFriendListActivity pick = Robolectric.buildActivity(AUIFriendListActivity.class, opened).setup().get();
+        FriendListFragment list = OrgScreensTest.find(pick, FriendListFragment.class);
+        RecyclerView friends = list.getBinding().friendList;
+        OrgScreensTest.settle(() -> {
+            layOut(friends);
+            return shows(friends, "Carl") && shows(friends, "Dan");
+        });
+        assertEquals(2, friends.getChildCount());
+        assertFalse(pick.binding.titleBar.getRightButton().isEnabled());
+        View carlsRow = shows(friends.getChildAt(0), "Carl") ? friends.getChildAt(0) : friends.getChildAt(1);
+        carlsRow.performClick();
+        OrgScreensTest.settle(() -> pick.binding.titleBar.getRightButton().isEnabled());
+        assertEquals(pick.getString(R.string.Confirm) + "(1)", pick.binding.titleBar.getRightButton().getText().toString());
+
+        pick.binding.titleBar.getRightButton().performClick();
+        OrgScreensTest.settle(pick::isFinishing);
+        assertTrue(pick.isFinishing());
+        info.pause().resume(); // back on group info
+        OrgScreensTest.settle(() -> {
+            layOut(members);
+            return shows(members, "Carl");
+        });
+        assertTrue(shows(members, "Carl"));
+        assertFalse(shows(members, "Dan"));
     }
 }
