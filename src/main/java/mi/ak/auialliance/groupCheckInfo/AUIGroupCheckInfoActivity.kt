@@ -2,19 +2,19 @@ package mi.ak.auialliance.groupCheckInfo
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import shared.sdk.alliance.binding.GroupCheckInfoBinding
+import alliance.ui.binding.GroupCheckInfoBinding
 import shared.sdk.alliance.groupinfo.CheckInfoObserver
 import shared.sdk.alliance.groupinfo.GroupAdminAdapter
 import shared.sdk.alliance.groupinfo.GroupCheckInfoViewModel
 import shared.sdk.alliance.groupinfo.GroupInfoCallback
 import shared.sdk.alliance.groupinfo.MemberItemDecoration
-import shared.sdk.core.im.GroupInfoTask
 import log.Logger
+import manager.ImClient
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 
 class AUIGroupCheckInfoActivity : AUIBaseViewBindingActivity<GroupCheckInfoBinding>() {
 
-    override fun createViewBinding(): GroupCheckInfoBinding {
+    override fun getBinding(): GroupCheckInfoBinding {
         return GroupCheckInfoBinding.inflate(layoutInflater)
     }
 
@@ -23,7 +23,7 @@ class AUIGroupCheckInfoActivity : AUIBaseViewBindingActivity<GroupCheckInfoBindi
     private var adapter: GroupAdminAdapter? = null
 
 
-    override fun loadData() {
+    override fun initView() {
         // Callers must put both ids as String extras under "group_id" and "alliance_id".
         viewModel.groupId = intent?.extras?.getString("group_id")
         viewModel.allianceId = intent?.extras?.getString("alliance_id")
@@ -39,12 +39,12 @@ class AUIGroupCheckInfoActivity : AUIBaseViewBindingActivity<GroupCheckInfoBindi
         binding.groupAdminRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.groupAdminRv.addItemDecoration(MemberItemDecoration(this))
 
-        viewModel.infoState.j(null)
+        viewModel.infoState.value = null
         // The query result reaches the view model through GroupInfoCallback; infoState is observed
         // only after the query starts.
-        GroupInfoTask.instance.groupService.queryGroupInfo(viewModel.groupId, GroupInfoCallback(viewModel))
+        ImClient.getGroupManager().getGroupInfo(viewModel.groupId, GroupInfoCallback(viewModel))
 
-        viewModel.infoState.e(this, CheckInfoObserver(this))
+        viewModel.infoState.observe(this, CheckInfoObserver(this))
     }
 
 }

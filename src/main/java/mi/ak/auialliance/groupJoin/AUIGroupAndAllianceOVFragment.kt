@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 
-import app.alliance.databinding.AuigroupFragmentAllianceAndGroupOvBinding
+import alliance.ui.binding.AuigroupFragmentAllianceAndGroupOvBinding
 import app.alliance.groupjoin.GroupPreviewObserver
 import app.alliance.groupjoin.overview.AUIGroupAndAllianceOverviewViewModel
 import mi.ak.uicore.component.base.BaseBindingFragment
@@ -22,7 +22,7 @@ class AUIGroupAndAllianceOVFragment : BaseBindingFragment<ViewBinding>() {
     override fun initView() {
         // Uses the view's lifecycle, so observation ends when the view is destroyed even if the
         // fragment survives.
-        viewModel.groupPreview.e(viewLifecycleOwner, GroupPreviewObserver(this))
+        viewModel.groupPreview.observe(viewLifecycleOwner, GroupPreviewObserver(this))
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

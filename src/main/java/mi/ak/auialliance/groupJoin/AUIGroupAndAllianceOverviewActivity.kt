@@ -3,20 +3,20 @@ package mi.ak.auialliance.groupJoin
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 
-import app.alliance.databinding.AuigroupActivityAllianceAndGroupOverviewBinding
+import alliance.ui.binding.AuigroupActivityAllianceAndGroupOverviewBinding
 import app.alliance.groupjoin.overview.AUIGroupAndAllianceOverviewViewModel
 
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 
-class AUIGroupAndAllianceOverviewActivity : AUIBaseViewBindingActivity() {
+class AUIGroupAndAllianceOverviewActivity : AUIBaseViewBindingActivity<ViewBinding>() {
 
     private val viewModel: AUIGroupAndAllianceOverviewViewModel by viewModels()
 
-    override fun initData() {
+    override fun initView() {
         // Without extras nothing is reset, assigned or fetched.
         intent?.extras?.apply {
-            viewModel.groupPreview.j(null)
+            viewModel.groupPreview.value = null
             // getString yields null when a key is absent.
             viewModel.allianceId = getString("alliance_id")
             viewModel.groupId = getString("group_id")
@@ -27,11 +27,11 @@ class AUIGroupAndAllianceOverviewActivity : AUIBaseViewBindingActivity() {
         }
     }
 
-    override fun getContainerId(): Int {
+    override fun controllerId(): Int {
         return R.id.activity_group_and_alliance_overview
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun getBinding(): ViewBinding {
         return AuigroupActivityAllianceAndGroupOverviewBinding.inflate(layoutInflater)
     }
 }
