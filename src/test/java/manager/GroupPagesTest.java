@@ -16,6 +16,23 @@ import java.util.Collections;
 import alliance.ui.binding.AuigroupFragmentAllianceAndGroupOvBinding;
 import alliance.ui.binding.GroupCheckInfoBinding;
 import mi.ak.auialliance.groupCheckInfo.AUIGroupCheckInfoActivity;
+import mi.ak.auialliance.groupSetting.groupAdmin.AUIGroupAdminActivity;
+import mi.ak.auialliance.groupSetting.groupAdmin.fragment.AUIGroupAdminAddFragment;
+import mi.ak.auialliance.groupSetting.groupAdmin.fragment.AUIGroupAdminFragment;
+import alliance.ui.binding.AuigroupFragmentAddAdminBinding;
+import alliance.ui.binding.AuigroupFragmentAdminBinding;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.ArrayList;
+import java.util.List;
+import mi.ak.auialliance.groupSetOwner.AUIGroupSetOwnerActivity;
+import alliance.ui.binding.AuigroupActivitySetOwnerBinding;
+import android.content.ClipboardManager;
+import android.content.Context;
+import mi.ak.imlib.model.group.AIMGroupVerifyQrCodeResInfo;
 import mi.ak.auialliance.groupJoin.AUIGroupAndAllianceOVFragment;
 import mi.ak.auialliance.groupJoin.AUIGroupAndAllianceOverviewActivity;
 import mi.ak.imlib.common.AIMDataWithTipMsg;
@@ -72,5 +89,80 @@ public class GroupPagesTest extends ImTestSupport {
         assertEquals("Horns", shown.groupCheckInfoName.getText().toString());
         assertEquals("Members: 3", shown.groupCheckInfoMemberNum.getText().toString());
         assertEquals(1, shown.groupAdminRv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ownerCardShowsACodeThatOpensTheGroup() throws Exception {
+        String[] ids = band(newPhone());
+        AUIGroupSetOwnerActivity screen = Robolectric.buildActivity(AUIGroupSetOwnerActivity.class,
+                intent(AUIGroupSetOwnerActivity.class, ids[0], ids[1])).setup().get();
+        AuigroupActivitySetOwnerBinding shown = screen.getMBinding();
+        OrgScreensTest.settle(() -> shown.activitySetOwnerQrIv.getDrawable() != null);
+        assertEquals("Horns", shown.activitySetOwnerNameTv.getText().toString());
+        shown.activitySetOwnerMeTv.performClick();
+        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        String code = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(shown.activitySetOwnerMeTv.getText().toString(), code);
+        Result<AIMGroupVerifyQrCodeResInfo> opened = new Result<>();
+        ImClient.getGroupManager().verifyQrCode(code, opened);
+        assertEquals(ids[1], opened.get().getGroupId());
+    }
+
+    /** The texts a list shows, after laying it out */
+    static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    static void tap(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tap(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void ownerAddsAnAdminAndRemovesOne() throws Exception {
+        String[] ids = band(newPhone());
+        AUIGroupAdminActivity screen = Robolectric.buildActivity(AUIGroupAdminActivity.class,
+                intent(AUIGroupAdminActivity.class, ids[0], ids[1])).setup().get();
+        AuigroupFragmentAdminBinding admins = (AuigroupFragmentAdminBinding)
+                OrgScreensTest.find(screen, AUIGroupAdminFragment.class).getBinding();
+        OrgScreensTest.settle(() -> admins.fragmentAdminRv.getAdapter() != null);
+        assertEquals(Collections.singletonList("Bob"), rows(admins.fragmentAdminRv));
+
+        admins.fragmentAdminAdd.performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(screen, AUIGroupAdminAddFragment.class) != null);
+        AuigroupFragmentAddAdminBinding add = (AuigroupFragmentAddAdminBinding)
+                OrgScreensTest.find(screen, AUIGroupAdminAddFragment.class).getBinding();
+        OrgScreensTest.settle(() -> add.fragmentAddAdminVerRv.getAdapter().getItemCount() > 0);
+        assertEquals(Collections.singletonList("Cat"), rows(add.fragmentAddAdminVerRv));
+        assertTrue(!add.titleBar.getRightButton().isEnabled());
+        add.fragmentAddAdminVerRv.getChildAt(0).performClick();
+        assertEquals(Collections.singletonList("Cat"), rows(add.fragmentAddAdminHorRv));
+        add.titleBar.getRightButton().performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(screen, AUIGroupAdminFragment.class) != null
+                && ((AuigroupFragmentAdminBinding) OrgScreensTest.find(screen, AUIGroupAdminFragment.class).getBinding())
+                .fragmentAdminRv.getAdapter() != null
+                && ((AuigroupFragmentAdminBinding) OrgScreensTest.find(screen, AUIGroupAdminFragment.class).getBinding())
+                .fragmentAdminRv.getAdapter().getItemCount() == 2);
+        AuigroupFragmentAdminBinding back = (AuigroupFragmentAdminBinding)
+                OrgScreensTest.find(screen, AUIGroupAdminFragment.class).getBinding();
+        List<String> both = rows(back.fragmentAdminRv);
+        assertTrue(both.toString(), both.contains("Bob") && both.contains("Cat"));
+
+        back.fragmentAdminRv.getChildAt(both.indexOf("Bob")).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(mi.ak.auialliance.R.string.Delete));
+        OrgScreensTest.settle(() -> back.fragmentAdminRv.getAdapter().getItemCount() == 1);
+        assertEquals(Collections.singletonList("Cat"), rows(back.fragmentAdminRv));
     }
 }

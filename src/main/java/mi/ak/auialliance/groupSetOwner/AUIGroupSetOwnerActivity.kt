@@ -1,7 +1,7 @@
 package mi.ak.auialliance.groupSetOwner
 
 import androidx.activity.viewModels
-import app.kit.alliance.databinding.AuigroupActivitySetOwnerBinding
+import alliance.ui.binding.AuigroupActivitySetOwnerBinding
 import app.kit.alliance.owner.ClickCopyListener
 import app.kit.alliance.owner.ClickSaveListener
 import app.kit.alliance.owner.QrCodeObserver
@@ -9,8 +9,8 @@ import app.kit.alliance.owner.TokenObserver
 import app.kit.alliance.owner.vm.AUIGroupSetOwnerViewModel
 import app.kit.alliance.owner.vm.FetchInfoCallback
 import app.kit.alliance.owner.vm.GenerateQrCodeCallback
-import app.kit.core.im.IMClient
 import log.Logger
+import manager.ImClient
 import mi.ak.imlib.model.group.AIMGroupGenerateQrCodeType
 import mi.ak.imlib.model.group.AIMGroupQrCodeParams
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
@@ -22,11 +22,11 @@ class AUIGroupSetOwnerActivity : AUIBaseViewBindingActivity<AuigroupActivitySetO
     }
 
     private val viewModel: AUIGroupSetOwnerViewModel by viewModels()
-    override fun inflateBinding(): AuigroupActivitySetOwnerBinding {
+    override fun getBinding(): AuigroupActivitySetOwnerBinding {
         return AuigroupActivitySetOwnerBinding.inflate(layoutInflater, null, false)
     }
 
-    override fun loadData() {
+    override fun initView() {
         // Without extras neither request is sent and the ids stay unset, but the observers and
         // click listeners below are still attached.
         intent?.extras?.let { extras ->
@@ -38,13 +38,13 @@ class AUIGroupSetOwnerActivity : AUIBaseViewBindingActivity<AuigroupActivitySetO
             } else {
                 // Asks for the owner-card QR code; GenerateQrCodeCallback writes the result into
                 // the view model.
-                IMClient.instance.groupService.generateGroupQrCode(AIMGroupQrCodeParams(viewModel.groupId, type = AIMGroupGenerateQrCodeType.TYPE_OWNER_CARD.typeValue), GenerateQrCodeCallback(viewModel))
+                ImClient.getGroupManager().generateGroupQrCode(AIMGroupQrCodeParams(viewModel.groupId!!, type = AIMGroupGenerateQrCodeType.TYPE_OWNER_CARD.typeValue), GenerateQrCodeCallback(viewModel))
             }
             // Each request checks groupId on its own, so a null id logs and skips both calls.
             if (viewModel.groupId == null) {
                 Logger.error("AUIGroupSetOwnerVM", "groupId is null")
             } else {
-                IMClient.instance.groupService.getGroupInfo(viewModel.groupId, FetchInfoCallback(viewModel))
+                ImClient.getGroupManager().getGroupInfo(viewModel.groupId, FetchInfoCallback(viewModel))
             }
         }
         // Observing with the activity as owner ties updates to its lifecycle.
@@ -57,5 +57,6 @@ class AUIGroupSetOwnerActivity : AUIBaseViewBindingActivity<AuigroupActivitySetO
     /**
      * Lets the observers and listeners that receive the activity reach the shared view model.
      */
+    @JvmName("ownerViewModel")
     fun getViewModel(): AUIGroupSetOwnerViewModel {return viewModel}
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.core.alliance.databinding.AuigroupFragmentAddAdminBinding
+import alliance.ui.binding.AuigroupFragmentAddAdminBinding
 import app.core.alliance.group.admin.fragment.AddAdminClickListener
 import app.core.alliance.group.admin.fragment.CandidatesObserver
 import app.core.alliance.group.admin.fragment.MemberListObserver
@@ -16,7 +16,7 @@ import app.core.alliance.group.admin.viewmodel.GroupAdminViewModel
 import app.core.alliance.member.select.AddAdminHorizontalAdapter
 import app.core.alliance.member.select.AddAdminVerticalAdapter
 import app.core.alliance.member.select.GroupAdminAddViewModel
-import app.core.im.group.GroupManager
+import manager.ImClient
 import mi.ak.uicore.component.base.BaseBindingFragment
 
 class AUIGroupAdminAddFragment : BaseBindingFragment<ViewBinding>() {
@@ -24,29 +24,29 @@ class AUIGroupAdminAddFragment : BaseBindingFragment<ViewBinding>() {
     /**
      * Shared with the activity, which sets groupId and observes errors.
      */
-    private val viewModel: GroupAdminViewModel by activityViewModels()
+    val viewModel: GroupAdminViewModel by activityViewModels()
 
     /**
      * Fragment-scoped selection state, dropped when this fragment is removed.
      */
-    private val adminViewModel: GroupAdminAddViewModel by viewModels()
+    val adminViewModel: GroupAdminAddViewModel by viewModels()
 
     /**
      * Both adapters read and update the same adminViewModel, so selecting a member in one list is
      * visible to the other.
      */
-    private val verticalAdapter by lazy {
+    val verticalAdapter by lazy {
         AddAdminVerticalAdapter(adminViewModel)
     }
 
-    private val horizontalAdapter by lazy {
+    val horizontalAdapter by lazy {
         AddAdminHorizontalAdapter(adminViewModel)
     }
 
     override fun initView() {
         // Without a group id no members are requested, and the lists stay empty.
         if (viewModel.hasGroupId()) {
-            GroupManager.instance.getGroupMembers(viewModel.groupId, GroupAdminLoadCallback(viewModel))
+            ImClient.getGroupManager().getGroupMemberListPageInfo(null, viewModel.groupId, false, true, true, true, 0, 0, "", GroupAdminLoadCallback(viewModel))
         }
 
         (binding as AuigroupFragmentAddAdminBinding).titleBar.rightButton.isEnabled = false

@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
-import app.core.alliance.databinding.AuigroupFragmentAdminBinding
+import alliance.ui.binding.AuigroupFragmentAdminBinding
 import app.core.alliance.group.admin.adapter.AdminMemberAdapter
 import app.core.alliance.group.admin.fragment.AdminListObserver
 import app.core.alliance.group.admin.fragment.RemoveAdminHandler
 import app.core.alliance.group.admin.viewmodel.GroupAdminResumeCallback
 import app.core.alliance.group.admin.viewmodel.GroupAdminViewModel
 import app.core.alliance.group.admin.viewmodel.RemoveAdminCallback
-import app.core.im.group.GroupManager
+import manager.ImClient
 import mi.ak.uicore.component.base.BaseBindingFragment
-import app.core.ui.component.fragment.dialog.ConfirmDialog
-import app.core.ui.component.fragment.dialog.ConfirmDialogBuilder
-import app.core.ui.component.fragment.dialog.ConfirmListener
+import app.loading.LoadingDialog
+import dialog.ActionCallback
+import dialog.DialogBuilder
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
 
@@ -23,38 +23,39 @@ class AUIGroupAdminFragment : BaseBindingFragment<ViewBinding>() {
 
     private val viewModel: GroupAdminViewModel by activityViewModels()
 
-    private val verticalAdapter by lazy {
+    val verticalAdapter by lazy {
         AdminMemberAdapter(object : AdminMemberAdapter.OnRemoveClickListener {
             override fun onRemoveClick(data: AIMGroupMemberInfo) {
-                val b = ConfirmDialogBuilder(requireContext())
-                b.setLeftText(R.string.club_cancel)
-                b.setRightText(R.string.club_delete)
+                val b = DialogBuilder(requireContext())
+                b.setNegativeButton(R.string.Cancel)
+                b.setPositiveButton(R.string.Delete)
                 // Kotlin string concatenation turns a null userNick into the text "null".
-                b.setContent("要移除管理员" + data.userNick + "?")
+                b.setMessage("要移除管理员" + data.userNick + "?")
                 // Dismissing the dialog reaches onCancel, which does nothing, so no admin is
                 // removed.
-                b.cancelable = true
-                b.listener = object : ConfirmListener {
-                    override fun onConfirm(dialog: ConfirmDialog?) {
+                b.setCancelable(true)
+                b.setCallback(object : ActionCallback {
+                    override fun onConfirm(dialog: LoadingDialog?) {
                         // Throws if the member has no userId, before any request is built.
                         val list = mutableListOf(data.userId!!)
                         val handler = RemoveAdminHandler(this@AUIGroupAdminFragment)
                         // No request is sent without a group id; removeGroupAdmins receives a
                         // one-element list.
                         if (viewModel.hasGroupId() && list.isNotEmpty()) {
-                            GroupManager.instance.removeGroupAdmins(
+                            ImClient.getGroupManager().removeGroupAdmins(
                                 viewModel.groupId!!,
                                 list,
+                                null,
                                 RemoveAdminCallback(handler, viewModel)
                             )
                         }
                     }
 
                     // Intentionally empty: cancelling only closes the dialog.
-                    override fun onCancel(dialog: ConfirmDialog?) {
+                    override fun onCancel(dialog: LoadingDialog?) {
 
                     }
-                }
+                })
                 b.show()
             }
         })
@@ -77,7 +78,7 @@ class AUIGroupAdminFragment : BaseBindingFragment<ViewBinding>() {
     override fun onResume() {
         super.onResume()
         if (viewModel.hasGroupId()) {
-            GroupManager.instance.getGroupAdmins(viewModel.groupId, GroupAdminResumeCallback(viewModel))
+            ImClient.getGroupManager().getGroupMemberListPageInfo(null, viewModel.groupId, true, true, false, false, 0, 0, "", GroupAdminResumeCallback(viewModel))
         }
     }
 
