@@ -2,6 +2,7 @@ package app.core.alliance.group.admin.fragment
 
 import alliance.ui.binding.AuigroupFragmentAddAdminBinding
 import androidx.lifecycle.Observer
+import mi.ak.auialliance.R
 import mi.ak.auialliance.groupSetting.groupAdmin.fragment.AUIGroupAdminAddFragment
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
 
@@ -10,6 +11,8 @@ class SelectedMembersObserver(private val fragment: AUIGroupAdminAddFragment) : 
 
     override fun onChanged(value: List<AIMGroupMemberInfo>) {
         fragment.horizontalAdapter.setData(value)
-        (fragment.binding as AuigroupFragmentAddAdminBinding).titleBar.rightButton.isEnabled = value.isNotEmpty()
+        val button = (fragment.binding as AuigroupFragmentAddAdminBinding).titleBar.rightButton
+        button.text = fragment.getString(R.string.Confirm)
+        button.isEnabled = value.isNotEmpty()
     }
 }
