@@ -1,0 +1,208 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+
+import alliance.ui.binding.GroupInfoBinding;
+import app.chat.navigation.ChatNavigator;
+import mi.ak.auialliance.R;
+import friendlist.FriendListFragment;
+import mi.ak.auialliance.groupSetting.lannorex.AUILannoRexActivity;
+import mi.ak.auialliance.memberlist.add.AUIFriendListActivity;
+import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
+import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
+import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.imlib.model.group.InviteUserInfo;
+import mi.ak.meng.AppTestRunner;
+
+/** The group info page, opened from the group chat's "more" through the router. */
+@RunWith(AppTestRunner.class)
+public class GroupInfoJobsTest extends ImTestSupport {
+
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens the group's chat from the conversation list data, taps "more" and opens what the router starts */
+    static ActivityController<AUIGroupChatInfoActivity> openGroupInfo(String orgId) throws InterruptedException {
+        Result<List<AIMConversation>> conversations = new Result<>();
+        ImClient.getConversationManager().getConversationList(orgId, conversations);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        ActivityController<AUIGroupChatActivity> chatScreen = Robolectric.buildActivity(AUIGroupChatActivity.class, opened).setup();
+        AUIGroupChatActivity chat = chatScreen.get();
+        OrgScreensTest.settle(() -> chat.getChatInfo() != null && !chat.getChatInfo().getGroupId().isEmpty());
+        chat.findViewById(mi.ak.auiconversation.R.id.iv_more).performClick();
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AUIGroupChatInfoActivity.class.getName(), info.getComponent().getClassName());
+        ActivityController<AUIGroupChatInfoActivity> page = Robolectric.buildActivity(AUIGroupChatInfoActivity.class, info).setup();
+        chatScreen.pause().stop().destroy(); // the chat is left, so the next one opens at once
+        return page;
+    }
+
+    @Test
+    public void ownerSetsTheMessageIntervalAndAMemberSeesNoRules() throws Exception {
+        String bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
+        pulled.get();
+
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
+        GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shows(shown.mainNameText, "Horns") && shown.msgSendIntervalItem.isShown());
+        assertEquals(page.getString(R.string.LeagueManagement_GroupManagement_dismissGroup_BtnTitle_General),
+                shown.mainLeaveGroupText.getText().toString());
+        String fifteen = page.getString(R.string.GroupManagement_MessageAndFiles_15Seconds_State_General);
+        assertFalse(shows(shown.msgSendIntervalItem, fifteen));
+
+        shown.msgSendIntervalItem.performClick();
+        OrgScreensTest.settle(() -> page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog") != null);
+        DialogFragment choices = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog");
+        RecyclerView items = choices.getView().findViewById(mi.ak.uicore.R.id.bsd_second_confrim_dialog_rv);
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 1080, 1920);
+        items.getChildAt(2).performClick(); // none, 3 s, 15 s, 30 s
+        OrgScreensTest.settle(() -> shows(shown.msgSendIntervalItem, fifteen));
+        assertTrue(shows(shown.msgSendIntervalItem, fifteen));
+
+        signIn(bobPhone, "Bob");
+        AUIGroupChatInfoActivity bobs = openGroupInfo(orgId).get();
+        GroupInfoBinding seen = OrgScreensTest.find(bobs, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shows(seen.mainNameText, "Horns"));
+        assertTrue(shows(seen.mainNameText, "Horns"));
+        assertEquals(bobs.getString(R.string.GroupManagement_GroupSettings_Quit_Resident_General),
+                seen.mainLeaveGroupText.getText().toString());
+        assertFalse(seen.msgSendIntervalItem.isShown());
+    }
+
+    /** Lays the list out on a 1080 x 1920 screen, so its adapter makes the rows */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theAuditLogListsTheGroupsOperationsAndSaysWhenASearchFindsNone() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
+        pulled.get();
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
+        GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shown.logItem.isShown()
+                && shown.allowLookListItem.getRightSwitch().isChecked());
+        shown.joinApprovalItem.getRightSwitch().performClick();
+
+        shown.logItem.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        AUILannoRexActivity log = Robolectric.buildActivity(AUILannoRexActivity.class, opened).setup().get();
+        RecyclerView list = log.binding.auditList;
+        OrgScreensTest.settle(() -> {
+            layOut(list);
+            return list.getAdapter().getItemCount() >= 4; // the day, two operations, the end
+        });
+        layOut(list);
+        assertTrue(shows(list, "Ann"));
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        log.binding.searchLayout.getEditText().setText("no such words");
+        String none = log.getString(R.string.GroupManagement_GroupControl_SearchFailed_State_General);
+        OrgScreensTest.settle(() -> {
+            layOut(list);
+            return shows(list, none);
+        });
+        assertTrue(shows(list, none));
+        assertFalse(shows(list, "Ann"));
+    }
+
+    @Test
+    public void friendsPickedFromGroupInfoAreInvitedIntoTheGroup() throws Exception {
+        String ann = newPhone(), carl = newPhone(), dan = newPhone();
+        signIn(carl, "Carl");
+        signIn(dan, "Dan");
+        String bob = signIn(newPhone(), "Bob");
+        signIn(ann, "Ann");
+        befriend(ann, carl);
+        befriend(ann, dan);
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
+        pulled.get();
+        ActivityController<AUIGroupChatInfoActivity> info = openGroupInfo(orgId);
+        AUIGroupChatInfoActivity page = info.get();
+        RecyclerView members = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding().memberRecyclerView;
+        OrgScreensTest.settle(() -> {
+            layOut(members);
+            return members.getChildCount() == 4; // Ann, Bob, add, remove
+        });
+        members.getChildAt(2).performClick();
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        AUIFriendListActivity pick = Robolectric.buildActivity(AUIFriendListActivity.class, opened).setup().get();
+        FriendListFragment list = OrgScreensTest.find(pick, FriendListFragment.class);
+        RecyclerView friends = list.getBinding().friendList;
+        OrgScreensTest.settle(() -> {
+            layOut(friends);
+            return shows(friends, "Carl") && shows(friends, "Dan");
+        });
+        assertEquals(2, friends.getChildCount());
+        assertFalse(pick.binding.titleBar.getRightButton().isEnabled());
+        View carlsRow = shows(friends.getChildAt(0), "Carl") ? friends.getChildAt(0) : friends.getChildAt(1);
+        carlsRow.performClick();
+        OrgScreensTest.settle(() -> pick.binding.titleBar.getRightButton().isEnabled());
+        assertEquals(pick.getString(R.string.Confirm) + "(1)", pick.binding.titleBar.getRightButton().getText().toString());
+
+        pick.binding.titleBar.getRightButton().performClick();
+        OrgScreensTest.settle(pick::isFinishing);
+        assertTrue(pick.isFinishing());
+        info.pause().resume(); // back on group info
+        OrgScreensTest.settle(() -> {
+            layOut(members);
+            return shows(members, "Carl");
+        });
+        assertTrue(shows(members, "Carl"));
+        assertFalse(shows(members, "Dan"));
+    }
+}
