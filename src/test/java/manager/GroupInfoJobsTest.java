@@ -28,6 +28,8 @@ import app.chat.navigation.ChatNavigator;
 import mi.ak.auialliance.R;
 import friendlist.FriendListFragment;
 import mi.ak.auialliance.groupSetting.lannorex.AUILannoRexActivity;
+import mi.ak.auialliance.memberlist.AUIGroupMemberListActivity;
+import mi.ak.auialliance.memberlist.AUIGroupMemberListMainFragment;
 import mi.ak.auialliance.memberlist.add.AUIFriendListActivity;
 import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
@@ -204,5 +206,42 @@ public class GroupInfoJobsTest extends ImTestSupport {
         });
         assertTrue(shows(members, "Carl"));
         assertFalse(shows(members, "Dan"));
+    }
+
+    @Test
+    public void theMemberListFromGroupInfoCountsForTheOwnerAndSearches() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        String cleo = signIn(newPhone(), "Cleo");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
+                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cleo))), pulled);
+        pulled.get();
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
+        GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shown.msgSendIntervalItem.isShown());
+        shown.chatMemberDescLayout.performClick();
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        AUIGroupMemberListActivity members = Robolectric.buildActivity(AUIGroupMemberListActivity.class, opened).setup().get();
+        AUIGroupMemberListMainFragment main = OrgScreensTest.find(members, AUIGroupMemberListMainFragment.class);
+        RecyclerView list = main.getBinding().allMembersRecycler;
+        OrgScreensTest.settle(() -> {
+            layOut(list);
+            return shows(list, "Bob") && shows(list, "Cleo") && shows(list, "Ann");
+        });
+        assertTrue(shows(list, "Cleo"));
+        String title = members.getString(R.string.GroupManagement_GroupSettings_GroupMembers_Title_General);
+        assertEquals(title + "\uff083\uff09", main.getBinding().titleBar.getTitle().toString());
+
+        main.getBinding().memberSearchView.getEditText().setText("Cl");
+        main.getBinding().memberSearchView.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        OrgScreensTest.settle(() -> {
+            layOut(list);
+            return !shows(list, "Bob");
+        });
+        assertTrue(shows(list, "Cleo"));
+        assertFalse(shows(list, "Bob"));
     }
 }

@@ -39,6 +39,8 @@ import group.member.GroupMemberMenu
 import memberlist.vm.GroupMemberListVM
 import ui.picker.ItemPickerDialog
 import base.BaseFragment
+import app.ui.list.OnItemClickListener
+import androidx.navigation.fragment.findNavController
 
 class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
     private var memberListJob: Job? = null
@@ -54,7 +56,7 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
     private val adapter: GroupMemberAdapter by lazy {
         GroupMemberAdapter().apply {
             setEmptyView(R.drawable.auicore_search_empty_tip_icon, R.string.SelectMemberFail)
-            setMItemClickListener { v: View, _: Int, entity: AIMGroupMemberInfo? ->
+            mItemClickListener = OnItemClickListener { v: View, _: Int, entity: AIMGroupMemberInfo? ->
                 if (v.id == R.id.group_right_click) {
                     showMemberMenu(entity!!)
                 } else if (entity != null) {
@@ -101,7 +103,7 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
                 exit = R.anim.window_bottom_out
             }
         }
-        navigationHelper.getNavController()?.navigate(
+        findNavController().navigate(
             R.id.group_member_delete_member,
             bundle,
             navOptions
@@ -130,10 +132,10 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
     }
 
     private fun onManageVisibilityChanged(visible: Boolean?) {
-        ViewUtils.setVisible(mBinding.llGroupMemberSet, visible!!)
-        ViewUtils.setVisible(mBinding.vHDivider, visible)
+        ViewUtils.setVisible(mBinding.memberSetLayout, visible!!)
+        ViewUtils.setVisible(mBinding.horizontalDivider, visible)
 
-        val memberCount = viewModel.getMemberCount().value
+        val memberCount = viewModel.memberCount.value
         // The count is shown only when the manage section is visible and there is at least one
         // member.
         if (visible && memberCount != null && memberCount > 0) {
@@ -156,8 +158,8 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
         viewModel.refreshAll()
         // A true refreshing flag means a search is active, so the reload keeps the stored keyword.
         // Otherwise an empty query lists all members.
-        if (viewModel.getRefreshing()) {
-            initMemberList(viewModel.getKeyword())
+        if (viewModel.refreshing) {
+            initMemberList(viewModel.keyword)
         } else {
             initMemberList("")
         }
@@ -170,7 +172,7 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
         memberListJob?.cancel()
         memberListJob = lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when a new PagingData arrives.
-            viewModel.getPagerFlow().collectLatest { adapter.submitData(it) }
+            viewModel.pagerFlow.collectLatest { adapter.submitData(it) }
         }
     }
 
@@ -180,16 +182,16 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        mBinding.memberSearchView.setOnActionClick(object : AUISearchView.SearchListener {
+        mBinding.memberSearchView.setOnActionClick(object : AUISearchView.OnActionClickListener {
             // Storing the keyword and setting the refreshing flag lets later reloads repeat this
             // search.
             override fun onSearch(keyword: String) {
-                viewModel.setKeyword(keyword)
-                viewModel.setRefreshing(true)
+                viewModel.keyword = keyword
+                viewModel.refreshing = true
                 initMemberList(keyword)
             }
 
-            override fun onKeywordChanged(keyword: String?) {
+            override fun onTextChanged(keyword: String?) {
                 // Clearing the search box, whether null or empty, returns to the full list.
                 if (keyword == null || keyword.isEmpty()) {
                     viewModel.refresh()
@@ -226,11 +228,11 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
     }
 
     override fun initEvent() {
-        viewModel.getMemberCount().observe(viewLifecycleOwner) { count: Int? ->
+        viewModel.memberCount.observe(viewLifecycleOwner) { count: Int? ->
             onMemberCountChanged(count)
         }
 
-        viewModel.getBusy().observe(viewLifecycleOwner) { visible: Boolean? ->
+        viewModel.busy.observe(viewLifecycleOwner) { visible: Boolean? ->
             onManageVisibilityChanged(visible)
         }
 
@@ -238,10 +240,10 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
             // Collection runs only while the view is STARTED and restarts on each return. Every
             // SUCCESS event rebuilds the list with the current search state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getEvents().collect { event: AIMBaseEvent? ->
+                viewModel.events.collect { event: AIMBaseEvent? ->
                     if (event is AIMBaseEvent.SUCCESS) {
-                        if (viewModel.getRefreshing()) {
-                            initMemberList(viewModel.getKeyword())
+                        if (viewModel.refreshing) {
+                            initMemberList(viewModel.keyword)
                         } else {
                             initMemberList("")
                         }
@@ -261,8 +263,7 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
                 m
             )
         )
-        dialog.setDismissCallback { afterDismiss() }
-        dialog.setOnItemSelected { itemData ->
+        dialog.onItemSelected = { itemData ->
             val type = itemData.index
             // The picked item's index is compared with MemberAction ordinals, so reordering that
             // enum changes which branch runs for a menu item.
@@ -282,7 +283,7 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
             } else if (type == MemberAction.Remove.ordinal) {
                 // Admins go through handleMemberAction and others through showRemoveDialog. Both
                 // confirm with a one-name list before calling removeGroupMember.
-                if (m.isAdmin) {
+                if (m.isAdmin()) {
                     handleMemberAction(MemberAction.Remove, m)
                 } else {
                     showRemoveDialog(m.userId, m.showNick())
@@ -335,7 +336,7 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
         ) { controlMessage: Boolean -> viewModel.removeFriend(entity, controlMessage) }
     }
 
-    private fun showRemoveDialog(userId: String?, nick: String?) {
+    private fun showRemoveDialog(userId: String, nick: String) {
         showMultiRemoveDialog(
             childFragmentManager,
             listOf(nick)
