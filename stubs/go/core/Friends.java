@@ -183,6 +183,8 @@ final class Friends {
 		Store.Group g = core.store.groups.get(p.getGroupId());
 		Integer mine = g == null ? null : g.members.get(me.id), theirs = g == null ? null : g.members.get(u.id);
 		boolean inGroup = mine != null && theirs != null && !self;
+		// the group's rule on adding friends binds its plain members (AddFriendType "all" lets them)
+		boolean barred = !friend && inGroup && mine == Groups.MEMBER && !"all".equals(g.control.get("AddFriendType"));
 		Map<String, Object> tabs = Store.map("visibleDeleleFrd", friend, "visibleDeleteConv", !self,
 				"visibleSetAdmin", inGroup && mine == Groups.OWNER && theirs == Groups.MEMBER,
 				"visibleRemoveAdmin", inGroup && mine == Groups.OWNER && theirs == Groups.ADMIN,
@@ -193,8 +195,9 @@ final class Friends {
 				"userGroupNick", g == null ? null : g.nicks.get(u.id),
 				"userOrgNick", o == null ? u.nick : o.nicks.getOrDefault(u.id, u.nick), "userOrgAvatar", u.avatar,
 				"remark", friend ? me.friends.get(u.id) : null, "profileUserStatus", 0, "relationStatus", relation,
-				"oldFriend", false, "operateType", self ? 3 : friend ? 1 : 0,
-				"operateDesc", self ? null : friend ? "Send message" : "Add friend", "friendAddVerify", true, "tabList", tabs)));
+				"oldFriend", false, "operateType", self ? 3 : friend ? 1 : barred ? 2 : 0,
+				"operateDesc", self ? null : friend ? "Send message" : barred ? "Add friend (not in this group)" : "Add friend",
+				"friendAddVerify", true, "tabList", tabs)));
 	}
 
 	void removeRelation(frd.RemoveRelationParams p, cmn.ICallback cb) {

@@ -36,6 +36,10 @@ import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.conversation.AIMConversation;
+import app.groupapply.GroupApplyViewModel;
+import mi.ak.imlib.model.group.AIMGroupApplyInfo;
+import mi.ak.imlib.model.group.AIMGroupApplyStatus;
+import mi.ak.imlib.model.group.AIMGroupControlInfo;
 import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.meng.AppTestRunner;
@@ -243,5 +247,43 @@ public class GroupInfoJobsTest extends ImTestSupport {
         });
         assertTrue(shows(list, "Cleo"));
         assertFalse(shows(list, "Bob"));
+    }
+
+    @Test
+    public void anApplicationToAGroupThatAsksApprovalJoinsWhenTheOwnerAgrees() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList()), pulled);
+        String groupId = pulled.get().getData();
+        AIMGroupControlInfo approval = new AIMGroupControlInfo();
+        approval.setJoinApproval(true);
+        Done set = new Done();
+        ImClient.getGroupManager().setGroupControl(groupId, approval, set);
+        set.await();
+
+        signIn(bobPhone, "Bob");
+        Result<Boolean> joined = new Result<>();
+        ImClient.getGroupManager().applyJoinGroup(groupId, null, "I play the horn", joined);
+        assertFalse(joined.get());
+
+        signIn(annPhone, "Ann");
+        GroupApplyViewModel requests = new GroupApplyViewModel();
+        requests.getGroupApplyList();
+        OrgScreensTest.settle(() -> requests.getApplyList().getValue() != null);
+        AIMGroupApplyInfo asked = requests.getApplyList().getValue().get(0);
+        assertEquals(Arrays.asList(bob, "I play the horn", AIMGroupApplyStatus.WAIT_FOR_ADMIN.getTypeValue()),
+                Arrays.asList(asked.getUserId(), asked.getJoinMsg(), asked.getStatus()));
+        assertEquals(Integer.valueOf(1), requests.getUnreadCount().getValue());
+        requests.verifyApply(asked, true, "");
+        OrgScreensTest.settle(() -> requests.getApplyList().getValue().get(0).getStatus() != asked.getStatus());
+        assertEquals(AIMGroupApplyStatus.JOINED.getTypeValue(), requests.getApplyList().getValue().get(0).getStatus());
+
+        Result<mi.ak.imlib.model.group.AIMGroupMemberInfo> member = new Result<>();
+        signIn(bobPhone, "Bob");
+        ImClient.getGroupManager().getMyGroupMemberInfo(groupId, member);
+        assertEquals(bob, member.get().getUserId());
     }
 }
