@@ -50,7 +50,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
 
     static boolean shows(View view, String text) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView
-                && ((TextView) view).getText().toString().equals(text)) {
+                && (((TextView) view).getText().toString() + " ").startsWith(text + " ")) { // a message row adds its time
             return true;
         }
         if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
@@ -63,8 +63,8 @@ public class GroupInfoJobsTest extends ImTestSupport {
         return false;
     }
 
-    /** Opens the group's chat from the conversation list data, taps "more" and opens what the router starts */
-    static ActivityController<AUIGroupChatInfoActivity> openGroupInfo(String orgId) throws InterruptedException {
+    /** Opens the org's first conversation, the group's chat, from the conversation list data */
+    static ActivityController<AUIGroupChatActivity> openChat(String orgId) throws InterruptedException {
         Result<List<AIMConversation>> conversations = new Result<>();
         ImClient.getConversationManager().getConversationList(orgId, conversations);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -73,6 +73,13 @@ public class GroupInfoJobsTest extends ImTestSupport {
         ActivityController<AUIGroupChatActivity> chatScreen = Robolectric.buildActivity(AUIGroupChatActivity.class, opened).setup();
         AUIGroupChatActivity chat = chatScreen.get();
         OrgScreensTest.settle(() -> chat.getChatInfo() != null && !chat.getChatInfo().getGroupId().isEmpty());
+        return chatScreen;
+    }
+
+    /** Opens the group's chat, taps "more" and opens what the router starts */
+    static ActivityController<AUIGroupChatInfoActivity> openGroupInfo(String orgId) throws InterruptedException {
+        ActivityController<AUIGroupChatActivity> chatScreen = openChat(orgId);
+        AUIGroupChatActivity chat = chatScreen.get();
         chat.findViewById(mi.ak.auiconversation.R.id.iv_more).performClick();
         Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AUIGroupChatInfoActivity.class.getName(), info.getComponent().getClassName());
@@ -118,6 +125,22 @@ public class GroupInfoJobsTest extends ImTestSupport {
         assertEquals(bobs.getString(R.string.GroupManagement_GroupSettings_Quit_Resident_General),
                 seen.mainLeaveGroupText.getText().toString());
         assertFalse(seen.msgSendIntervalItem.isShown());
+
+        ActivityController<AUIGroupChatActivity> chatScreen = openChat(orgId); // a member keeps the interval
+        AUIGroupChatActivity chat = chatScreen.get();
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> chat.getChatViewModel().getUserGroupControl() != null);
+        for (String text : Arrays.asList("one", "two")) {
+            chat.binding.chatEditView.getEditText().setText(text);
+            chat.findViewById(mi.ak.auiconversation.R.id.message_send).performClick();
+        }
+        OrgScreensTest.settle(() -> {
+            layOut(messages);
+            return shows(messages, "one");
+        });
+        assertTrue(shows(messages, "one"));
+        assertFalse(shows(messages, "two"));
+        chatScreen.pause().stop().destroy();
     }
 
     /** Lays the list out on a 1080 x 1920 screen, so its adapter makes the rows */
