@@ -27,6 +27,7 @@ import alliance.ui.binding.GroupInfoBinding;
 import app.chat.navigation.ChatNavigator;
 import mi.ak.auialliance.R;
 import friendlist.FriendListFragment;
+import mi.ak.auialliance.groupOwner.transfer.AUIGroupOwnerReplaceActivity;
 import mi.ak.auialliance.groupSetting.lannorex.AUILannoRexActivity;
 import mi.ak.auialliance.memberlist.AUIGroupMemberListActivity;
 import mi.ak.auialliance.memberlist.AUIGroupMemberListMainFragment;
@@ -308,5 +309,45 @@ public class GroupInfoJobsTest extends ImTestSupport {
         signIn(bobPhone, "Bob");
         ImClient.getGroupManager().getMyGroupMemberInfo(groupId, member);
         assertEquals(bob, member.get().getUserId());
+    }
+
+    @Test
+    public void theOwnerHandsTheGroupToAMemberAndThenMayOnlyQuit() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        String cleo = signIn(newPhone(), "Cleo");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
+                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cleo))), pulled);
+        pulled.get();
+        ActivityController<AUIGroupChatInfoActivity> info = openGroupInfo(orgId);
+        GroupInfoBinding shown = OrgScreensTest.find(info.get(), AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shown.transferOwnerItem.isShown());
+        shown.transferOwnerItem.performClick();
+
+        Intent opened = shadowOf(info.get()).getNextStartedActivity();
+        AUIGroupOwnerReplaceActivity hand = Robolectric.buildActivity(AUIGroupOwnerReplaceActivity.class, opened).setup().get();
+        RecyclerView list = hand.binding.listView;
+        OrgScreensTest.settle(() -> {
+            layOut(list);
+            return shows(list, "Bob") && shows(list, "Cleo");
+        });
+        assertFalse(hand.binding.titleBar.getRightButton().isEnabled());
+        View bobsRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            bobsRow = shows(list.getChildAt(i), "Bob") ? list.getChildAt(i) : bobsRow;
+        }
+        bobsRow.performClick();
+        OrgScreensTest.settle(() -> hand.binding.titleBar.getRightButton().isEnabled());
+        hand.binding.titleBar.getRightButton().performClick();
+        OrgScreensTest.settle(hand::isFinishing);
+        assertTrue(hand.isFinishing());
+
+        info.pause().resume();
+        String quit = info.get().getString(R.string.GroupManagement_GroupSettings_Quit_Resident_General);
+        OrgScreensTest.settle(() -> shown.mainLeaveGroupText.getText().toString().equals(quit));
+        assertEquals(quit, shown.mainLeaveGroupText.getText().toString());
+        assertFalse(shown.transferOwnerItem.isShown());
     }
 }
