@@ -27,13 +27,20 @@ import alliance.ui.binding.GroupInfoBinding;
 import app.chat.navigation.ChatNavigator;
 import mi.ak.auialliance.R;
 import friendlist.FriendListFragment;
+import mi.ak.auialliance.groupOwner.transfer.AUIGroupOwnerReplaceActivity;
 import mi.ak.auialliance.groupSetting.lannorex.AUILannoRexActivity;
+import mi.ak.auialliance.memberlist.AUIGroupMemberListActivity;
+import mi.ak.auialliance.memberlist.AUIGroupMemberListMainFragment;
 import mi.ak.auialliance.memberlist.add.AUIFriendListActivity;
 import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.conversation.AIMConversation;
+import app.groupapply.GroupApplyViewModel;
+import mi.ak.imlib.model.group.AIMGroupApplyInfo;
+import mi.ak.imlib.model.group.AIMGroupApplyStatus;
+import mi.ak.imlib.model.group.AIMGroupControlInfo;
 import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.meng.AppTestRunner;
@@ -44,7 +51,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
 
     static boolean shows(View view, String text) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView
-                && ((TextView) view).getText().toString().equals(text)) {
+                && (((TextView) view).getText().toString() + " ").startsWith(text + " ")) { // a message row adds its time
             return true;
         }
         if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
@@ -57,8 +64,8 @@ public class GroupInfoJobsTest extends ImTestSupport {
         return false;
     }
 
-    /** Opens the group's chat from the conversation list data, taps "more" and opens what the router starts */
-    static ActivityController<AUIGroupChatInfoActivity> openGroupInfo(String orgId) throws InterruptedException {
+    /** Opens the org's first conversation, the group's chat, from the conversation list data */
+    static ActivityController<AUIGroupChatActivity> openChat(String orgId) throws InterruptedException {
         Result<List<AIMConversation>> conversations = new Result<>();
         ImClient.getConversationManager().getConversationList(orgId, conversations);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -67,6 +74,13 @@ public class GroupInfoJobsTest extends ImTestSupport {
         ActivityController<AUIGroupChatActivity> chatScreen = Robolectric.buildActivity(AUIGroupChatActivity.class, opened).setup();
         AUIGroupChatActivity chat = chatScreen.get();
         OrgScreensTest.settle(() -> chat.getChatInfo() != null && !chat.getChatInfo().getGroupId().isEmpty());
+        return chatScreen;
+    }
+
+    /** Opens the group's chat, taps "more" and opens what the router starts */
+    static ActivityController<AUIGroupChatInfoActivity> openGroupInfo(String orgId) throws InterruptedException {
+        ActivityController<AUIGroupChatActivity> chatScreen = openChat(orgId);
+        AUIGroupChatActivity chat = chatScreen.get();
         chat.findViewById(mi.ak.auiconversation.R.id.iv_more).performClick();
         Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AUIGroupChatInfoActivity.class.getName(), info.getComponent().getClassName());
@@ -112,6 +126,22 @@ public class GroupInfoJobsTest extends ImTestSupport {
         assertEquals(bobs.getString(R.string.GroupManagement_GroupSettings_Quit_Resident_General),
                 seen.mainLeaveGroupText.getText().toString());
         assertFalse(seen.msgSendIntervalItem.isShown());
+
+        ActivityController<AUIGroupChatActivity> chatScreen = openChat(orgId); // a member keeps the interval
+        AUIGroupChatActivity chat = chatScreen.get();
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> chat.getChatViewModel().getUserGroupControl() != null);
+        for (String text : Arrays.asList("one", "two")) {
+            chat.binding.chatEditView.getEditText().setText(text);
+            chat.findViewById(mi.ak.auiconversation.R.id.message_send).performClick();
+        }
+        OrgScreensTest.settle(() -> {
+            layOut(messages);
+            return shows(messages, "one");
+        });
+        assertTrue(shows(messages, "one"));
+        assertFalse(shows(messages, "two"));
+        chatScreen.pause().stop().destroy();
     }
 
     /** Lays the list out on a 1080 x 1920 screen, so its adapter makes the rows */
@@ -204,5 +234,120 @@ public class GroupInfoJobsTest extends ImTestSupport {
         });
         assertTrue(shows(members, "Carl"));
         assertFalse(shows(members, "Dan"));
+    }
+
+    @Test
+    public void theMemberListFromGroupInfoCountsForTheOwnerAndSearches() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        String cleo = signIn(newPhone(), "Cleo");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
+                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cleo))), pulled);
+        pulled.get();
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
+        GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shown.msgSendIntervalItem.isShown());
+        shown.chatMemberDescLayout.performClick();
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        AUIGroupMemberListActivity members = Robolectric.buildActivity(AUIGroupMemberListActivity.class, opened).setup().get();
+        AUIGroupMemberListMainFragment main = OrgScreensTest.find(members, AUIGroupMemberListMainFragment.class);
+        RecyclerView list = main.getBinding().allMembersRecycler;
+        OrgScreensTest.settle(() -> {
+            layOut(list);
+            return shows(list, "Bob") && shows(list, "Cleo") && shows(list, "Ann");
+        });
+        assertTrue(shows(list, "Cleo"));
+        String title = members.getString(R.string.GroupManagement_GroupSettings_GroupMembers_Title_General);
+        assertEquals(title + "\uff083\uff09", main.getBinding().titleBar.getTitle().toString());
+
+        main.getBinding().memberSearchView.getEditText().setText("Cl");
+        main.getBinding().memberSearchView.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        OrgScreensTest.settle(() -> {
+            layOut(list);
+            return !shows(list, "Bob");
+        });
+        assertTrue(shows(list, "Cleo"));
+        assertFalse(shows(list, "Bob"));
+    }
+
+    @Test
+    public void anApplicationToAGroupThatAsksApprovalJoinsWhenTheOwnerAgrees() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList()), pulled);
+        String groupId = pulled.get().getData();
+        AIMGroupControlInfo approval = new AIMGroupControlInfo();
+        approval.setJoinApproval(true);
+        Done set = new Done();
+        ImClient.getGroupManager().setGroupControl(groupId, approval, set);
+        set.await();
+
+        signIn(bobPhone, "Bob");
+        Result<Boolean> joined = new Result<>();
+        ImClient.getGroupManager().applyJoinGroup(groupId, null, "I play the horn", joined);
+        assertFalse(joined.get());
+
+        signIn(annPhone, "Ann");
+        GroupApplyViewModel requests = new GroupApplyViewModel();
+        requests.getGroupApplyList();
+        OrgScreensTest.settle(() -> requests.getApplyList().getValue() != null);
+        AIMGroupApplyInfo asked = requests.getApplyList().getValue().get(0);
+        assertEquals(Arrays.asList(bob, "I play the horn", AIMGroupApplyStatus.WAIT_FOR_ADMIN.getTypeValue()),
+                Arrays.asList(asked.getUserId(), asked.getJoinMsg(), asked.getStatus()));
+        assertEquals(Integer.valueOf(1), requests.getUnreadCount().getValue());
+        requests.verifyApply(asked, true, "");
+        OrgScreensTest.settle(() -> requests.getApplyList().getValue().get(0).getStatus() != asked.getStatus());
+        assertEquals(AIMGroupApplyStatus.JOINED.getTypeValue(), requests.getApplyList().getValue().get(0).getStatus());
+
+        Result<mi.ak.imlib.model.group.AIMGroupMemberInfo> member = new Result<>();
+        signIn(bobPhone, "Bob");
+        ImClient.getGroupManager().getMyGroupMemberInfo(groupId, member);
+        assertEquals(bob, member.get().getUserId());
+    }
+
+    @Test
+    public void theOwnerHandsTheGroupToAMemberAndThenMayOnlyQuit() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        String cleo = signIn(newPhone(), "Cleo");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
+                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cleo))), pulled);
+        pulled.get();
+        ActivityController<AUIGroupChatInfoActivity> info = openGroupInfo(orgId);
+        GroupInfoBinding shown = OrgScreensTest.find(info.get(), AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shown.transferOwnerItem.isShown());
+        shown.transferOwnerItem.performClick();
+
+        Intent opened = shadowOf(info.get()).getNextStartedActivity();
+        AUIGroupOwnerReplaceActivity hand = Robolectric.buildActivity(AUIGroupOwnerReplaceActivity.class, opened).setup().get();
+        RecyclerView list = hand.binding.listView;
+        OrgScreensTest.settle(() -> {
+            layOut(list);
+            return shows(list, "Bob") && shows(list, "Cleo");
+        });
+        assertFalse(hand.binding.titleBar.getRightButton().isEnabled());
+        View bobsRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            bobsRow = shows(list.getChildAt(i), "Bob") ? list.getChildAt(i) : bobsRow;
+        }
+        bobsRow.performClick();
+        OrgScreensTest.settle(() -> hand.binding.titleBar.getRightButton().isEnabled());
+        hand.binding.titleBar.getRightButton().performClick();
+        OrgScreensTest.settle(hand::isFinishing);
+        assertTrue(hand.isFinishing());
+
+        info.pause().resume();
+        String quit = info.get().getString(R.string.GroupManagement_GroupSettings_Quit_Resident_General);
+        OrgScreensTest.settle(() -> shown.mainLeaveGroupText.getText().toString().equals(quit));
+        assertEquals(quit, shown.mainLeaveGroupText.getText().toString());
+        assertFalse(shown.transferOwnerItem.isShown());
     }
 }
