@@ -13,6 +13,7 @@ import go.core.Store.User;
 final class Convs {
 	private final Core core;
 	private final Messages messages;
+	static final int SECRETARY = 3;
 	private conv.IListener listener;
 	private Conv entered;
 
@@ -50,6 +51,45 @@ final class Convs {
 			c.readSeq = m.seq;
 		}
 		changed(c);
+	}
+
+	/** A request to the user (type 1 friend, 2 group, 3 org) shows in the org's secretary conversation; a signed-in user gets the list */
+	void applied(String user, String orgId, int type, java.util.function.Consumer<cmn.IValueCallback> list) {
+		if (orgId == null) {
+			return;
+		}
+		Conv c = state(user, orgId, SECRETARY, "secretary", true);
+		c.shown = true;
+		c.lastUpdate = System.currentTimeMillis();
+		changed(c);
+		if (listener != null && core.store.me != null && user.equals(core.store.me.id)) {
+			list.accept(new cmn.IValueCallback() {
+				public void onError(int code, String msg) {
+					core.log("request list: " + msg);
+				}
+
+				public void onSuccess(byte[] data) {
+					listener.onSecretaryApplyUpdate(type, data);
+				}
+			});
+		}
+	}
+
+	/** The secretary's unread: waiting requests to its user in its org that came after the user read that list */
+	private int unread(Conv c) {
+		if (c.scene != SECRETARY) {
+			return c.unread;
+		}
+		User u = core.store.user(c.userId);
+		int n = 0;
+		for (Store.FriendApply a : core.store.applies) {
+			n += a.status == 0 && a.to.equals(u.id) && c.orgId.equals(a.orgId) && core.store.unread(u, 1, a.id) ? 1 : 0;
+		}
+		for (Store.OrgApply a : core.store.orgApplies) {
+			Integer role = core.store.orgs.get(a.orgId).members.get(u.id);
+			n += a.status == 0 && a.orgId.equals(c.orgId) && role != null && role != Orgs.MEMBER && core.store.unread(u, 3, a.id) ? 1 : 0;
+		}
+		return n;
 	}
 
 	void dropGroup(Group g) {
@@ -107,7 +147,7 @@ final class Convs {
 		v.setIsManager(role(c) > 0);
 		v.setShowName(n[0]);
 		v.setFaceUrl(n[1]);
-		v.setUnreadCount(c.unread);
+		v.setUnreadCount(unread(c));
 		v.setRecvOpt(c.recvOpt);
 		v.setDraftText(c.draft);
 		v.setDraftTimestamp(c.draftTime);
@@ -125,7 +165,7 @@ final class Convs {
 		return Store.map("orgId", c.orgId, "uniqueId", c.orgId + "_" + c.scene + "_" + c.id, "scene", c.scene,
 				"conversationID", c.id, "groupID", c.scene == Messages.GROUP ? c.id : null, "groupName", n[2],
 				"groupRole", role(c), "isManager", role(c) > 0, "showName", n[0], "faceUrl", n[1],
-				"unreadCount", c.unread, "recvOpt", c.recvOpt, "draftText", c.draft, "draftTimestamp", c.draftTime,
+				"unreadCount", unread(c), "recvOpt", c.recvOpt, "draftText", c.draft, "draftTimestamp", c.draftTime,
 				"lastUpdate", c.lastUpdate, "isPinned", c.pinned, "orderKey", Math.max(c.lastUpdate, c.draftTime),
 				"lastMsg", last == null ? null : messages.json(last), "lastMsgSeq", last == null ? 0 : last.seq);
 	}
@@ -234,6 +274,10 @@ final class Convs {
 		}
 		core.store.me.applyRead.put(type, core.store.ids.get());
 		cb.onSuccess();
+		Conv c = mine(orgID, SECRETARY, "secretary", false);
+		if (c != null) {
+			changed(c);
+		}
 	}
 
 	void getTotalUnreadCount(String orgID, cmn.IIntCallback cb) {
@@ -241,7 +285,7 @@ final class Convs {
 		for (Conv c : core.store.convs.values()) {
 			if (c.shown && core.store.me != null && c.userId.equals(core.store.me.id) && c.orgId.equals(orgID)
 					&& c.recvOpt == 0) {
-				n += c.unread;
+				n += unread(c);
 			}
 		}
 		cb.onSuccess(n);

@@ -71,6 +71,7 @@ final class Friends {
 		a.time = System.currentTimeMillis();
 		core.store.applies.add(a);
 		cb.onSuccess(false);
+		core.messages.convs.applied(u.id, a.orgId, 1, list -> getFriendApplyResult(a.orgId, list));
 	}
 
 	void verifyFriends(cmn.VerifyFriendsOption p, cmn.ICallback cb) {

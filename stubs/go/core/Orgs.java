@@ -338,6 +338,11 @@ final class Orgs {
 			a.userId = me.id;
 			a.msg = p.getJoinMsg();
 			core.store.orgApplies.add(a);
+			o.members.forEach((id, role) -> {
+				if (role != MEMBER) {
+					core.messages.convs.applied(id, o.id, 3, list -> getOrgApplyResult(o.id, list));
+				}
+			});
 		}
 		cb.onSuccess(Store.json(Store.map("send", o.members.containsKey(me.id) ? 1 : 2, "msg", null)));
 	}

@@ -4,4 +4,7 @@ public interface IListener {
 	void onConversationChanged(Conversation conv);
 
 	void onConversationDeleted(Conversation conv);
+
+	/** The secretary's request list of a type (1 friend, 2 group, 3 org) changed: its applyList, unreadCount and lastUpdate */
+	void onSecretaryApplyUpdate(long type, byte[] info);
 }

@@ -16,7 +16,7 @@ class ConversationSelectViewModel : BaseViewModel() {
 
     val conversationsLiveData = MutableLiveData<List<AIMConversation>>()
     val selectedConversations: ArrayList<AIMConversation> = ArrayList()
-    val allConversations: List<AIMConversation> = ArrayList()
+    val allConversations: ArrayList<AIMConversation> = ArrayList()
 
     private val repository: ConversationSearchRepository=ConversationSearchRepository(
         AllianceSession.get().mainOrgId)
@@ -74,15 +74,15 @@ class ConversationSelectViewModel : BaseViewModel() {
                 is AIMBaseDataEvent.SUCCESS -> {
                     // This list holds the current search results. It is emptied on every
                     // successful search, including one with no hits.
-                    selectedConversations.clear()
+                    allConversations.clear()
 
                     if (result.data.isNotEmpty()) {
                         // Secretary conversations are dropped before matching and never reach the
                         // list.
                         val filtered = result.data.filterNot { it.isSecretary }
-                        // Mark results whose conversation is already in allConversations as selected
+                        // Mark results whose conversation is already ticked as selected
                         filtered.forEach { new ->
-                            for (old in allConversations) {
+                            for (old in selectedConversations) {
                                 // Matches by conversationID rather than by instance, and stops at
                                 // the first match.
                                 if (new.conversationID == old.conversationID) {
@@ -92,10 +92,10 @@ class ConversationSelectViewModel : BaseViewModel() {
                             }
                         }
 
-                        selectedConversations.addAll(filtered)
+                        allConversations.addAll(filtered)
                         // Observers get this same ArrayList instance, which the next successful
                         // search clears and refills.
-                        conversationsLiveData.value = selectedConversations
+                        conversationsLiveData.value = allConversations
                     }else{
                         // An empty result posts a new list, so the shared list stays empty.
                         conversationsLiveData.value = ArrayList()

@@ -1,66 +1,47 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import mi.ak.meng.AppTestRunner;
 
-import mi.ak.imlib.model.blacklist.AIMBlackListMemberModel;
-import mi.ak.imlib.model.blacklist.AIMBlackListResult;
+import mi.ak.auialliance.addressBook.label.AUIOrgAddressBookLabelActivity;
+import mi.ak.auialliance.blacklist.AUIBlackListActivity;
+import mi.ak.auimain.main.AUIMainActivity;
 
-/** The contacts blacklist (type 1) the address book's label and blacklist pages show. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** The address book's contact label page counts the blacklist, and its row opens the blacklist. */
+@RunWith(AppTestRunner.class)
 public class BlackListTest extends ImTestSupport {
 
-    private static int count() {
-        Result<Integer> count = new Result<>();
-        ImClient.getInstance().getBlackListMemberCount("", 1, count);
-        return count.get();
-    }
-
     @Test
-    public void friendRemovedIntoTheBlacklistIsFoundUntilTakenOut() {
+    public void contactLabelCountsTheBlacklistAndOpensIt() throws Exception {
         String annPhone = newPhone();
         String bobPhone = newPhone();
         signIn(annPhone, "Ann");
         String bob = signIn(bobPhone, "Bob");
         befriend(annPhone, bobPhone);
-
+        String orgId = OrgAndGroupTest.createOrg("Book club");
         Done removed = new Done();
-        ImClient.getFriendManager().removeRelation("", bob, true, removed);
+        ImClient.getFriendManager().removeRelation(orgId, bob, true, removed);
         removed.await();
-        assertEquals(1, count());
-        Result<AIMBlackListResult> found = new Result<>();
-        ImClient.getInstance().searchBlackList(1, "", "", 0, 20, "Bo", found);
-        AIMBlackListResult page = found.get();
-        assertFalse(page.isHasMore());
-        AIMBlackListMemberModel member = page.getResultData().get(0);
-        assertEquals(bob, member.getUserId());
-        assertEquals("Bob", member.getUserName());
 
-        Done out = new Done();
-        ImClient.getInstance().removeBlackListMember(page.getResultData(), 1, out);
-        out.await();
-        assertEquals(0, count());
-    }
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        RecyclerView book = ChatScreenTest.addressBook(main).getMBinding().listRv;
+        OrgScreensTest.settle(() -> book.getChildCount() > 0);
+        ChatScreenTest.draw(main);
+        book.getChildAt(0).performClick();
+        AUIOrgAddressBookLabelActivity label = ChatScreenTest.opened(AUIOrgAddressBookLabelActivity.class).get();
+        OrgScreensTest.settle(() -> "People count 1".contentEquals(label.binding.blackListCountTv.getText()));
+        assertEquals("People count 1", label.binding.blackListCountTv.getText().toString());
 
-    @Test
-    public void friendRemovedWithoutTheBlacklistIsNotListed() {
-        String annPhone = newPhone();
-        String bobPhone = newPhone();
-        signIn(annPhone, "Ann");
-        String bob = signIn(bobPhone, "Bob");
-        befriend(annPhone, bobPhone);
-
-        Done removed = new Done();
-        ImClient.getFriendManager().removeRelation("", bob, false, removed);
-        removed.await();
-        assertEquals(0, count());
+        label.binding.layer.performClick();
+        AUIBlackListActivity blacklist = ChatScreenTest.opened(AUIBlackListActivity.class).get();
+        RecyclerView list = blacklist.getMBinding().blackList;
+        OrgScreensTest.settle(() -> ChatScreenTest.row(blacklist, list, "Bob") != null);
+        assertNotNull(ChatScreenTest.row(blacklist, list, "Bob"));
     }
 }

@@ -1,13 +1,14 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,89 +17,139 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import mi.ak.meng.AppTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
-
-import app.chat.navigation.ChatNavigator;
-import app.uicore.util.UtilsInitializer;
+import alliance.addressbook.ChatFragment;
+import app.conversationlist.ConversationListFragment;
+import com.google.android.material.tabs.TabLayout;
+import message.MessageFactory;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
-import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.imlib.model.enums.AIMScene;
-import mi.ak.imlib.model.message.AIMMessage;
+import msg.Message;
 
 /**
- * A one-to-one chat opened the way the conversation list opens it: text typed and sent shows in the list and the history. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+ * A one-to-one chat opened from the conversation list of the main screen: the received message shows,
+ * a text typed and sent shows, and the row shows the last message once the user leaves.
+ */
+@RunWith(AppTestRunner.class)
 public class ChatScreenTest extends ImTestSupport {
 
-    /** Runs the main thread's queue until the condition holds (the core answers from its own thread) */
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    static void sendText(String orgId, String to, String text) {
+        Message message = MessageFactory.getInstance().createTextMessage(text, null, null);
+        message.setOrgID(orgId);
+        message.setScene(AIMScene.C2C.ordinal());
+        message.setUserID(to);
+        MessageTest.Sent sent = new MessageTest.Sent();
+        ImClient.getMessageManager().sendMessage(message, sent);
+        sent.get();
     }
 
-    /** The list as drawn on a 1080 x 1920 screen */
-    private static boolean listShows(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    /** The main screen a signed-in user's start opens, on the org's conversations */
+    static AUIMainActivity mainScreen(String orgId) throws InterruptedException {
+        ImClient.getAllianceManager().setMainOrgId(orgId);
+        AUIMainActivity main = Robolectric.buildActivity(AUIMainActivity.class).setup().get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(main, ConversationListFragment.class) != null);
+        return main;
+    }
+
+    /** The main screen's address book tab */
+    static ChatFragment addressBook(AUIMainActivity main) throws InterruptedException {
+        TabLayout tabs = main.findViewById(mi.ak.auimain.R.id.bottom_navigation);
+        tabs.getTabAt(1).select();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(main, ChatFragment.class) != null);
+        return OrgScreensTest.find(main, ChatFragment.class);
+    }
+
+    static RecyclerView conversationList(AUIMainActivity main) {
+        return OrgScreensTest.find(main, ConversationListFragment.class).getMBinding().conversationList;
+    }
+
+    /** Lays the activity's window out on a 1080 x 1920 screen */
+    static void draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return shows(list, text);
+        root.layout(0, 0, 1080, 1920);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+    /** The first drawn row of the list that shows the text, or null */
+    static View row(Activity activity, RecyclerView list, String text) {
+        draw(activity);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
             }
         }
-        return false;
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        return textView(view, text) != null;
+    }
+
+    /** The shown text view under view that holds the text, or null */
+    static TextView textView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The activity of the type the app starts next, brought up as the system would */
+    static <A extends Activity> ActivityController<A> opened(Class<A> type) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        OrgScreensTest.settle(() -> {
+            Intent next;
+            while (started[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                started[0] = type.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return started[0] != null;
+        });
+        assertNotNull("started " + type.getSimpleName(), started[0]);
+        return Robolectric.buildActivity(type, started[0]).setup();
     }
 
     @Test
-    public void textTypedAndSentShowsInTheListAndTheHistory() throws Exception {
-        UtilsInitializer.init(RuntimeEnvironment.getApplication());
-        String bob = signIn(newPhone(), "Bob");
-        signIn(newPhone(), "Ann");
+    public void chatOpenedFromTheListShowsTheReceivedAndTheSentText() throws Exception {
+        String bobPhone = newPhone(), annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Chess club");
-        Result<AIMConversation> created = new Result<>();
-        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), bob, created);
+        signIn(bobPhone, "");
+        sendText(orgId, ann, "Hello Ann");
+        signIn(annPhone, "");
 
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals(AUIC2CChatActivity.class.getName(), opened.getComponent().getClassName());
-        ActivityController<AUIC2CChatActivity> screen = Robolectric.buildActivity(AUIC2CChatActivity.class, opened).setup();
+        AUIMainActivity main = mainScreen(orgId);
+        RecyclerView conversations = conversationList(main);
+        OrgScreensTest.settle(() -> row(main, conversations, "Hello Ann") != null);
+        row(main, conversations, "Hello Ann").performClick();
+        ActivityController<AUIC2CChatActivity> screen = opened(AUIC2CChatActivity.class);
         AUIC2CChatActivity chat = screen.get();
-
-        chat.binding.chatEditView.getEditText().setText("Hello Bob");
-        chat.findViewById(R.id.message_send).performClick();
-
         RecyclerView messages = chat.binding.messageRecyclerView;
-        waitFor(() -> messages.getAdapter().getItemCount() == 1 && listShows(messages, "Hello Bob"));
-        assertEquals(1, messages.getAdapter().getItemCount());
-        assertTrue(listShows(messages, "Hello Bob"));
-        assertEquals("", chat.binding.chatEditView.getDraftText());
+        OrgScreensTest.settle(() -> row(chat, messages, "Hello Ann") != null);
+        assertNotNull(row(chat, messages, "Hello Ann"));
+        assertTrue("the message list has room on the screen", messages.getHeight() > 500);
 
-        Result<List<AIMMessage>> history = new Result<>();
-        ImClient.getMessageManager().getHistoryMessageList(orgId, AIMScene.C2C.ordinal(), null, bob, 0, (short) 1,
-                (short) 20, false, history);
-        assertEquals(1, history.get().size());
-        assertEquals("Hello Bob", history.get().get(0).getTextElem().getText());
-        screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
+        chat.binding.chatEditView.getEditText().setText("Hi Bob [smile]");
+        chat.findViewById(R.id.message_send).performClick();
+        OrgScreensTest.settle(() -> row(chat, messages, "Hi Bob") != null);
+        Spanned sent = (Spanned) textView(row(chat, messages, "Hi Bob"), "Hi Bob").getText();
+        assertEquals("the emoji drawn as its picture", 1, sent.getSpans(0, sent.length(), ImageSpan.class).length);
+
+        screen.pause().stop().destroy(); // back to the list, nothing typed
+        OrgScreensTest.settle(() -> row(main, conversations, "Hi Bob") != null);
+        TextView desc = row(main, conversations, "Bob").findViewById(R.id.tv_desc);
+        assertEquals("Hi Bob [smile]", desc.getText().toString());
     }
 }

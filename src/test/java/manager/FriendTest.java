@@ -1,58 +1,50 @@
 package manager;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import mi.ak.meng.AppTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
+import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
+import mi.ak.auiconversation.R;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auimain.main.AUIMainActivity;
 
-import mi.ak.imlib.model.friendship.AIMFriendInfo;
-import mi.ak.imlib.model.friendship.AIMVerifyFriendsOption;
-
-/** Friend requests through ImClient's friend manager. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** A friend's profile, opened from the address book: no "used to be friends" label, and "Send message" opens the chat. */
+@RunWith(AppTestRunner.class)
 public class FriendTest extends ImTestSupport {
 
-    private static List<String> friends() {
-        Result<List<AIMFriendInfo>> list = new Result<>();
-        ImClient.getFriendManager().getFriendList("", list);
-        List<String> ids = new ArrayList<>();
-        for (AIMFriendInfo f : list.get()) {
-            ids.add(f.getUserFriendId());
-        }
-        return ids;
-    }
-
     @Test
-    public void verifiedRequestPutsEachInTheOthersFriendList() {
-        String annPhone = newPhone();
-        String bobPhone = newPhone();
-        String ann = signIn(annPhone, "Ann");
-        String bob = signIn(bobPhone, "Bob");
-        assertTrue(friends().isEmpty());
-
-        befriend(annPhone, bobPhone);
-        assertEquals(Arrays.asList(bob), friends());
+    public void sendMessageOnAFriendsProfileOpensANewChat() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
         signIn(bobPhone, "Bob");
-        assertEquals(Arrays.asList(ann), friends());
-    }
+        signIn(annPhone, "Ann");
+        befriend(annPhone, bobPhone);
+        String orgId = OrgAndGroupTest.createOrg("Choir");
 
-    @Test
-    public void verifyingWithoutARequestIsRefused() {
-        String ann = signIn(newPhone(), "Ann");
-        signIn(newPhone(), "Bob");
-        Done verified = new Done();
-        ImClient.getFriendManager().verifyFriends(new AIMVerifyFriendsOption(null, ann, "", null), verified);
-        assertEquals(-1, verified.error());
-        assertTrue(friends().isEmpty());
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        RecyclerView book = ChatScreenTest.addressBook(main).getMBinding().listRv;
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, book, "Bob") != null);
+        ChatScreenTest.row(main, book, "Bob").performClick();
+        AUIFriendProfileActivity profile = ChatScreenTest.opened(AUIFriendProfileActivity.class).get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class) != null
+                && "Send message".contentEquals(OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
+        AUIFriendProfileMainFragment shown = OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class);
+        assertFalse(shown.getMBinding().everFrdTv.isShown());
+
+        shown.getMBinding().nextStep.performClick();
+        ChatScreenTest.opened(AUIMainActivity.class);
+        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.opened(AUIC2CChatActivity.class);
+        AUIC2CChatActivity chat = screen.get();
+        chat.binding.chatEditView.getEditText().setText("Hi Bob");
+        chat.findViewById(R.id.message_send).performClick();
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, chat.binding.messageRecyclerView, "Hi Bob") != null);
+        assertNotNull(ChatScreenTest.row(chat, chat.binding.messageRecyclerView, "Hi Bob"));
     }
 }

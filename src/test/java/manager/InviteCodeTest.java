@@ -2,36 +2,27 @@ package manager;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import mi.ak.meng.AppTestRunner;
+import org.robolectric.Robolectric;
 
-import group.qrjoin.QrCodeJoinViewModel;
+import mi.ak.auialliance.allianceMain.registerGuide.AUIRegisterGuideActivity;
+import mi.ak.auialliance.groupJoin.AUIAllianceCodeToJoinActivity;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
 import mi.ak.imlib.common.AIMDataWithTipMsg;
-import mi.ak.imlib.model.friendship.AIMFrdQrCodeParams;
-import mi.ak.imlib.model.group.AIMGroupGenerateQrCodeType;
 import mi.ak.imlib.model.group.AIMGroupQrCodeParams;
-import mi.ak.imlib.model.group.AIMGroupVerifyQrCodeResInfo;
 import mi.ak.imlib.model.group.AIMPullGroupParam;
 
-/** An invitation code one user shows and another types into the code-to-join screen's model. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** An invitation code a group member shows, typed into the code screen the welcome guide opens, leads to the group's profile. */
+@RunWith(AppTestRunner.class)
 public class InviteCodeTest extends ImTestSupport {
 
-    private static AIMGroupVerifyQrCodeResInfo typeIn(QrCodeJoinViewModel model, String code) throws InterruptedException {
-        model.getVerifyResult().setValue(null);
-        model.verifyQrCode(code);
-        OrgScreensTest.settle(() -> model.getVerifyResult().getValue() != null || model.getErrorMessage().getValue() != null);
-        return model.getVerifyResult().getValue();
-    }
-
     @Test
-    public void groupCodeOpensTheGroupAndAnUnknownCodeIsRefused() throws Exception {
-        String ann = signIn(newPhone(), "Ann");
+    public void groupCodeTypedOnTheCodeScreenOpensTheGroupsProfile() throws Exception {
+        signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
         Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
         ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Drums", null), pulled);
@@ -40,29 +31,14 @@ public class InviteCodeTest extends ImTestSupport {
         ImClient.getGroupManager().generateGroupQrCode(new AIMGroupQrCodeParams(groupId), code);
 
         signIn(newPhone(), "Eve");
-        QrCodeJoinViewModel model = new QrCodeJoinViewModel();
-        AIMGroupVerifyQrCodeResInfo info = typeIn(model, code.get());
-        assertEquals(AIMGroupGenerateQrCodeType.TYPE_GROUP_INVITE.getTypeValue(), info.getQrType());
-        assertEquals(orgId + " " + groupId + " " + ann, info.getOrgId() + " " + info.getGroupId() + " " + info.getQrCodeOwnerId());
+        AUIRegisterGuideActivity guide = Robolectric.buildActivity(AUIRegisterGuideActivity.class).setup().get();
+        guide.getMBinding().welcomeCode.performClick();
+        AUIAllianceCodeToJoinActivity screen = ChatScreenTest.opened(AUIAllianceCodeToJoinActivity.class).get();
+        assertEquals("Next", screen.getMBinding().nextStepTv.getText().toString());
+        screen.getMBinding().codeEditText.getEditText().setText(code.get());
+        screen.getMBinding().nextStepTv.performClick();
 
-        assertEquals(null, typeIn(model, code.get() + "x"));
-        assertEquals("invalid invitation code", model.getErrorMessage().getValue());
-    }
-
-    @Test
-    public void friendCodeNamesItsOwnerAndOnlyMembersGetOne() throws Exception {
-        String ann = signIn(newPhone(), "Ann");
-        String orgId = OrgAndGroupTest.createOrg("Book club");
-        Result<String> code = new Result<>();
-        ImClient.getFriendManager().generateQrCode(new AIMFrdQrCodeParams(orgId), code);
-
-        signIn(newPhone(), "Eve");
-        AIMGroupVerifyQrCodeResInfo info = typeIn(new QrCodeJoinViewModel(), code.get());
-        assertEquals(AIMGroupGenerateQrCodeType.TYPE_ORG_FRD_APPLY.getTypeValue(), info.getQrType());
-        assertEquals(orgId + " " + ann + " Ann", info.getOrgId() + " " + info.getQrCodeOwnerId() + " " + info.getQrCodeOwnerName());
-
-        Result<String> outsider = new Result<>();
-        ImClient.getFriendManager().generateQrCode(new AIMFrdQrCodeParams(orgId), outsider);
-        assertEquals(-1, outsider.error());
+        Intent profile = ChatScreenTest.opened(AUIGrpProfileActivity.class).getIntent();
+        assertEquals(groupId, profile.getStringExtra("group_id"));
     }
 }

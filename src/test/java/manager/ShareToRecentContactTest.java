@@ -86,11 +86,12 @@ public class ShareToRecentContactTest extends ImTestSupport {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recent.layout(0, 0, 1080, 1920);
         recent.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(screen.getMBinding().titleBar.getRightTextView().isEnabled());
+        assertEquals("Send(1)", screen.getMBinding().titleBar.getRightTextView().getText().toString());
 
         screen.getMBinding().titleBar.getRightTextView().performClick();
         waitFor(() -> sharedTextSent(orgId, bob) && screen.isFinishing());
-        assertTrue(sharedTextSent(orgId, bob));
+        assertEquals(1, history(orgId, bob).stream().filter(m -> m.isSelf() && m.getTextElem() != null
+                && "Meet at noon".equals(m.getTextElem().getText())).count());
         assertTrue(screen.isFinishing());
     }
 }

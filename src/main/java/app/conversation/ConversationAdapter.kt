@@ -7,6 +7,8 @@ import app.ui.list.BaseListAdapter
 import app.ui.list.BaseViewHolder
 import conversation.binding.ConversationListItemBinding
 import extensions.setVisible
+import json.JsonUtil
+import mi.ak.auiconversation.ui.chat.bean.DraftInfo
 import mi.ak.imlib.model.conversation.AIMConversation
 import java.text.DateFormat
 
@@ -40,9 +42,10 @@ class ConversationAdapter : BaseListAdapter<AIMConversation>() {
             }
             binding.title.text = data.showName
             val last = data.lastMsg
-            // A draft newer than the last message is shown in its place.
+            // A draft (the chat saves it as DraftInfo JSON) newer than the last message is shown in its place.
+            val draft = data.draftText?.let { runCatching { JsonUtil.fromJson(it, DraftInfo::class.java)?.draftText }.getOrNull() }
             binding.desc.text = when {
-                !data.draftText.isNullOrEmpty() && data.draftTimestamp >= (last?.timestamp ?: 0) -> data.draftText
+                !draft.isNullOrEmpty() && data.draftTimestamp >= (last?.timestamp ?: 0) -> draft
                 last != null -> last.selectText
                 else -> ""
             }

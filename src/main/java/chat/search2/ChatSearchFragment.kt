@@ -51,7 +51,7 @@ class ChatSearchFragment : BaseFragment<UnionSearchBinding2>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): UnionSearchBinding2 {
-        return UnionSearchBinding2.inflate(inflater, container!!, false)
+        return UnionSearchBinding2.inflate(inflater, container, false)
     }
 
 

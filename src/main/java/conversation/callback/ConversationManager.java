@@ -31,6 +31,9 @@ import message.MessageManager;
 
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.conversation.AIMPreventFraudInfo;
+import mi.ak.imlib.model.conversation.AIMSecretaryFrdApplyUpdateInfo;
+import mi.ak.imlib.model.conversation.AIMSecretaryGrpApplyUpdateInfo;
+import mi.ak.imlib.model.conversation.AIMSecretaryOrgApplyUpdateInfo;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
 
@@ -68,6 +71,25 @@ public class ConversationManager extends ImApi {
             MainThreadExecutor.getInstance().post(() -> {
                 for (ConversationListener l : listeners) {
                     l.onConversationDeleted(c);
+                }
+            });
+        }
+
+        @Override
+        public void onSecretaryApplyUpdate(long type, byte[] info) {
+            String json = new String(info, StandardCharsets.UTF_8);
+            Class<?> kind = type == 1 ? AIMSecretaryFrdApplyUpdateInfo.class
+                    : type == 2 ? AIMSecretaryGrpApplyUpdateInfo.class : AIMSecretaryOrgApplyUpdateInfo.class;
+            Object update = JsonUtil.fromJson(json, kind);
+            MainThreadExecutor.getInstance().post(() -> {
+                for (ConversationListener l : listeners) {
+                    if (update instanceof AIMSecretaryFrdApplyUpdateInfo) {
+                        l.onSecretaryFrdApplyUpdate((AIMSecretaryFrdApplyUpdateInfo) update);
+                    } else if (update instanceof AIMSecretaryGrpApplyUpdateInfo) {
+                        l.onSecretaryGrpApplyUpdated((AIMSecretaryGrpApplyUpdateInfo) update);
+                    } else {
+                        l.onSecretaryOrgApplyUpdate((AIMSecretaryOrgApplyUpdateInfo) update);
+                    }
                 }
             });
         }

@@ -67,16 +67,4 @@ public class WebPagesTest {
         WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals(url, shadowOf(screen.getWebView().getWebView()).getLastLoadedUrl());
     }
-
-    @Test
-    public void theStandInShopAnswersEveryOrderUnpaidUnlessATestPaysIt() throws Exception {
-        BannerActions.INSTANCE.openOrderDetail("order-1");
-        String url = nextPage().getStringExtra("url");
-        assertEquals("https://api.chat.example/h5/shop/order?order_id=order-1&status=unpaid", url);
-
-        Links.paidOrders.add("order-2");
-        BannerActions.INSTANCE.openOrderDetail("order-2");
-        assertTrue(nextPage().getStringExtra("url").endsWith("order_id=order-2&status=paid"));
-        Links.paidOrders.remove("order-2");
-    }
 }

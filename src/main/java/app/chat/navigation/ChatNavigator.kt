@@ -138,7 +138,7 @@ object ChatNavigator {
             return
         }
         val callback = ConversationCallback(isSearch, chatLastSeq, securityType)
-        ImClient.getConversationManager().getConversation(orgId, scene, targetId, callback)
+        ImClient.getConversationManager().createConversation(orgId, scene, targetId, callback)
     }
 
     /**

@@ -21,10 +21,13 @@ class InputPanelTextView @JvmOverloads constructor(
             // This is the height hidden below the visible frame, and 0 when the keyboard is
             // closed. For example, 2400 - 1600 = 800px.
             val keyboardHeight = screenHeight - rect.bottom  // 键盘高度
+            val margin = keyboardHeight + DpUtil.dp2px(context, 16f)
             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                bottomMargin = keyboardHeight + DpUtil.dp2px(context, 16f)
                 // Reassigning layoutParams requests a layout so the new margin takes effect.
-                layoutParams = this
+                if (bottomMargin != margin) {
+                    bottomMargin = margin
+                    layoutParams = this
+                }
             }
         }
 
