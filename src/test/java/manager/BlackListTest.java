@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import mi.ak.meng.AppTestRunner;
 
 import mi.ak.auialliance.addressBook.label.AUIOrgAddressBookLabelActivity;
 import mi.ak.auialliance.blacklist.AUIBlackListActivity;
 import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.meng.AppTestRunner;
 
 /** The address book's contact label page counts the blacklist, and its row opens the blacklist. */
 @RunWith(AppTestRunner.class)

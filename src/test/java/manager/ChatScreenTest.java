@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import mi.ak.meng.AppTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +29,7 @@ import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.meng.AppTestRunner;
 import msg.Message;
 
 /**

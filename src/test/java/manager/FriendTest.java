@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import mi.ak.meng.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
@@ -15,6 +14,7 @@ import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.meng.AppTestRunner;
 
 /** A friend's profile, opened from the address book: no "used to be friends" label, and "Send message" opens the chat. */
 @RunWith(AppTestRunner.class)
@@ -46,5 +46,6 @@ public class FriendTest extends ImTestSupport {
         chat.findViewById(R.id.message_send).performClick();
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, chat.binding.messageRecyclerView, "Hi Bob") != null);
         assertNotNull(ChatScreenTest.row(chat, chat.binding.messageRecyclerView, "Hi Bob"));
+        screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import mi.ak.meng.AppTestRunner;
 import org.robolectric.Robolectric;
 
 import mi.ak.auialliance.allianceMain.registerGuide.AUIRegisterGuideActivity;
@@ -15,6 +14,7 @@ import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
 import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.group.AIMGroupQrCodeParams;
 import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.meng.AppTestRunner;
 
 /** An invitation code a group member shows, typed into the code screen the welcome guide opens, leads to the group's profile. */
 @RunWith(AppTestRunner.class)

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import mi.ak.meng.AppTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUISecretaryChatActivity;
 import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.imlib.model.friendship.AIMApplyFriendsOption;
+import mi.ak.meng.AppTestRunner;
 
 /** A friend request makes the secretary conversation appear, unread, in the list; it opens on the request tabs. */
 @RunWith(AppTestRunner.class)
@@ -40,7 +41,8 @@ public class SecretaryRequestsTest extends ImTestSupport {
         assertEquals("1", unread.getText().toString());
 
         conversations.getChildAt(0).performClick();
-        AUISecretaryChatActivity secretary = ChatScreenTest.opened(AUISecretaryChatActivity.class).get();
+        ActivityController<AUISecretaryChatActivity> screen = ChatScreenTest.opened(AUISecretaryChatActivity.class);
+        AUISecretaryChatActivity secretary = screen.get();
         assertTrue(secretary.binding.tabLayout.isShown());
         secretary.binding.tabLayout.getTabAt(1).select();
         OrgScreensTest.settle(() -> {
@@ -48,5 +50,6 @@ public class SecretaryRequestsTest extends ImTestSupport {
             return ChatScreenTest.shows(secretary.getWindow().getDecorView(), "Bob");
         });
         assertTrue(ChatScreenTest.shows(secretary.getWindow().getDecorView(), "Bob"));
+        screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
     }
 }
