@@ -76,6 +76,7 @@ final class Friends {
 		a.time = System.currentTimeMillis();
 		core.store.applies.add(a);
 		cb.onSuccess(false);
+		core.messages.convs.applied(u.id, a.orgId, 1, list -> getFriendApplyResult(a.orgId, list));
 	}
 
 	/** Whether requests to me in the organisation wait for my verification (they do until turned off) */
