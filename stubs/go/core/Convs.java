@@ -89,6 +89,13 @@ final class Convs {
 			Integer role = core.store.orgs.get(a.orgId).members.get(u.id);
 			n += a.status == 0 && a.orgId.equals(c.orgId) && role != null && role != Orgs.MEMBER && core.store.unread(u, 3, a.id) ? 1 : 0;
 		}
+		for (Group g : core.store.groups.values()) {
+			boolean admin = c.orgId.equals(g.orgId) && g.members.getOrDefault(u.id, -1) >= Groups.ADMIN;
+			for (java.util.Map<String, Object> a : c.orgId.equals(g.orgId) ? g.applies : List.<java.util.Map<String, Object>>of()) {
+				int status = (Integer) a.get("status");
+				n += (admin && status == 0 || status == 1 && u.id.equals(a.get("userId"))) && core.store.unread(u, 2, (String) a.get("id")) ? 1 : 0;
+			}
+		}
 		return n;
 	}
 

@@ -327,6 +327,14 @@ final class Groups {
 		g.applies.removeIf(a -> userId.equals(a.get("userId")) && (Integer) a.get("status") <= 1);
 		g.applies.add(0, Store.map("id", core.store.newId(), "userId", userId, "inviteUserId", inviterId, "joinMsg", msg,
 				"joinType", inviterId == null ? 0 : 1, "status", status, "gmtModify", System.currentTimeMillis()));
+		for (Map.Entry<String, Integer> m : g.members.entrySet()) {
+			if (status == 0 ? m.getValue() >= ADMIN : m.getKey().equals(userId)) {
+				core.messages.convs.applied(m.getKey(), g.orgId, 2, list -> getGroupApplyResult(null, list));
+			}
+		}
+		if (status == 1) {
+			core.messages.convs.applied(userId, g.orgId, 2, list -> getGroupApplyResult(null, list));
+		}
 	}
 
 	/** The group requests I may answer (showType 2 for an owner or admin, 0 for an invitee) or that I sent (1) */
