@@ -73,7 +73,7 @@ public final class Natives {
 		return self.getClass().getSimpleName() + (fields == null ? "{}" : new java.util.TreeMap<>(fields).toString());
 	}
 
-	private static Map<String, Object> fields(Object self) {
+	static Map<String, Object> fields(Object self) {
 		Field f = REFNUM.get(self.getClass());
 		try {
 			return f == null ? null : structs.get(f.getInt(self));

@@ -84,6 +84,14 @@ final class Session {
 		new BlackLists(core).removeBlackListMember(json, cb);
 	}
 
+	void getSmartReply(cmn.GetSmartReplyParam p, cmn.IValueCallback cb) {
+		core.messages.getSmartReply(p, cb);
+	}
+
+	void markSmartReply(cmn.MarkSmartReplyParam p, cmn.ICallback cb) {
+		core.messages.markSmartReply(p, cb);
+	}
+
 	void searchLocalFriend(cmn.SearchFrdParams p, cmn.IValueCallback cb) {
 		cb.onSuccess(Store.json(friendList.search(p.getOrgId(), p.getKeyword(), p.getIgnoreGroup())));
 	}

@@ -33,6 +33,8 @@ final class Store {
 	final Map<String, Conv> convs = new LinkedHashMap<>(); // Convs.key(user, org, scene, id)
 	final Map<String, Map<String, Object>> qrCodes = new LinkedHashMap<>(); // invitation code -> what it opens
 	final List<BlackLists.Entry> blackList = new ArrayList<>();
+	final Map<Long, String> smartReplies = new LinkedHashMap<>(); // history id -> answer given
+	final java.util.Set<String> dislikedReplies = new java.util.HashSet<>(); // answers marked unhelpful
 	User me;
 
 	String newId() {
@@ -124,6 +126,9 @@ final class Store {
 		int scene, status;
 		short type;
 		long seq, time;
+		Map<String, Object> elem; // the element's fields as the app's JSON names them
+		final Map<String, Long> readBy = new LinkedHashMap<>(); // reader id -> time of the receipt
+		final java.util.Set<String> deletedFor = new java.util.HashSet<>(); // users who deleted their copy
 	}
 
 	static final class Conv {

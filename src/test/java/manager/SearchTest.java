@@ -90,11 +90,23 @@ public class SearchTest extends ImTestSupport {
     }
 
     @Test
-    public void mediaTabOfAChatHoldingOnlyTextsIsEmpty() {
+    public void mediaTabOfAChatFindsTheSentImageAndNotTheTexts() throws Exception {
         String bob = signIn(newPhone(), "Bob");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Darts");
-        sendText(orgId, bob, "No photos here");
+        sendText(orgId, bob, "A photo follows");
+        java.io.File photo = java.io.File.createTempFile("board", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Message image = chat.message.MessageBuilder.INSTANCE.createImageMessage(photo.getPath(), false);
+        image.setOrgID(orgId);
+        image.setScene(AIMScene.C2C.ordinal());
+        image.setUserID(bob);
+        MessageTest.Sent sent = new MessageTest.Sent();
+        ImClient.getMessageManager().sendMessage(image, sent);
+        sent.get();
         AllianceSession.Companion.get().setMainOrgId(orgId);
 
         // As the media tab does: the chat's last message, then the media page ending there
@@ -102,10 +114,13 @@ public class SearchTest extends ImTestSupport {
         chat.setUserId(bob);
         chat.loadLastMessage();
         AIMMessage last = chat.getLastMessage().getValue();
-        assertEquals("No photos here", last.getTextElem().getText());
+        assertTrue(last.isImageMessage());
         MediaViewModel media = new MediaViewModel();
         media.openMessage(last, false, true);
-        assertTrue(MainTabsTest.await(media.getImages()).isEmpty());
-        assertTrue(media.getMessages().getValue().isEmpty());
+        List<AIMMessage> images = MainTabsTest.await(media.getImages());
+        assertEquals(1, images.size());
+        assertEquals(last.getMsgID(), images.get(0).getMsgID());
+        assertTrue(images.get(0).getImageElem().getThumbImage().getUrl().startsWith("file:"));
+        assertEquals(2, media.getMessages().getValue().size()); // the month title, then the image
     }
 }

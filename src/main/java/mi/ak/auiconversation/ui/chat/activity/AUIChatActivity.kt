@@ -1,11 +1,15 @@
 package mi.ak.auiconversation.ui.chat.activity
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.alliance.message.AUIChatViewModel
 import app.alliance2.AllianceRouter
+import app.chat.MessageMenuBuilder
+import app.chat.menu.MessageMenu
 import app.chat.view.ChatInputListener
 import app.operation.MoreOperation
 import app.operation.OperationType
@@ -19,6 +23,9 @@ import listener.MessageActionListener
 import log.Logger
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.ui.chat.bean.AUIChatInfo
+import mi.ak.auiconversation.ui.chat.bean.MessageMenuActionType
+import mi.ak.auiconversation.ui.chat.select.AUISelectRecentContactActivity
+import mi.ak.auiconversation.widget.AUIMultiSelectView
 import mi.ak.auiconversation.ui.chat.bean.RefreshInfo
 import mi.ak.imlib.model.conversation.AIMConversation
 import mi.ak.imlib.model.message.AIMMessage
@@ -101,6 +108,9 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
         binding.panelEmoji.setFragmentManager(supportFragmentManager)
         binding.panelMore.mOnChattingOperationClickListener = this
         binding.multiSelect.setSelectMode(false)
+        binding.multiSelect.onMenuItemClickListener = object : AUIMultiSelectView.OnMenuItemClickListener {
+            override fun onMenuItemClick(menuItem: AUIMultiSelectView.MenuItem) = onSelectionAction(menuItem.type)
+        }
         binding.chatVoiceSpeakingLayout.root.visibility = View.GONE
         binding.tabLayout.visibility = View.GONE
         binding.vTabDivider.visibility = View.GONE
@@ -188,6 +198,40 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
 
     open fun onMessageLongClick(message: AIMMessage) {
         binding.chatEditView.collapsePanel()
+        val viewModel = getChatViewModel()
+        val items = MessageMenuBuilder.buildMenuActions(message, viewModel.canForwardFile(),
+            viewModel.editMessageData.value != null, viewModel.myGroupMemberInfo?.role ?: 0)
+        MessageMenu.show(this, items) { onMenuAction(it.actionType, message) }
+    }
+
+    private fun onMenuAction(type: MessageMenuActionType, message: AIMMessage) {
+        val viewModel = getChatViewModel()
+        when (type) {
+            MessageMenuActionType.Reply -> viewModel.setReferenceMessage(message)
+            MessageMenuActionType.Copy -> (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText("message", message.selectText))
+            MessageMenuActionType.Forward -> AUISelectRecentContactActivity.startWithMessages(this, mutableListOf(message))
+            MessageMenuActionType.Collect -> viewModel.collectMessage(message)
+            MessageMenuActionType.Revoke -> viewModel.revokeMessage(message)
+            MessageMenuActionType.ForceRevoke -> viewModel.forceRevokeMsgs(listOf(message))
+            MessageMenuActionType.MultiSelect -> setSelectionMode(true, message)
+            MessageMenuActionType.Delete -> viewModel.deleteMessage(message)
+            MessageMenuActionType.Edit -> viewModel.setEditMessage(message)
+            MessageMenuActionType.AiReply -> viewModel.requestSmartReply(message)
+            else -> {}
+        }
+    }
+
+    /** The bar under a multi-selection: forward the chosen messages one by one, or delete them. */
+    private fun onSelectionAction(type: MessageMenuActionType) {
+        val selected = chatAdapter.getSelectedMessages().toMutableList()
+        if (selected.isEmpty()) return
+        setSelectionMode(false)
+        when (type) {
+            MessageMenuActionType.ForwardOneByOne -> AUISelectRecentContactActivity.startWithMessages(this, selected)
+            MessageMenuActionType.MultiDelete -> selected.forEach { getChatViewModel().deleteMessage(it) }
+            else -> {}
+        }
     }
 
     open fun onUserAvatarClick(userId: String) {
