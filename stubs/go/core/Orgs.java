@@ -120,6 +120,15 @@ final class Orgs {
 		}
 	}
 
+	/** An org's anti-fraud notice for its chats: nothing in the app sets one, so none (JSON null) */
+	void getOrgPreventFraudInfo(String orgId, cmn.IValueCallback cb) {
+		if (core.store.orgs.get(orgId) == null) {
+			cb.onError(-1, "organization not found");
+			return;
+		}
+		cb.onSuccess(Store.json(null));
+	}
+
 	void getOrgProfileInfo(String orgId, cmn.IValueCallback cb) {
 		getOrgInfo(orgId, false, false, cb);
 	}

@@ -39,7 +39,7 @@ import mi.ak.imlib.model.message.AIMMessage;
 public class ChatScreenTest extends ImTestSupport {
 
     /** Runs the main thread's queue until the condition holds (the core answers from its own thread) */
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -48,7 +48,7 @@ public class ChatScreenTest extends ImTestSupport {
     }
 
     /** The list as drawn on a 1080 x 1920 screen */
-    private static boolean listShows(RecyclerView list, String text) {
+    static boolean listShows(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

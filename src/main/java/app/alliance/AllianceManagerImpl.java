@@ -1,5 +1,6 @@
 package app.alliance;
 
+import mi.ak.imlib.model.conversation.AIMPreventFraudInfo;
 import android.text.TextUtils;
 
 import cmn.ApplyJoinOrgParam;
@@ -141,6 +142,30 @@ public class AllianceManagerImpl implements AllianceManager {
                     // Android is UTF-8. The decoded text is read as JSON for AIMAllianceInfo.
                     AIMAllianceInfo info = JsonUtil.fromJson(new String(data), AIMAllianceInfo.class);
                     callback.onSuccess(info);
+                } catch (Exception e) {
+                    callback.onError(-1, e.getMessage());
+                }
+            }
+        });
+    }
+
+    /** The organisation's anti-fraud notice for its chats; null when it has none */
+    public void getOrgPreventFraudInfo(String orgId, final ResultCallback<AIMPreventFraudInfo> callback) {
+        if (manager == null) {
+            Logger.error(tag, "hasn't call init, core AllianceManager is null");
+            callback.onError(-1, "");
+            return;
+        }
+        manager.getOrgPreventFraudInfo(orgId, new IValueCallback() {
+            @Override
+            public void onError(int errorCode, String errorDesc) {
+                callback.onError(errorCode, errorDesc);
+            }
+
+            @Override
+            public void onSuccess(byte[] data) {
+                try {
+                    callback.onSuccess(data == null ? null : JsonUtil.fromJson(new String(data), AIMPreventFraudInfo.class));
                 } catch (Exception e) {
                     callback.onError(-1, e.getMessage());
                 }

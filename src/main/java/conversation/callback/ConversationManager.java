@@ -1,5 +1,6 @@
 package conversation.callback;
 
+import manager.ImClient;
 import android.text.TextUtils;
 
 import cmn.ICallback;
@@ -402,6 +403,12 @@ public class ConversationManager extends ImApi {
                 callback.onError(code, msg);
             }
         });
+    }
+
+    /** The anti-fraud notice shown atop a chat: its organisation's (null when it has none) */
+    public void getPreventFraudInfo(String orgId, int scene, String groupId, String conversationId,
+                                    ResultCallback<AIMPreventFraudInfo> callback) {
+        ImClient.getAllianceManager().getOrgPreventFraudInfo(orgId, callback);
     }
 
     @Override

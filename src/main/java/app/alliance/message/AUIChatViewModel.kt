@@ -398,6 +398,7 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
         }
         searchEnabledData.postValue(info.isGroup)
         loadJaldeRa()
+        loadPreventFraudInfo()
     }
 
     fun subscribeConversation(isSubscribe: Boolean) {
@@ -1484,6 +1485,21 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
         override fun onSuccess() {
             // The list is updated only after the server confirms the revoke.
             viewModel.handleRevoke(msgId)
+        }
+    }
+
+    fun loadPreventFraudInfo() {
+        viewModelScope.launch {
+            val info = getChatInfo()
+            ImClient.getConversationManager().getPreventFraudInfo(info.orgId, info.scene, info.groupId, info.conversationId, object : ResultCallback<AIMPreventFraudInfo> {
+                override fun onSuccess(result: AIMPreventFraudInfo?) {
+                    preventFraudInfo = result
+                    showPreventFraudTip()
+                }
+
+                override fun onError(errCode: Int, errMsg: String?) {
+                }
+            })
         }
     }
 
