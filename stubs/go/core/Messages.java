@@ -668,7 +668,7 @@ final class Messages {
 		cb.onSuccess();
 	}
 
-	/** The file an option names (the message's elemSubType: 1 original/video, 2 large, 3 thumbnail/snapshot), or null */
+	/** The file an option names (elemSubType, AIMFileType's ordinal: 1 original, 2 large, 3 thumbnail, 4 video snapshot, 5 video), or null */
 	@SuppressWarnings("unchecked")
 	private String url(msg.DownloadMsgElemOption o) {
 		Msg r = find(o.getMsgID());
@@ -681,7 +681,7 @@ final class Messages {
 				Object image = e.get(o.getElemSubType() == 1 ? "originImage" : o.getElemSubType() == 2 ? "largeImage" : "thumbImage");
 				return image == null ? null : (String) ((Map<String, Object>) image).get("url");
 			case VIDEO:
-				return (String) e.get(o.getElemSubType() == 3 ? "snapshotUrl" : "videoUrl");
+				return (String) e.get(o.getElemSubType() == 4 ? "snapshotUrl" : "videoUrl");
 			default:
 				return (String) e.get("url");
 		}

@@ -21,9 +21,9 @@ object FileViewUtils {
         }
         val type: String
         var typeStr = ""
-        // The type is everything after the first dot, lowercased: "Report.PDF" gives "pdf". A path
+        // The type is everything after the last dot, lowercased: "Report.PDF" gives "pdf". A path
         // with no dot leaves typeStr empty, which falls to the TBS branch.
-        val typeIndex = filePath.indexOf(".")
+        val typeIndex = filePath.lastIndexOf(".")
         if (typeIndex > -1) {
             type = filePath.substring(typeIndex + 1)
             typeStr = type.lowercase(Locale.ROOT)
@@ -105,7 +105,7 @@ object FileViewUtils {
             // 是否支持打开的文件类型
             val isSupport = TbsFileInterfaceImpl.canOpenFileExt(fileExt)
             if (isSupport) {
-                AUITBSFileViewActivity.open(context, filePath, fileExt)
+                AUITBSFileViewActivity.start(context, filePath, fileExt)
             } else {
                 Logger.error(TAG, "不支持的文件类型:$fileExt")
                 ToastUtils.show("不支持的文件类型:$fileExt")

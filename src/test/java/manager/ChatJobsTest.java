@@ -11,7 +11,12 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +42,11 @@ import app.chat.navigation.ChatNavigator;
 import app.uicore.util.UtilsInitializer;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.imlib.model.group.InviteUserInfo;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.auiconversation.ui.fileviewer.AUITBSFileViewActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
@@ -50,7 +65,7 @@ public class ChatJobsTest extends ImTestSupport {
         return Robolectric.buildActivity(AUIC2CChatActivity.class, opened).setup();
     }
 
-    private static void send(AUIC2CChatActivity chat, String text) {
+    private static void send(mi.ak.auiconversation.ui.chat.activity.AUIChatActivity chat, String text) {
         chat.binding.chatEditView.getEditText().setText(text);
         chat.findViewById(R.id.message_send).performClick();
     }
@@ -96,7 +111,7 @@ public class ChatJobsTest extends ImTestSupport {
                 app.getString(R.string.GroupManagement_InstantChat_Collect_Icon_General),
                 app.getString(R.string.GroupManagement_InstantChat_Withdraw_Dropdown_General),
                 app.getString(R.string.GroupManagement_InstantChat_MultiSelect_Dropdown_General), app.getString(R.string.Delete),
-                app.getString(R.string.Edit)), titles.subList(0, 8));
+                app.getString(R.string.Edit)), titles.subList(0, Math.min(8, titles.size())));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Hello Bob", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -110,6 +125,135 @@ public class ChatJobsTest extends ImTestSupport {
         waitFor(() -> !listShows(messages, "Hello Bobby"));
         assertTrue(history(orgId, bob).get(0).isRevokeMessage());
         assertTrue(!listShows(messages, "Hello Bobby"));
+        screen.pause().stop().destroy();
+    }
+
+    /** Lays the view out on a 1080 x 1920 screen and clicks the row showing the text */
+    private static void clickText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View found = find(root, text);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The group's chat, opened from the signed-in user's conversation list */
+    private static ActivityController<AUIGroupChatActivity> openGroupChat(String orgId) {
+        Result<List<AIMConversation>> conversations = new Result<>();
+        ImClient.getConversationManager().getConversationList(orgId, conversations);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
+        return Robolectric.buildActivity(AUIGroupChatActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void aRecordedVoiceIsSentWithItsLengthAndACancelledOneIsNot() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        File voice = File.createTempFile("voice", ".aac");
+        try (FileWriter out = new FileWriter(voice)) {
+            out.write("recorded sound");
+        }
+        // What the press-to-talk button reports when the finger lifts (recorded, then slid away to cancel)
+        chat.onVoiceComplete(true, voice.getPath(), 3000);
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        waitFor(() -> listShows(messages, "0:03"));
+        assertTrue(listShows(messages, "0:03"));
+        chat.onVoiceComplete(false, voice.getPath(), 2000);
+        waitFor(() -> false);
+        List<AIMMessage> sent = history(orgId, bob);
+        assertEquals(1, sent.size());
+        assertEquals(3, sent.get(0).getSoundElem().getDuration());
+        assertTrue(sent.get(0).getSoundElem().getUrl().startsWith("file:"));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFileSentFromTheFolderOptionShowsAndOpensInTheReader() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Book club");
+        File notes = File.createTempFile("notes", ".txt");
+        try (FileWriter out = new FileWriter(notes)) {
+            out.write("Chapter one by Friday");
+        }
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        clickText(chat.binding.panelMore, app.getString(R.string.GroupManagement_InstantChat_Files_Icon_General));
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        waitFor(() -> listShows(messages, notes.getName()));
+        assertTrue(listShows(messages, notes.getName()));
+        assertEquals(notes.getName(), history(orgId, bob).get(0).getFileElem().getFilename());
+
+        messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.fl_container).performClick();
+        Intent[] reader = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(chat).getNextStartedActivity()) != null; ) {
+                reader[0] = next.getComponent() != null ? next : reader[0];
+            }
+            return reader[0] != null;
+        });
+        assertEquals(AUITBSFileViewActivity.class.getName(), reader[0].getComponent().getClassName());
+        AUITBSFileViewActivity shown = Robolectric.buildActivity(AUITBSFileViewActivity.class, reader[0]).setup().get();
+        waitFor(() -> find(shown.findViewById(android.R.id.content), "Chapter one by Friday") != null);
+        assertTrue(find(shown.findViewById(android.R.id.content), "Chapter one by Friday") != null);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFileThatCouldNotBeSentGoesAgainFromItsFailedMark() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Hikers");
+        File plan = new File(app.getCacheDir(), "plan" + System.nanoTime() + ".txt"); // not on the device yet
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        clickText(chat.binding.panelMore, app.getString(R.string.GroupManagement_InstantChat_Files_Icon_General));
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        View[] failed = new View[1];
+        waitFor(() -> listShows(messages, plan.getName()) && (failed[0] = messages.getChildAt(messages.getChildCount() - 1)
+                .findViewById(R.id.message_send_status)).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, failed[0].getVisibility());
+        assertTrue(history(orgId, bob).isEmpty());
+
+        try (FileWriter out = new FileWriter(plan)) {
+            out.write("Trail map");
+        }
+        failed[0].performClick();
+        waitFor(() -> history(orgId, bob).size() == 1);
+        assertEquals(plan.getName(), history(orgId, bob).get(0).getFileElem().getFilename());
+        waitFor(() -> listShows(messages, plan.getName()) && messages.getChildAt(messages.getChildCount() - 1)
+                .findViewById(R.id.message_send_status).getVisibility() != View.VISIBLE);
+        assertEquals(1, messages.getAdapter().getItemCount());
         screen.pause().stop().destroy();
     }
 }

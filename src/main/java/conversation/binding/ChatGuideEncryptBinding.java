@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -64,7 +65,7 @@ public final class ChatGuideEncryptBinding implements ViewBinding {
    */
   @NonNull
   public static ChatGuideEncryptBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.auiconversation_chat_guide_view_encrypt, parent, false);
     if (attachToParent) {
       parent.addView(root);

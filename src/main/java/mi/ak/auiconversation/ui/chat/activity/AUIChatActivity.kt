@@ -3,6 +3,11 @@ package mi.ak.auiconversation.ui.chat.activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.Uri
+import fileviewer.FileViewUtils
+import listener.DownloadListener
+import mi.ak.imlib.model.message.AIMFileType
+import mi.imlib.message.download.AIMDownloadManager
+import java.io.File
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +16,7 @@ import app.alliance2.AllianceRouter
 import app.chat.MessageMenuBuilder
 import app.chat.menu.MessageMenu
 import app.chat.view.ChatInputListener
+import app.readreceipt.GroupReadMemberDialog
 import app.operation.MoreOperation
 import app.operation.OperationType
 import base.BaseViewModel
@@ -22,10 +28,12 @@ import im.conversation.pick.MediaPickLauncher
 import listener.MessageActionListener
 import log.Logger
 import mi.ak.auiconversation.R
+import mi.ak.auiconversation.ui.chat.bean.AIReplyInfo
 import mi.ak.auiconversation.ui.chat.bean.AUIChatInfo
 import mi.ak.auiconversation.ui.chat.bean.MessageMenuActionType
 import mi.ak.auiconversation.ui.chat.select.AUISelectRecentContactActivity
 import mi.ak.auiconversation.widget.AUIMultiSelectView
+import mi.ak.auiconversation.widget.AUISmartReplyView
 import mi.ak.auiconversation.ui.chat.bean.RefreshInfo
 import mi.ak.imlib.model.conversation.AIMConversation
 import mi.ak.imlib.model.message.AIMMessage
@@ -46,6 +54,26 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
     private var chatInfo: AUIChatInfo? = null
     private val chatAdapter = ChatAdapter()
     private lateinit var layoutManager: LinearLayoutManager
+
+    /** The smart-reply card, inflated from its stub the first time a reply is asked for. */
+    private val smartReplyView by lazy {
+        (binding.viewstubSmartReplyView.inflate() as AUISmartReplyView).apply {
+            mOnListener = object : AUISmartReplyView.ReplyActionListener {
+                override fun onReplyPicked(info: AIReplyInfo?) {
+                    info?.let { binding.chatEditView.setDraftText(it.answer) }
+                    visibility = View.GONE
+                }
+
+                override fun onFeedback(positive: Boolean, info: AIReplyInfo?) {
+                    info?.let { getChatViewModel().markSmartReply(it.historyId, positive) }
+                }
+
+                override fun onClose() {
+                    visibility = View.GONE
+                }
+            }
+        }
+    }
 
     /** Built while the activity is created, as registerForActivityResult requires. */
     private val mediaPickLauncher by lazy { MediaPickLauncher(this, this) }
@@ -128,6 +156,7 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
         viewModel.referenceMessageData.observe(this) { binding.chatEditView.setReferenceContent(it) }
         viewModel.editMessageData.observe(this) { binding.chatEditView.setEditMessage(it) }
         viewModel.atInfoData.observe(this) { binding.chatEditView.setAtUserList(it) }
+        viewModel.smartReplyData.observe(this) { smartReplyView.showReplyInfo(it) }
         viewModel.topTipData.observe(this) { binding.chatTip.setTopTipInfo(it) }
         viewModel.conversationData.observe(this) { conversation ->
             conversation?.let { updateViewByConversation(it) }
@@ -336,6 +365,27 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
 
     override fun onItemClick(view: View, message: AIMMessage, position: Int) {
         hidePanel()
+        if (message.isFileMessage) openFile(message)
+    }
+
+    /** A file message opens in the file reader, downloaded first when it is not on the device. */
+    private fun openFile(message: AIMMessage) {
+        val file = message.fileElem ?: return
+        val path = file.path
+        if (!path.isNullOrEmpty() && File(path).isFile) {
+            FileViewUtils.openFile(this, path)
+            return
+        }
+        AIMDownloadManager.createBuilder(this).setMessage(message).setFileType(AIMFileType.FILE.ordinal)
+            .setTaskId(file.uuid).start(object : DownloadListener {
+                override fun onSuccess(taskId: String?, filePath: String?) {
+                    FileViewUtils.openFile(this@AUIChatActivity, filePath)
+                }
+
+                override fun onError(taskId: String?, code: Int, msg: String?) {
+                    topDarkToastError(msg.orEmpty())
+                }
+            })
     }
 
     override fun onItemLongClick(view: View, message: AIMMessage, position: Int) {
@@ -351,7 +401,7 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
     }
 
     override fun onReadMembersClick(message: AIMMessage) {
-        Logger.log("AUIChatActivity", "read members of ${message.msgID}")
+        GroupReadMemberDialog.show(this, message.groupID, message.msgID)
     }
 
     override fun onSelectCountChanged(count: Int) {
