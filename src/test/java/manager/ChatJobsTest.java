@@ -256,4 +256,34 @@ public class ChatJobsTest extends ImTestSupport {
         assertEquals(1, messages.getAdapter().getItemCount());
         screen.pause().stop().destroy();
     }
+
+    @Test
+    public void messagesPickedInMultiSelectAreDeletedTogetherAndADraftComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Rowing");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        send(chat, "Boat at nine");
+        waitFor(() -> listShows(messages, "Boat at nine"));
+        send(chat, "Bring gloves");
+        waitFor(() -> listShows(messages, "Bring gloves"));
+
+        choose(messages, R.string.GroupManagement_InstantChat_MultiSelect_Dropdown_General);
+        assertEquals(View.VISIBLE, chat.binding.multiSelect.getVisibility());
+        clickText(chat.binding.multiSelect, app.getString(R.string.GroupManagement_InstantChat_DeleteInBatches_BtnTitle_General));
+        waitFor(() -> !listShows(messages, "Bring gloves"));
+        assertTrue(listShows(messages, "Boat at nine"));
+        assertEquals(1, history(orgId, bob).size());
+
+        chat.binding.chatEditView.getEditText().setText("See you at");
+        screen.pause().stop().destroy();
+        ActivityController<AUIC2CChatActivity> again = openChat(orgId, bob);
+        waitFor(() -> "See you at".equals(again.get().binding.chatEditView.getDraftText()));
+        assertEquals("See you at", again.get().binding.chatEditView.getDraftText());
+        again.pause().stop().destroy();
+    }
 }
