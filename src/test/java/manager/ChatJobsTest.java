@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,13 +57,28 @@ import mi.ak.imlib.model.message.AIMMessage;
 @Config(application = Application.class)
 public class ChatJobsTest extends ImTestSupport {
 
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
+    /** A test that stops early leaves no chat open behind it (its view model would hear the next test's sends) */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : SCREENS) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        SCREENS.clear();
+    }
+
     private static ActivityController<AUIC2CChatActivity> openChat(String orgId, String userId) {
         Result<AIMConversation> created = new Result<>();
         ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), userId, created);
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
         Intent opened = shadowOf(list).getNextStartedActivity();
-        return Robolectric.buildActivity(AUIC2CChatActivity.class, opened).setup();
+        ActivityController<AUIC2CChatActivity> screen = Robolectric.buildActivity(AUIC2CChatActivity.class, opened).setup();
+        SCREENS.add(screen);
+        return screen;
     }
 
     private static void send(mi.ak.auiconversation.ui.chat.activity.AUIChatActivity chat, String text) {
@@ -151,15 +167,6 @@ public class ChatJobsTest extends ImTestSupport {
             }
         }
         return null;
-    }
-
-    /** The group's chat, opened from the signed-in user's conversation list */
-    private static ActivityController<AUIGroupChatActivity> openGroupChat(String orgId) {
-        Result<List<AIMConversation>> conversations = new Result<>();
-        ImClient.getConversationManager().getConversationList(orgId, conversations);
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
-        return Robolectric.buildActivity(AUIGroupChatActivity.class, shadowOf(list).getNextStartedActivity()).setup();
     }
 
     @Test
