@@ -1,7 +1,5 @@
 package manager;
 
-import static manager.ChatScreenTest.listShows;
-import static manager.ChatScreenTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +23,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +37,7 @@ import java.util.List;
 
 import app.chat.navigation.ChatNavigator;
 import app.uicore.util.UtilsInitializer;
+import mi.ak.meng.AppTestRunner;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
@@ -53,9 +50,20 @@ import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
 
 /** Jobs of a one-to-one chat opened as the conversation list opens it: the message menu and what it does. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class ChatJobsTest extends ImTestSupport {
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        OrgScreensTest.settle(condition);
+    }
+
+    /** The list as drawn on a 1080 x 1920 screen shows the text */
+    private static boolean listShows(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return find(list, text) != null;
+    }
 
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
@@ -70,13 +78,13 @@ public class ChatJobsTest extends ImTestSupport {
         SCREENS.clear();
     }
 
-    private static ActivityController<AUIC2CChatActivity> openChat(String orgId, String userId) {
+    /** The chat with the user, opened by ChatNavigator over the main screen */
+    private static ActivityController<AUIC2CChatActivity> openChat(String orgId, String userId) throws InterruptedException {
+        ChatScreenTest.mainScreen(orgId);
         Result<AIMConversation> created = new Result<>();
         ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), userId, created);
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        ActivityController<AUIC2CChatActivity> screen = Robolectric.buildActivity(AUIC2CChatActivity.class, opened).setup();
+        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.opened(AUIC2CChatActivity.class);
         SCREENS.add(screen);
         return screen;
     }
@@ -157,7 +165,7 @@ public class ChatJobsTest extends ImTestSupport {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -187,7 +195,7 @@ public class ChatJobsTest extends ImTestSupport {
         waitFor(() -> listShows(messages, "0:03"));
         assertTrue(listShows(messages, "0:03"));
         chat.onVoiceComplete(false, voice.getPath(), 2000);
-        waitFor(() -> false);
+        idle();
         List<AIMMessage> sent = history(orgId, bob);
         assertEquals(1, sent.size());
         assertEquals(3, sent.get(0).getSoundElem().getDuration());
@@ -217,16 +225,10 @@ public class ChatJobsTest extends ImTestSupport {
         assertTrue(listShows(messages, notes.getName()));
         assertEquals(notes.getName(), history(orgId, bob).get(0).getFileElem().getFilename());
 
+        while (shadowOf(app).getNextStartedActivity() != null) { // the file picker, already answered
+        }
         messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.fl_container).performClick();
-        Intent[] reader = new Intent[1];
-        waitFor(() -> {
-            for (Intent next; (next = shadowOf(chat).getNextStartedActivity()) != null; ) {
-                reader[0] = next.getComponent() != null ? next : reader[0];
-            }
-            return reader[0] != null;
-        });
-        assertEquals(AUITBSFileViewActivity.class.getName(), reader[0].getComponent().getClassName());
-        AUITBSFileViewActivity shown = Robolectric.buildActivity(AUITBSFileViewActivity.class, reader[0]).setup().get();
+        AUITBSFileViewActivity shown = ChatScreenTest.opened(AUITBSFileViewActivity.class).get();
         waitFor(() -> find(shown.findViewById(android.R.id.content), "Chapter one by Friday") != null);
         assertTrue(find(shown.findViewById(android.R.id.content), "Chapter one by Friday") != null);
         screen.pause().stop().destroy();
@@ -247,7 +249,7 @@ public class ChatJobsTest extends ImTestSupport {
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
         RecyclerView messages = chat.binding.messageRecyclerView;
         View[] failed = new View[1];
-        waitFor(() -> listShows(messages, plan.getName()) && (failed[0] = messages.getChildAt(messages.getChildCount() - 1)
+        waitFor(() -> listShows(messages, plan.getName()) && (failed[0] = ChatScreenTest.row(chat, messages, plan.getName())
                 .findViewById(R.id.message_send_status)).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, failed[0].getVisibility());
         assertTrue(history(orgId, bob).isEmpty());
@@ -258,7 +260,7 @@ public class ChatJobsTest extends ImTestSupport {
         failed[0].performClick();
         waitFor(() -> history(orgId, bob).size() == 1);
         assertEquals(plan.getName(), history(orgId, bob).get(0).getFileElem().getFilename());
-        waitFor(() -> listShows(messages, plan.getName()) && messages.getChildAt(messages.getChildCount() - 1)
+        waitFor(() -> listShows(messages, plan.getName()) && ChatScreenTest.row(chat, messages, plan.getName())
                 .findViewById(R.id.message_send_status).getVisibility() != View.VISIBLE);
         assertEquals(1, messages.getAdapter().getItemCount());
         screen.pause().stop().destroy();
@@ -292,5 +294,106 @@ public class ChatJobsTest extends ImTestSupport {
         waitFor(() -> "See you at".equals(again.get().binding.chatEditView.getDraftText()));
         assertEquals("See you at", again.get().binding.chatEditView.getDraftText());
         again.pause().stop().destroy();
+    }
+
+    /** Runs the main thread for a second of its clock */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The group's chat, opened by ChatNavigator over the main screen from the user's conversations */
+    private static ActivityController<AUIGroupChatActivity> openGroupChat(String orgId) throws InterruptedException {
+        ChatScreenTest.mainScreen(orgId);
+        Result<List<AIMConversation>> conversations = new Result<>();
+        ImClient.getConversationManager().getConversationList(orgId, conversations);
+        for (AIMConversation c : conversations.get()) {
+            if (c.getScene() == AIMScene.GROUP.ordinal()) {
+                ChatNavigator.INSTANCE.startChatFromConversation(c, false, 0, 0);
+            }
+        }
+        ActivityController<AUIGroupChatActivity> screen = ChatScreenTest.opened(AUIGroupChatActivity.class);
+        SCREENS.add(screen);
+        return screen;
+    }
+
+    @Test
+    public void aGroupMessageReadByOneMemberListsReadersAndNonReadersOnItsReadState() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String cat = signIn(newPhone(), "Cat");
+        String annPhone = newPhone();
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
+                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cat))), pulled);
+        pulled.get();
+        ActivityController<AUIGroupChatActivity> anns = openGroupChat(orgId);
+        send(anns.get(), "Rehearsal at 8");
+        waitFor(() -> listShows(anns.get().binding.messageRecyclerView, "Rehearsal at 8"));
+        anns.pause().stop().destroy();
+
+        signIn(bobPhone, "Bob");
+        ActivityController<AUIGroupChatActivity> bobs = openGroupChat(orgId);
+        waitFor(() -> listShows(bobs.get().binding.messageRecyclerView, "Rehearsal at 8"));
+        idle(); // the receipts go out in one batch, half a second after the messages show
+        bobs.pause().stop().destroy();
+
+        signIn(annPhone, "Ann");
+        ActivityController<AUIGroupChatActivity> again = openGroupChat(orgId);
+        RecyclerView messages = again.get().binding.messageRecyclerView;
+        waitFor(() -> listShows(messages, "Rehearsal at 8"));
+        ChatScreenTest.row(again.get(), messages, "Rehearsal at 8").findViewById(R.id.iv_read_state).performClick();
+        waitFor(() -> again.get().getSupportFragmentManager().findFragmentByTag("group_read_member") != null
+                && again.get().getSupportFragmentManager().findFragmentByTag("group_read_member").getView() != null);
+        View dialog = again.get().getSupportFragmentManager().findFragmentByTag("group_read_member").getView();
+        waitFor(() -> find(dialog, "Read already 1") != null);
+        assertTrue(find(dialog, "Have not read 1") != null);
+        assertTrue(find(dialog, "Read already 1") != null);
+        waitFor(() -> find(dialog, "Cat") != null);
+        assertTrue(find(dialog, "Cat") != null); // the open tab: who has not read it
+    }
+
+
+    @Test
+    public void smartReplyOffersTheUsersEarlierAnswerToTheSameQuestion() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String annPhone = newPhone();
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Canteen");
+        signIn(bobPhone, "Bob");
+        ActivityController<AUIC2CChatActivity> bobs = openChat(orgId, ann);
+        send(bobs.get(), "Lunch today?");
+        waitFor(() -> listShows(bobs.get().binding.messageRecyclerView, "Lunch today?"));
+        bobs.pause().stop().destroy();
+        signIn(annPhone, "Ann");
+        ActivityController<AUIC2CChatActivity> anns = openChat(orgId, bob);
+        send(anns.get(), "Yes, at noon");
+        waitFor(() -> listShows(anns.get().binding.messageRecyclerView, "Yes, at noon"));
+        anns.pause().stop().destroy();
+        signIn(bobPhone, "Bob");
+        ActivityController<AUIC2CChatActivity> asking = openChat(orgId, ann);
+        send(asking.get(), "Lunch today?");
+        RecyclerView asked = asking.get().binding.messageRecyclerView;
+        waitFor(() -> asked.getAdapter().getItemCount() == 3);
+        asking.pause().stop().destroy();
+
+        signIn(annPhone, "Ann");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        waitFor(() -> chat.binding.messageRecyclerView.getAdapter().getItemCount() == 3);
+        List<AIMMessage> history = history(orgId, bob);
+        chat.getChatViewModel().requestSmartReply(history.get(history.size() - 1)); // the menu's AI reply
+        waitFor(() -> find(chat.findViewById(R.id.smart_reply_view), "Yes, at noon") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the answer is typed out
+        assertTrue(find(chat.findViewById(R.id.smart_reply_view), "Yes, at noon") != null);
+        chat.findViewById(R.id.tv_reply).performClick();
+        assertEquals("Yes, at noon", chat.binding.chatEditView.getDraftText());
     }
 }

@@ -18,8 +18,8 @@ class AUIGroupReadMemberViewModel : BaseViewModel() {
      * before the read list.
      */
     private fun split(list: List<AIMReadInfo>) {
-        unreadList.value = list.filterNot { it.hasRead() }
-        readList.value = list.filter { it.hasRead() }
+        unreadList.postValue(list.filterNot { it.hasRead() })
+        readList.postValue(list.filter { it.hasRead() })
     }
 
     fun getGroupMsgReadList(groupId: String, msgId: String) {
