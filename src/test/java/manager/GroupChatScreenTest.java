@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RobolectricTestRunner;
+import mi.ak.meng.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,8 +34,7 @@ import msg.Message;
 
 /**
  * A group chat opened from its conversation shows the history, and a text sent follows it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class GroupChatScreenTest extends ImTestSupport {
 
     private static boolean shows(View view, String text) {
@@ -93,11 +87,9 @@ public class GroupChatScreenTest extends ImTestSupport {
         Result<List<AIMConversation>> conversations = new Result<>();
         ImClient.getConversationManager().getConversationList(orgId, conversations);
 
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatScreenTest.mainScreen(orgId);
         ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals(AUIGroupChatActivity.class.getName(), opened.getComponent().getClassName());
-        ActivityController<AUIGroupChatActivity> screen = Robolectric.buildActivity(AUIGroupChatActivity.class, opened).setup();
+        ActivityController<AUIGroupChatActivity> screen = ChatScreenTest.opened(AUIGroupChatActivity.class);
         AUIGroupChatActivity chat = screen.get();
         RecyclerView messages = chat.binding.messageRecyclerView;
         assertTrue(waitForText(messages, "Rehearsal at 8"));
