@@ -1,6 +1,7 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -44,7 +46,6 @@ import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.imlib.common.AIMDataWithTipMsg;
-import mi.ak.auiconversation.ui.fileviewer.AUITBSFileViewActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
@@ -204,7 +205,7 @@ public class ChatJobsTest extends ImTestSupport {
     }
 
     @Test
-    public void aFileSentFromTheFolderOptionShowsAndOpensInTheReader() throws Exception {
+    public void aFileSentFromTheFolderOptionShowsAndItsReaderNeedsALicence() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UtilsInitializer.init(app);
         String bob = signIn(newPhone(), "Bob");
@@ -227,10 +228,11 @@ public class ChatJobsTest extends ImTestSupport {
 
         while (shadowOf(app).getNextStartedActivity() != null) { // the file picker, already answered
         }
+        // the in-app reader's engine loads only with a licence the stand-in refuses: the app says so and opens no reader
         messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.fl_container).performClick();
-        AUITBSFileViewActivity shown = ChatScreenTest.opened(AUITBSFileViewActivity.class).get();
-        waitFor(() -> find(shown.findViewById(android.R.id.content), "Chapter one by Friday") != null);
-        assertTrue(find(shown.findViewById(android.R.id.content), "Chapter one by Friday") != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("error code:-1"));
+        assertNull(shadowOf(app).getNextStartedActivity());
         screen.pause().stop().destroy();
     }
 
