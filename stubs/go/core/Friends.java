@@ -49,28 +49,46 @@ final class Friends {
 		if (u == null) {
 			return;
 		}
+		cb.onSuccess(apply(u, p.getOrgId(), p.getMsg(), p.getRemark()));
+	}
+
+	private boolean apply(User u, String orgId, String msg, String remark) {
 		User me = core.store.me;
 		for (FriendApply a : core.store.applies) {
 			if (a.status == 0 && a.from.equals(u.id) && a.to.equals(me.id)) {
 				a.status = 1;
-				befriend(me, u, p.getRemark());
-				cb.onSuccess(true);
-				return;
+				befriend(me, u, remark);
+				return true;
 			}
 		}
 		if (me.friends.containsKey(u.id)) {
-			cb.onSuccess(true);
-			return;
+			return true;
 		}
 		FriendApply a = new FriendApply();
 		a.id = core.store.newId();
-		a.orgId = p.getOrgId();
+		a.orgId = orgId;
 		a.from = me.id;
 		a.to = u.id;
-		a.msg = p.getMsg();
+		a.msg = msg;
 		a.time = System.currentTimeMillis();
 		core.store.applies.add(a);
-		cb.onSuccess(false);
+		return false;
+	}
+
+	/** A request to each of the comma-joined users, as applyFriends sends one */
+	void batchApplyFriends(cmn.BatchApplyFriendsOption p, cmn.ICallback cb) {
+		List<User> to = new ArrayList<>();
+		for (String id : (p.getFriendList() == null ? "" : p.getFriendList()).split(",")) {
+			User u = other(id, cb);
+			if (u == null) {
+				return;
+			}
+			to.add(u);
+		}
+		for (User u : to) {
+			apply(u, p.getOrgId(), p.getMsg(), null);
+		}
+		cb.onSuccess();
 	}
 
 	void verifyFriends(cmn.VerifyFriendsOption p, cmn.ICallback cb) {

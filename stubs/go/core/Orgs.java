@@ -10,6 +10,7 @@ import go.core.Store.User;
 /** org.IManager: organisations ("alliances") of the signed-in user. Roles: 1 owner, 2 admin, 0 member. */
 final class Orgs {
 	static final int OWNER = 1, ADMIN = 2, MEMBER = 0;
+	static final long DAY = 24L * 3600 * 1000;
 
 	private final Core core;
 	private cmn.OrgCreateOption saved;
@@ -37,22 +38,42 @@ final class Orgs {
 		User owner = core.store.user(o.ownerId);
 		int role = o.members.getOrDefault(me.id, MEMBER);
 		boolean manage = role != MEMBER;
-		int groups = 0;
+		List<Object> groups = new ArrayList<>();
 		for (Store.Group g : core.store.groups.values()) {
-			groups += o.id.equals(g.orgId) ? 1 : 0;
+			if (o.id.equals(g.orgId)) {
+				groups.add(Store.map("applyType", 0, "orgId", o.id, "groupId", g.id, "name", g.name, "avatar", g.avatar,
+						"applyStatus", 0));
+			}
 		}
+		long now = System.currentTimeMillis();
+		boolean paid = o.orderId == null, expired = paid && o.expireTime <= now;
+		int days = (int) Math.max(0, (o.expireTime - now + DAY - 1) / DAY), size = o.members.size();
+		// banner types: AIMOrgBannerType's order (1 expired, 2 expiring, 3 full, 4 nearly full)
+		int banner = !paid ? 0 : expired ? 1 : days <= 7 ? 2 : size >= o.quota ? 3 : size * 10 >= o.quota * 9 ? 4 : 0;
+		banner = o.bannersOff.getOrDefault(me.id, java.util.Set.of()).contains(banner) ? 0 : banner;
 		return Store.map("groupType", manage ? 3 : 1, "orgId", o.id, "orgNo", o.no, "orgName", o.name, "ownerId", o.ownerId,
 				"ownerName", owner == null ? null : owner.nick, "ownerAvatar", owner == null ? null : owner.avatar,
-				"avatar", o.avatar, "cover", o.cover, "desc", o.desc, "type", 0, "status", 1,
-				"groups", new ArrayList<>(), "pubGroupNum", groups, "unReadCount", 0L,
+				"avatar", o.avatar, "cover", o.cover, "desc", o.desc, "type", 0, "status", !paid ? 5 : expired ? 4 : 1,
+				"orderId", o.orderId, "groups", groups, "pubGroupNum", groups.size(), "unReadCount", unread(o.id),
 				"main", o.id.equals(me.mainOrgId), "orgNick", nick(o, me), "isOwner", me.id.equals(o.ownerId),
 				"permission", Store.map("isCreateGroup", manage || Boolean.TRUE.equals(o.controls.get("createGroup")),
 						"isVisitOrgStatistic", manage, "isManageOrg", role == OWNER, "isManageMember", manage,
 						"isManageGroup", manage, "isMemberShareFriendCode", true, "isManageOrgBlackList", manage,
 						"isManageRobot", role == OWNER, "isRobotReply", false),
-				"memberNumQuota", 500, "memberNum", o.members.size(), "createTime", o.createTime, "expireTime", 0L,
-				"expired", false, "renewable", true, "remindDays", 0, "bannerType", 0, "friendAddVerify", false,
+				"memberNumQuota", o.quota, "memberNum", size, "createTime", o.createTime, "expireTime", o.expireTime,
+				"expired", expired, "renewable", paid, "remindDays", days, "bannerType", banner, "friendAddVerify", false,
 				"orgUserStatus", 0, "role", role);
+	}
+
+	/** The signed-in user's unread messages in the org's shown conversations that are not muted */
+	private long unread(String orgId) {
+		long n = 0;
+		for (Store.Conv c : core.store.convs.values()) {
+			if (c.shown && c.recvOpt == 0 && c.userId.equals(core.store.me.id) && c.orgId.equals(orgId)) {
+				n += c.unread;
+			}
+		}
+		return n;
 	}
 
 	private Map<String, Object> nick(Org o, User u) {
@@ -67,7 +88,14 @@ final class Orgs {
 			return;
 		}
 		Org o = new Org();
-		o.id = me.packages.remove(p.getOrgId()) != null ? p.getOrgId() : core.store.newId();
+		long[] bought = p.getOrgId() == null ? null : me.packages.remove(p.getOrgId());
+		o.id = bought != null ? p.getOrgId() : core.store.newId();
+		if (bought != null) {
+			o.expireTime = bought[0];
+			o.quota = (int) bought[1];
+		} else {
+			o.orderId = "order-" + o.id; // made without a package: waits for payment
+		}
 		o.no = o.id;
 		o.name = p.getOrgName().trim();
 		o.avatar = p.getAvatar();
@@ -85,19 +113,16 @@ final class Orgs {
 		cb.onSuccess(Store.json(info(o)));
 	}
 
-	/** The bought, unused org packages; the stand-in shop keeps one free package always at hand */
+	/** The bought, unused org packages (Shop.buyPackage is the only way one is bought) */
 	void getResourceList(cmn.IValueCallback cb) {
 		User me = core.store.me;
 		if (me == null) {
 			cb.onError(-1, "not logged in");
 			return;
 		}
-		if (me.packages.isEmpty()) {
-			me.packages.put(core.store.newId(), System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
-		}
 		List<Object> list = new ArrayList<>();
-		for (Map.Entry<String, Long> e : me.packages.entrySet()) {
-			list.add(Store.map("orgId", e.getKey(), "orgName", "", "expireTime", e.getValue()));
+		for (Map.Entry<String, long[]> e : me.packages.entrySet()) {
+			list.add(Store.map("orgId", e.getKey(), "orgName", "", "expireTime", e.getValue()[0]));
 		}
 		cb.onSuccess(Store.json(Store.map("buyResource", list)));
 	}
@@ -108,6 +133,14 @@ final class Orgs {
 		for (Org o : core.store.orgs.values()) {
 			if (me != null && o.members.containsKey(me.id)) {
 				list.add(info(o));
+			}
+		}
+		for (Store.OrgApply a : core.store.orgApplies) { // my requests to join still under review (groupType 2)
+			Org o = core.store.orgs.get(a.orgId);
+			if (me != null && a.status == 0 && a.userId.equals(me.id) && o != null && !o.members.containsKey(me.id)) {
+				Map<String, Object> info = info(o);
+				info.put("groupType", 2);
+				list.add(info);
 			}
 		}
 		cb.onSuccess(Store.json(list));
@@ -142,7 +175,7 @@ final class Orgs {
 			avatars.add(core.store.user(e.getKey()).avatar);
 		}
 		cb.onSuccess(Store.json(Store.map("orgId", o.id, "memberAvatar", avatars.subList(0, Math.min(5, avatars.size())),
-				"memberQuota", 500, "memberCnt", o.members.size(), "orgConfig", Store.map(
+				"memberQuota", o.quota, "memberCnt", o.members.size(), "orgConfig", Store.map(
 				"owner", Store.map("count", count[OWNER], "isEdit", true, "isCreateGroup", true, "isVisitOrgStatistic", true,
 						"isManageMember", true, "isManageGroup", true, "isRobotReply", control(o, OWNER, "robotReply", true),
 						"isManageRobot", true),
@@ -398,8 +431,78 @@ final class Orgs {
 		cb.onError(-1, "no request from this user");
 	}
 
+	/** Unread messages in my organisations other than the main one */
 	void getOtherOrgTotalUnreadMessageCount(cmn.IIntCallback cb) {
-		cb.onSuccess(0);
+		long n = 0;
+		for (Org o : core.store.orgs.values()) {
+			if (core.store.me != null && o.members.containsKey(core.store.me.id) && !o.id.equals(core.store.me.mainOrgId)) {
+				n += unread(o.id);
+			}
+		}
+		cb.onSuccess((int) n);
+	}
+
+	/** The owner hands the org to a member, confirmed by the session of an SMS code sent to the owner's phone */
+	void transferOrgOwner(cmn.OrgTransferOrgOwnerParam p, cmn.ICallback cb) {
+		Org o = mine(p.getOrgId(), cb, null);
+		if (o == null) {
+			return;
+		}
+		User me = core.store.me;
+		String key = p.getVerifySign() == null ? null : core.store.smsSessions.get(p.getVerifySign());
+		if (!me.id.equals(o.ownerId) || !o.members.containsKey(p.getTransferToUid()) || me.id.equals(p.getTransferToUid())) {
+			cb.onError(-1, "only the owner can transfer the organization to a member");
+		} else if (key == null || !key.endsWith(" " + me.phone)) {
+			cb.onError(Users.WRONG_CREDENTIALS, "Verification expired, request a new code");
+		} else {
+			core.store.smsSessions.remove(p.getVerifySign());
+			o.ownerId = p.getTransferToUid();
+			o.members.put(o.ownerId, OWNER);
+			o.members.put(me.id, MEMBER);
+			cb.onSuccess();
+		}
+	}
+
+	/** Real-name checks are a plain stand-in: a member who signed up with a verified phone number counts as verified */
+	void checkAuthRealName(cmn.OrgCheckAuthRealNameParam p, cmn.IBoolCallback cb) {
+		Org o = mine(p.getOrgId(), null, null);
+		User u = core.store.user(p.getUserId());
+		if (o == null || u == null || !o.members.containsKey(u.id)) {
+			cb.onError(-1, "not a member of the organization");
+		} else {
+			cb.onSuccess(u.phone != null && !u.phone.isEmpty());
+		}
+	}
+
+	/** Reminds a member to verify their real name (written to the log, as SMS codes are) */
+	void alertAuthRealName(cmn.OrgAlertAuthRealNameParam p, cmn.ICallback cb) {
+		Org o = mine(p.getOrgId(), cb, null);
+		if (o == null) {
+			return;
+		}
+		if (!o.members.containsKey(p.getUserId())) {
+			cb.onError(-1, "not a member of the organization");
+			return;
+		}
+		core.log("real-name reminder to " + p.getUserId() + " from organization " + o.id);
+		cb.onSuccess();
+	}
+
+	/** Hides a banner of the org for the signed-in user ("close" and "don't remind" alike) */
+	private void bannerOff(String orgId, int type, cmn.ICallback cb) {
+		Org o = mine(orgId, cb, null);
+		if (o != null) {
+			o.bannersOff.computeIfAbsent(core.store.me.id, k -> new java.util.HashSet<>()).add(type);
+			cb.onSuccess();
+		}
+	}
+
+	void setOrgBannerClose(cmn.OrgBannerCloseParam p, cmn.ICallback cb) {
+		bannerOff(p.getOrgId(), p.getType(), cb);
+	}
+
+	void setOrgBannerNoAlert(cmn.OrgBannerNoAlertParam p, cmn.ICallback cb) {
+		bannerOff(p.getOrgId(), p.getType(), cb);
 	}
 
 	/** The owner or an admin removes members; the owner and the caller stay */

@@ -81,17 +81,20 @@ final class Store {
 		final Map<String, String> friends = new LinkedHashMap<>(); // friend id -> remark
 		String mainOrgId;
 		boolean noticeOpen = true;
-		final Map<String, Long> packages = new LinkedHashMap<>(); // unused org resource id -> expire time
+		final Map<String, long[]> packages = new LinkedHashMap<>(); // bought, unused org package id -> {expire time, member quota}
 		final Map<Integer, Long> applyRead = new LinkedHashMap<>(); // request list (1 friend, 2 group, 3 org) -> last id read
 
 	}
 
 	static final class Org {
 		String id, no, name, avatar, cover, desc, ownerId;
-		long createTime;
+		long createTime, expireTime; // expireTime, quota: from the package the org was made with
+		int quota;
+		String orderId; // the order still to pay when the org was made without a package
 		final Map<String, Integer> members = new LinkedHashMap<>(); // user id -> role
 		final Map<String, String> nicks = new LinkedHashMap<>(); // user id -> nick in the org
 		final Map<String, Boolean> controls = new LinkedHashMap<>();
+		final Map<String, java.util.Set<Integer>> bannersOff = new LinkedHashMap<>(); // user id -> banner types closed
 	}
 
 	static final class Group {

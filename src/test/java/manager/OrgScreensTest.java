@@ -81,7 +81,9 @@ public class OrgScreensTest extends ImTestSupport {
 
     @Test
     public void createAnOrganisationWithTheOfferedPackage() throws Exception {
-        signIn(newPhone(), "Ann");
+        String phone = newPhone();
+        signIn(phone, "Ann");
+        go.core.Shop.buyPackage(phone, 365, 500);
         FragmentActivity activity = Robolectric.buildActivity(AUIAllianceCreateActivity.class).setup().get();
         settle(() -> find(activity, AllianceCreateFragment.class) != null);
 

@@ -22,7 +22,7 @@ public final class TransferMemberCallback implements ActionCallback {
      * confirmation step.
      */
     @Override
-    public final void onConfirmed(LoadingDialog dialog) {
+    public final void onConfirm(LoadingDialog dialog) {
         RealNameDialogFactory.confirmRealName(activity, dialog);
     }
 }

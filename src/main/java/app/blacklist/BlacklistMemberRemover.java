@@ -4,6 +4,7 @@ import dialog.ActionCallback;
 import app.loading.LoadingDialog;
 
 import blacklist.BlackListViewModel;
+import mi.ak.auialliance.blacklist.AUIBlackListActivity.RemoveDialogAction;
 import mi.ak.imlib.model.blacklist.AIMBlackListMemberModel;
 
 public final class BlacklistMemberRemover implements ActionCallback {
@@ -21,6 +22,6 @@ public final class BlacklistMemberRemover implements ActionCallback {
 
     @Override
     public final void onConfirm(LoadingDialog dialog) {
-        RemoveMemberAction.handle(this.viewModel, this.member, dialog);
+        RemoveDialogAction.handle(this.viewModel, this.member, dialog);
     }
 }

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import blacklist.BlackListViewModel
 import blacklistadapter.BlackListAdapter
 import app.blacklist.BlackListSearchView
+import app.blacklist.BlacklistActivityCallback
+import app.blacklist.BlacklistMemberRemover
+import app.loading.LoadingDialog
 import app.ui.list.OnItemClickListener
 import alliance.ui.binding.GroupBlacklistBinding
 import dialog.DialogBuilder
@@ -40,6 +43,12 @@ class AUIBlackListActivity :
     BlackListSearchView.OnRefreshListener {
 
     companion object {
+        /** The multi-remove dialog's confirm (BlacklistActivityCallback) */
+        @JvmStatic
+        fun handleDialogAction(activity: AUIBlackListActivity, dialog: LoadingDialog?) {
+            activity.viewModel.removeSelectedMembers()
+        }
+
         /**
          * Only types 1, 2 and 3 have text; any other actionType yields an empty string. The same
          * holds for the three helpers below.
@@ -188,7 +197,7 @@ class AUIBlackListActivity :
                 )
                 .setPositiveButton(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
                 .setNegativeButton(R.string.Cancel)
-                .setCallback { viewModel.removeSelectedMembers() }
+                .setCallback(BlacklistActivityCallback(this))
                 .setCancelable(false)
                 .show()
         }
@@ -294,7 +303,7 @@ class AUIBlackListActivity :
                 .setMessage(getSubtitle(this@AUIBlackListActivity.viewModel.actionType))
                 .setPositiveButton(R.string.LeagueManagement_Blacklist_MultiRemove_BtnTitle_General)
                 .setNegativeButton(R.string.Cancel)
-                .setCallback { viewModel.removeMember(model) }
+                .setCallback(BlacklistMemberRemover(viewModel, model))
                 .setCancelable(false)
                 .show()
         }), SecondConfirmDialog.DialogItem(viewMine, {
@@ -306,6 +315,14 @@ class AUIBlackListActivity :
                 null
             )
         })))
+    }
+
+    /** One member's remove dialog confirm (BlacklistMemberAdder, BlacklistMemberRemover) */
+    object RemoveDialogAction {
+        @JvmStatic
+        fun handle(viewModel: BlackListViewModel, member: AIMBlackListMemberModel, dialog: LoadingDialog?) {
+            viewModel.removeMember(member)
+        }
     }
 
     override fun onBackPressed() {

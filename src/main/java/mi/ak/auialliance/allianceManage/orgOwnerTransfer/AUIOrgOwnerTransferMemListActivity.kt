@@ -24,6 +24,8 @@ import mi.ak.uicore.component.base.bean.AIMBaseDataEvent
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 import mi.ak.uicore.widget.paging3.bindPagingAdapter
 import alliance.orgowner.MemberSelectAdapter
+import alliance.orgowner.TransferMemberCallback
+import app.loading.LoadingDialog
 import mi.ak.auialliance.allianceManage.orgOwnerTransfer.AUIOrgOwnerTransferVM as OrgOwnerTransferViewModel
 import app.alliance2.AllianceRouter
 import extensions.textChangeFlow
@@ -60,11 +62,17 @@ class AUIOrgOwnerTransferMemListActivity :
                 .setMessage(
                         "所选接收方未实名，将提醒对方到 shop.example 进行实名认证，待对方实名认证后请再次发起转让"
                 )
-                .setCallback {
-                    // This reads the selection when confirm is tapped. If nothing is selected by
-                    // then, no reminder is sent.
-                    adapter.selectedInfo?.userId?.let { userId -> viewModel.alertAuthRealName(userId) }
-                }
+                .setCallback(TransferMemberCallback(this))
+    }
+
+    /** The real-name dialog's confirm (TransferMemberCallback) */
+    object RealNameDialogFactory {
+        @JvmStatic
+        fun confirmRealName(activity: AUIOrgOwnerTransferMemListActivity, dialog: LoadingDialog?) {
+            // This reads the selection when confirm is tapped. If nothing is selected by
+            // then, no reminder is sent.
+            activity.adapter.selectedInfo?.userId?.let { userId -> activity.viewModel.alertAuthRealName(userId) }
+        }
     }
 
     override fun getEnterAnim(): Int {

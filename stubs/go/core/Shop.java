@@ -1,0 +1,25 @@
+package go.core;
+
+/**
+ * The billing stand-in's one way to pay: nothing is bought unless a test calls this. A package
+ * bought here is what the org-creation screen offers (org getResourceList) and what an org made
+ * with it takes its expiry and member quota from.
+ */
+public final class Shop {
+	private Shop() {
+	}
+
+	/** Buys an org package for the user with this phone number; returns the package's id */
+	public static String buyPackage(String phone, int days, int memberQuota) {
+		Store store = Store.get();
+		synchronized (store) {
+			Store.User u = store.userByPhone(phone);
+			if (u == null) {
+				throw new IllegalArgumentException("no user with phone " + phone);
+			}
+			String id = store.newId();
+			u.packages.put(id, new long[] {System.currentTimeMillis() + days * Orgs.DAY, memberQuota});
+			return id;
+		}
+	}
+}
