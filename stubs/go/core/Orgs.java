@@ -127,6 +127,45 @@ final class Orgs {
 		cb.onSuccess(Store.json(Store.map("buyResource", list)));
 	}
 
+	/** The groups the signed-in user owns, each a group quota it can add to an organisation */
+	void getGroupQuotaList(cmn.IValueCallback cb) {
+		User me = core.store.me;
+		if (me == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		List<Object> list = new ArrayList<>();
+		for (Store.Group g : core.store.groups.values()) {
+			if (me.id.equals(g.ownerId)) {
+				long managers = g.members.values().stream().filter(r -> r == Groups.ADMIN).count();
+				list.add(Store.map("groupId", g.id, "groupName", g.name, "groupDesc", g.desc, "groupOwnerCnt", 1,
+						"productType", 0, "groupManagerCnt", managers, "groupMemberCnt", g.members.size()));
+			}
+		}
+		cb.onSuccess(Store.json(list));
+	}
+
+	/** Group packages on sale: the shop stand-in sells none (Shop.buyPackage sells org packages only) */
+	void getRecommendGroupList(cmn.IValueCallback cb) {
+		cb.onSuccess(Store.json(new ArrayList<>()));
+	}
+
+	/** Adds the signed-in user's own group (the resource) to an organisation it belongs to */
+	void addOrgResource(String orgId, String groupId, cmn.ICallback cb) {
+		Org o = mine(orgId, cb, null);
+		Store.Group g = groupId == null ? null : core.store.groups.get(groupId);
+		if (o == null) {
+			return;
+		}
+		if (g == null || !core.store.me.id.equals(g.ownerId)) {
+			cb.onError(-1, "group not found");
+			return;
+		}
+		g.orgId = o.id;
+		core.log("group " + g.id + " added to " + o.id);
+		cb.onSuccess();
+	}
+
 	void fetchOrganizationList(cmn.IValueCallback cb) {
 		List<Object> list = new ArrayList<>();
 		User me = core.store.me;

@@ -75,7 +75,11 @@ public interface IManager extends IOrgControlManager, IJaldeRaManager, IOrgStatu
      */
     void getOtherOrgTotalUnreadMessageCount(IIntCallback param0);
 
+    void getGroupQuotaList(IValueCallback param0);
+
     void getPublicGroupList(String param0, IValueCallback param1);
+
+    void getRecommendGroupList(IValueCallback param0);
 
     void getResourceList(IValueCallback param0);
 

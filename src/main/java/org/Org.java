@@ -254,7 +254,13 @@ public abstract class Org {
         public native void getOtherOrgTotalUnreadMessageCount(IIntCallback callback);
 
         @Override
+        public native void getGroupQuotaList(IValueCallback callback);
+
+        @Override
         public native void getPublicGroupList(String orgId, IValueCallback callback);
+
+        @Override
+        public native void getRecommendGroupList(IValueCallback callback);
 
         @Override
         public native void getResourceList(IValueCallback callback);

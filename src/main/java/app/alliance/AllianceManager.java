@@ -5,6 +5,7 @@ import callback.Callback;
 import callback.ResultCallback;
 import mi.ak.imlib.model.alliance.AIMAllianceCreateParams;
 import mi.ak.imlib.model.alliance.AIMAllianceInfo;
+import mi.ak.imlib.model.alliance.AIMGroupQuotaInfo;
 import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo;
 import mi.ak.imlib.model.alliance.AIMOrgControlInfo;
 import mi.ak.imlib.model.alliance.AIMOrgResourceBuyAndRecommendInfo;
@@ -37,6 +38,12 @@ public interface AllianceManager {
     void getOtherOrgUnreadCount(ResultCallback<Integer> callback);
 
     void getResourceList(ResultCallback<AIMOrgResourceBuyAndRecommendInfo> callback);
+
+    void getGroupQuotaList(ResultCallback<List<AIMGroupQuotaInfo>> callback);
+
+    void getRecommendGroupList(ResultCallback<List<AIMGroupQuotaInfo>> callback);
+
+    void addOrgResource(String orgId, String resource, Callback callback);
 
     void alertAuthRealName(String orgId, String userId, Callback callback);
 

@@ -36,6 +36,7 @@ import callback.ResultCallback;
 
 import mi.ak.imlib.model.alliance.AIMAllianceCreateParams;
 import mi.ak.imlib.model.alliance.AIMAllianceInfo;
+import mi.ak.imlib.model.alliance.AIMGroupQuotaInfo;
 import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo;
 import mi.ak.imlib.model.alliance.AIMOrgControlInfo;
 import mi.ak.imlib.model.alliance.AIMOrgResourceBuyAndRecommendInfo;
@@ -380,6 +381,61 @@ public class AllianceManagerImpl implements AllianceManager {
                 } catch (Exception e) {
                     callback.onError(-1, e.getMessage());
                 }
+            }
+        });
+    }
+
+    @Override
+    public void getGroupQuotaList(ResultCallback<List<AIMGroupQuotaInfo>> callback) {
+        if (manager == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        manager.getGroupQuotaList(groupQuotaCallback(callback));
+    }
+
+    @Override
+    public void getRecommendGroupList(ResultCallback<List<AIMGroupQuotaInfo>> callback) {
+        if (manager == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        manager.getRecommendGroupList(groupQuotaCallback(callback));
+    }
+
+    private static IValueCallback groupQuotaCallback(final ResultCallback<List<AIMGroupQuotaInfo>> callback) {
+        return new IValueCallback() {
+            @Override
+            public void onError(int errorCode, String errorDesc) {
+                callback.onError(errorCode, errorDesc);
+            }
+
+            @Override
+            public void onSuccess(byte[] data) {
+                try {
+                    callback.onSuccess(JsonUtil.fromJsonList(new String(data), AIMGroupQuotaInfo.class));
+                } catch (Exception e) {
+                    callback.onError(-1, e.getMessage());
+                }
+            }
+        };
+    }
+
+    @Override
+    public void addOrgResource(String orgId, String resource, final Callback callback) {
+        if (manager == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        manager.addOrgResource(orgId, resource, new ICallback() {
+            @Override
+            public void onError(int errorCode, String errorDesc) {
+                callback.onError(errorCode, errorDesc);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
             }
         });
     }

@@ -3,7 +3,7 @@ package mi.ak.auialliance.groupAdd
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
-import shared.sdk.alliance.binding.ActivityAddGroupBinding
+import alliance.ui.binding.AddGroupBinding
 import shared.sdk.alliance.groupadd.GroupAddStateObserver
 import shared.sdk.alliance.groupadd.GroupAddViewModel
 import shared.sdk.alliance.groupadd.GroupChosenListener
@@ -12,12 +12,12 @@ import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import mi.ak.uicore.component.base.bean.AIMBaseState
 
-class AUIGroupAddActivity : AUIBaseViewBindingActivity<ActivityAddGroupBinding>() {
+class AUIGroupAddActivity : AUIBaseViewBindingActivity<AddGroupBinding>() {
 
     private val viewModel: GroupAddViewModel by viewModels()
 
-    override fun createViewBinding(): ActivityAddGroupBinding {
-        return ActivityAddGroupBinding.inflate(layoutInflater)
+    override fun getBinding(): AddGroupBinding {
+        return AddGroupBinding.inflate(layoutInflater, null, false)
     }
 
     companion object {
@@ -33,8 +33,8 @@ class AUIGroupAddActivity : AUIBaseViewBindingActivity<ActivityAddGroupBinding>(
         }
     }
 
-    override fun loadData() {
-        viewModel.state.j(AIMBaseState.UNCHECK)
+    override fun initView() {
+        viewModel.state.value = AIMBaseState.UNCHECK
 
         // A missing extra, a wrong type, or a failure while reading it leaves allianceInfo null
         // instead of crashing the screen.
@@ -45,11 +45,11 @@ class AUIGroupAddActivity : AUIBaseViewBindingActivity<ActivityAddGroupBinding>(
         }
 
         // If the container holds no fragment, no chosen-group listener is attached.
-        binding.content.getFragment<AUIAllianceGroupChosenFragment>()?.also {
+        mBinding.content.getFragment<AUIAllianceGroupChosenFragment>()?.also {
             it.mListener = GroupChosenListener(this)
         }
 
-        viewModel.state.e(this, GroupAddStateObserver(this))
+        viewModel.state.observe(this, GroupAddStateObserver(this))
     }
 
 

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.alliance.databinding.AuiallianceFragmentGroupChooseBinding
 import app.core.alliance.widget.groupchoose.BigBuyClickListener
 import app.core.alliance.widget.groupchoose.BoughtToBuyClickListener
 import app.core.alliance.widget.groupchoose.ConfirmAddClickListener
@@ -20,8 +19,9 @@ import app.core.alliance.widget.groupchoose.RecommendGroupObserver
 import app.core.alliance.widget.groupchoose.SkipClickListener
 import app.core.alliance.widget.groupchoose.adapter.BoughtGroupAdapter
 import app.core.alliance.widget.groupchoose.adapter.RecommendGroupAdapter
+import alliance.ui.binding.GroupChooseBinding
 import mi.ak.uicore.component.base.BaseBindingFragment
-import app.core.ui.tools.ext.display.DensityUtils
+import screen.DpUtil
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.alliance.AIMGroupQuotaInfo
 import mi.ak.uicore.widget.pulltorefreshlayout.CycleLoadView
@@ -30,7 +30,7 @@ import mi.ak.uicore.widget.pulltorefreshlayout.CycleLoadView
  * Screen for picking groups from the bought list. The confirm button's label and selected state
  * always follow the size of selectedGroups.
  */
-class AUIAllianceGroupChosenFragment : BaseBindingFragment<AuiallianceFragmentGroupChooseBinding>() {
+class AUIAllianceGroupChosenFragment : BaseBindingFragment<GroupChooseBinding>() {
     var mListener: GroupChosenListener? = null
 
     @SuppressLint("SetTextI18n")
@@ -53,8 +53,8 @@ class AUIAllianceGroupChosenFragment : BaseBindingFragment<AuiallianceFragmentGr
      */
     private val selectedGroups = mutableSetOf<AIMGroupQuotaInfo>()
 
-    private var boughtAdapter: BoughtGroupAdapter? = null
-    private var recommendAdapter: RecommendGroupAdapter? = null
+    var boughtAdapter: BoughtGroupAdapter? = null
+    var recommendAdapter: RecommendGroupAdapter? = null
 
     private val viewModel by viewModels<GroupChooseViewModel>()
 
@@ -66,7 +66,7 @@ class AUIAllianceGroupChosenFragment : BaseBindingFragment<AuiallianceFragmentGr
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             // Every row gets a 12dp bottom gap, the last row included. This calls requireContext,
             // so it only works while the fragment is attached.
-            outRect.bottom = DensityUtils.dp2px(fragment.requireContext(), 12.0f)
+            outRect.bottom = DpUtil.dp2px(fragment.requireContext(), 12.0f)
         }
     }
 
@@ -75,8 +75,8 @@ class AUIAllianceGroupChosenFragment : BaseBindingFragment<AuiallianceFragmentGr
      */
     private val decoration by lazy { GroupChosenItemDecoration(this) }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AuiallianceFragmentGroupChooseBinding {
-        return AuiallianceFragmentGroupChooseBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GroupChooseBinding {
+        return GroupChooseBinding.inflate(inflater, container, false)
     }
 
     /**
@@ -91,6 +91,7 @@ class AUIAllianceGroupChosenFragment : BaseBindingFragment<AuiallianceFragmentGr
         } else {
             selectedGroups.remove(info)
         }
+        mListener?.onSelectionChanged(selectedGroups)
         refreshConfirmButton()
     }
 

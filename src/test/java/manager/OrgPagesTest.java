@@ -1,0 +1,83 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import alliance.ui.binding.GroupChooseBinding;
+import mi.ak.auialliance.groupAdd.AUIGroupAddActivity;
+import mi.ak.auialliance.widget.groupChoose.AUIAllianceGroupChosenFragment;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.alliance.AIMAllianceInfo;
+import mi.ak.imlib.model.alliance.AIMOrgApplyOverviewInfo;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+
+/** The older organisation pages, run from their own start with the real application */
+@RunWith(RobolectricTestRunner.class)
+public class OrgPagesTest extends ImTestSupport {
+
+    static AIMAllianceInfo profile(String orgId) {
+        Result<AIMAllianceInfo> info = new Result<>();
+        ImClient.getAllianceManager().getOrgProfile(orgId, info);
+        return info.get();
+    }
+
+    static void pullGroup(String orgId, String name) {
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, name, new ArrayList<>()), pulled);
+        pulled.get();
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void addMyGroupsToAnOrganisation() throws Exception {
+        signIn(newPhone(), "Ann");
+        String choir = OrgAndGroupTest.createOrg("Choir");
+        pullGroup(choir, "Altos");
+        pullGroup(choir, "Tenors");
+        String band = OrgAndGroupTest.createOrg("Band");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIGroupAddActivity.class)
+                .putExtra("alliance_info", profile(band));
+        AUIGroupAddActivity activity = Robolectric.buildActivity(AUIGroupAddActivity.class, intent).setup().get();
+        AUIAllianceGroupChosenFragment page = OrgScreensTest.find(activity, AUIAllianceGroupChosenFragment.class);
+        GroupChooseBinding view = page.getMBinding();
+        OrgScreensTest.settle(() -> view.allianceChooseGroupBoughtRv.getAdapter().getItemCount() == 2);
+
+        view.allianceChooseGroupNextStep.performClick(); // nothing chosen yet: nothing is added
+        OrgScreensTest.settle(() -> false);
+        assertFalse(activity.isFinishing());
+        assertEquals(0, profile(band).getGroups().size());
+
+        tapRow(view.allianceChooseGroupBoughtRv, 0);
+        tapRow(view.allianceChooseGroupBoughtRv, 1);
+        assertEquals("Confirm add(2)", view.allianceChooseGroupNextStep.getText().toString());
+        view.allianceChooseGroupNextStep.performClick();
+        OrgScreensTest.settle(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        List<String> names = new ArrayList<>();
+        for (AIMOrgApplyOverviewInfo group : profile(band).getGroups()) {
+            names.add(group.getName());
+        }
+        assertEquals(List.of("Altos", "Tenors"), names);
+    }
+}
