@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import alliance.ui.binding.AddGroupBinding
-import shared.sdk.alliance.groupadd.GroupAddStateObserver
-import shared.sdk.alliance.groupadd.GroupAddViewModel
-import shared.sdk.alliance.groupadd.GroupChosenListener
+import app.alliance.groupadd.GroupAddStateObserver
+import app.alliance.groupadd.GroupAddViewModel
+import app.alliance.groupadd.GroupChosenListener
 import mi.ak.auialliance.widget.groupChoose.AUIAllianceGroupChosenFragment
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity

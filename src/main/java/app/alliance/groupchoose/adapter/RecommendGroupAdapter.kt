@@ -1,4 +1,4 @@
-package app.core.alliance.widget.groupchoose.adapter
+package app.alliance.groupchoose.adapter
 
 /** The group packages on offer, in the bought list's rows */
 class RecommendGroupAdapter : BoughtGroupAdapter()

@@ -1,4 +1,4 @@
-package app.core.alliance.widget.groupchoose.adapter
+package app.alliance.groupchoose.adapter
 
 import alliance.ui.binding.ChooseGroupItemBinding
 import android.view.LayoutInflater

@@ -1,4 +1,4 @@
-package app.core.alliance.widget.groupchoose
+package app.alliance.groupchoose
 
 import android.view.View
 import androidx.lifecycle.Observer

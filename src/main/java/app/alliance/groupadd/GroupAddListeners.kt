@@ -1,4 +1,4 @@
-package shared.sdk.alliance.groupadd
+package app.alliance.groupadd
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider

@@ -1,4 +1,4 @@
-package app.core.alliance.widget.groupchoose
+package app.alliance.groupchoose
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
