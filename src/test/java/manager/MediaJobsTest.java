@@ -235,7 +235,9 @@ public class MediaJobsTest extends ImTestSupport {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the form shows the picked picture (ImageDecoder)
     public void anOrganisationIsCreatedWithTheAvatarAndCoverPickedInItsForm() throws Exception {
-        signIn(newPhone(), "Ann");
+        String phone = newPhone();
+        signIn(phone, "Ann");
+        go.core.Shop.buyPackage(phone, 365, 500);
         Uri picture = Uri.fromFile(takePicture(3, "kite.png"));
         FragmentActivity activity = Robolectric.buildActivity(AUIAllianceCreateActivity.class).setup().get();
         OrgScreensTest.settle(() -> OrgScreensTest.find(activity, UploadCoverFragment.class) != null);
