@@ -120,6 +120,15 @@ final class Orgs {
 		}
 	}
 
+	/** An org's anti-fraud notice for its chats: nothing in the app sets one, so none (JSON null) */
+	void getOrgPreventFraudInfo(String orgId, cmn.IValueCallback cb) {
+		if (core.store.orgs.get(orgId) == null) {
+			cb.onError(-1, "organization not found");
+			return;
+		}
+		cb.onSuccess(Store.json(null));
+	}
+
 	void getOrgProfileInfo(String orgId, cmn.IValueCallback cb) {
 		getOrgInfo(orgId, false, false, cb);
 	}
@@ -338,6 +347,11 @@ final class Orgs {
 			a.userId = me.id;
 			a.msg = p.getJoinMsg();
 			core.store.orgApplies.add(a);
+			o.members.forEach((id, role) -> {
+				if (role != MEMBER) {
+					core.messages.convs.applied(id, o.id, 3, list -> getOrgApplyResult(o.id, list));
+				}
+			});
 		}
 		cb.onSuccess(Store.json(Store.map("send", o.members.containsKey(me.id) ? 1 : 2, "msg", null)));
 	}

@@ -1,5 +1,6 @@
 package conversation.callback;
 
+import manager.ImClient;
 import android.text.TextUtils;
 
 import cmn.ICallback;
@@ -31,6 +32,9 @@ import message.MessageManager;
 
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.conversation.AIMPreventFraudInfo;
+import mi.ak.imlib.model.conversation.AIMSecretaryFrdApplyUpdateInfo;
+import mi.ak.imlib.model.conversation.AIMSecretaryGrpApplyUpdateInfo;
+import mi.ak.imlib.model.conversation.AIMSecretaryOrgApplyUpdateInfo;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
 
@@ -68,6 +72,25 @@ public class ConversationManager extends ImApi {
             MainThreadExecutor.getInstance().post(() -> {
                 for (ConversationListener l : listeners) {
                     l.onConversationDeleted(c);
+                }
+            });
+        }
+
+        @Override
+        public void onSecretaryApplyUpdate(long type, byte[] info) {
+            String json = new String(info, StandardCharsets.UTF_8);
+            Class<?> kind = type == 1 ? AIMSecretaryFrdApplyUpdateInfo.class
+                    : type == 2 ? AIMSecretaryGrpApplyUpdateInfo.class : AIMSecretaryOrgApplyUpdateInfo.class;
+            Object update = JsonUtil.fromJson(json, kind);
+            MainThreadExecutor.getInstance().post(() -> {
+                for (ConversationListener l : listeners) {
+                    if (update instanceof AIMSecretaryFrdApplyUpdateInfo) {
+                        l.onSecretaryFrdApplyUpdate((AIMSecretaryFrdApplyUpdateInfo) update);
+                    } else if (update instanceof AIMSecretaryGrpApplyUpdateInfo) {
+                        l.onSecretaryGrpApplyUpdated((AIMSecretaryGrpApplyUpdateInfo) update);
+                    } else {
+                        l.onSecretaryOrgApplyUpdate((AIMSecretaryOrgApplyUpdateInfo) update);
+                    }
                 }
             });
         }
@@ -402,6 +425,12 @@ public class ConversationManager extends ImApi {
                 callback.onError(code, msg);
             }
         });
+    }
+
+    /** The anti-fraud notice shown atop a chat: its organisation's (null when it has none) */
+    public void getPreventFraudInfo(String orgId, int scene, String groupId, String conversationId,
+                                    ResultCallback<AIMPreventFraudInfo> callback) {
+        ImClient.getAllianceManager().getOrgPreventFraudInfo(orgId, callback);
     }
 
     @Override

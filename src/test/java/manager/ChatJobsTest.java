@@ -1,0 +1,399 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.navigation.ChatNavigator;
+import app.uicore.util.UtilsInitializer;
+import mi.ak.meng.AppTestRunner;
+import mi.ak.auiconversation.R;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.imlib.model.group.InviteUserInfo;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.auiconversation.ui.fileviewer.AUITBSFileViewActivity;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.message.AIMMessage;
+
+/** Jobs of a one-to-one chat opened as the conversation list opens it: the message menu and what it does. */
+@RunWith(AppTestRunner.class)
+public class ChatJobsTest extends ImTestSupport {
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        OrgScreensTest.settle(condition);
+    }
+
+    /** The list as drawn on a 1080 x 1920 screen shows the text */
+    private static boolean listShows(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return find(list, text) != null;
+    }
+
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
+    /** A test that stops early leaves no chat open behind it (its view model would hear the next test's sends) */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : SCREENS) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        SCREENS.clear();
+    }
+
+    /** The chat with the user, opened by ChatNavigator over the main screen */
+    private static ActivityController<AUIC2CChatActivity> openChat(String orgId, String userId) throws InterruptedException {
+        ChatScreenTest.mainScreen(orgId);
+        Result<AIMConversation> created = new Result<>();
+        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), userId, created);
+        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
+        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.opened(AUIC2CChatActivity.class);
+        SCREENS.add(screen);
+        return screen;
+    }
+
+    private static void send(mi.ak.auiconversation.ui.chat.activity.AUIChatActivity chat, String text) {
+        chat.binding.chatEditView.getEditText().setText(text);
+        chat.findViewById(R.id.message_send).performClick();
+    }
+
+    private static List<AIMMessage> history(String orgId, String userId) {
+        Result<List<AIMMessage>> history = new Result<>();
+        ImClient.getMessageManager().getHistoryMessageList(orgId, AIMScene.C2C.ordinal(), null, userId, 0, (short) 1,
+                (short) 20, false, history);
+        return history.get();
+    }
+
+    /** Long-presses the last message, returns the menu's titles and picks the one named */
+    private static List<String> choose(RecyclerView messages, int title) {
+        listShows(messages, "");
+        messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.fl_container).performLongClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = menu.getListView();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            titles.add(items.getAdapter().getItem(i).toString());
+        }
+        String name = messages.getContext().getString(title);
+        items.performItemClick(null, titles.indexOf(name), 0);
+        return titles;
+    }
+
+    @Test
+    public void longPressMenuCopiesEditsAndRevokesASentText() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Chess club");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        send(chat, "Hello Bob");
+        waitFor(() -> listShows(messages, "Hello Bob"));
+
+        List<String> titles = choose(messages, R.string.Copy);
+        assertEquals(List.of(app.getString(R.string.GroupManagement_InstantChat_Reply_Dropdown_General), app.getString(R.string.Copy),
+                app.getString(R.string.GroupManagement_InstantChat_Transpond_Dropdown_General),
+                app.getString(R.string.GroupManagement_InstantChat_Collect_Icon_General),
+                app.getString(R.string.GroupManagement_InstantChat_Withdraw_Dropdown_General),
+                app.getString(R.string.GroupManagement_InstantChat_MultiSelect_Dropdown_General), app.getString(R.string.Delete),
+                app.getString(R.string.Edit)), titles.subList(0, Math.min(8, titles.size())));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello Bob", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        choose(messages, R.string.Edit);
+        send(chat, "Hello Bobby");
+        waitFor(() -> listShows(messages, "Hello Bobby"));
+        assertEquals(1, history(orgId, bob).size());
+        assertEquals("Hello Bobby", history(orgId, bob).get(0).getTextElem().getText());
+
+        choose(messages, R.string.GroupManagement_InstantChat_Withdraw_Dropdown_General);
+        waitFor(() -> !listShows(messages, "Hello Bobby"));
+        assertTrue(history(orgId, bob).get(0).isRevokeMessage());
+        assertTrue(!listShows(messages, "Hello Bobby"));
+        screen.pause().stop().destroy();
+    }
+
+    /** Lays the view out on a 1080 x 1920 screen and clicks the row showing the text */
+    private static void clickText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View found = find(root, text);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRecordedVoiceIsSentWithItsLengthAndACancelledOneIsNot() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        File voice = File.createTempFile("voice", ".aac");
+        try (FileWriter out = new FileWriter(voice)) {
+            out.write("recorded sound");
+        }
+        // What the press-to-talk button reports when the finger lifts (recorded, then slid away to cancel)
+        chat.onVoiceComplete(true, voice.getPath(), 3000);
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        waitFor(() -> listShows(messages, "0:03"));
+        assertTrue(listShows(messages, "0:03"));
+        chat.onVoiceComplete(false, voice.getPath(), 2000);
+        idle();
+        List<AIMMessage> sent = history(orgId, bob);
+        assertEquals(1, sent.size());
+        assertEquals(3, sent.get(0).getSoundElem().getDuration());
+        assertTrue(sent.get(0).getSoundElem().getUrl().startsWith("file:"));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFileSentFromTheFolderOptionShowsAndOpensInTheReader() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Book club");
+        File notes = File.createTempFile("notes", ".txt");
+        try (FileWriter out = new FileWriter(notes)) {
+            out.write("Chapter one by Friday");
+        }
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        clickText(chat.binding.panelMore, app.getString(R.string.GroupManagement_InstantChat_Files_Icon_General));
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        waitFor(() -> listShows(messages, notes.getName()));
+        assertTrue(listShows(messages, notes.getName()));
+        assertEquals(notes.getName(), history(orgId, bob).get(0).getFileElem().getFilename());
+
+        while (shadowOf(app).getNextStartedActivity() != null) { // the file picker, already answered
+        }
+        messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.fl_container).performClick();
+        AUITBSFileViewActivity shown = ChatScreenTest.opened(AUITBSFileViewActivity.class).get();
+        waitFor(() -> find(shown.findViewById(android.R.id.content), "Chapter one by Friday") != null);
+        assertTrue(find(shown.findViewById(android.R.id.content), "Chapter one by Friday") != null);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFileThatCouldNotBeSentGoesAgainFromItsFailedMark() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Hikers");
+        File plan = new File(app.getCacheDir(), "plan" + System.nanoTime() + ".txt"); // not on the device yet
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        clickText(chat.binding.panelMore, app.getString(R.string.GroupManagement_InstantChat_Files_Icon_General));
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        View[] failed = new View[1];
+        waitFor(() -> listShows(messages, plan.getName()) && (failed[0] = ChatScreenTest.row(chat, messages, plan.getName())
+                .findViewById(R.id.message_send_status)).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, failed[0].getVisibility());
+        assertTrue(history(orgId, bob).isEmpty());
+
+        try (FileWriter out = new FileWriter(plan)) {
+            out.write("Trail map");
+        }
+        failed[0].performClick();
+        waitFor(() -> history(orgId, bob).size() == 1);
+        assertEquals(plan.getName(), history(orgId, bob).get(0).getFileElem().getFilename());
+        waitFor(() -> listShows(messages, plan.getName()) && ChatScreenTest.row(chat, messages, plan.getName())
+                .findViewById(R.id.message_send_status).getVisibility() != View.VISIBLE);
+        assertEquals(1, messages.getAdapter().getItemCount());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void messagesPickedInMultiSelectAreDeletedTogetherAndADraftComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Rowing");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        send(chat, "Boat at nine");
+        waitFor(() -> listShows(messages, "Boat at nine"));
+        send(chat, "Bring gloves");
+        waitFor(() -> listShows(messages, "Bring gloves"));
+
+        choose(messages, R.string.GroupManagement_InstantChat_MultiSelect_Dropdown_General);
+        assertEquals(View.VISIBLE, chat.binding.multiSelect.getVisibility());
+        clickText(chat.binding.multiSelect, app.getString(R.string.GroupManagement_InstantChat_DeleteInBatches_BtnTitle_General));
+        waitFor(() -> !listShows(messages, "Bring gloves"));
+        assertTrue(listShows(messages, "Boat at nine"));
+        assertEquals(1, history(orgId, bob).size());
+
+        chat.binding.chatEditView.getEditText().setText("See you at");
+        screen.pause().stop().destroy();
+        ActivityController<AUIC2CChatActivity> again = openChat(orgId, bob);
+        waitFor(() -> "See you at".equals(again.get().binding.chatEditView.getDraftText()));
+        assertEquals("See you at", again.get().binding.chatEditView.getDraftText());
+        again.pause().stop().destroy();
+    }
+
+    /** Runs the main thread for a second of its clock */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The group's chat, opened by ChatNavigator over the main screen from the user's conversations */
+    private static ActivityController<AUIGroupChatActivity> openGroupChat(String orgId) throws InterruptedException {
+        ChatScreenTest.mainScreen(orgId);
+        Result<List<AIMConversation>> conversations = new Result<>();
+        ImClient.getConversationManager().getConversationList(orgId, conversations);
+        for (AIMConversation c : conversations.get()) {
+            if (c.getScene() == AIMScene.GROUP.ordinal()) {
+                ChatNavigator.INSTANCE.startChatFromConversation(c, false, 0, 0);
+            }
+        }
+        ActivityController<AUIGroupChatActivity> screen = ChatScreenTest.opened(AUIGroupChatActivity.class);
+        SCREENS.add(screen);
+        return screen;
+    }
+
+    @Test
+    public void aGroupMessageReadByOneMemberListsReadersAndNonReadersOnItsReadState() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String cat = signIn(newPhone(), "Cat");
+        String annPhone = newPhone();
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
+                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cat))), pulled);
+        pulled.get();
+        ActivityController<AUIGroupChatActivity> anns = openGroupChat(orgId);
+        send(anns.get(), "Rehearsal at 8");
+        waitFor(() -> listShows(anns.get().binding.messageRecyclerView, "Rehearsal at 8"));
+        anns.pause().stop().destroy();
+
+        signIn(bobPhone, "Bob");
+        ActivityController<AUIGroupChatActivity> bobs = openGroupChat(orgId);
+        waitFor(() -> listShows(bobs.get().binding.messageRecyclerView, "Rehearsal at 8"));
+        idle(); // the receipts go out in one batch, half a second after the messages show
+        bobs.pause().stop().destroy();
+
+        signIn(annPhone, "Ann");
+        ActivityController<AUIGroupChatActivity> again = openGroupChat(orgId);
+        RecyclerView messages = again.get().binding.messageRecyclerView;
+        waitFor(() -> listShows(messages, "Rehearsal at 8"));
+        ChatScreenTest.row(again.get(), messages, "Rehearsal at 8").findViewById(R.id.iv_read_state).performClick();
+        waitFor(() -> again.get().getSupportFragmentManager().findFragmentByTag("group_read_member") != null
+                && again.get().getSupportFragmentManager().findFragmentByTag("group_read_member").getView() != null);
+        View dialog = again.get().getSupportFragmentManager().findFragmentByTag("group_read_member").getView();
+        waitFor(() -> find(dialog, "Read already 1") != null);
+        assertTrue(find(dialog, "Have not read 1") != null);
+        assertTrue(find(dialog, "Read already 1") != null);
+        waitFor(() -> find(dialog, "Cat") != null);
+        assertTrue(find(dialog, "Cat") != null); // the open tab: who has not read it
+    }
+
+
+    @Test
+    public void smartReplyOffersTheUsersEarlierAnswerToTheSameQuestion() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String annPhone = newPhone();
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Canteen");
+        signIn(bobPhone, "Bob");
+        ActivityController<AUIC2CChatActivity> bobs = openChat(orgId, ann);
+        send(bobs.get(), "Lunch today?");
+        waitFor(() -> listShows(bobs.get().binding.messageRecyclerView, "Lunch today?"));
+        bobs.pause().stop().destroy();
+        signIn(annPhone, "Ann");
+        ActivityController<AUIC2CChatActivity> anns = openChat(orgId, bob);
+        send(anns.get(), "Yes, at noon");
+        waitFor(() -> listShows(anns.get().binding.messageRecyclerView, "Yes, at noon"));
+        anns.pause().stop().destroy();
+        signIn(bobPhone, "Bob");
+        ActivityController<AUIC2CChatActivity> asking = openChat(orgId, ann);
+        send(asking.get(), "Lunch today?");
+        RecyclerView asked = asking.get().binding.messageRecyclerView;
+        waitFor(() -> asked.getAdapter().getItemCount() == 3);
+        asking.pause().stop().destroy();
+
+        signIn(annPhone, "Ann");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        waitFor(() -> chat.binding.messageRecyclerView.getAdapter().getItemCount() == 3);
+        List<AIMMessage> history = history(orgId, bob);
+        chat.getChatViewModel().requestSmartReply(history.get(history.size() - 1)); // the menu's AI reply
+        waitFor(() -> find(chat.findViewById(R.id.smart_reply_view), "Yes, at noon") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the answer is typed out
+        assertTrue(find(chat.findViewById(R.id.smart_reply_view), "Yes, at noon") != null);
+        chat.findViewById(R.id.tv_reply).performClick();
+        assertEquals("Yes, at noon", chat.binding.chatEditView.getDraftText());
+    }
+}
