@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 import alliance.create.AllianceCreateFragment;
 import app.chat.navigation.ChatNavigator;
 import app.uicore.util.UtilsInitializer;
+import util.AppPaths;
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
 import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
 import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosenFragment;
@@ -96,6 +99,13 @@ public class MediaJobsTest extends ImTestSupport {
                 }
             }
             return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            Cursor row = query(uri, new String[]{"_data"}, null, null, null);
+            row.moveToFirst();
+            return android.os.ParcelFileDescriptor.open(new File(row.getString(0)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -229,6 +239,23 @@ public class MediaJobsTest extends ImTestSupport {
         assertEquals(Boolean.TRUE, photos.get(ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), 5)));
         assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 1)));
         assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 2)));
+
+        // the chat gets the result and sends the three as image and video messages
+        String walk = new File(AppPaths.getFileDir(), "walk.mp4").getPath();
+        ShadowMediaMetadataRetriever.addMetadata(walk, MediaMetadataRetriever.METADATA_KEY_DURATION, "3200");
+        ShadowMediaMetadataRetriever.addFrame(walk, 0, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        shadowOf(chat).receiveResult(opened.intent, shadowOf(picker).getResultCode(), result);
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> messages.getAdapter().getItemCount() == 3);
+        waitForRows(messages, 3);
+        assertEquals(3, messages.getChildCount());
+        int pictures = 0, videos = 0;
+        for (int i = 0; i < 3; i++) {
+            if (messages.getChildAt(i).findViewById(R.id.message_pic) != null) pictures++;
+            if (messages.getChildAt(i).findViewById(R.id.iv_play) != null) videos++;
+        }
+        assertEquals(3, pictures); // a video shows its first frame
+        assertEquals(1, videos);
         screen.pause().stop().destroy();
     }
 
