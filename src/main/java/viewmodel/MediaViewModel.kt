@@ -40,6 +40,17 @@ class MediaViewModel : BaseViewModel() {
     fun openMessage(message: AIMMessage, newer: Boolean, reset: Boolean) =
         load(message, if (newer) message.seq - 1 else message.seq + 1, newer, reset)
 
+    /** Opens the media of the message's conversation at the message with [msgId] */
+    fun loadMessages(scene: Int, msgId: String?, groupId: String?) {
+        ImClient.getMessageManager().getMessageById(scene, groupId, msgId, object : ResultCallback<AIMMessage> {
+            override fun onSuccess(result: AIMMessage?) {
+                result?.let { openMessage(it, false, true) }
+            }
+
+            override fun onError(code: Int, msg: String?) = showError(msg)
+        })
+    }
+
     fun loadPreviousPage(anchor: AIMMessage?) = anchor?.let { load(it, it.seq, false, false) }
 
     fun loadNextPage(anchor: AIMMessage?) = anchor?.let { load(it, it.seq, true, false) }
@@ -59,7 +70,10 @@ class MediaViewModel : BaseViewModel() {
                     images.postValue(list)
                     messages.postValue(grid)
                     when {
-                        reset -> if (grid.isNotEmpty()) pendingScroll.postValue(grid.size - 1)
+                        reset -> if (grid.isNotEmpty()) {
+                            pendingScroll.postValue(grid.size - 1)
+                            scrollTarget.postValue(list.indexOfFirst { it.msgID == anchor.msgID }.coerceAtLeast(0))
+                        }
                         !newer && page.isNotEmpty() && old.isNotEmpty() ->
                             pendingScroll.postValue(grid.indexOfFirst { it.msgID == old[0].msgID })
                     }

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -58,6 +59,7 @@ import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
 import mi.ak.auialliance.profile.grp.AUIGrpProfileMainFragment;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auiconversation.widget.component.valrora.ValroRaActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData;
 import mi.ak.imlib.common.AIMDataWithTipMsg;
@@ -256,6 +258,49 @@ public class MediaJobsTest extends ImTestSupport {
         }
         assertEquals(3, pictures); // a video shows its first frame
         assertEquals(1, videos);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPictureTappedInTheChatOpensTheViewerToSwipeSaveAndSeeAllMedia() throws Exception {
+        ActivityController<AUIC2CChatActivity> screen = openChat();
+        AUIC2CChatActivity chat = screen.get();
+        Map<Uri, Boolean> sent = new java.util.LinkedHashMap<>();
+        for (int i = 1; i <= 3; i++) sent.put(Uri.fromFile(takePicture(10 + i, "boat" + i + ".png")), false);
+        chat.getChatViewModel().sendMultiImage(sent, false);
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> messages.getAdapter().getItemCount() == 3);
+        waitForRows(messages, 3);
+        messages.getChildAt(2).findViewById(R.id.fl_container).performClick();
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ValroRaActivity.class.getName(), opened.getComponent().getClassName());
+
+        ActivityController<ValroRaActivity> viewer = Robolectric.buildActivity(ValroRaActivity.class, opened).setup();
+        RecyclerView pages = viewer.get().findViewById(R.id.image_video_scan_rv);
+        OrgScreensTest.settle(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3);
+        waitForRows(pages, 1);
+        LinearLayoutManager pager = (LinearLayoutManager) pages.getLayoutManager();
+        assertEquals(2, pager.findFirstVisibleItemPosition()); // the tapped picture
+        pages.smoothScrollToPosition(1); // swiped back to the second
+        OrgScreensTest.settle(() -> pager.findFirstCompletelyVisibleItemPosition() == 1 && pages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        viewer.get().findViewById(R.id.image_video_scan_download_btn).performClick();
+        File gallery = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        OrgScreensTest.settle(() -> gallery.list() != null && gallery.list().length == 1);
+        Result<List<mi.ak.imlib.model.message.AIMMessage>> history = new Result<>();
+        ImClient.getMessageManager().getHistoryMessageList(chat.getChatViewModel().getChatInfo().getOrgId(), AIMScene.C2C.ordinal(),
+                null, chat.getChatViewModel().getChatInfo().getUserId(), 0, (short) 1, (short) 20, false, history);
+        String second = new File(history.get().get(1).getImageElem().getLargeImage().getPath()).getName();
+        assertEquals(java.util.Arrays.asList(second), java.util.Arrays.asList(gallery.list()));
+
+        viewer.get().findViewById(R.id.image_video_scan_menu_btn).performClick(); // all media
+        OrgScreensTest.settle(() -> viewer.get().findViewById(R.id.auiconverstion_image_video_scan_list_rv) != null);
+        RecyclerView grid = viewer.get().findViewById(R.id.auiconverstion_image_video_scan_list_rv);
+        waitForRows(grid, 4);
+        assertEquals(4, grid.getChildCount()); // the month's title and the three pictures
+        viewer.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import conversation.binding.ScanListBinding
 import screen.DpUtil
-import valrora.ValroRaAdapter
-import valrora.ValroRaAdapter.DateHeader
+import valrora.MediaGridAdapter
+import valrora.MediaGridAdapter.SectionHeader
 import log.Logger
 import mi.ak.auiconversation.R
 import mi.ak.imlib.model.message.AIMMessage
 import app.uicore.util.DensityUtil
-import viewmodel.ImageVideoScanViewModel
+import viewmodel.MediaViewModel
 
 /**
  * Shows the conversation's image and video messages in a four-column grid, grouped under date
@@ -29,13 +29,12 @@ class ValroRaListFragment : BaseFragment<ScanListBinding>() {
      * Scoped to the host activity, so other fragments in the same activity share this view model
      * instance.
      */
-    private val viewModel: ImageVideoScanViewModel by activityViewModels()
-    lateinit var mAdapter: ValroRaAdapter
-    override fun getTitleBarView(): View = mBinding.auiconverstionValroRaListTitleBar
+    private val viewModel: MediaViewModel by activityViewModels()
+    lateinit var mAdapter: MediaGridAdapter
+    override fun getTitleBarView(): View = mBinding.titleBar
     override fun initView() {
         initRecyclerView()
         initBackHandling()
-        observeViewModel()
     }
 
     override fun inflateBinding(
@@ -63,15 +62,16 @@ class ValroRaListFragment : BaseFragment<ScanListBinding>() {
         mActivity.finish()
     }
 
-    private fun observeViewModel() {
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not register them twice.
         viewModel.messages.observe(viewLifecycleOwner, ::onListChanged)
-        viewModel.scrollPosition.observe(viewLifecycleOwner, ::onScrollToPosition)
+        viewModel.pendingScroll.observe(viewLifecycleOwner, ::onScrollToPosition)
     }
 
     private fun initRecyclerView() {
-        mAdapter = ValroRaAdapter(viewLifecycleOwner).apply {
+        mAdapter = MediaGridAdapter(viewLifecycleOwner).apply {
             setOnItemClickListener { view, position, item ->
                 openPreview(view, position, item)
             }
@@ -84,7 +84,7 @@ class ValroRaListFragment : BaseFragment<ScanListBinding>() {
                     spanSizeLookup =
                         object : GridLayoutManager.SpanSizeLookup() {
                             // Date headers span the whole row
-                            override fun getSpanSize(position: Int): Int = if (mAdapter.getItem(position) is DateHeader) {
+                            override fun getSpanSize(position: Int): Int = if (mAdapter.getItem(position) is SectionHeader) {
                                 spanCount
                             } else {
                                 1
@@ -117,14 +117,14 @@ class ValroRaListFragment : BaseFragment<ScanListBinding>() {
                                 if (!recyclerView.canScrollVertically(1)) {
                                     // 已滑到底部，加载更多底部的消息
                                     Logger.d("ValroRaListFragment", "滑动到底部，加载底部数据")
-                                    viewModel.loadNext(mAdapter.getItem(mAdapter.itemCount - 1))
+                                    viewModel.loadNextPage(mAdapter.getItem(mAdapter.itemCount - 1))
                                 } else if (!recyclerView.canScrollVertically(-1)) {
                                     Logger.d("ValroRaListFragment", "滑动到顶部，加载顶部数据")
                                     // The first media item, skipping date headers, is the anchor
                                     // for loading older messages.
                                     for (index in 0..mAdapter.itemCount) {
-                                        if (mAdapter.getItem(index) !is DateHeader) {
-                                            viewModel.loadPrevious(mAdapter.getItem(index))
+                                        if (mAdapter.getItem(index) !is SectionHeader) {
+                                            viewModel.loadPreviousPage(mAdapter.getItem(index))
                                             break
                                         }
                                     }
@@ -139,7 +139,7 @@ class ValroRaListFragment : BaseFragment<ScanListBinding>() {
 
     private fun openPreview(view: View, position: Int, message: AIMMessage) {
         // Header rows are not previewable.
-        if (message is DateHeader) return
+        if (message is SectionHeader) return
         mActivity.navigate(
             R.id.image_video_scan_preview_fragment,
             null,
@@ -150,7 +150,7 @@ class ValroRaListFragment : BaseFragment<ScanListBinding>() {
                     if (position >= 0) {
                         var j = position
                         for (i in 0..position) {
-                            if (mAdapter.getItem(i) is DateHeader) j--
+                            if (mAdapter.getItem(i) is SectionHeader) j--
                         }
                         j
                     } else {

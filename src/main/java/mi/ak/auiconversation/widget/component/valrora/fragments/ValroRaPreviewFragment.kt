@@ -18,7 +18,7 @@ import mi.ak.auiconversation.widget.component.valrora.recyclerView.ViewPagerLayo
 import mi.ak.uicore.component.base.bean.NavOption
 import permission.PermissionConstants
 import permission.PermissionHelper
-import viewmodel.ImageVideoScanViewModel
+import viewmodel.MediaViewModel
 
 class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
     private lateinit var mValroRaLayoutManager: ViewPagerLayoutManager
@@ -28,19 +28,19 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
     private val adapter: ValroRaAdapter by lazy {
         ValroRaAdapter(viewLifecycleOwner).apply {
             mOnPhotoItemClickListener = object : ValroRaAdapter.OnPhotoItemClickListener {
-                override fun onPhotoDismiss() {
+                override fun onItemLongClick() {
                 }
 
-                override fun onBackPressed() {
+                override fun onItemClick() {
                     // Skip when the host is going away or its state is already saved
-                    if (activity == null || activity!!.isFinishing || isDetached || (fragmentManager != null && fragmentManager!!.K0())) return
+                    if (activity == null || activity!!.isFinishing || isDetached || (fragmentManager != null && fragmentManager!!.isStateSaved)) return
                     mActivity.onBackPressed()
                 }
             }
         }
     }
     private var viewCreated = false
-    private val viewModel by activityViewModels<ImageVideoScanViewModel>()
+    private val viewModel by activityViewModels<MediaViewModel>()
 
     /**
      * initArguments must run first: observeData and initSlideClose read fromList and
@@ -88,6 +88,8 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
 
     override fun hasTitleBar(): Boolean = false
 
+    override fun getViewModelBase() = viewModel
+
     private fun bindClickListeners() {
         with(binding) {
             downloadBtn.setOnClickListener { onRequestPermissionClick(it) }
@@ -100,7 +102,7 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
             .request(object : PermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all) {
-                        viewModel.downloadCurrent()
+                        viewModel.loadImages()
                     } else {
                         topDarkToastInfo(R.string.AuthorityTip)
                     }
@@ -124,7 +126,7 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
         } else {
             // Messages are loaded from the activity intent only when the shared view model holds
             // none yet.
-            if (viewModel.getMessageList().e().isNullOrEmpty()) {
+            if (viewModel.images.value.isNullOrEmpty()) {
                 val scene = activity?.intent?.extras?.getInt("scene") ?: 0
                 val msgId = activity?.intent?.extras?.getString("msgId")
                 val groupId = activity?.intent?.extras?.getString("groupId")
@@ -134,23 +136,22 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
     }
 
     private fun observeData() {
-        viewModel.getMessageList()
-            .h(viewLifecycleOwner) {
+        viewModel.images
+            .observe(viewLifecycleOwner) {
                 // A single reference message hides the menu button, so there is no way back to the
                 // list.
                 if (it?.size == 1 && it[0].isReferenceMessage) {
                     binding.menuBtn.visibility = View.GONE
                 }
-                adapter.setData(it)
+                adapter.setItems(it)
             }
         // Seeding the position before observing means the first delivery scrolls to the page
         // chosen in the list.
         if (fromList) {
-            viewModel.getCurrentPosition()
-                .n(listPageIndex)
+            viewModel.scrollTarget.value = listPageIndex
         }
-        viewModel.getCurrentPosition()
-            .h(viewLifecycleOwner) {
+        viewModel.scrollTarget
+            .observe(viewLifecycleOwner) {
                 binding.recyclerView.scrollToPosition(it)
             }
     }
@@ -160,8 +161,8 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
         // reached from the list.
         if (!fromList) {
             with(binding.scrollClose) {
-                setMBackground(mActivity.window.decorView.background)
-                setMScrollListener(object : AUISlideCloseLayout.ScrollListener {
+                mBackground = mActivity.window.decorView.background
+                mScrollListener = object : AUISlideCloseLayout.ScrollListener {
                     override fun onSlide(percent: Float) {
                     }
 
@@ -172,7 +173,7 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
                     override fun onReset() {
                     }
 
-                })
+                }
             }
         } else {
             binding.scrollClose.setCancel(true)
@@ -182,27 +183,27 @@ class ValroRaPreviewFragment : BaseFragment<ValroRaBinding>() {
     private fun initViewPager() {
         mValroRaLayoutManager = ViewPagerLayoutManager(requireContext(), LinearLayout.HORIZONTAL)
         mValroRaLayoutManager.setOnViewPagerListener(object : OnViewPagerListener {
-            override fun onInit() {
+            override fun onPageReset() {
             }
 
             override fun onPageSelected(i: Int, isBottom: Boolean, isNext: Boolean) {
-                viewModel.getMessageList().e()?.let { list ->
+                viewModel.images.value?.let { list ->
                     if (list.isNotEmpty()) {
                         // Reaching the first page while moving forward loads older items, and
                         // reaching the last page while moving back loads newer ones. An empty list
                         // loads nothing.
                         if (isNext && i == 0) {
-                            viewModel.loadBefore(list[0])
+                            viewModel.loadPreviousPage(list[0])
                         } else if (!isNext && i == list.size - 1) {
-                            viewModel.loadAfter(list[list.size - 1])
+                            viewModel.loadNextPage(list[list.size - 1])
                         }
                     }
                 }
                 // The position is always published, even when no extra items are loaded.
-                viewModel.getCurrentPosition().n(i)
+                viewModel.scrollTarget.value = i
             }
 
-            override fun onPageReleased(b: Boolean, i: Int) {
+            override fun onPageRelease(b: Boolean, i: Int) {
                 // Maps the released flag to child index 0 or 1 of the pager's attached views.
                 this@ValroRaPreviewFragment.currentPosition = if (b) 0 else 1
                 adapter.resetVideoPlayer(binding.recyclerView.getChildAt(currentPosition))
