@@ -131,6 +131,12 @@ public class MediaJobsTest extends ImTestSupport {
         }
     }
 
+    /** Each test's media store holds only the pictures it made */
+    @org.junit.Before
+    public void emptyMediaStore() {
+        Media.rows.clear();
+    }
+
     /** A small PNG in the camera folder, listed in the media store under id */
     static File takePicture(long id, String name) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
