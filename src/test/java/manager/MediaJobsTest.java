@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -25,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -37,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +51,7 @@ import java.util.concurrent.TimeUnit;
 import alliance.create.AllianceCreateFragment;
 import app.chat.navigation.ChatNavigator;
 import app.uicore.util.UtilsInitializer;
+import util.AppPaths;
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
 import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
 import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosenFragment;
@@ -55,6 +59,7 @@ import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
 import mi.ak.auialliance.profile.grp.AUIGrpProfileMainFragment;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auiconversation.widget.component.valrora.ValroRaActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData;
 import mi.ak.imlib.common.AIMDataWithTipMsg;
@@ -99,6 +104,13 @@ public class MediaJobsTest extends ImTestSupport {
         }
 
         @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            Cursor row = query(uri, new String[]{"_data"}, null, null, null);
+            row.moveToFirst();
+            return android.os.ParcelFileDescriptor.open(new File(row.getString(0)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
         public String getType(Uri uri) {
             return null;
         }
@@ -117,6 +129,12 @@ public class MediaJobsTest extends ImTestSupport {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** Each test's media store holds only the pictures it made */
+    @org.junit.Before
+    public void emptyMediaStore() {
+        Media.rows.clear();
     }
 
     /** A small PNG in the camera folder, listed in the media store under id */
@@ -229,6 +247,66 @@ public class MediaJobsTest extends ImTestSupport {
         assertEquals(Boolean.TRUE, photos.get(ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), 5)));
         assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 1)));
         assertEquals(Boolean.FALSE, photos.get(ContentUris.withAppendedId(images, 2)));
+
+        // the chat gets the result and sends the three as image and video messages
+        String walk = new File(AppPaths.getFileDir(), "walk.mp4").getPath();
+        ShadowMediaMetadataRetriever.addMetadata(walk, MediaMetadataRetriever.METADATA_KEY_DURATION, "3200");
+        ShadowMediaMetadataRetriever.addFrame(walk, 0, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        shadowOf(chat).receiveResult(opened.intent, shadowOf(picker).getResultCode(), result);
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> messages.getAdapter().getItemCount() == 3);
+        waitForRows(messages, 3);
+        assertEquals(3, messages.getChildCount());
+        int pictures = 0, videos = 0;
+        for (int i = 0; i < 3; i++) {
+            if (messages.getChildAt(i).findViewById(R.id.message_pic) != null) pictures++;
+            if (messages.getChildAt(i).findViewById(R.id.iv_play) != null) videos++;
+        }
+        assertEquals(3, pictures); // a video shows its first frame
+        assertEquals(1, videos);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPictureTappedInTheChatOpensTheViewerToSwipeSaveAndSeeAllMedia() throws Exception {
+        ActivityController<AUIC2CChatActivity> screen = openChat();
+        AUIC2CChatActivity chat = screen.get();
+        Map<Uri, Boolean> sent = new java.util.LinkedHashMap<>();
+        for (int i = 1; i <= 3; i++) sent.put(Uri.fromFile(takePicture(10 + i, "boat" + i + ".png")), false);
+        chat.getChatViewModel().sendMultiImage(sent, false);
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> messages.getAdapter().getItemCount() == 3);
+        waitForRows(messages, 3);
+        messages.getChildAt(2).findViewById(R.id.fl_container).performClick();
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ValroRaActivity.class.getName(), opened.getComponent().getClassName());
+
+        ActivityController<ValroRaActivity> viewer = Robolectric.buildActivity(ValroRaActivity.class, opened).setup();
+        RecyclerView pages = viewer.get().findViewById(R.id.image_video_scan_rv);
+        OrgScreensTest.settle(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3);
+        waitForRows(pages, 1);
+        LinearLayoutManager pager = (LinearLayoutManager) pages.getLayoutManager();
+        assertEquals(2, pager.findFirstVisibleItemPosition()); // the tapped picture
+        pages.smoothScrollToPosition(1); // swiped back to the second
+        OrgScreensTest.settle(() -> pager.findFirstCompletelyVisibleItemPosition() == 1 && pages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        viewer.get().findViewById(R.id.image_video_scan_download_btn).performClick();
+        File gallery = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        OrgScreensTest.settle(() -> gallery.list() != null && gallery.list().length == 1);
+        Result<List<mi.ak.imlib.model.message.AIMMessage>> history = new Result<>();
+        ImClient.getMessageManager().getHistoryMessageList(chat.getChatViewModel().getChatInfo().getOrgId(), AIMScene.C2C.ordinal(),
+                null, chat.getChatViewModel().getChatInfo().getUserId(), 0, (short) 1, (short) 20, false, history);
+        String second = new File(history.get().get(1).getImageElem().getLargeImage().getPath()).getName();
+        assertEquals(java.util.Arrays.asList(second), java.util.Arrays.asList(gallery.list()));
+
+        viewer.get().findViewById(R.id.image_video_scan_menu_btn).performClick(); // all media
+        OrgScreensTest.settle(() -> viewer.get().findViewById(R.id.auiconverstion_image_video_scan_list_rv) != null);
+        RecyclerView grid = viewer.get().findViewById(R.id.auiconverstion_image_video_scan_list_rv);
+        waitForRows(grid, 4);
+        assertEquals(4, grid.getChildCount()); // the month's title and the three pictures
+        viewer.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
 
