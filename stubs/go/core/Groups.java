@@ -309,10 +309,10 @@ final class Groups {
 		}
 	}
 
-	/** No member limits are kept: files may be shared and forwarded, nobody is muted */
+	/** No member limits are kept: files may be shared and forwarded, members see the member list, nobody is muted */
 	void getMyUseControlInfo(String groupId, cmn.IValueCallback cb) {
 		if (mine(groupId, MEMBER, cb) != null) {
-			cb.onSuccess(Store.json(Store.map("ShareFile", true, "ForwardFile", true, "ShareInvite", true,
+			cb.onSuccess(Store.json(Store.map("ShareFile", true, "ForwardFile", true, "CheckGroupMember", true, "ShareInvite", true,
 					"AddFriendType", true, "Mute", false, "MsgGap", 0)));
 		}
 	}

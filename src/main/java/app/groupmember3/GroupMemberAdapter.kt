@@ -3,10 +3,10 @@ package app.groupmember3
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 import app.paging.BasePagingAdapter
 import app.paging.BaseViewHolder
-import conversation.binding.GroupMemberItemBinding
+import conversation.binding.SelectUserItemBinding
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
 
 /**
@@ -19,9 +19,9 @@ class GroupMemberAdapter : BasePagingAdapter<AIMGroupMemberInfo>(DIFF_CALLBACK) 
         val DIFF_CALLBACK = DiffCallback()
     }
 
-    class DiffCallback : j_2.f_2<AIMGroupMemberInfo>() {
+    class DiffCallback : DiffUtil.ItemCallback<AIMGroupMemberInfo>() {
         @SuppressLint("DiffUtilEquals")
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: AIMGroupMemberInfo,
             newItem: AIMGroupMemberInfo
         ): Boolean {
@@ -30,7 +30,7 @@ class GroupMemberAdapter : BasePagingAdapter<AIMGroupMemberInfo>(DIFF_CALLBACK) 
             return oldItem === newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: AIMGroupMemberInfo,
             newItem: AIMGroupMemberInfo
         ): Boolean {
@@ -46,16 +46,16 @@ class GroupMemberAdapter : BasePagingAdapter<AIMGroupMemberInfo>(DIFF_CALLBACK) 
         viewType: Int
     ): BaseViewHolder<AIMGroupMemberInfo> {
         // attachToParent is false because the RecyclerView attaches the row itself.
-        val binding = GroupMemberItemBinding.inflate(inflater, parent, false)
+        val binding = SelectUserItemBinding.inflate(inflater, parent, false)
         return GroupMemberViewHolder(binding)
     }
 
     inner class GroupMemberViewHolder(
-        val binding: GroupMemberItemBinding
+        val binding: SelectUserItemBinding
     ) : BaseViewHolder<AIMGroupMemberInfo>(binding) {
         override fun bind(position: Int, data: AIMGroupMemberInfo) {
             super.bind(position, data)
-            binding.avatarView.loadAvatar(data.avatar)
+            binding.avatarView.loadUserAvatar(data.avatar)
             binding.nameView.text = data.showName
         }
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import conversation.binding.SelectUserBinding
 import decoration.DividerDecoration
 import app.groupmember3.GroupMemberAdapter
+import app.ui.list.OnItemClickListener
 import mi.ak.auiconversation.R
 import mi.ak.imlib.model.group.AIMGroupMemberInfo
 import mi.ak.uicore.R as UiCoreR
@@ -27,7 +28,7 @@ class AUISelectUserView : FrameLayout {
             R.drawable.auicore_search_no_result,
             R.string.SelectMemberFail
         )
-        mItemClickListener = { v, position, item ->
+        mItemClickListener = OnItemClickListener { v, position, item ->
             onMemberClick(v, position, item)
         }
     }

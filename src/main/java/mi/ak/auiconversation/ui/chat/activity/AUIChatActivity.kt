@@ -22,6 +22,7 @@ import app.operation.OperationType
 import base.BaseViewModel
 import chat.message.ChatUtils
 import conversation.binding.ActivityChatBinding
+import conversation.group.SelectUserDialog
 import conversation.ui.ChatAdapter
 import dialog.DialogBuilder
 import im.conversation.pick.MediaPickLauncher
@@ -350,7 +351,10 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
     }
 
     override fun onAtSomeone() {
-        Logger.log("AUIChatActivity", "mention list is shown by the group chat")
+        val info = chatInfo ?: return
+        SelectUserDialog.show(this, info.orgId, info.groupId) {
+            binding.chatEditView.insertMention(it.userId, it.showName)
+        }
     }
 
     override fun onVoiceModelChanged() {
