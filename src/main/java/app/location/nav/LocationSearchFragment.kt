@@ -13,8 +13,8 @@ import conversation.binding.LocationSearchBinding
 import mi.ak.auiconversation.R
 import app.uicore.util.KeyboardUtils
 import mi.ak.uicore.widget.AUISearchView
-import poi.PoiSearch
-import poi.PoiSearchQuery
+import com.amap.api.services.help.Inputtips
+import com.amap.api.services.help.InputtipsQuery
 import app.args.ViewUtils
 
 /**
@@ -30,9 +30,9 @@ class LocationSearchFragment(private val keyword: String?,
      * Built on first use with an empty first query string. The real query is set before each
      * request.
      */
-    private val presenter: PoiSearch by lazy {
-        val p = PoiSearch(context, PoiSearchQuery("", keyword ?: ""))
-        p.setListener(this::onResultsLoaded)
+    private val presenter: Inputtips by lazy {
+        val p = Inputtips(context, InputtipsQuery("", keyword ?: ""))
+        p.setInputtipsListener(this::onResultsLoaded)
         p
     }
 
@@ -62,22 +62,22 @@ class LocationSearchFragment(private val keyword: String?,
         binding.searchEditText.setOnActionClick(object : AUISearchView.OnActionClickListener {
             override fun onTextChanged(s: String?) {
                 // 根据搜索框内容执行搜索或者显示占位符
-                ViewUtils.setVisible(binding.viewRecyclerView, !s.isNullOrEmpty())
-                ViewUtils.setVisible(binding.placeholder, s.isNullOrEmpty())
+                ViewUtils.setVisible(binding.locationRecyclerView, !s.isNullOrEmpty())
+                ViewUtils.setVisible(binding.searchPlaceholder, s.isNullOrEmpty())
 
                 // Whitespace-only text leaves the list visible but clears it instead of searching.
                 if (!s.isNullOrEmpty() && !s.trim().isBlank()) {
-                    val query = PoiSearchQuery(s.trim(), keyword ?: "")
+                    val query = InputtipsQuery(s.trim(), keyword ?: "")
                     query.setCityLimit(true)
                     presenter.setQuery(query)
-                    presenter.requestAsync()
+                    presenter.requestInputtipsAsyn()
                 } else {
                     tipAdapter.setItems(null)
                     tipAdapter.notifyDataSetChanged()
                 }
             }
 
-            override fun onSearchClick(s: String?) {
+            override fun onSearch(s: String?) {
             }
 
             override fun onBackClick() {
@@ -90,8 +90,8 @@ class LocationSearchFragment(private val keyword: String?,
     }
 
     private fun setupTipList() {
-        ViewUtils.setVisible(binding.viewRecyclerView, false)
-        ViewUtils.setVisible(binding.placeholder, true)
+        ViewUtils.setVisible(binding.locationRecyclerView, false)
+        ViewUtils.setVisible(binding.searchPlaceholder, true)
 
         // 处理搜索框列表点击事件进行响应等操作
         tipAdapter = TipAdapter(object : TipAdapter.OnTipClickListener {
@@ -108,7 +108,7 @@ class LocationSearchFragment(private val keyword: String?,
         tipAdapter.setHeaderIconAndTitle(R.drawable.auicore_search_no_result,
                                          R.string.GroupManagement_Chat_NotFound_Resident_General)
 
-        binding.viewRecyclerView.run {
+        binding.locationRecyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = tipAdapter
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -120,8 +120,8 @@ class LocationSearchFragment(private val keyword: String?,
         // screen.
         if (i == 1000) {
             val search = list.filter {
-                // 过滤掉 a() 为空的提示
-                !it.a().isNullOrEmpty()
+                // 过滤掉 address 为空的提示
+                !it.address.isNullOrEmpty()
             }
             tipAdapter.setItems(search)
             tipAdapter.notifyDataSetChanged()

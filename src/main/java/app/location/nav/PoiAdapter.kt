@@ -26,10 +26,10 @@ class PoiAdapter : BaseListAdapter<PoiItem>() {
         override fun bind(position: Int, item: PoiItem?) {
             super.bind(position, item)
             if (item == null) return
-            binding.title.text = item.e()
+            binding.title.text = item.title
             // Null parts become empty strings so the subtitle never shows "null". The three parts
             // are joined with no separator.
-            binding.subtitle.text = (item.b() ?: "") + (item.a() ?: "") + (item.d() ?: "")
+            binding.subtitle.text = (item.cityName ?: "") + (item.adName ?: "") + (item.snippet ?: "")
             binding.checkImage.visibility = if (position == selectedIndex) View.VISIBLE else View.GONE
         }
     }

@@ -25,8 +25,8 @@ class TipAdapter(private val /*nullable*/listener: OnTipClickListener?) : BaseLi
             super.bind(position, tip)
             // A null tip still binds and clears both texts, so a recycled row never keeps old
             // text.
-            binding.title.text = tip?.c()
-            binding.subtitle.text = (tip?.b() ?: "") + (tip?.a() ?: "")
+            binding.title.text = tip?.name
+            binding.subtitle.text = (tip?.district ?: "") + (tip?.address ?: "")
             // Set again on every bind so a recycled row reports the tip it now shows.
             binding.root.setOnClickListener { v ->
                 onTipClicked(tip, v)

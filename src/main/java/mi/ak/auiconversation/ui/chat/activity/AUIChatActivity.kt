@@ -35,6 +35,7 @@ import mi.ak.auiconversation.ui.chat.bean.MessageMenuActionType
 import mi.ak.auiconversation.ui.chat.select.AUISelectRecentContactActivity
 import mi.ak.auiconversation.widget.AUIMultiSelectView
 import mi.ak.auiconversation.widget.AUISmartReplyView
+import mi.ak.auiconversation.widget.moreoperation.location.LocationGetActivity
 import mi.ak.auiconversation.ui.chat.bean.RefreshInfo
 import mi.ak.imlib.model.conversation.AIMConversation
 import mi.ak.imlib.model.message.AIMMessage
@@ -346,6 +347,7 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
         if (!operation.enable) return
         when (operation.type) {
             OperationType.Folder -> mediaPickLauncher.launchFilePicker()
+            OperationType.Location -> mediaPickLauncher.openActivity(LocationGetActivity::class.java)
             else -> Logger.log("AUIChatActivity", "operation ${operation.type} is not available")
         }
     }

@@ -25,6 +25,7 @@ import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.maps2d.model.MyLocationStyle
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
+import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
@@ -34,14 +35,14 @@ import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import conversation.binding.GetLocationBinding
-import locationsearch.PoiAdapter
-import locationsearch.TipSearchCallbacks
-import locationsearch.TipSearchFragment
+import app.location.nav.LocationSearchFragment
+import app.location.nav.PoiAdapter
+import app.location.nav.TipAdapter
 import log.Logger
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.widget.moreoperation.location.data.LocationGetResData
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
-import statusbar.StatusBarUtil
+import com.gyf.immersionbar.ImmersionBar
 import screen.DpUtil
 
 class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
@@ -86,34 +87,35 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
     val myDefaultLifeCycleObserver = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
-            mBinding.activityLocationGetMap.d()
+            mBinding.map.onResume()
         }
 
         override fun onPause(owner: LifecycleOwner) {
             super.onPause(owner)
-            mBinding.activityLocationGetMap.c()
+            mBinding.map.onPause()
         }
 
         // Releases the map view and the location client together with the activity.
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
-            mBinding.activityLocationGetMap.b()
-            locationClient?.g(this@LocationGetActivity)
-            locationClient?.b()
+            mBinding.map.onDestroy()
+            locationClient?.unRegisterLocationListener(this@LocationGetActivity)
+            locationClient?.onDestroy()
         }
     }
 
     fun bindClickListeners() {
         mBinding.locate.setOnClickListener(this::onLocateClick)
+        mBinding.titleBar.setRightButtonText(getString(R.string.Send))
         mBinding.titleBar.rightButton.setOnClickListener(this::onSubmitClick)
     }
 
     fun bindSearchButton() {
-        mBinding.search.searchBar.setOnClickListener(this::onSearchClick)
+        mBinding.search.root.setOnClickListener(this::onSearchClick)
     }
 
     fun setupBottomSheet() {
-        val bottomSheetBehavior = BottomSheetBehavior.from(mBinding.auiconversationActivityLocationBottomLayout)
+        val bottomSheetBehavior = BottomSheetBehavior.from(mBinding.bottomLayout)
 
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) = Unit
@@ -126,7 +128,7 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
                     250f + 10f
                 ) + (DpUtil.dp2px(this@LocationGetActivity, 190f + 10f) * slideOffset)
 
-                map.c()
+                map.clear()
                 mBinding.placeholder.layoutParams = mBinding.placeholder.layoutParams.also {
                     it.height = mapHeight.toInt()
                 }
@@ -161,25 +163,30 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
     }
 
     fun initMap() {
-        map = mBinding.activityLocationGetMap.map.apply {
+        // The location and search SDKs refuse to start until told the user saw and agreed to the privacy terms.
+        AMapLocationClient.updatePrivacyShow(this, true, true)
+        AMapLocationClient.updatePrivacyAgree(this, true)
+        ServiceSettings.updatePrivacyShow(this, true, true)
+        ServiceSettings.updatePrivacyAgree(this, true)
+        map = mBinding.map.map.apply {
             setLocationSource(this@LocationGetActivity)
-            f().f(false)
-            f().c(false)
+            uiSettings.setZoomControlsEnabled(false)
+            uiSettings.setMyLocationButtonEnabled(false)
 
-            k(true)
+            setMyLocationEnabled(true)
 
             // 定位蓝点样式
             setMyLocationStyle(MyLocationStyle().apply {
-                o(false)
-                m(1)
+                showMyLocation(false)
+                myLocationType(1)
             })
 
             setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-                override fun b(cameraPosition: CameraPosition?) {
+                override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
                     if (cameraPosition == null) return
                     // The center is stored before the skip check, so submitting after a skipped
                     // move still returns the new center.
-                    location = LatLonPoint(cameraPosition.target.a, cameraPosition.target.b)
+                    location = LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude)
                     // Moves caused by tapping a list item or picking a search tip skip the reverse
                     // lookup, so the list and the chosen title and address stay. Both flags are
                     // cleared, so the next drag by the user triggers a lookup again.
@@ -191,7 +198,7 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
                     requestRegeocode()
                     onMapMoveFinished()
                 }
-                override fun a(cameraPosition: CameraPosition?) {}
+                override fun onCameraChange(cameraPosition: CameraPosition?) {}
             })
             // The center pin is first placed once the map has loaded.
             setOnMapLoadedListener {
@@ -205,8 +212,7 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
     }
 
     fun initStatusBar() {
-        StatusBarUtil.setStyle(this, true, true)
-        StatusBarUtil.setMode(this, true)
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
     }
 
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
@@ -216,15 +222,15 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
         // deactivate.
         if (locationListener == null || aMapLocation == null) return
 
-        // Only a result whose E() is 0 moves the camera; any other value is logged with F() and
+        // Only a result whose errorCode is 0 moves the camera; any other value is logged with errorInfo and
         // the camera stays.
-        if (aMapLocation.E() == 0) {
+        if (aMapLocation.errorCode == 0) {
             locationListener?.onLocationChanged(aMapLocation)
 
             val latLng = LatLng(aMapLocation.latitude, aMapLocation.longitude).also {
                 currentLatLng = it
             }
-            map.h(
+            map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     latLng, 16f
                 )
@@ -233,13 +239,13 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
         } else {
             Logger.e(
                 TAG,
-                "定位失败， code: ${aMapLocation.E()}, msg: ${aMapLocation.F()}"
+                "定位失败， code: ${aMapLocation.errorCode}, msg: ${aMapLocation.errorInfo}"
             )
         }
     }
 
     fun centerMarkerLater() {
-        mBinding.activityLocationGetMap.post { addCenterMarker() }
+        mBinding.map.post { addCenterMarker() }
     }
 
     private fun addCenterMarker() {
@@ -259,7 +265,7 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
 
         val m = map.addMarker(options)
         m.setPositionByPixels(centerPosition.x, centerPosition.y)
-        m.l(1f)
+        m.setZIndex(1f)
     }
 
     fun onMapMoveFinished() {
@@ -288,15 +294,15 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
         //添加覆盖物到地图上
         map.addMarker(options).apply {
             setPositionByPixels(centerPosition.x, centerPosition.y) //设置位置
-            l(1f)
+            setZIndex(1f)
         }
     }
 
     override fun deactivate() {
         locationListener = null
         locationClient?.let {
-            it.f()
-            it.b()
+            it.stopLocation()
+            it.onDestroy()
         }
         // Cleared so the next activate builds a new client.
         locationClient = null
@@ -311,12 +317,12 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
         locationOption = AMapLocationClientOption()
 
         locationOption?.also {
-            it.J(true)
+            it.setOnceLocation(true)
             it.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy) //设置定位模式为高精度模式
         }
-        locationClient?.c(this)
+        locationClient?.setLocationListener(this)
         locationClient?.setLocationOption(locationOption)
-        locationClient?.e()
+        locationClient?.startLocation()
     }
 
     /**
@@ -338,35 +344,35 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
         // requested, only if GPS is on.
         val latLng = currentLatLng
         if (latLng != null) {
-            map.h(
+            map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     latLng,
-                    map.cameraPosition.b
+                    map.cameraPosition.zoom
                 )
             )
             fromSearchTip = false
         } else if (isGpsEnabled()) {
             showTopLoading(this)
-            locationClient?.e()
+            locationClient?.startLocation()
         }
     }
 
     private fun onPoiItemClick(adapter: PoiAdapter, v: View, idx: Int, item: PoiItem) {
         val poiLatLng = LatLng(
-            item.c().a(),
-            item.c().b()
+            item.latLonPoint.latitude,
+            item.latLonPoint.longitude
         )
         // Set before the move so the camera callback keeps the list and the selection.
         suppressCameraCallback = true
-        map.h(
+        map.moveCamera(
             CameraUpdateFactory.newLatLngZoom(poiLatLng,
-                map.cameraPosition.b)
+                map.cameraPosition.zoom)
         )
 
-        title = item.e()
+        title = item.title
         // Missing parts count as empty, so the address never contains "null".
-        address = (item.b() ?: "") + (item.a()?: "") + (item.d()?: "")
-        adapter.selectedPosition = idx
+        address = (item.cityName ?: "") + (item.adName ?: "") + (item.snippet ?: "")
+        adapter.selectedIndex = idx
         adapter.notifyDataSetChanged()
     }
 
@@ -376,16 +382,16 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
         // older query.
         if (code == 1000
             && poiResult != null
-            && poiResult.d() != null
-            && poiResult.d() == poiQuery) {
-            val pois = poiResult.c()
+            && poiResult.query != null
+            && poiResult.query == poiQuery) {
+            val pois = poiResult.pois
             if (!pois.isNullOrEmpty()) {
                 // The first POI becomes the default title and address, so submit works without
                 // tapping a row.
                 val first = pois[0]
-                title = first.e()
+                title = first.title
                 address =
-                    (first?.b() ?: "") + (first?.a() ?: "") + (first?.d() ?: "")
+                    (first?.cityName ?: "") + (first?.adName ?: "") + (first?.snippet ?: "")
 
                 adapter.setItems(pois)
                 adapter.notifyDataSetChanged()
@@ -399,7 +405,7 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
         if (code == 1000) {
             if (regeocodeResult != null
                 && regeocodeResult.regeocodeAddress != null
-                && regeocodeResult.regeocodeAddress.c() != null) {
+                && regeocodeResult.regeocodeAddress.formatAddress != null) {
                 val result = regeocodeResult.regeocodeAddress
                 // The city is the POI keyword and is also handed to the tip search.
                 city = result.city
@@ -415,12 +421,12 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mBinding.activityLocationGetMap.e(outState)
+        mBinding.map.onSaveInstanceState(outState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding.activityLocationGetMap.a(savedInstanceState)
+        mBinding.map.onCreate(savedInstanceState)
     }
 
     fun requestRegeocode() {
@@ -431,7 +437,7 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
         val query =
             RegeocodeQuery(location ?: return, 200f, "autonavi")
         //通过请求获得当前位置的详细地址
-        geocodeSearch?.a(query)
+        geocodeSearch?.getFromLocationAsyn(query)
     }
 
     /**
@@ -442,9 +448,9 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
         poiQuery = PoiSearch.Query("", "", keyword ?: "")
 
         poiQuery?.also {
-            it.s(true)
-            it.x(20)
-            it.w(0)
+            it.setDistanceSort(true)
+            it.setPageSize(20)
+            it.setPageNum(0)
         }
 
         // POIs are searched only around a known center.
@@ -464,7 +470,7 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
                         true
                     )
                 )
-                search.c()
+                search.searchPOIAsyn()
             }
         }
     }
@@ -474,9 +480,9 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
     }
 
     private fun onSearchClick(v: View) {
-        val searchFragment = TipSearchFragment(city,
-            object : TipSearchCallbacks.OnTipSelectedListener {
-                override fun onSelected(item: Tip?) {
+        val searchFragment = LocationSearchFragment(city,
+            object : TipAdapter.OnTipClickListener {
+                override fun onTipClick(item: Tip?) {
                     onTipSelected(item)
                 }
             })
@@ -485,10 +491,10 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
         mBinding.fragmentContainer.visibility = View.VISIBLE
 
         supportFragmentManager
-            .o()
-            .b(mBinding.fragmentContainer.id, searchFragment)
-            .h(null)
-            .j()
+            .beginTransaction()
+            .replace(mBinding.fragmentContainer.id, searchFragment)
+            .addToBackStack(null)
+            .commit()
     }
 
     /**
@@ -508,13 +514,13 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
                     LocationGetResData(
                         title ?: "",
                         address ?: "",
-                        location?.a() ?: 0.0,
-                        location?.b() ?: 0.0
+                        location?.latitude ?: 0.0,
+                        location?.longitude ?: 0.0
                     )
                 )
                 Logger.d(
                     TAG,
-                    "get res, title: $title, content: $address, lat: ${location?.a()}, lng: ${location?.b()}"
+                    "get res, title: $title, content: $address, lat: ${location?.latitude}, lng: ${location?.longitude}"
                 )
             }
 
@@ -529,21 +535,21 @@ class LocationGetActivity : AUIBaseViewBindingActivity<GetLocationBinding>(),
 
         // Set before the move so the camera callback leaves the single tip row in place.
         fromSearchTip = true
-        location = item.d()
+        location = item.point
         val point = location ?: return
-        title = item.c()
-        address = item.b() + item.a()
-        val latLng = LatLng(point.a(), point.b())
-        map.h(
-            CameraUpdateFactory.newLatLngZoom(latLng, map.cameraPosition.b)
+        title = item.name
+        address = item.district + item.address
+        val latLng = LatLng(point.latitude, point.longitude)
+        map.moveCamera(
+            CameraUpdateFactory.newLatLngZoom(latLng, map.cameraPosition.zoom)
         )
         // The list is replaced by one row for the tip, shown as selected.
-        adapter.selectedPosition = 0
+        adapter.selectedIndex = 0
         val poiItems = arrayListOf(
             PoiItem("tip",
                 point,
-                item.c(),
-                item.b() + item.a())
+                item.name,
+                item.district + item.address)
         )
         adapter.setItems(poiItems)
     }

@@ -1,0 +1,110 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.chat.navigation.ChatNavigator;
+import app.location.nav.LocationSearchFragment;
+import app.location.nav.TipAdapter;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Tip;
+import java.util.Arrays;
+import app.uicore.util.UtilsInitializer;
+import mi.ak.auiconversation.R;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auiconversation.widget.moreoperation.location.LocationGetActivity;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.meng.AppTestRunner;
+
+/** Job 74: the "more" panel's location option opens the picker; the point chosen there is sent to the chat. */
+@RunWith(AppTestRunner.class)
+public class LocationPickTest extends ImTestSupport {
+
+    private static void clickText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View found = find(root, text);
+        assertTrue(text, found != null);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLocationOptionOpensThePickerAndThePointChosenIsSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UtilsInitializer.init(app);
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Walkers");
+        ChatScreenTest.mainScreen(orgId);
+        Result<AIMConversation> created = new Result<>();
+        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), bob, created);
+        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
+        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.opened(AUIC2CChatActivity.class);
+        AUIC2CChatActivity chat = screen.get();
+
+        String location = app.getString(R.string.GroupManagement_InstantChat_Location_Icon_General);
+        OrgScreensTest.settle(() -> find(chat.binding.panelMore, location) != null);
+        clickText(chat.binding.panelMore, location);
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(LocationGetActivity.class.getName(), picker.intent.getComponent().getClassName());
+        ActivityController<LocationGetActivity> pick = Robolectric.buildActivity(LocationGetActivity.class, picker.intent).setup();
+        LocationGetActivity get = pick.get();
+
+        get.findViewById(R.id.auiconversation_activity_location_search).performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(get, LocationSearchFragment.class) != null);
+        LocationSearchFragment search = OrgScreensTest.find(get, LocationSearchFragment.class);
+        search.getMBinding().searchEditText.binding.etInput.setText("West Lake");
+        RecyclerView tips = search.getMBinding().locationRecyclerView;
+        Tip lake = new Tip(); // the search SDK's web service can't be reached offline: its tip is listed as it would list it
+        lake.setName("West Lake");
+        lake.setDistrict("Xihu ");
+        lake.setAddress("1 Longjing Road");
+        lake.setPostion(new LatLonPoint(30.25, 120.14));
+        ((TipAdapter) tips.getAdapter()).setItems(Arrays.asList(lake));
+        clickText(tips, "West Lake");
+        RecyclerView pois = get.findViewById(R.id.auiconversation_activity_location_rv);
+        OrgScreensTest.settle(() -> find(pois, "Xihu 1 Longjing Road") != null);
+        clickText(get.findViewById(R.id.title_bar), app.getString(R.string.Send));
+        assertTrue(get.isFinishing());
+
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(get).getResultCode(), shadowOf(get).getResultIntent());
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "West Lake") != null);
+        assertTrue(ChatScreenTest.row(chat, messages, "West Lake") != null);
+        pick.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
+}
