@@ -22,6 +22,7 @@ import app.operation.OperationType
 import base.BaseViewModel
 import chat.message.ChatUtils
 import conversation.binding.ActivityChatBinding
+import conversation.group.SelectUserDialog
 import conversation.ui.ChatAdapter
 import dialog.DialogBuilder
 import im.conversation.pick.MediaPickLauncher
@@ -35,6 +36,7 @@ import mi.ak.auiconversation.ui.chat.bean.MessageMenuActionType
 import mi.ak.auiconversation.ui.chat.select.AUISelectRecentContactActivity
 import mi.ak.auiconversation.widget.AUIMultiSelectView
 import mi.ak.auiconversation.widget.AUISmartReplyView
+import mi.ak.auiconversation.widget.moreoperation.location.LocationGetActivity
 import mi.ak.auiconversation.ui.chat.bean.RefreshInfo
 import mi.ak.imlib.model.conversation.AIMConversation
 import mi.ak.imlib.model.message.AIMMessage
@@ -347,12 +349,16 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
         when (operation.type) {
             OperationType.Folder -> mediaPickLauncher.launchFilePicker()
             OperationType.Photo -> mediaPickLauncher.openActivity(PhotoPickActivity::class.java)
+            OperationType.Location -> mediaPickLauncher.openActivity(LocationGetActivity::class.java)
             else -> Logger.log("AUIChatActivity", "operation ${operation.type} is not available")
         }
     }
 
     override fun onAtSomeone() {
-        Logger.log("AUIChatActivity", "mention list is shown by the group chat")
+        val info = chatInfo ?: return
+        SelectUserDialog.show(this, info.orgId, info.groupId) {
+            binding.chatEditView.insertMention(it.userId, it.showName)
+        }
     }
 
     override fun onVoiceModelChanged() {
