@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,24 +13,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import app.alliance.state.AllianceSession;
+import app.config.ImConnectionManager;
+import app.uicore.util.PrefsStore;
 import app.uicore.util.UtilsInitializer;
 import message.MessageFactory;
 import mi.ak.auiconversation.ui.chat.select.AUISelectRecentContactActivity;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
-import mi.ak.uicore.component.base.bean.AUIShareInfo;
+import mi.ak.auimain.ui.AUIShareActivity;
+import mi.ak.meng.AppTestRunner;
 import msg.Message;
 
-/** Text shared into the app goes, from the recent-contact screen, to the conversation the user ticks. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** Text shared into the app from another app goes, through the recent-contact screen, to the conversation the user ticks once. */
+@RunWith(AppTestRunner.class)
 public class ShareToRecentContactTest extends ImTestSupport {
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
@@ -70,14 +68,16 @@ public class ShareToRecentContactTest extends ImTestSupport {
         ImClient.getMessageManager().sendMessage(hello, sent);
         sent.get();
 
-        Activity share = Robolectric.buildActivity(Activity.class).setup().get();
-        AUIShareInfo info = new AUIShareInfo();
-        info.setShareType(AUIShareInfo.SHARE_TYPE_TEXT);
-        info.setText("Meet at noon");
-        AUISelectRecentContactActivity.Companion.startWithShareInfo(share, info);
-        Intent opened = shadowOf(share).getNextStartedActivity();
+        // another app shares a text: the app's share entry, past consent, core start and login, opens the recent contacts
+        PrefsStore.getDefault().putBoolean("privacy_key", true);
+        ImConnectionManager.getInstance().initRootCa(RuntimeEnvironment.getApplication());
+        AUIShareActivity share = Robolectric.buildActivity(AUIShareActivity.class, new Intent(Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Meet at noon")).setup().get();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(share).getNextStartedActivity()) != null);
+        assertEquals(AUISelectRecentContactActivity.class.getName(), opened[0].getComponent().getClassName());
         AUISelectRecentContactActivity screen =
-                Robolectric.buildActivity(AUISelectRecentContactActivity.class, opened).setup().get();
+                Robolectric.buildActivity(AUISelectRecentContactActivity.class, opened[0]).setup().get();
 
         RecyclerView recent = screen.getMBinding().recentList;
         waitFor(() -> !screen.getConversationAdapter().isItemsEmpty());
