@@ -121,6 +121,9 @@ final class Convs {
 			Group g = core.store.groups.get(c.id);
 			return new String[] {g == null ? null : g.name, g == null ? null : g.avatar, g == null ? null : g.name};
 		}
+		if (c.scene == Messages.SYSTEM) {
+			return new String[] {"System notices", null, null};
+		}
 		User u = core.store.user(c.id);
 		String remark = core.store.me.friends.get(c.id);
 		return new String[] {remark != null && !remark.isEmpty() ? remark : u == null ? null : u.nick,

@@ -587,6 +587,7 @@ final class Groups {
 			new BlackLists(core).add(BlackLists.GROUP, g.id, g.orgId, g.id, p.getUserId());
 		}
 		core.messages.tips(g, core.store.user(p.getUserId()).nick + " was removed from the group");
+		core.messages.notice(g.orgId, p.getUserId(), core.store.me.nick + " removed you from the group " + g.name);
 		audit(g, "removed " + core.store.user(p.getUserId()).nick);
 		cb.onSuccess();
 	}

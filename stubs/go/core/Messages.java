@@ -12,14 +12,14 @@ import go.core.Store.Msg;
 import go.core.Store.User;
 
 /**
- * msg.IMessage: messages of C2C (scene 1) and group (scene 2) conversations, and the user's
- * collection (scene 5). Element types follow AIMMessageType's ordinals (TEXT 1, IMAGE 3, SOUND 4,
- * VIDEO 5, FILE 6, LOCATION 7, REF 8, TIPS 10); a message keeps its element's fields under the
+ * msg.IMessage: messages of C2C (scene 1) and group (scene 2) conversations, system notices (scene 4)
+ * and the user's collection (scene 5). Element types follow AIMMessageType's ordinals (TEXT 1, IMAGE 3,
+ * SOUND 4, VIDEO 5, FILE 6, LOCATION 7, REF 8, TIPS 10, NOTICE 11); a message keeps its element's fields under the
  * JSON names the app reads. Files are "uploaded" where they lie: their url is the file's own uri.
  */
 final class Messages {
-	static final int C2C = 1, GROUP = 2, COLLECT = 5;
-	static final short TEXT = 1, IMAGE = 3, SOUND = 4, VIDEO = 5, FILE = 6, LOCATION = 7, REF = 8, TIPS = 10;
+	static final int C2C = 1, GROUP = 2, SYSTEM = 4, COLLECT = 5;
+	static final short TEXT = 1, IMAGE = 3, SOUND = 4, VIDEO = 5, FILE = 6, LOCATION = 7, REF = 8, TIPS = 10, NOTICE = 11;
 	private static final String[] ELEMS = {null, "TextElem", "CustomElem", "ImageElem", "SoundElem", "VideoElem",
 			"FileElem", "LocationElem", "RefElem", null, "TipsElem", "NoticeElem"};
 	/** AIMMessageStatus ordinals: SENDING 0, SUCCESS 1, FAIL 2, REVOKED 3 */
@@ -288,6 +288,20 @@ final class Messages {
 		store(r, g);
 	}
 
+	/** A system notice to a user, from "system" in the org's system conversation (id "system") */
+	void notice(String orgId, String userId, String text) {
+		Msg r = new Msg();
+		r.id = UUID.randomUUID().toString();
+		r.orgId = orgId;
+		r.scene = SYSTEM;
+		r.type = NOTICE;
+		r.text = text;
+		r.elem = Store.map("text", text);
+		r.from = "system";
+		r.to = userId;
+		store(r, null);
+	}
+
 	private void store(Msg r, Group g) {
 		long seq = 0;
 		for (Msg m : core.store.messages) {
@@ -409,7 +423,7 @@ final class Messages {
 	private String nick(Msg m) {
 		User u = core.store.user(m.from);
 		Group g = m.groupId == null ? null : core.store.groups.get(m.groupId);
-		return g != null && g.nicks.containsKey(m.from) ? g.nicks.get(m.from) : u == null ? null : u.nick;
+		return g != null && g.nicks.containsKey(m.from) ? g.nicks.get(m.from) : u == null ? (m.scene == SYSTEM ? "System" : null) : u.nick;
 	}
 
 	Map<String, Object> json(Msg m) {

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.alliance.AllianceManagerImpl;
+import friend.manager.FriendshipManagerImpl;
 
 import callback.Callback;
 import callback.ConversationListener;
@@ -36,8 +37,10 @@ import mi.ak.imlib.model.conversation.AIMSecretaryFrdApplyUpdateInfo;
 import mi.ak.imlib.model.conversation.AIMSecretaryGrpApplyUpdateInfo;
 import mi.ak.imlib.model.conversation.AIMSecretaryOrgApplyUpdateInfo;
 import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.friendship.AIMFrdProfileInfo;
 import mi.ak.imlib.model.message.AIMMessage;
 
+import msg.CustomElem;
 import msg.Message;
 
 /**
@@ -393,7 +396,10 @@ public class ConversationManager extends ImApi {
     @Override
     public void sendPriorityMessage(String targetId, int categoryId, String targetName, String content, short priority,
                                     final Callback callback) {
-        Message message = MessageFactory.getInstance().createTextMessage(content, null, null);
+        send(MessageFactory.getInstance().createTextMessage(content, null, null), targetId, categoryId, priority, callback);
+    }
+
+    private void send(Message message, String targetId, int categoryId, short priority, final Callback callback) {
         if (message == null || manager(callback) == null) {
             if (message == null) {
                 callback.onError(-1, "");
@@ -442,27 +448,63 @@ public class ConversationManager extends ImApi {
         }
     }
 
+    /** A text message whose custom element carries the extension (and the content as its data) */
     @Override
     public void sendCustomMessage(String targetId, int categoryId, String targetName, String extension,
                                   String content, Callback callback) {
-        callback.onError(-1, "custom messages are not supported");
+        Message message = MessageFactory.getInstance().createTextMessage(content, null, null);
+        if (message != null) {
+            CustomElem custom = new CustomElem();
+            custom.setExtension(extension);
+            custom.setData(content == null ? null : content.getBytes(StandardCharsets.UTF_8));
+            message.setCustomElem(custom);
+        }
+        send(message, targetId, categoryId, (short) 0, callback);
     }
 
+    /** Makes the conversation of the main organisation when missing; needSetExt keeps the extension as its draft */
     @Override
     public void updateConversation(String targetId, int categoryId, String targetName, String extension,
                                    boolean needSetExt, Callback callback) {
-        callback.onError(-1, "conversation extensions are not supported");
+        createConversation(mainOrgId(), categoryId, targetId, new ResultCallback<AIMConversation>() {
+            @Override
+            public void onSuccess(AIMConversation result) {
+                if (needSetExt) {
+                    setDraft(mainOrgId(), categoryId, targetId, extension, callback);
+                } else {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callback.onError(code, msg);
+            }
+        });
     }
 
+    /** Succeeds once the user's profile in the main organisation is read */
     @Override
     public void queryUserProfile(String userId, Callback callback) {
-        callback.onError(-1, "user profiles are not supported");
+        FriendshipManagerImpl.getInstance().getFriendProfile(mainOrgId(), userId, null,
+                new ResultCallback<AIMFrdProfileInfo>() {
+                    @Override
+                    public void onSuccess(AIMFrdProfileInfo result) {
+                        callback.onSuccess();
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callback.onError(code, msg);
+                    }
+                });
     }
 
+    /** The main organisation's anti-fraud notice (null when it has none) */
     @Override
     public void checkFraudInfo(String content, int categoryId, String productId, String sign,
                                ResultCallback<AIMPreventFraudInfo> callback) {
-        callback.onError(-1, "fraud checks are not supported");
+        AllianceManagerImpl.getInstance().getOrgPreventFraudInfo(mainOrgId(), callback);
     }
 
     @Override
