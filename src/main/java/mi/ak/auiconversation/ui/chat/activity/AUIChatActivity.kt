@@ -28,6 +28,7 @@ import im.conversation.pick.MediaPickLauncher
 import listener.MessageActionListener
 import log.Logger
 import mi.ak.auiconversation.R
+import mi.ak.auiconversation.widget.moreoperation.camera.CameraActivity
 import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity
 import mi.ak.auiconversation.ui.chat.bean.AIReplyInfo
 import mi.ak.auiconversation.ui.chat.bean.AUIChatInfo
@@ -347,6 +348,7 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
         when (operation.type) {
             OperationType.Folder -> mediaPickLauncher.launchFilePicker()
             OperationType.Photo -> mediaPickLauncher.openActivity(PhotoPickActivity::class.java)
+            OperationType.Camera -> mediaPickLauncher.openActivity(CameraActivity::class.java)
             else -> Logger.log("AUIChatActivity", "operation ${operation.type} is not available")
         }
     }

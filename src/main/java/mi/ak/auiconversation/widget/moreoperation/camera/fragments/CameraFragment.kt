@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import chat.message.ChatUtils
-import databinding.FragmentCameraBinding
+import conversation.binding.FragmentCameraBinding
 import ui.gesture.GestureTouchListener
 import kotlinx.coroutines.launch
 import log.Logger
@@ -29,7 +29,7 @@ import mi.ak.auiconversation.R
 import mi.ak.auiconversation.widget.moreoperation.camera.CameraActivity
 import mi.ak.auiconversation.widget.moreoperation.camera.views.CircleProgressBtnView
 import app.uicore.util.ScreenUtils
-import app.preview.PreviewFragmentDirections
+import navargs.PreviewFragmentDirections
 import java.io.File
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -155,7 +155,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), View.OnClickListen
             override fun onRecordProgress(recordTimeSeconds: Long) {
                 // The value is divided by 1000 before formatting, so 65000 shows as 65 whole
                 // seconds; fractions are dropped.
-                val str = "· ${ChatUtils.instance.formatDuration((recordTimeSeconds / 1000).toInt())}"
+                val str = "· ${ChatUtils.formatDuration((recordTimeSeconds / 1000).toInt())}"
                 mBinding.fragmentCameraRecordTime.text = str
             }
 
@@ -211,7 +211,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), View.OnClickListen
         val cameraControl = camera.cameraControl
         val zoomState = cameraInfo.zoomState
         val gestureTouchListener = GestureTouchListener(requireContext())
-        gestureTouchListener.setListener(FocusTouchListener(zoomState, cameraControl, this))
+        gestureTouchListener.listener = FocusTouchListener(zoomState, cameraControl, this)
         mBinding.fragmentCameraPreviewView.setOnTouchListener(gestureTouchListener)
     }
 
@@ -327,7 +327,6 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), View.OnClickListen
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         // From here on, a pending video save deletes its file instead of showing it.
         isDestroyed = true
         mBinding.fragmentCameraRecordBtn.release()
@@ -335,6 +334,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(), View.OnClickListen
         cameraExecutor.shutdown()
         orientationListener.disable()
         mBinding.fragmentCameraFocusView.release()
+        super.onDestroyView()
     }
 
     private fun showRecordingState() {

@@ -11,14 +11,14 @@ import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import binding.FragmentCameraPreviewBinding
+import conversation.binding.FragmentCameraPreviewBinding
 import base.BaseFragment
 import image.ImageLoader
 import kotlinx.coroutines.launch
 import log.Logger
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.widget.moreoperation.camera.CameraActivity
-import preview.CameraPreviewFragmentArgs
+import navargs.CameraPreviewFragmentArgs
 
 class CameraPreviewFragment : BaseFragment<FragmentCameraPreviewBinding>(), View.OnClickListener {
 
@@ -42,7 +42,7 @@ class CameraPreviewFragment : BaseFragment<FragmentCameraPreviewBinding>(), View
         }
     }
 
-    private fun readArguments() {
+    override fun readArguments() {
         // Reset on every view creation, so a recreated view starts unconfirmed.
         confirmed = false
         // Any type other than exactly "video" is shown as an image.
@@ -86,7 +86,7 @@ class CameraPreviewFragment : BaseFragment<FragmentCameraPreviewBinding>(), View
 
             R.id.fragment_camera_preview_return -> {
                 lifecycleScope.launch {
-                    this@CameraPreviewFragment.findNavController().Q()
+                    this@CameraPreviewFragment.findNavController().navigateUp()
                 }
             }
             else -> {}

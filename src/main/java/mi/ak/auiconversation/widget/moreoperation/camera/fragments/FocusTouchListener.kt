@@ -24,10 +24,10 @@ internal class FocusTouchListener(
     /**
      * Double taps are deliberately ignored.
      */
-    override fun onDoubleTap(x: Float, y: Float) {}
+    override fun onDoubleTap2(x: Float, y: Float) {}
 
     @SuppressLint("RestrictedApi")
-    override fun onSingleTapConfirmed(x: Float, y: Float) {
+    override fun onSingleTapConfirmed2(x: Float, y: Float) {
         // Converts view coordinates into camera metering coordinates, taking the preview's scaling
         // into account.
         val pointFactory: MeteringPointFactory = fragment.cameraBinding.fragmentCameraPreviewView.meteringPointFactory
@@ -48,7 +48,7 @@ internal class FocusTouchListener(
         }, fragment.executor)
     }
 
-    override fun onScale(scale: Float) {
+    override fun onScale2(scale: Float) {
         // Before the camera reports a zoom state there is nothing to scale from, so the gesture is
         // ignored.
         val currentZoomRatio = zoomState.value?.zoomRatio ?: return

@@ -1,0 +1,107 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.chat.navigation.ChatNavigator;
+import app.uicore.util.UtilsInitializer;
+import mi.ak.auiconversation.R;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auiconversation.widget.moreoperation.camera.CameraActivity;
+import mi.ak.auiconversation.widget.moreoperation.camera.data.CameraActivityResData;
+import mi.ak.auiconversation.widget.moreoperation.camera.fragments.CameraPreviewFragment;
+import mi.ak.auiconversation.widget.moreoperation.camera.views.CircleProgressBtnView;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.enums.AIMScene;
+
+/** Take a photo in a chat and send it (job 73). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CameraJobTest extends ImTestSupport {
+
+    /** A one-to-one chat opened as the conversation list opens it */
+    ActivityController<AUIC2CChatActivity> openChat() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Camera club");
+        Result<AIMConversation> created = new Result<>();
+        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), bob, created);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
+        return Robolectric.buildActivity(AUIC2CChatActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void thePhotoConfirmedOnTheCameraPreviewIsSentInTheChat() throws Exception {
+        ActivityController<AUIC2CChatActivity> screen = openChat();
+        AUIC2CChatActivity chat = screen.get();
+        chat.findViewById(R.id.chat_operation_more).performClick();
+        RecyclerView operations = (RecyclerView) chat.binding.panelMore.getChildAt(0);
+        MediaJobsTest.waitForRows(operations, 4);
+        operations.getChildAt(1).performClick(); // "Take photo"
+        ShadowActivity.IntentForResult opened = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, opened.intent).setup().get();
+        View capture = camera.findViewById(R.id.fragment_camera_record_btn);
+        assertTrue(capture instanceof CircleProgressBtnView);
+        assertTrue(capture.isShown());
+
+        // The framework's camera delivers no picture: the photo the camera would have saved, shown as the graph shows it
+        File photo = new File(CameraActivity.Companion.getSaveDirectory(), "2026-01-01-10-00-00.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Bundle args = new Bundle();
+        args.putParcelable("uri", Uri.fromFile(photo));
+        args.putString("type", "photo");
+        NavHostFragment host = (NavHostFragment) camera.getSupportFragmentManager()
+                .findFragmentById(R.id.camera_activity_fragment_container);
+        host.getNavController().navigate(R.id.to_preview_fragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CameraPreviewFragment);
+        camera.findViewById(R.id.fragment_camera_preview_confirm).performClick();
+
+        assertTrue(camera.isFinishing());
+        Intent result = shadowOf(camera).getResultIntent();
+        CameraActivityResData data = result.getParcelableExtra("data");
+        assertNotNull(data);
+        assertEquals(Uri.fromFile(photo), data.getPhotoUri());
+        assertTrue(photo.exists()); // confirmed: the file is kept
+
+        shadowOf(chat).receiveResult(opened.intent, shadowOf(camera).getResultCode(), result);
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> messages.getAdapter().getItemCount() == 1);
+        MediaJobsTest.waitForRows(messages, 1);
+        assertNotNull(messages.getChildAt(0).findViewById(R.id.message_pic));
+        screen.pause().stop().destroy();
+    }
+}
