@@ -1,0 +1,304 @@
+package manager;
+
+import static manager.GroupInfoJobsTest.layOut;
+import static manager.GroupInfoJobsTest.openChat;
+import static manager.GroupInfoJobsTest.openGroupInfo;
+import static manager.GroupInfoJobsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+import alliance.ui.binding.GroupInfoBinding;
+import app.alliance2.AllianceRouter;
+import app.config.ImConnectionManager;
+import app.conversationlist.ConversationListFragment;
+import app.groupapply.GroupApplyViewModel;
+import mi.ak.auialliance.allianceManage.groupsManage.AUIOrgGroupsManageActivity;
+import mi.ak.auialliance.groupOwner.createAndChooseMem.AUIGroupCreateChooseMemActivity;
+import mi.ak.auialliance.groupSetting.c2cSetting.AUIC2CSettingActivity;
+import mi.ak.auialliance.groupSetting.c2cSetting.fragment.AUIC2CSettingEditRemarkFragment;
+import mi.ak.auialliance.groupSetting.c2cSetting.fragment.AUIC2CSettingMainFragment;
+import mi.ak.auialliance.groupSetting.jaldeNo.AUIGroupInfoAnnounceListFragment;
+import mi.ak.auialliance.groupSetting.jaldeNo.AUIJaldeNoActivity;
+import mi.ak.auialliance.groupSetting.jaldeNo.AUIJaldeNoAddOrEditFragment;
+import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
+import mi.ak.auialliance.R;
+import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileInputReasonFragment;
+import mi.ak.auialliance.profile.grp.AUIGrpProfileMainFragment;
+import mi.ak.auialliance.profile.org.AUIOrgManageFragment;
+import mi.ak.auialliance.profile.org.AUIOrgProfileActivity;
+import mi.ak.auialliance.profile.org.AUIOrgProfileMainFragment;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.group.AIMGroupApplyInfo;
+import mi.ak.imlib.model.group.AIMGroupApplyStatus;
+import mi.ak.imlib.model.group.AIMGroupControlInfo;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.imlib.model.group.InviteUserInfo;
+import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.meng.AppTestRunner;
+import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
+
+/** Group pages reached from the group chat and the org: announcements, profile, settings. */
+@RunWith(AppTestRunner.class)
+public class GroupMoreJobsTest extends ImTestSupport {
+
+    /** Opens the announcement list from the group info page's item */
+    static AUIJaldeNoActivity openAnnouncements(String orgId) throws InterruptedException {
+        AUIGroupChatInfoActivity info = openGroupInfo(orgId).get();
+        GroupInfoBinding shown = OrgScreensTest.find(info, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shows(shown.mainNameText, "Horns"));
+        shown.jaldeNoItem.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(AUIJaldeNoActivity.class, opened).setup().get();
+    }
+
+    /** Writes the text on the add/edit page the list opened and saves it */
+    static void write(AUIJaldeNoActivity page, String text) throws InterruptedException {
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIJaldeNoAddOrEditFragment.class) != null);
+        AUIJaldeNoAddOrEditFragment edit = OrgScreensTest.find(page, AUIJaldeNoAddOrEditFragment.class);
+        edit.getBinding().contentEdit.setText(text);
+        edit.getBinding().titleBar.getRightButton().performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class) != null
+                && shows(list(page), text));
+    }
+
+    static RecyclerView list(AUIJaldeNoActivity page) {
+        AUIGroupInfoAnnounceListFragment shown = OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class);
+        RecyclerView rows = shown.getBinding().announceList;
+        layOut(rows);
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
+    /** Taps the row's "more" and picks the menu's entry (0 edit, 1 delete) */
+    static void rowMenu(AUIJaldeNoActivity page, String text, int entry) throws InterruptedException {
+        RecyclerView rows = list(page);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), text)) {
+                rows.getChildAt(i).findViewById(mi.ak.auialliance.R.id.vh_group_announce_list_more).performClick();
+            }
+        }
+        OrgScreensTest.settle(() -> page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog") != null);
+        DialogFragment choices = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog");
+        RecyclerView items = choices.getView().findViewById(mi.ak.uicore.R.id.bsd_second_confrim_dialog_rv);
+        layOut(items);
+        items.layout(0, 0, 1080, 1920);
+        items.getChildAt(entry).performClick();
+    }
+
+    @Test
+    public void ownerWritesEditsAndDeletesAnnouncementsAndAMemberReadsThem() throws Exception {
+        String bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
+        pulled.get();
+
+        AUIJaldeNoActivity page = openAnnouncements(orgId);
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class) != null);
+        for (String text : Arrays.asList("Practice at six", "Bring music")) {
+            OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class).getBinding().addButton.performClick();
+            write(page, text);
+        }
+        rowMenu(page, "Practice at six", 0);
+        write(page, "Practice at seven");
+        rowMenu(page, "Bring music", 1);
+        OrgScreensTest.settle(() -> !shows(list(page), "Bring music"));
+        assertFalse(shows(list(page), "Bring music"));
+        assertFalse(shows(list(page), "Practice at six"));
+        assertTrue(shows(list(page), "Practice at seven"));
+
+        signIn(bobPhone, "Bob");
+        ImConnectionManager.getInstance().updateConnectState(); // as its listener on the core does
+        ActivityController<AUIGroupChatActivity> chatScreen = openChat(orgId);
+        AUIGroupChatActivity chat = chatScreen.get();
+        OrgScreensTest.settle(() -> shows(chat.binding.chatTip, "Practice at seven"));
+        assertTrue(shows(chat.binding.chatTip, "Practice at seven"));
+        chatScreen.pause().stop().destroy();
+
+        AUIJaldeNoActivity bobs = openAnnouncements(orgId); // opening the list marks all read
+        OrgScreensTest.settle(() -> shows(list(bobs), "Practice at seven"));
+        assertEquals(View.GONE, OrgScreensTest.find(bobs, AUIGroupInfoAnnounceListFragment.class).getBinding().addButton.getVisibility());
+        ActivityController<AUIGroupChatActivity> again = openChat(orgId);
+        OrgScreensTest.settle(() -> shows(again.get().binding.chatTip, "Practice at seven"));
+        assertFalse(again.get().binding.chatTip.isShown());
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void oneToOneSettingsPinMuteAndRemarkThePeer() throws Exception {
+        String bobPhone = newPhone(), annPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Chess club");
+        signIn(bobPhone, "");
+        ChatScreenTest.sendText(orgId, ann, "Hello Ann");
+        befriend(annPhone, bobPhone);
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        RecyclerView conversations = ChatScreenTest.conversationList(main);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, conversations, "Hello Ann") != null);
+        ChatScreenTest.row(main, conversations, "Hello Ann").performClick();
+        ActivityController<AUIC2CChatActivity> chat = ChatScreenTest.opened(AUIC2CChatActivity.class);
+
+        AUIC2CSettingMainFragment shown = settings(chat.get());
+        shown.getBinding().setPinnedItem.getRightSwitch().performClick();
+        shown.getBinding().setNoDisturbItem.getRightSwitch().performClick();
+        shown.getBinding().nameView.performClick();
+        AUIC2CSettingActivity page = (AUIC2CSettingActivity) shown.requireActivity();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIC2CSettingEditRemarkFragment.class) != null);
+        AUIC2CSettingEditRemarkFragment remark = OrgScreensTest.find(page, AUIC2CSettingEditRemarkFragment.class);
+        assertEquals("Bob", remark.getBinding().remarkEdit.getEditText().getText().toString());
+        remark.getBinding().remarkEdit.getEditText().setText("Bobby");
+        remark.getBinding().titleBar.getRightButton().performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIC2CSettingMainFragment.class) != null
+                && shows(OrgScreensTest.find(page, AUIC2CSettingMainFragment.class).getBinding().nameView, "Bobby"));
+
+        AUIC2CSettingMainFragment again = settings(chat.get()); // what the core keeps
+        assertEquals("Bobby", again.getBinding().nameView.getText().toString());
+        assertTrue(again.getBinding().setPinnedItem.getRightSwitch().isChecked());
+        assertTrue(again.getBinding().setNoDisturbItem.getRightSwitch().isChecked());
+        chat.pause().stop().destroy();
+    }
+
+    @Test
+    public void createAGroupFromTheConversationListPlusAndItsChatOpens() throws Exception {
+        String bobPhone = newPhone(), annPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        befriend(annPhone, bobPhone);
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        ConversationListFragment list = OrgScreensTest.find(main, ConversationListFragment.class);
+        OrgScreensTest.settle(() -> list.getMBinding().mainTitleBar.getRightFirstView().isShown());
+        OrgScreensTest.settle(() -> {
+            list.getMBinding().mainTitleBar.getRightFirstView().performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(mi.ak.uicore.R.id.menu_list);
+        layOut(menu);
+        menu.layout(0, 0, 1080, 1920);
+        String create = main.getString(R.string.Club_LeagueList_Creatgroup_Drawer_General);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (shows(menu.getChildAt(i), create)) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        AUIGroupCreateChooseMemActivity choose = ChatScreenTest.opened(AUIGroupCreateChooseMemActivity.class).get();
+        RecyclerView friends = choose.getMBinding().allRv;
+        OrgScreensTest.settle(() -> ChatScreenTest.row(choose, friends, "Bob") != null);
+        ChatScreenTest.row(choose, friends, "Bob").performClick();
+        choose.getMBinding().titleBar.getRightButton().performClick();
+
+        ActivityController<AUIMainActivity> back = ChatScreenTest.opened(AUIMainActivity.class);
+        ActivityController<AUIGroupChatActivity> chat = ChatScreenTest.opened(AUIGroupChatActivity.class);
+        OrgScreensTest.settle(() -> chat.get().getChatInfo() != null && !chat.get().getChatInfo().getGroupId().isEmpty());
+        assertEquals(choose.getViewModel().getPullGroupSuccessId(), chat.get().getChatInfo().getGroupId());
+        chat.pause().stop().destroy();
+        back.pause().stop().destroy();
+    }
+
+    @Test
+    public void orgOwnerListsAndSearchesTheOrgsGroups() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        for (String name : Arrays.asList("Horns", "Strings")) {
+            Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+            ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, name, Arrays.asList(new InviteUserInfo(bob))), pulled);
+            pulled.get();
+        }
+        ChatScreenTest.mainScreen(orgId);
+        AllianceRouter.openOrgProfile(orgId);
+        AUIOrgProfileActivity profile = ChatScreenTest.opened(AUIOrgProfileActivity.class).get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIOrgProfileMainFragment.class) != null);
+        OrgScreensTest.find(profile, AUIOrgProfileMainFragment.class).getBinding().orgManage.performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIOrgManageFragment.class) != null);
+        OrgScreensTest.find(profile, AUIOrgManageFragment.class).getBinding().orgGroupsManage.performClick();
+        AUIOrgGroupsManageActivity page = ChatScreenTest.opened(AUIOrgGroupsManageActivity.class).get();
+        RecyclerView groups = page.binding.groupsList;
+        OrgScreensTest.settle(() -> ChatScreenTest.row(page, groups, "Strings") != null && ChatScreenTest.row(page, groups, "Horns") != null);
+        assertTrue(ChatScreenTest.row(page, groups, "Horns") != null);
+
+        page.binding.searchView.getEditText().setText("Str");
+        OrgScreensTest.settle(() -> ChatScreenTest.row(page, groups, "Horns") == null);
+        assertTrue(ChatScreenTest.row(page, groups, "Strings") != null);
+        assertTrue(ChatScreenTest.row(page, groups, "Horns") == null);
+        page.binding.searchView.getEditText().setText("Drums");
+        OrgScreensTest.settle(() -> page.binding.emptyPlaceholder.getRoot().isShown());
+        assertTrue(page.binding.emptyPlaceholder.getRoot().isShown());
+    }
+
+    @Test
+    public void applyingToAGroupThatAsksApprovalTakesAReason() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", Arrays.asList()), pulled);
+        String groupId = pulled.get().getData();
+        AIMGroupControlInfo approval = new AIMGroupControlInfo();
+        approval.setJoinApproval(true);
+        Done set = new Done();
+        ImClient.getGroupManager().setGroupControl(groupId, approval, set);
+        set.await();
+
+        signIn(bobPhone, "Bob");
+        ChatScreenTest.mainScreen(orgId);
+        AllianceRouter.openGroupProfile(orgId, groupId, ""); // as a scanned group code opens it
+        AUIGrpProfileActivity profile = ChatScreenTest.opened(AUIGrpProfileActivity.class).get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class) != null
+                && shows(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep, "Join group"));
+        OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep.performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class) != null);
+        AUIBaseInputReasonFragment input = OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class);
+        input.getMBinding().baseFragmentInputReasonEt.getEditText().setText("");
+        input.getMBinding().baseFragmentInputReasonSend.performClick(); // no reason: the page stays
+        OrgScreensTest.settle(() -> false);
+        assertTrue(OrgScreensTest.find(profile, AUIGrpProfileInputReasonFragment.class) != null);
+        input.getMBinding().baseFragmentInputReasonEt.getEditText().setText("I sing alto");
+        input.getMBinding().baseFragmentInputReasonSend.performClick();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileInputReasonFragment.class) == null);
+        assertTrue(shows(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep, "Join group"));
+
+        signIn(annPhone, "Ann");
+        GroupApplyViewModel requests = new GroupApplyViewModel();
+        requests.getGroupApplyList();
+        OrgScreensTest.settle(() -> requests.getApplyList().getValue() != null);
+        assertEquals(1, requests.getApplyList().getValue().size());
+        AIMGroupApplyInfo asked = requests.getApplyList().getValue().get(0);
+        assertEquals(Arrays.asList(bob, "I sing alto", AIMGroupApplyStatus.WAIT_FOR_ADMIN.getTypeValue()),
+                Arrays.asList(asked.getUserId(), asked.getJoinMsg(), asked.getStatus()));
+    }
+
+    /** Taps the one-to-one chat's "more" and waits for the settings page to load the peer */
+    static AUIC2CSettingMainFragment settings(AUIC2CChatActivity chat) throws InterruptedException {
+        chat.findViewById(mi.ak.auiconversation.R.id.iv_more).performClick();
+        AUIC2CSettingActivity page = ChatScreenTest.opened(AUIC2CSettingActivity.class).get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIC2CSettingMainFragment.class) != null);
+        AUIC2CSettingMainFragment shown = OrgScreensTest.find(page, AUIC2CSettingMainFragment.class);
+        OrgScreensTest.settle(() -> shows(shown.getBinding().nameView, "Bob") && shown.getBinding().setPinnedItem.getRightSwitch().isEnabled());
+        return shown;
+    }
+}
