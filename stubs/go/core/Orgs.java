@@ -363,10 +363,12 @@ final class Orgs {
 		for (Map.Entry<String, Integer> e : o.members.entrySet()) {
 			User u = core.store.user(e.getKey());
 			String name = o.nicks.getOrDefault(u.id, u.nick);
-			if (q.isEmpty() || (name != null && name.contains(q)) || q.equals(u.no)) {
+			int t = p.getType(); // the app's AIMOrgRole: -1 all, -2 owner and admins
+			boolean role = t == -1 || t == e.getValue() || (t == -2 && e.getValue() > 0);
+			if (role && (q.isEmpty() || (name != null && name.contains(q)) || q.equals(u.no))) {
 				boolean friend = core.store.me.friends.containsKey(u.id);
-				users.add(Store.map("userAvatar", u.avatar, "userName", name, "userNo", u.no, "role", e.getValue(),
-						"userId", u.id, "userFriendStatus", friend ? 1 : 0, "joinTime", o.createTime));
+				users.add(Store.map("userAvatar", u.avatar, "userName", name, "userNo", u.no, "role", e.getValue(), "userId", u.id,
+						"userFriendStatus", u.id.equals(core.store.me.id) ? -1 : friend ? 0 : 3, "joinTime", o.createTime)); // the app's AIMOrgFrdStatus
 			}
 		}
 		int size = p.getSize() > 0 ? p.getSize() : users.size();

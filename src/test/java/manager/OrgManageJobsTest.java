@@ -1,0 +1,127 @@
+package manager;
+
+import static manager.OrgJobsTest.nextStarted;
+import static manager.OrgJobsTest.withText;
+import static manager.OrgScreensTest.find;
+import static manager.OrgScreensTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import mi.ak.auialliance.allianceManage.memList.AUIOrgMemManageListActivity;
+import mi.ak.auialliance.allianceManage.memList.main.AUIOrgMemManageListFragment;
+import mi.ak.auialliance.allianceManage.memList.memAddFrd.AUIOrgMemAddFrdFragment;
+import mi.ak.auialliance.profile.org.AUIOrgManageFragment;
+import mi.ak.auialliance.profile.org.AUIOrgProfileMainFragment;
+import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo;
+import mi.ak.imlib.model.friendship.AIMApplyFriendInfo;
+import mi.ak.imlib.model.friendship.AIMFriendApplyResponse;
+import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
+
+/** The org manage page and the screens it opens, driven from the org profile. */
+@RunWith(mi.ak.meng.AppTestRunner.class)
+public class OrgManageJobsTest extends ImTestSupport {
+
+    @org.junit.Before
+    public void closeEarlierScreens() {
+        app.uicore.util.ActivityUtil.finishAllActivities();
+    }
+
+    /** Lays the list out on a 1080 x 1920 screen until the row with the text shows; that row */
+    static View row(RecyclerView list, String text) throws InterruptedException {
+        settle(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return withText(list, text) != null;
+        });
+        View view = withText(list, text);
+        while (view != null && view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        assertNotNull(text, view);
+        return view;
+    }
+
+    /** The org manage page, opened from the owner's org profile */
+    static AUIOrgManageFragment managePage(String orgId) throws InterruptedException {
+        FragmentActivity profile = OrgJobsTest.profile(orgId);
+        find(profile, AUIOrgProfileMainFragment.class).getMBinding().orgManage.performClick();
+        settle(() -> find(profile, AUIOrgManageFragment.class) != null
+                && find(profile, AUIOrgManageFragment.class).getMBinding().content.getVisibility() == View.VISIBLE);
+        return find(profile, AUIOrgManageFragment.class);
+    }
+
+    static AUIOrgMemManageListActivity memberList(String orgId) throws InterruptedException {
+        managePage(orgId).getMBinding().orgMemManage.performClick();
+        Intent started = nextStarted(AUIOrgMemManageListActivity.class);
+        return Robolectric.buildActivity(AUIOrgMemManageListActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theOwnerSendsFriendRequestsToTwoChosenMembers() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone(), catPhone = newPhone(), danPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        signIn(catPhone, "Cat");
+        signIn(danPhone, "Dan");
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        join(orgId, annPhone, bobPhone, catPhone, danPhone);
+
+        AUIOrgMemManageListActivity screen = memberList(orgId);
+        settle(() -> find(screen, AUIOrgMemManageListFragment.class) != null);
+        RecyclerView list = find(screen, AUIOrgMemManageListFragment.class).getMBinding().memberList;
+        row(list, "Bob").performClick();
+        row(list, "Cat").performClick();
+        find(screen, AUIOrgMemManageListFragment.class).getMBinding().addFriendLayout.performClick();
+        settle(() -> find(screen, AUIOrgMemAddFrdFragment.class) != null && find(screen, AUIBaseInputReasonFragment.class) != null);
+        AUIBaseInputReasonFragment reason = find(screen, AUIBaseInputReasonFragment.class);
+        reason.getMBinding().baseFragmentInputReasonEt.getEditText().setText("Sing with me");
+        reason.getMBinding().baseFragmentInputReasonSend.performClick();
+        settle(() -> find(screen, AUIOrgMemAddFrdFragment.class) == null);
+
+        assertEquals("[Ann: Sing with me]", requestsTo(bobPhone, orgId).toString());
+        assertEquals("[Ann: Sing with me]", requestsTo(catPhone, orgId).toString());
+        assertEquals("[]", requestsTo(danPhone, orgId).toString());
+    }
+
+    /** Each member asks to join the owner's org and the owner agrees; the owner is signed in after */
+    void join(String orgId, String ownerPhone, String... memberPhones) {
+        for (String phone : memberPhones) {
+            String member = signIn(phone, "");
+            Result<AIMOrgApplyResInfo> applied = new Result<>();
+            ImClient.getAllianceManager().applyJoinOrg(orgId, "hello", applied);
+            applied.get();
+            signIn(ownerPhone, "");
+            Done agreed = new Done();
+            ImClient.getAllianceManager().verifyOrgApply(orgId, member, true, null, agreed);
+            agreed.await();
+        }
+    }
+
+    /** The friend requests the user of this phone got in the org, as "name: message" */
+    List<String> requestsTo(String phone, String orgId) {
+        signIn(phone, "");
+        Result<AIMFriendApplyResponse> got = new Result<>();
+        ImClient.getFriendManager().getApplyResult(orgId, got);
+        List<String> out = new ArrayList<>();
+        for (AIMApplyFriendInfo apply : got.get().getApplyList()) {
+            if (!apply.isApply()) {
+                out.add(apply.getUserFriendName() + ": " + apply.getMsg());
+            }
+        }
+        return out;
+    }
+}
