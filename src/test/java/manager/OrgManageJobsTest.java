@@ -18,17 +18,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import alliance.create.AllianceCreateFragment;
+import app.alliance.memkick.KickConfirmDialog;
 import java.util.ArrayList;
 import java.util.List;
 import mi.ak.auialliance.allianceManage.memList.AUIOrgMemManageListActivity;
 import mi.ak.auialliance.allianceManage.memList.main.AUIOrgMemManageListFragment;
 import mi.ak.auialliance.allianceManage.memList.memAddFrd.AUIOrgMemAddFrdFragment;
+import mi.ak.auialliance.R;
 import mi.ak.auialliance.profile.org.AUIOrgManageFragment;
+import mi.ak.auialliance.profile.org.AUIOrgProfileEditInfoFragment;
 import mi.ak.auialliance.profile.org.AUIOrgProfileMainFragment;
 import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo;
+import mi.ak.imlib.model.alliance.AIMOrgRole;
+import mi.ak.imlib.model.alliance.AIMOrgUserSearchInfo;
 import mi.ak.imlib.model.friendship.AIMApplyFriendInfo;
 import mi.ak.imlib.model.friendship.AIMFriendApplyResponse;
 import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
+import roleselect.RoleSelectDialog;
 
 /** The org manage page and the screens it opens, driven from the org profile. */
 @RunWith(mi.ak.meng.AppTestRunner.class)
@@ -95,6 +102,74 @@ public class OrgManageJobsTest extends ImTestSupport {
         assertEquals("[Ann: Sing with me]", requestsTo(bobPhone, orgId).toString());
         assertEquals("[Ann: Sing with me]", requestsTo(catPhone, orgId).toString());
         assertEquals("[]", requestsTo(danPhone, orgId).toString());
+    }
+
+    @Test
+    public void theOwnerRenamesTheOrgOnItsManagePageAndTheProfileShowsIt() throws Exception {
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        AUIOrgManageFragment manage = managePage(orgId);
+        FragmentActivity profile = manage.requireActivity();
+        manage.getMBinding().orgBaseInfo.performClick();
+        settle(() -> find(profile, AUIOrgProfileEditInfoFragment.class) != null && find(profile, AllianceCreateFragment.class) != null);
+        find(profile, AllianceCreateFragment.class).getMBinding().nameEdit.getEditText().setText("Quire");
+        find(profile, AUIOrgProfileEditInfoFragment.class).getMBinding().nextStep.performClick();
+        settle(() -> find(profile, AUIOrgProfileEditInfoFragment.class) == null && find(profile, AUIOrgManageFragment.class) != null);
+        profile.getOnBackPressedDispatcher().onBackPressed(); // back from the manage page to the profile
+        settle(() -> find(profile, AUIOrgProfileMainFragment.class) != null
+                && "Quire".contentEquals(find(profile, AUIOrgProfileMainFragment.class).getMBinding().tvOrgName.getText()));
+        assertEquals("Quire", find(profile, AUIOrgProfileMainFragment.class).getMBinding().tvOrgName.getText().toString());
+        assertEquals("Quire", OrgJobsTest.orgInfo(orgId).getOrgName());
+    }
+
+    /** The names the member list shows, laid out on a 1080 x 1920 screen */
+    static List<String> names(RecyclerView list) throws InterruptedException {
+        settle(() -> false);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (String name : new String[] {"Ann", "Bob", "Cat"}) {
+            if (withText(list, name) != null) {
+                out.add(name);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void theOwnerFiltersMembersByRoleAndRemovesOne() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone(), catPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        signIn(catPhone, "Cat");
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        join(orgId, annPhone, bobPhone, catPhone);
+
+        AUIOrgMemManageListActivity screen = memberList(orgId);
+        settle(() -> find(screen, AUIOrgMemManageListFragment.class) != null);
+        AUIOrgMemManageListFragment members = find(screen, AUIOrgMemManageListFragment.class);
+        RecyclerView list = members.getMBinding().memberList;
+        row(list, "Cat");
+        assertEquals("[Ann, Bob, Cat]", names(list).toString());
+        members.getMBinding().filterText.performClick();
+        settle(() -> find(screen, RoleSelectDialog.class) != null);
+        row(find(screen, RoleSelectDialog.class).getBinding().memRolesList,
+                screen.getString(R.string.LeagueManagement_MemberManagement_GeneralMember_Resident_General)).performClick();
+        settle(() -> withText(list, "Ann") == null);
+        assertEquals("[Bob, Cat]", names(list).toString());
+
+        row(list, "Bob").performClick();
+        members.getMBinding().kickMemberLayout.performClick();
+        settle(() -> find(screen, KickConfirmDialog.class) != null);
+        KickConfirmDialog kick = find(screen, KickConfirmDialog.class);
+        kick.getBinding().radioList.getChildAt(1).performClick(); // a reason other than handing over a manager's role
+        kick.getBinding().cancelConfirmLayout.confirmButton.performClick();
+        settle(() -> withText(list, "Bob") == null && withText(list, "Cat") != null);
+        assertEquals("[Cat]", names(list).toString());
+        Result<List<AIMOrgUserSearchInfo>> left = new Result<>();
+        ImClient.getAllianceManager().searchOrgUsers(orgId, null, 0, 20, AIMOrgRole.ALL, left);
+        assertEquals(2, left.get().size());
     }
 
     /** Each member asks to join the owner's org and the owner agrees; the owner is signed in after */
