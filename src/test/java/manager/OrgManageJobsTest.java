@@ -20,9 +20,13 @@ import org.robolectric.Robolectric;
 
 import alliance.create.AllianceCreateFragment;
 import app.alliance.memkick.KickConfirmDialog;
+import dialog.SecondConfirmDialog;
 import java.util.ArrayList;
 import java.util.List;
 import mi.ak.auialliance.allianceManage.memList.AUIOrgMemManageListActivity;
+import mi.ak.auialliance.allianceManage.memManage.AUIOrgMemManageActivity;
+import mi.ak.auialliance.allianceManage.memManage.main.AUIAllianceGroupMemberPermissionSettingFragment;
+import mi.ak.auialliance.allianceManage.memManage.main.AUIOrgMemManageMainFragment;
 import mi.ak.auialliance.allianceManage.memList.main.AUIOrgMemManageListFragment;
 import mi.ak.auialliance.allianceManage.memList.memAddFrd.AUIOrgMemAddFrdFragment;
 import mi.ak.auialliance.R;
@@ -30,6 +34,7 @@ import mi.ak.auialliance.profile.org.AUIOrgManageFragment;
 import mi.ak.auialliance.profile.org.AUIOrgProfileEditInfoFragment;
 import mi.ak.auialliance.profile.org.AUIOrgProfileMainFragment;
 import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo;
+import mi.ak.imlib.model.alliance.AIMOrgControlInfo;
 import mi.ak.imlib.model.alliance.AIMOrgRole;
 import mi.ak.imlib.model.alliance.AIMOrgUserSearchInfo;
 import mi.ak.imlib.model.friendship.AIMApplyFriendInfo;
@@ -170,6 +175,52 @@ public class OrgManageJobsTest extends ImTestSupport {
         Result<List<AIMOrgUserSearchInfo>> left = new Result<>();
         ImClient.getAllianceManager().searchOrgUsers(orgId, null, 0, 20, AIMOrgRole.ALL, left);
         assertEquals(2, left.get().size());
+    }
+
+    /** The first list inside the view */
+    static RecyclerView listIn(View view) {
+        for (int i = 0; !(view instanceof RecyclerView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof RecyclerView ? (RecyclerView) view : null;
+    }
+
+    @Test
+    public void theOwnerMakesAMemberAdminAndTakesGroupCreationFromAdmins() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        join(orgId, annPhone, bobPhone);
+
+        AUIOrgMemManageListActivity screen = memberList(orgId);
+        settle(() -> find(screen, AUIOrgMemManageListFragment.class) != null);
+        AUIOrgMemManageListFragment members = find(screen, AUIOrgMemManageListFragment.class);
+        row(members.getMBinding().memberList, "Bob").performClick();
+        members.getMBinding().memberRoleSettingLayout.performClick();
+        settle(() -> find(screen, SecondConfirmDialog.class) != null);
+        row(listIn(find(screen, SecondConfirmDialog.class).getView()),
+                screen.getString(R.string.LeagueManagement_MemberManagement_LeagueManager_Lable_General)).performClick();
+        row(members.getMBinding().memberList, screen.getString(R.string.LeagueManagement_MemberManagement_LeagueManager_Lable_General));
+
+        managePage(orgId).getMBinding().orgMemPermissionManage.performClick();
+        AUIOrgMemManageActivity roles = Robolectric.buildActivity(AUIOrgMemManageActivity.class, nextStarted(AUIOrgMemManageActivity.class)).setup().get();
+        settle(() -> find(roles, AUIOrgMemManageMainFragment.class) != null && withText(
+                find(roles, AUIOrgMemManageMainFragment.class).getMBinding().adminRole, "1人") != null);
+        find(roles, AUIOrgMemManageMainFragment.class).getMBinding().adminRole.findViewById(R.id.tv_owner_permission).performClick();
+        settle(() -> find(roles, AUIAllianceGroupMemberPermissionSettingFragment.class) != null && find(roles,
+                AUIAllianceGroupMemberPermissionSettingFragment.class).getMBinding().contentLayout.getVisibility() == View.VISIBLE);
+        AUIAllianceGroupMemberPermissionSettingFragment admins = find(roles, AUIAllianceGroupMemberPermissionSettingFragment.class);
+        assertEquals(true, admins.getMBinding().createGroupItem.getRightSwitch().isChecked());
+        admins.getMBinding().createGroupItem.getRightSwitch().performClick();
+        Result<AIMOrgControlInfo> control = new Result<>();
+        settle(() -> false);
+        ImClient.getAllianceManager().getOrgControlInfo(orgId, control);
+        assertEquals(false, control.get().getOrgConfig().getManager().isCreateGroup());
+        assertEquals(false, admins.getMBinding().createGroupItem.getRightSwitch().isChecked());
     }
 
     /** Each member asks to join the owner's org and the owner agrees; the owner is signed in after */
