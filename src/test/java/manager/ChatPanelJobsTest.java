@@ -1,0 +1,74 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+
+import app.chat.navigation.ChatNavigator;
+import app.uicore.util.UtilsInitializer;
+import mi.ak.auiconversation.R;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.meng.AppTestRunner;
+
+/** Chat jobs reached from the input bar's panels, the message bubbles and the conversation list's menu. */
+@RunWith(AppTestRunner.class)
+public class ChatPanelJobsTest extends ImTestSupport {
+
+    /** The chat with the user, opened by ChatNavigator over the main screen */
+    private static ActivityController<AUIC2CChatActivity> openChat(String orgId, String userId) throws InterruptedException {
+        ChatScreenTest.mainScreen(orgId);
+        Result<AIMConversation> created = new Result<>();
+        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), userId, created);
+        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
+        return ChatScreenTest.opened(AUIC2CChatActivity.class);
+    }
+
+    /** Lays the view out on a 1080 x 1920 screen */
+    private static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    @Test
+    public void anEmojiTappedInThePanelGoesIntoTheInputAndIsSentAsAPicture() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Knitting");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        chat.findViewById(R.id.chat_operation_emoji).performClick();
+        assertEquals(View.VISIBLE, chat.binding.panelEmoji.getVisibility());
+        RecyclerView[] emojis = new RecyclerView[1];
+        OrgScreensTest.settle(() -> (emojis[0] = laidOut(chat.getWindow().getDecorView())
+                .findViewById(R.id.all_emoji_list)) != null && laidOut(emojis[0]).getChildCount() > 0);
+        chat.binding.chatEditView.getEditText().setText("Well done ");
+        chat.binding.chatEditView.getEditText().setSelection(10);
+        emojis[0].getChildAt(0).performClick();
+        String typed = chat.binding.chatEditView.getEditText().getText().toString();
+        assertTrue(typed, typed.matches("Well done \\[\\w+]"));
+
+        chat.findViewById(R.id.message_send).performClick();
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "Well done") != null);
+        Spanned sent = (Spanned) ChatScreenTest.textView(ChatScreenTest.row(chat, messages, "Well done"), "Well done").getText();
+        assertTrue(sent.toString().startsWith(typed));
+        assertEquals("the emoji drawn as its picture", 1, sent.getSpans(0, sent.length(), ImageSpan.class).length);
+        screen.pause().stop().destroy();
+    }
+}
