@@ -13,7 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.io.FileWriter;
+
+import app.audio.VoiceMessagePlayer;
 
 import app.chat.navigation.ChatNavigator;
 import app.uicore.util.UtilsInitializer;
@@ -69,6 +74,38 @@ public class ChatPanelJobsTest extends ImTestSupport {
         Spanned sent = (Spanned) ChatScreenTest.textView(ChatScreenTest.row(chat, messages, "Well done"), "Well done").getText();
         assertTrue(sent.toString().startsWith(typed));
         assertEquals("the emoji drawn as its picture", 1, sent.getSpans(0, sent.length(), ImageSpan.class).length);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReceivedVoiceIsFetchedAndPlaysWhenTappedAndItsBubbleShowsPlaying() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bobPhone = newPhone(), annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        signIn(bobPhone, "Bob");
+        ActivityController<AUIC2CChatActivity> bobs = openChat(orgId, ann);
+        File voice = File.createTempFile("voice", ".aac");
+        try (FileWriter out = new FileWriter(voice)) {
+            out.write("recorded sound");
+        }
+        bobs.get().onVoiceComplete(true, voice.getPath(), 4000); // what press-to-talk reports when the finger lifts
+        OrgScreensTest.settle(() -> ChatScreenTest.row(bobs.get(), bobs.get().binding.messageRecyclerView, "0:04") != null);
+        bobs.pause().stop().destroy();
+
+        signIn(annPhone, "Ann");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "0:04") != null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0)); // the device plays any sound file
+        ChatScreenTest.row(chat, messages, "0:04").findViewById(R.id.message_content).performClick();
+        VoiceMessagePlayer player = VoiceMessagePlayer.Companion.getInstance();
+        OrgScreensTest.settle(() -> player.getState() == 1);
+        assertEquals("playing", 1, player.getState());
+        assertTrue(ChatScreenTest.row(chat, messages, "0:0").findViewById(R.id.iv_play).isSelected());
+        player.stop();
         screen.pause().stop().destroy();
     }
 }

@@ -33,11 +33,11 @@ internal class SoundViewHolder(view : View) : AUIBaseMessageViewHolder<SoundMess
     var pendingMsgId: String = ""
 
     /**
-     * Always consumes the click. Nothing plays when the element has no local path yet.
+     * Always consumes the click. An element with no local path yet (a received one) is fetched first.
      */
     override fun isItemClickIntercepted(view: View): Boolean {
         soundElem?.apply {
-            loadSound(message!!.msgID, this.path)
+            if (path.isNullOrEmpty()) downloadSound(message!!, this) else loadSound(message!!.msgID, this.path)
         }
         return true
     }
