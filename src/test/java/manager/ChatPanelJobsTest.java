@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -24,6 +25,7 @@ import app.chat.navigation.ChatNavigator;
 import app.uicore.util.UtilsInitializer;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.meng.AppTestRunner;
@@ -107,5 +109,52 @@ public class ChatPanelJobsTest extends ImTestSupport {
         assertTrue(ChatScreenTest.row(chat, messages, "0:0").findViewById(R.id.iv_play).isSelected());
         player.stop();
         screen.pause().stop().destroy();
+    }
+
+    /** Long-presses the list's row showing the text and picks the menu's entry named */
+    private static void longPressAndPick(AUIMainActivity main, RecyclerView list, String row, int title) {
+        ChatScreenTest.row(main, list, row).performLongClick();
+        View menu = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        View entry = ChatScreenTest.textView(menu, main.getString(title));
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+    }
+
+    @Test
+    public void theConversationMenuPinsMarksReadMutesAndHides() throws Exception {
+        String bobPhone = newPhone(), catPhone = newPhone(), annPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        signIn(catPhone, "Cat");
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Rowing");
+        signIn(bobPhone, "");
+        ChatScreenTest.sendText(orgId, ann, "Boat at nine");
+        signIn(catPhone, "");
+        ChatScreenTest.sendText(orgId, ann, "Bring gloves");
+        signIn(annPhone, "");
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        RecyclerView list = ChatScreenTest.conversationList(main);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Boat at nine") != null);
+        assertTrue(ChatScreenTest.shows(list.getChildAt(0), "Bring gloves")); // the latest first
+
+        longPressAndPick(main, list, "Boat at nine", R.string.GroupManagement_InstantChat_ToTop_Dropdown_General);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Boat at nine") == list.getChildAt(0));
+        assertEquals(View.VISIBLE, ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.iv_pin_top).getVisibility());
+
+        assertEquals(View.VISIBLE, ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.unread_count).getVisibility());
+        longPressAndPick(main, list, "Boat at nine", R.string.GroupManagement_InstantChat_Read_Dropdown_General);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.unread_count).getVisibility() != View.VISIBLE);
+        assertTrue(ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.unread_count).getVisibility() != View.VISIBLE);
+
+        longPressAndPick(main, list, "Boat at nine", R.string.GroupManagement_InstantChat_DND_Dropdown_General);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.iv_mute).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.iv_mute).getVisibility());
+
+        longPressAndPick(main, list, "Bring gloves", R.string.DontDisplay);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Bring gloves") == null);
+        assertEquals(null, ChatScreenTest.row(main, list, "Bring gloves"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
