@@ -66,7 +66,7 @@ public class ChatPanelJobsTest extends ImTestSupport {
                 .findViewById(R.id.all_emoji_list)) != null && laidOut(emojis[0]).getChildCount() > 0);
         chat.binding.chatEditView.getEditText().setText("Well done ");
         chat.binding.chatEditView.getEditText().setSelection(10);
-        emojis[0].getChildAt(0).performClick();
+        laidOut(emojis[0]).getChildAt(0).performClick();
         String typed = chat.binding.chatEditView.getEditText().getText().toString();
         assertTrue(typed, typed.matches("Well done \\[\\w+]"));
 
