@@ -1,0 +1,160 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import app.audio.VoiceMessagePlayer;
+
+import app.chat.navigation.ChatNavigator;
+import app.uicore.util.UtilsInitializer;
+import mi.ak.auiconversation.R;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.meng.AppTestRunner;
+
+/** Chat jobs reached from the input bar's panels, the message bubbles and the conversation list's menu. */
+@RunWith(AppTestRunner.class)
+public class ChatPanelJobsTest extends ImTestSupport {
+
+    /** The chat with the user, opened by ChatNavigator over the main screen */
+    private static ActivityController<AUIC2CChatActivity> openChat(String orgId, String userId) throws InterruptedException {
+        ChatScreenTest.mainScreen(orgId);
+        Result<AIMConversation> created = new Result<>();
+        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), userId, created);
+        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
+        return ChatScreenTest.opened(AUIC2CChatActivity.class);
+    }
+
+    /** Lays the view out on a 1080 x 1920 screen */
+    private static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    @Test
+    public void anEmojiTappedInThePanelGoesIntoTheInputAndIsSentAsAPicture() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Knitting");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        chat.findViewById(R.id.chat_operation_emoji).performClick();
+        assertEquals(View.VISIBLE, chat.binding.panelEmoji.getVisibility());
+        RecyclerView[] emojis = new RecyclerView[1];
+        OrgScreensTest.settle(() -> (emojis[0] = laidOut(chat.getWindow().getDecorView())
+                .findViewById(R.id.all_emoji_list)) != null && laidOut(emojis[0]).getChildCount() > 0);
+        chat.binding.chatEditView.getEditText().setText("Well done ");
+        chat.binding.chatEditView.getEditText().setSelection(10);
+        laidOut(emojis[0]).getChildAt(0).performClick();
+        String typed = chat.binding.chatEditView.getEditText().getText().toString();
+        assertTrue(typed, typed.matches("Well done \\[\\w+]"));
+
+        chat.findViewById(R.id.message_send).performClick();
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "Well done") != null);
+        Spanned sent = (Spanned) ChatScreenTest.textView(ChatScreenTest.row(chat, messages, "Well done"), "Well done").getText();
+        assertTrue(sent.toString().startsWith(typed));
+        assertEquals("the emoji drawn as its picture", 1, sent.getSpans(0, sent.length(), ImageSpan.class).length);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReceivedVoiceIsFetchedAndPlaysWhenTappedAndItsBubbleShowsPlaying() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bobPhone = newPhone(), annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        signIn(bobPhone, "Bob");
+        ActivityController<AUIC2CChatActivity> bobs = openChat(orgId, ann);
+        File voice = File.createTempFile("voice", ".aac");
+        try (FileWriter out = new FileWriter(voice)) {
+            out.write("recorded sound");
+        }
+        bobs.get().onVoiceComplete(true, voice.getPath(), 4000); // what press-to-talk reports when the finger lifts
+        OrgScreensTest.settle(() -> ChatScreenTest.row(bobs.get(), bobs.get().binding.messageRecyclerView, "0:04") != null);
+        bobs.pause().stop().destroy();
+
+        signIn(annPhone, "Ann");
+        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "0:04") != null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0)); // the device plays any sound file
+        ChatScreenTest.row(chat, messages, "0:04").findViewById(R.id.message_content).performClick();
+        VoiceMessagePlayer player = VoiceMessagePlayer.Companion.getInstance();
+        OrgScreensTest.settle(() -> player.getState() == 1);
+        assertEquals("playing", 1, player.getState());
+        assertTrue(ChatScreenTest.row(chat, messages, "0:0").findViewById(R.id.iv_play).isSelected());
+        player.stop();
+        screen.pause().stop().destroy();
+    }
+
+    /** Long-presses the list's row showing the text and picks the menu's entry named */
+    private static void longPressAndPick(AUIMainActivity main, RecyclerView list, String row, int title) {
+        ChatScreenTest.row(main, list, row).performLongClick();
+        View menu = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        View entry = ChatScreenTest.textView(menu, main.getString(title));
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+    }
+
+    @Test
+    public void theConversationMenuPinsMarksReadMutesAndHides() throws Exception {
+        String bobPhone = newPhone(), catPhone = newPhone(), annPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        signIn(catPhone, "Cat");
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Rowing");
+        signIn(bobPhone, "");
+        ChatScreenTest.sendText(orgId, ann, "Boat at nine");
+        signIn(catPhone, "");
+        ChatScreenTest.sendText(orgId, ann, "Bring gloves");
+        signIn(annPhone, "");
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        RecyclerView list = ChatScreenTest.conversationList(main);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Boat at nine") != null);
+        assertTrue(ChatScreenTest.shows(list.getChildAt(0), "Bring gloves")); // the latest first
+
+        longPressAndPick(main, list, "Boat at nine", R.string.GroupManagement_InstantChat_ToTop_Dropdown_General);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Boat at nine") == list.getChildAt(0));
+        assertEquals(View.VISIBLE, ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.iv_pin_top).getVisibility());
+
+        assertEquals(View.VISIBLE, ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.unread_count).getVisibility());
+        longPressAndPick(main, list, "Boat at nine", R.string.GroupManagement_InstantChat_Read_Dropdown_General);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.unread_count).getVisibility() != View.VISIBLE);
+        assertTrue(ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.unread_count).getVisibility() != View.VISIBLE);
+
+        longPressAndPick(main, list, "Boat at nine", R.string.GroupManagement_InstantChat_DND_Dropdown_General);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.iv_mute).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, ChatScreenTest.row(main, list, "Boat at nine").findViewById(R.id.iv_mute).getVisibility());
+
+        longPressAndPick(main, list, "Bring gloves", R.string.DontDisplay);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Bring gloves") == null);
+        assertEquals(null, ChatScreenTest.row(main, list, "Bring gloves"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
