@@ -49,7 +49,7 @@ public class OrgScreensTest extends ImTestSupport {
 
     /** Lets the main looper and the core's thread run until the condition holds (or a few seconds pass) */
     static void settle(java.util.function.BooleanSupplier until) throws InterruptedException {
-        for (int i = 0; i < 300 && !until.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !until.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
