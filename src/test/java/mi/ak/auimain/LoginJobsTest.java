@@ -27,6 +27,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -287,6 +290,24 @@ public class LoginJobsTest {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             gesture.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, cell.x, cell.y, 0));
         }
+    }
+
+    /** Nothing in the app shows AccountActionDialog: run from its own start on the login screen */
+    @Test
+    public void accountActionDialogHandsEachChoiceOn() throws Exception {
+        AUILoginActivity login = openLogin();
+        List<String> heard = new ArrayList<>();
+        app.login2.AccountActionDialog sheet = new app.login2.AccountActionDialog(login).setListener(new app.login2.AccountActionListener() {
+            public void onPrimaryAction() { heard.add("primary"); }
+            public void onSecondaryAction() { heard.add("secondary"); }
+            public void onAccountSelected(app.loading.LoadingDialog dialog) { heard.add("account " + dialog.isShowing()); }
+        });
+        for (int id : new int[] {R.id.auimain_dialog_account_action_account, R.id.auimain_dialog_account_action_primary, R.id.auimain_dialog_account_action_secondary}) {
+            sheet.show();
+            click(sheet.getDialog().findViewById(id));
+            assertFalse(sheet.getDialog().isShowing());
+        }
+        assertEquals(List.of("account true", "primary", "secondary"), heard);
     }
 
     private AUILoginActivity openLogin() throws Exception {
