@@ -81,11 +81,7 @@ public class ChatJobsTest extends ImTestSupport {
 
     /** The chat with the user, opened by ChatNavigator over the main screen */
     private static ActivityController<AUIC2CChatActivity> openChat(String orgId, String userId) throws InterruptedException {
-        ChatScreenTest.mainScreen(orgId);
-        Result<AIMConversation> created = new Result<>();
-        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), userId, created);
-        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
-        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.opened(AUIC2CChatActivity.class);
+        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.openChat(orgId, userId);
         SCREENS.add(screen);
         return screen;
     }

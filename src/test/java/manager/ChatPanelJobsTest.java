@@ -21,27 +21,15 @@ import java.io.FileWriter;
 
 import app.audio.VoiceMessagePlayer;
 
-import app.chat.navigation.ChatNavigator;
 import app.uicore.util.UtilsInitializer;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auimain.main.AUIMainActivity;
-import mi.ak.imlib.model.conversation.AIMConversation;
-import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.meng.AppTestRunner;
 
 /** Chat jobs reached from the input bar's panels, the message bubbles and the conversation list's menu. */
 @RunWith(AppTestRunner.class)
 public class ChatPanelJobsTest extends ImTestSupport {
-
-    /** The chat with the user, opened by ChatNavigator over the main screen */
-    private static ActivityController<AUIC2CChatActivity> openChat(String orgId, String userId) throws InterruptedException {
-        ChatScreenTest.mainScreen(orgId);
-        Result<AIMConversation> created = new Result<>();
-        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), userId, created);
-        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
-        return ChatScreenTest.opened(AUIC2CChatActivity.class);
-    }
 
     /** Lays the view out on a 1080 x 1920 screen */
     private static <V extends View> V laidOut(V view) {
@@ -57,7 +45,7 @@ public class ChatPanelJobsTest extends ImTestSupport {
         String bob = signIn(newPhone(), "Bob");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Knitting");
-        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.openChat(orgId, bob);
         AUIC2CChatActivity chat = screen.get();
         chat.findViewById(R.id.chat_operation_emoji).performClick();
         assertEquals(View.VISIBLE, chat.binding.panelEmoji.getVisibility());
@@ -87,7 +75,7 @@ public class ChatPanelJobsTest extends ImTestSupport {
         String ann = signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
         signIn(bobPhone, "Bob");
-        ActivityController<AUIC2CChatActivity> bobs = openChat(orgId, ann);
+        ActivityController<AUIC2CChatActivity> bobs = ChatScreenTest.openChat(orgId, ann);
         File voice = File.createTempFile("voice", ".aac");
         try (FileWriter out = new FileWriter(voice)) {
             out.write("recorded sound");
@@ -97,7 +85,7 @@ public class ChatPanelJobsTest extends ImTestSupport {
         bobs.pause().stop().destroy();
 
         signIn(annPhone, "Ann");
-        ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
+        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.openChat(orgId, bob);
         AUIC2CChatActivity chat = screen.get();
         RecyclerView messages = chat.binding.messageRecyclerView;
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "0:04") != null);

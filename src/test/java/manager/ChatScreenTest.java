@@ -28,6 +28,8 @@ import message.MessageFactory;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import app.chat.navigation.ChatNavigator;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.meng.AppTestRunner;
 import msg.Message;
@@ -55,6 +57,15 @@ public class ChatScreenTest extends ImTestSupport {
         AUIMainActivity main = Robolectric.buildActivity(AUIMainActivity.class).setup().get();
         OrgScreensTest.settle(() -> OrgScreensTest.find(main, ConversationListFragment.class) != null);
         return main;
+    }
+
+    /** The one-to-one chat with the user, opened by ChatNavigator over the main screen */
+    static ActivityController<AUIC2CChatActivity> openChat(String orgId, String userId) throws InterruptedException {
+        mainScreen(orgId);
+        Result<AIMConversation> created = new Result<>();
+        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), userId, created);
+        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
+        return opened(AUIC2CChatActivity.class);
     }
 
     /** The main screen's address book tab */

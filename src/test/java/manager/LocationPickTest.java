@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.chat.navigation.ChatNavigator;
 import app.location.nav.LocationSearchFragment;
 import app.location.nav.TipAdapter;
 import com.amap.api.services.core.LatLonPoint;
@@ -28,8 +27,6 @@ import app.uicore.util.UtilsInitializer;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.widget.moreoperation.location.LocationGetActivity;
-import mi.ak.imlib.model.conversation.AIMConversation;
-import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.meng.AppTestRunner;
 
 /** Job 74: the "more" panel's location option opens the picker; the point chosen there is sent to the chat. */
@@ -68,11 +65,7 @@ public class LocationPickTest extends ImTestSupport {
         String bob = signIn(newPhone(), "Bob");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Walkers");
-        ChatScreenTest.mainScreen(orgId);
-        Result<AIMConversation> created = new Result<>();
-        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), bob, created);
-        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
-        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.opened(AUIC2CChatActivity.class);
+        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.openChat(orgId, bob);
         AUIC2CChatActivity chat = screen.get();
 
         String location = app.getString(R.string.GroupManagement_InstantChat_Location_Icon_General);
