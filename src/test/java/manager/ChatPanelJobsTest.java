@@ -120,6 +120,7 @@ public class ChatPanelJobsTest extends ImTestSupport {
         signIn(bobPhone, "");
         ChatScreenTest.sendText(orgId, ann, "Boat at nine");
         signIn(catPhone, "");
+        Thread.sleep(5); // the second message a later millisecond, so "the latest first" has one answer
         ChatScreenTest.sendText(orgId, ann, "Bring gloves");
         signIn(annPhone, "");
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
