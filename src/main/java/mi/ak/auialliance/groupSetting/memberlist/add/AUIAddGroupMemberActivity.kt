@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import sdk.im.alliance.databinding.AddGroupMemberActivityBinding
+import alliance.ui.binding.AddGroupMemberActivityBinding
 import sdk.im.alliance.invite.GroupInviteCodeFragment
 import sdk.im.alliance.invite.GroupQrCodeFragment
 import sdk.im.alliance.ui.member.add.InviteCodeObserver
@@ -19,15 +19,15 @@ import sdk.im.alliance.ui.member.add.friend.InviteFriendFragment
 import sdk.im.alliance.ui.member.add.model.AddGroupMemberViewModel
 import sdk.im.alliance.ui.member.add.model.FetchGroupDetails
 import sdk.im.alliance.ui.member.add.model.QrCodeCallback
-import sdk.im.base.DensityUtils
-import sdk.im.client.manager.AddToAllianceDispatcher
+import app.args.ViewUtils
 import kotlinx.coroutines.launch
+import manager.ImClient
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.group.AIMGroupGenerateQrCodeType
 import mi.ak.imlib.model.group.AIMGroupQrCodeParams
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 
-class AUIAddGroupMemberActivity : AUIBaseViewBindingActivity() {
+class AUIAddGroupMemberActivity : AUIBaseViewBindingActivity<ViewBinding>() {
     /**
      * 0 shows two tabs with fixed title-bar buttons. 1 adds the "邀请好友" tab and lets the title bar
      * follow the selected tab. It is only set in initParams.
@@ -55,7 +55,7 @@ class AUIAddGroupMemberActivity : AUIBaseViewBindingActivity() {
         ViewModelProvider(this)[AddGroupMemberViewModel::class.java]
     }
 
-    override fun observeData() {
+    override fun initEvent() {
         viewModel.fetchData()
         viewModel.qrCodeUrl.observe(this, QrCodeObserver(this))
         viewModel.inviteCode.observe(this, InviteCodeObserver(this))
@@ -64,7 +64,7 @@ class AUIAddGroupMemberActivity : AUIBaseViewBindingActivity() {
 
     override fun initTitleBar() {
         super.initTitleBar()
-        DensityUtils.setVisible((binding as AddGroupMemberActivityBinding).titleBar.rightButton, false)
+        ViewUtils.setVisible((binding as AddGroupMemberActivityBinding).titleBar.rightButton, false)
         (binding as AddGroupMemberActivityBinding).titleBar.rightButton.setOnClickListener(RightButtonClickListener(this))
         // If this runs before initParams, showType is still 0 and this branch is skipped.
         if(showType==1){
@@ -74,7 +74,7 @@ class AUIAddGroupMemberActivity : AUIBaseViewBindingActivity() {
     }
 
     private var groupId:String=""
-    override fun initParams() {
+    override fun parseBundleData() {
         // Missing extras become empty strings, not null.
         val orgId = intent?.getStringExtra("orgId") ?: ""
         groupId = intent?.getStringExtra("groupId") ?:""
@@ -84,11 +84,11 @@ class AUIAddGroupMemberActivity : AUIBaseViewBindingActivity() {
 
         // Requests a group-invite QR code. The result reaches the view model through
         // QrCodeCallback and is shown via the qrCodeUrl observer.
-        AddToAllianceDispatcher.launchGroup.groupQrCode(AIMGroupQrCodeParams(groupId = groupId, generateType = AIMGroupGenerateQrCodeType.TYPE_GROUP_INVITE.typeValue), QrCodeCallback(viewModel))
+        ImClient.getGroupManager().generateGroupQrCode(AIMGroupQrCodeParams(groupId = groupId, type = AIMGroupGenerateQrCodeType.TYPE_GROUP_INVITE.typeValue), QrCodeCallback(viewModel))
         viewModel.viewModelScope.launch(block = FetchGroupDetails(viewModel))
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun getBinding(): ViewBinding {
         return AddGroupMemberActivityBinding.inflate(
             layoutInflater,
             null,
@@ -124,11 +124,11 @@ class AUIAddGroupMemberActivity : AUIBaseViewBindingActivity() {
             // button; every other tab hides the button.
             2 -> {
                 (binding as AddGroupMemberActivityBinding).titleBar.setLeftIcon(R.drawable.auicore_title_bar_back_black)
-                DensityUtils.setVisible((binding as AddGroupMemberActivityBinding).titleBar.rightButton, true)
+                ViewUtils.setVisible((binding as AddGroupMemberActivityBinding).titleBar.rightButton, true)
             }
             else -> {
                 (binding as AddGroupMemberActivityBinding).titleBar.setLeftIcon(R.drawable.auicore_icon_clear_black)
-                DensityUtils.setVisible((binding as AddGroupMemberActivityBinding).titleBar.rightButton, false)
+                ViewUtils.setVisible((binding as AddGroupMemberActivityBinding).titleBar.rightButton, false)
             }
         }
     }

@@ -1,0 +1,117 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+
+import alliance.ui.binding.AddGroupMemberActivityBinding;
+import alliance.ui.binding.GroupInviteCodeFragmentBinding;
+import alliance.ui.binding.GroupQrCodeFragmentBinding;
+import friendlist.FriendListFragment;
+import mi.ak.auialliance.groupSetting.memberlist.add.AUIAddGroupMemberActivity;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.group.AIMGroupInfo;
+import mi.ak.imlib.model.group.AIMGroupVerifyQrCodeResInfo;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.imlib.model.group.InviteUserInfo;
+import mi.ak.meng.AppTestRunner;
+import sdk.im.alliance.invite.GroupInviteCodeFragment;
+import sdk.im.alliance.invite.GroupQrCodeFragment;
+
+/** The add-member tabs (QR, invitation code, friends), which nothing in the app opens, run from their own start. */
+@RunWith(AppTestRunner.class)
+public class GroupAddMemberTabsTest extends ImTestSupport {
+
+    static View row(RecyclerView list, String name) {
+        GroupInfoJobsTest.layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (GroupInfoJobsTest.shows(list.getChildAt(i), name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theTabsShowTheGroupsQrAndCodeAndInviteTheChosenFriends() throws Exception {
+        String ann = newPhone(), carl = newPhone(), dan = newPhone(), eve = newPhone();
+        signIn(carl, "Carl");
+        signIn(dan, "Dan");
+        signIn(eve, "Eve");
+        String bob = signIn(newPhone(), "Bob");
+        signIn(ann, "Ann");
+        befriend(ann, carl);
+        befriend(ann, dan);
+        befriend(ann, eve);
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
+                Collections.singletonList(new InviteUserInfo(bob))), pulled);
+        String groupId = pulled.get().getData();
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AUIAddGroupMemberActivity.class)
+                .putExtra("orgId", orgId).putExtra("groupId", groupId).putExtra("key_show_type", 1);
+        AUIAddGroupMemberActivity screen = Robolectric.buildActivity(AUIAddGroupMemberActivity.class, start).setup().get();
+        AddGroupMemberActivityBinding shown = (AddGroupMemberActivityBinding) screen.binding;
+        assertEquals(3, shown.tabLayout.getTabCount());
+
+        OrgScreensTest.settle(() -> OrgScreensTest.find(screen, GroupQrCodeFragment.class) != null
+                && OrgScreensTest.find(screen, GroupQrCodeFragment.class).getBinding().groupQrCodeImage.getDrawable() != null
+                && OrgScreensTest.find(screen, GroupQrCodeFragment.class).getBinding().groupQrCodeName.length() > 0);
+        GroupQrCodeFragmentBinding qr = OrgScreensTest.find(screen, GroupQrCodeFragment.class).getBinding();
+        assertTrue(qr.groupQrCodeImage.getDrawable() != null);
+        assertEquals("Horns", qr.groupQrCodeName.getText().toString());
+        assertFalse(shown.titleBar.binding.rightText.isShown());
+
+        shown.tabLayout.getTabAt(1).select();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(screen, GroupInviteCodeFragment.class) != null
+                && OrgScreensTest.find(screen, GroupInviteCodeFragment.class).getBinding().groupInviteCodeText.length() > 0);
+        GroupInviteCodeFragmentBinding code = OrgScreensTest.find(screen, GroupInviteCodeFragment.class).getBinding();
+        String typed = code.groupInviteCodeText.getText().toString();
+        Result<AIMGroupVerifyQrCodeResInfo> opened = new Result<>();
+        ImClient.getGroupManager().verifyQrCode(typed, opened);
+        assertEquals(groupId, opened.get().getGroupId());
+        code.groupInviteCodeCopy.performClick();
+        String copied = ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains(typed));
+
+        shown.tabLayout.getTabAt(2).select();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(screen, FriendListFragment.class) != null
+                && row(OrgScreensTest.find(screen, FriendListFragment.class).getBinding().friendList, "Eve") != null);
+        RecyclerView friends = OrgScreensTest.find(screen, FriendListFragment.class).getBinding().friendList;
+        assertTrue(shown.titleBar.binding.rightText.isShown());
+
+        // confirm with nobody chosen: nothing is sent and the tabs stay
+        shown.titleBar.binding.rightText.performClick();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertFalse(screen.isFinishing());
+
+        row(friends, "Carl").performClick();
+        row(friends, "Dan").performClick();
+        shown.titleBar.binding.rightText.performClick();
+        OrgScreensTest.settle(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        Result<AIMGroupInfo> group = new Result<>();
+        ImClient.getGroupManager().getGroupInfo(groupId, group);
+        assertEquals(4, group.get().getMemberNum()); // Ann, Bob, Carl, Dan; not Eve
+    }
+}
