@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -20,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,33 +26,23 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.chat.navigation.ChatNavigator;
-import app.uicore.util.UtilsInitializer;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.widget.moreoperation.camera.CameraActivity;
 import mi.ak.auiconversation.widget.moreoperation.camera.data.CameraActivityResData;
 import mi.ak.auiconversation.widget.moreoperation.camera.fragments.CameraPreviewFragment;
 import mi.ak.auiconversation.widget.moreoperation.camera.views.CircleProgressBtnView;
-import mi.ak.imlib.model.conversation.AIMConversation;
-import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.meng.AppTestRunner;
 
 /** Take a photo in a chat and send it (job 73). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class CameraJobTest extends ImTestSupport {
 
-    /** A one-to-one chat opened as the conversation list opens it */
+    /** A one-to-one chat opened over the main screen */
     ActivityController<AUIC2CChatActivity> openChat() throws Exception {
-        UtilsInitializer.init(RuntimeEnvironment.getApplication());
         String bob = signIn(newPhone(), "Bob");
         signIn(newPhone(), "Ann");
-        String orgId = OrgAndGroupTest.createOrg("Camera club");
-        Result<AIMConversation> created = new Result<>();
-        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), bob, created);
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
-        return Robolectric.buildActivity(AUIC2CChatActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        return ChatScreenTest.openChat(OrgAndGroupTest.createOrg("Camera club"), bob);
     }
 
     @Test

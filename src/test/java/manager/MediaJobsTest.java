@@ -32,10 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,8 +47,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import alliance.create.AllianceCreateFragment;
-import app.chat.navigation.ChatNavigator;
-import app.uicore.util.UtilsInitializer;
 import util.AppPaths;
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
 import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
@@ -68,16 +64,15 @@ import mi.ak.imlib.model.group.AIMGroupQrCodeParams;
 import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity;
 import com.king.zxing.util.CodeUtils;
-import mi.ak.auialliance.AUIAllianceService;
 import mi.ak.uicore.commonview.bigImageView.AUICoreImageViewActivity;
-import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.meng.AppTestRunner;
 import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment;
 import mi.ak.uicore.toolactivity.uploadPic.UploadCoverFragment;
 
 /** The media jobs driven from the chat's screens, on pictures the test puts into the device's media store. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class MediaJobsTest extends ImTestSupport {
 
     /** The device's media store: the rows of the pictures a test made */
@@ -180,17 +175,19 @@ public class MediaJobsTest extends ImTestSupport {
         }
     }
 
-    /** A one-to-one chat opened as the conversation list opens it */
+    /** A one-to-one chat opened over the main screen */
     ActivityController<AUIC2CChatActivity> openChat() throws Exception {
-        UtilsInitializer.init(RuntimeEnvironment.getApplication());
         String bob = signIn(newPhone(), "Bob");
         signIn(newPhone(), "Ann");
-        String orgId = OrgAndGroupTest.createOrg("Photo club");
-        Result<AIMConversation> created = new Result<>();
-        ImClient.getConversationManager().createConversation(orgId, AIMScene.C2C.ordinal(), bob, created);
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatNavigator.INSTANCE.startChatFromConversation(created.get(), false, 0, 0);
-        return Robolectric.buildActivity(AUIC2CChatActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        return ChatScreenTest.openChat(OrgAndGroupTest.createOrg("Photo club"), bob);
+    }
+
+    /** The chat's messages as the core keeps them */
+    static List<AIMMessage> history(AUIC2CChatActivity chat) {
+        Result<List<AIMMessage>> history = new Result<>();
+        ImClient.getMessageManager().getHistoryMessageList(chat.getChatViewModel().getChatInfo().getOrgId(), AIMScene.C2C.ordinal(),
+                null, chat.getChatViewModel().getChatInfo().getUserId(), 0, (short) 1, (short) 20, false, history);
+        return history.get();
     }
 
     @Test
@@ -264,6 +261,8 @@ public class MediaJobsTest extends ImTestSupport {
         }
         assertEquals(3, pictures); // a video shows its first frame
         assertEquals(1, videos);
+        // the "original" toggle was on: each picture goes with the file as picked, besides its compressed copies
+        assertEquals(2, history(chat).stream().filter(m -> m.getImageElem() != null && m.getImageElem().getOriginImage() != null).count());
         screen.pause().stop().destroy();
     }
 
@@ -295,10 +294,7 @@ public class MediaJobsTest extends ImTestSupport {
         viewer.get().findViewById(R.id.image_video_scan_download_btn).performClick();
         File gallery = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
         OrgScreensTest.settle(() -> gallery.list() != null && gallery.list().length == 1);
-        Result<List<mi.ak.imlib.model.message.AIMMessage>> history = new Result<>();
-        ImClient.getMessageManager().getHistoryMessageList(chat.getChatViewModel().getChatInfo().getOrgId(), AIMScene.C2C.ordinal(),
-                null, chat.getChatViewModel().getChatInfo().getUserId(), 0, (short) 1, (short) 20, false, history);
-        String second = new File(history.get().get(1).getImageElem().getLargeImage().getPath()).getName();
+        String second = new File(history(chat).get(1).getImageElem().getLargeImage().getPath()).getName();
         assertEquals(java.util.Arrays.asList(second), java.util.Arrays.asList(gallery.list()));
 
         viewer.get().findViewById(R.id.image_video_scan_menu_btn).performClick(); // all media
@@ -351,7 +347,6 @@ public class MediaJobsTest extends ImTestSupport {
 
     @Test
     public void aGroupAvatarTappedInItsProfileOpensFullScreenAndATapClosesIt() throws Exception {
-        UtilsInitializer.init(RuntimeEnvironment.getApplication());
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
         Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
@@ -381,8 +376,6 @@ public class MediaJobsTest extends ImTestSupport {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the code is read from the picture's pixels
     public void aGroupInvitationCodePickedFromTheGalleryOpensTheGroupProfile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UtilsInitializer.init(app);
-        Robolectric.setupContentProvider(AUIAllianceService.class);
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
         Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
