@@ -7,8 +7,10 @@ import androidx.viewbinding.ViewBinding
 import app.uicore.util.ColorUtils
 import app.uicore.util.DensityUtil
 import app.uicore.util.StringUtils
+import chat.message.ChatUtils
 import mi.ak.auiconversation.R
 import mi.ak.auiconversation.ui.chat.viewholder.AUIBaseMessageViewHolder
+import mi.ak.imlib.model.message.AIMMessage
 
 /**
  * Base of the rows that show typed text (plain text and replies): the text with its mentions,
@@ -20,6 +22,46 @@ abstract class ReplyBaseViewHolder<VB : ViewBinding>(view: View) : AUIBaseMessag
     protected fun onLongPressItem() {
         val current = message ?: return
         actionListener?.onItemLongClick(itemView, current, layoutPosition)
+    }
+
+    /** A long press on the view is handled like one on the bubble. */
+    protected fun longPressAsItem(view: View) {
+        view.setOnLongClickListener {
+            onLongPressItem()
+            true
+        }
+    }
+
+    /**
+     * A reply row: its padding, background and colours ([secondary] in the quote's), the quoted
+     * sender in [name] and the reply's text with its time in [reply]. An original that is gone or
+     * revoked shows the revoked text in [quoted] and [bindQuote] gets null.
+     */
+    protected fun bindReply(
+        message: AIMMessage,
+        reply: TextView,
+        divider: View,
+        name: TextView,
+        quoted: TextView,
+        vararg secondary: TextView,
+        bindQuote: (AIMMessage?) -> Unit
+    ) {
+        val elem = message.refElem ?: return
+        setTopPadding(binding.root, message.isSelf)
+        setItemBackground(message.isSelf)
+        setReplyTextColor(reply, message.isSelf)
+        setDividerBackground(divider, message.isSelf)
+        secondary.forEach { setSecondaryTextColor(it, message.isSelf) }
+        val ref = elem.refMessage
+        if (ref == null || ref.isRevokeMessage) {
+            name.text = ""
+            showRevokedText(quoted)
+            bindQuote(null)
+        } else {
+            name.text = "${ref.showName()}:"
+            bindQuote(ref)
+        }
+        bindContentWithTime(reply, elem.text, ChatUtils.formatHourMinute(message.timestamp), elem.atUserInfoList, message.isSelf, message.isEdited)
     }
 
     protected fun showRevokedText(textView: TextView) {

@@ -1,7 +1,6 @@
 package app.chat.viewholder
 
 import android.view.View
-import chat.message.ChatUtils
 import conversation.binding.ReplyFileBinding
 import mi.ak.imlib.model.message.AIMMessage
 
@@ -11,35 +10,13 @@ import mi.ak.imlib.model.message.AIMMessage
 class ReplyFileViewHolder(view: View) : ReplyBaseViewHolder<ReplyFileBinding>(view) {
 
     init {
-        binding.replyContent.setOnLongClickListener {
-            onLongPressItem()
-            true
-        }
+        longPressAsItem(binding.replyContent)
     }
 
     override fun bindContent(message: AIMMessage) {
-        val elem = message.refElem ?: return
-        setTopPadding(binding.root, message.isSelf)
-        setItemBackground(message.isSelf)
-        setReplyTextColor(binding.replyContent, message.isSelf)
-        setDividerBackground(binding.vDivider, message.isSelf)
-        setSecondaryTextColor(binding.referenceContent, message.isSelf)
-        setSecondaryTextColor(binding.referenceContentName, message.isSelf)
-        val ref = elem.refMessage
-        if (ref == null || ref.isRevokeMessage) {
-            binding.referenceContent.text = ""
-            showRevokedText(binding.referenceContentName)
-        } else {
-            binding.referenceContent.text = "${ref.showName()}:"
-            binding.referenceContentName.text = ref.fileElem?.filename.orEmpty()
+        bindReply(message, binding.replyContent, binding.vDivider, binding.referenceContent, binding.referenceContentName,
+            binding.referenceContent, binding.referenceContentName) { ref ->
+            if (ref != null) binding.referenceContentName.text = ref.fileElem?.filename.orEmpty()
         }
-        bindContentWithTime(
-            binding.replyContent,
-            elem.text,
-            ChatUtils.formatHourMinute(message.timestamp),
-            elem.atUserInfoList,
-            message.isSelf,
-            message.isEdited
-        )
     }
 }

@@ -11,37 +11,19 @@ import mi.ak.imlib.model.message.AIMMessage
 class ReplySoundViewHolder(view: View) : ReplyBaseViewHolder<ReplySoundItemBinding>(view) {
 
     init {
-        binding.replyContent.setOnLongClickListener {
-            onLongPressItem()
-            true
-        }
+        longPressAsItem(binding.replyContent)
     }
 
     override fun bindContent(message: AIMMessage) {
-        val elem = message.refElem ?: return
-        setTopPadding(binding.root, message.isSelf)
-        setItemBackground(message.isSelf)
-        setReplyTextColor(binding.replyContent, message.isSelf)
-        setDividerBackground(binding.vDivider, message.isSelf)
-        setSecondaryTextColor(binding.referenceName, message.isSelf)
-        val ref = elem.refMessage
-        if (ref == null || ref.isRevokeMessage) {
-            binding.referenceName.text = ""
-            showRevokedText(binding.tvSound)
-            binding.tvDuration.text = ""
-        } else {
-            binding.referenceName.text = "${ref.showName()}:"
-            binding.tvSound.text = ChatUtils.getMessageSummary(ref)
-            val seconds = ChatUtils.millisToSeconds(ref.soundElem?.duration?.toInt() ?: 0)
-            binding.tvDuration.text = ChatUtils.formatShortDuration(seconds)
+        bindReply(message, binding.replyContent, binding.vDivider, binding.referenceName, binding.tvSound,
+            binding.referenceName) { ref ->
+            if (ref == null) {
+                binding.tvDuration.text = ""
+            } else {
+                binding.tvSound.text = ChatUtils.getMessageSummary(ref)
+                val seconds = ChatUtils.millisToSeconds(ref.soundElem?.duration?.toInt() ?: 0)
+                binding.tvDuration.text = ChatUtils.formatShortDuration(seconds)
+            }
         }
-        bindContentWithTime(
-            binding.replyContent,
-            elem.text,
-            ChatUtils.formatHourMinute(message.timestamp),
-            elem.atUserInfoList,
-            message.isSelf,
-            message.isEdited
-        )
     }
 }

@@ -11,35 +11,13 @@ import mi.ak.imlib.model.message.AIMMessage
 class ReplyTextViewHolder(view: View) : ReplyBaseViewHolder<ReplyTextItemBinding>(view) {
 
     init {
-        binding.replyContent.setOnLongClickListener {
-            onLongPressItem()
-            true
-        }
+        longPressAsItem(binding.replyContent)
     }
 
     override fun bindContent(message: AIMMessage) {
-        val elem = message.refElem ?: return
-        setTopPadding(binding.root, message.isSelf)
-        setItemBackground(message.isSelf)
-        setReplyTextColor(binding.replyContent, message.isSelf)
-        setDividerBackground(binding.vDivider, message.isSelf)
-        setSecondaryTextColor(binding.referenceName, message.isSelf)
-        setSecondaryTextColor(binding.referenceContent, message.isSelf)
-        val ref = elem.refMessage
-        if (ref == null || ref.isRevokeMessage) {
-            binding.referenceName.text = ""
-            showRevokedText(binding.referenceContent)
-        } else {
-            binding.referenceName.text = "${ref.showName()}:"
-            setEmojiText(binding.referenceContent, ChatUtils.getMessageSummary(ref))
+        bindReply(message, binding.replyContent, binding.vDivider, binding.referenceName, binding.referenceContent,
+            binding.referenceName, binding.referenceContent) { ref ->
+            if (ref != null) setEmojiText(binding.referenceContent, ChatUtils.getMessageSummary(ref))
         }
-        bindContentWithTime(
-            binding.replyContent,
-            elem.text,
-            ChatUtils.formatHourMinute(message.timestamp),
-            elem.atUserInfoList,
-            message.isSelf,
-            message.isEdited
-        )
     }
 }
