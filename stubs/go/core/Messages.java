@@ -44,10 +44,7 @@ final class Messages {
 
 	/** The app passes the text, the mentions (AtInfo JSON) and the mentioned users; a new id each time */
 	msg.Message createTextMessage(String text, String atUserLst, String atUsers) {
-		msg.ElemMeta meta = new msg.ElemMeta();
-		meta.setElemType(TEXT);
 		msg.TextElem elem = new msg.TextElem();
-		elem.setMeta(meta);
 		elem.setText(text);
 		elem.setAtUserInfoList(atUserLst);
 		return created(TEXT, elem);

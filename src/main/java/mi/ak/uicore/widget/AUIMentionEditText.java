@@ -1,8 +1,6 @@
 package mi.ak.uicore.widget;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -12,6 +10,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import watcher.SimpleTextWatcher;
 
 /**
  * The chat input with @-mentions. The mention map holds each mention's text as it stands in the
@@ -53,11 +52,7 @@ public class AUIMentionEditText extends AppCompatEditText {
 
     public AUIMentionEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
+        addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (refAt || mentionInputListener == null || count != 1) return;
@@ -65,10 +60,6 @@ public class AUIMentionEditText extends AppCompatEditText {
                 if ("@".equals(token) || "＠".equals(token)) {
                     mentionInputListener.onMentionInput(token);
                 }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
             }
         });
     }

@@ -2,7 +2,6 @@ package mi.ak.uicore.widget;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ui.binding.SearchViewBinding;
+import watcher.SimpleTextWatcher;
 
 /**
  * A search box: the input field and a cancel text. Text changes, the keyboard's search key, the
@@ -51,15 +51,7 @@ public class AUISearchView extends FrameLayout {
         binding = SearchViewBinding.inflate(LayoutInflater.from(context), this);
         binding.etInput.setSingleLine(true);
         binding.etInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        binding.etInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        binding.etInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (listener != null) listener.onTextChanged(s.toString());

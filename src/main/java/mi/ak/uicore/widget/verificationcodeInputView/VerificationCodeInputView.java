@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -14,6 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import watcher.SimpleTextWatcher;
 
 /**
  * The SMS code input: six boxes showing the digits typed into one hidden field. When the sixth
@@ -63,15 +63,7 @@ public class VerificationCodeInputView extends FrameLayout {
         input.setTextColor(Color.TRANSPARENT);
         input.setBackground(null);
         input.setCursorVisible(false);
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        input.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 onCodeChanged(s.toString());

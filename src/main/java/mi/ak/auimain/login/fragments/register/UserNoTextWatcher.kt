@@ -1,13 +1,9 @@
 package mi.ak.auimain.login.fragments.register
 
 import android.text.Editable
-import android.text.TextWatcher
+import watcher.SimpleTextWatcher
 
-class UserNoTextWatcher(private val fragment: AUIRegisterFillInfoFragment) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
+class UserNoTextWatcher(private val fragment: AUIRegisterFillInfoFragment) : SimpleTextWatcher() {
     override fun afterTextChanged(s: Editable?) {
         fragment.viewModel.userNo.value = s?.toString()
     }
