@@ -27,12 +27,9 @@ import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.ui.chat.activity.AUISystemChatActivity;
 import mi.ak.auiconversation.ui.chat.popmenu.LookOverTextPop;
 import mi.ak.auimain.main.AUIMainActivity;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.conversation.AIMPreventFraudInfo;
 import mi.ak.imlib.model.enums.AIMScene;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
-import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.meng.AppTestRunner;
 
@@ -131,10 +128,7 @@ public class ChatMoreJobsTest extends ImTestSupport {
         String cid = signIn(newPhone(), "Cid");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Sailing club");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Crew",
-                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cid))), pulled);
-        String groupId = pulled.get().getData();
+        String groupId = OrgAndGroupTest.group(orgId, "Crew", bob, cid);
         Done removed = new Done();
         ImClient.getGroupManager().ejectGroupMembers(groupId, List.of(bob), false, removed);
         removed.await();

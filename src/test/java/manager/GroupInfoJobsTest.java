@@ -35,14 +35,10 @@ import mi.ak.auialliance.memberlist.add.AUIFriendListActivity;
 import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import app.groupapply.GroupApplyViewModel;
 import mi.ak.imlib.model.group.AIMGroupApplyInfo;
 import mi.ak.imlib.model.group.AIMGroupApplyStatus;
-import mi.ak.imlib.model.group.AIMGroupControlInfo;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
-import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.meng.AppTestRunner;
 
 /** The group info page, opened from the group chat's "more" through the router. */
@@ -95,9 +91,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         String bob = signIn(bobPhone, "Bob");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
-        pulled.get();
+        OrgAndGroupTest.group(orgId, "Horns", bob);
 
         AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
         GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
@@ -156,9 +150,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         String bob = signIn(newPhone(), "Bob");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
-        pulled.get();
+        OrgAndGroupTest.group(orgId, "Horns", bob);
         AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
         GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shown.logItem.isShown()
@@ -197,9 +189,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         befriend(ann, carl);
         befriend(ann, dan);
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
-        pulled.get();
+        OrgAndGroupTest.group(orgId, "Horns", bob);
         ActivityController<AUIGroupChatInfoActivity> info = openGroupInfo(orgId);
         AUIGroupChatInfoActivity page = info.get();
         RecyclerView members = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding().memberRecyclerView;
@@ -242,10 +232,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         String cleo = signIn(newPhone(), "Cleo");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
-                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cleo))), pulled);
-        pulled.get();
+        OrgAndGroupTest.group(orgId, "Horns", bob, cleo);
         AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
         GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shown.msgSendIntervalItem.isShown());
@@ -279,14 +266,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         String bob = signIn(bobPhone, "Bob");
         signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList()), pulled);
-        String groupId = pulled.get().getData();
-        AIMGroupControlInfo approval = new AIMGroupControlInfo();
-        approval.setJoinApproval(true);
-        Done set = new Done();
-        ImClient.getGroupManager().setGroupControl(groupId, approval, set);
-        set.await();
+        String groupId = OrgAndGroupTest.approvalGroup(orgId, "Horns");
 
         signIn(bobPhone, "Bob");
         Result<Boolean> joined = new Result<>();
@@ -317,10 +297,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         String cleo = signIn(newPhone(), "Cleo");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
-                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cleo))), pulled);
-        pulled.get();
+        OrgAndGroupTest.group(orgId, "Horns", bob, cleo);
         ActivityController<AUIGroupChatInfoActivity> info = openGroupInfo(orgId);
         GroupInfoBinding shown = OrgScreensTest.find(info.get(), AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shown.transferOwnerItem.isShown());

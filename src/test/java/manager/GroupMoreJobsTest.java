@@ -47,12 +47,8 @@ import mi.ak.auialliance.profile.org.AUIOrgProfileActivity;
 import mi.ak.auialliance.profile.org.AUIOrgProfileMainFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.group.AIMGroupApplyInfo;
 import mi.ak.imlib.model.group.AIMGroupApplyStatus;
-import mi.ak.imlib.model.group.AIMGroupControlInfo;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
-import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.meng.AppTestRunner;
 import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
@@ -111,9 +107,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         String bob = signIn(bobPhone, "Bob");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
-        pulled.get();
+        OrgAndGroupTest.group(orgId, "Horns", bob);
 
         AUIJaldeNoActivity page = openAnnouncements(orgId);
         OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class) != null);
@@ -224,9 +218,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
         for (String name : Arrays.asList("Horns", "Strings")) {
-            Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-            ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, name, Arrays.asList(new InviteUserInfo(bob))), pulled);
-            pulled.get();
+            OrgAndGroupTest.group(orgId, name, bob);
         }
         ChatScreenTest.mainScreen(orgId);
         AllianceRouter.openOrgProfile(orgId);
@@ -255,14 +247,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         String bob = signIn(bobPhone, "Bob");
         signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", Arrays.asList()), pulled);
-        String groupId = pulled.get().getData();
-        AIMGroupControlInfo approval = new AIMGroupControlInfo();
-        approval.setJoinApproval(true);
-        Done set = new Done();
-        ImClient.getGroupManager().setGroupControl(groupId, approval, set);
-        set.await();
+        String groupId = OrgAndGroupTest.approvalGroup(orgId, "Altos");
 
         signIn(bobPhone, "Bob");
         ChatScreenTest.mainScreen(orgId);

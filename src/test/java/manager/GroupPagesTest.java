@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import alliance.ui.binding.AuigroupFragmentAllianceAndGroupOvBinding;
@@ -35,9 +34,6 @@ import android.content.Context;
 import mi.ak.imlib.model.group.AIMGroupVerifyQrCodeResInfo;
 import mi.ak.auialliance.groupJoin.AUIGroupAndAllianceOVFragment;
 import mi.ak.auialliance.groupJoin.AUIGroupAndAllianceOverviewActivity;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
-import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.meng.AppTestRunner;
 
 /** Group pages that nothing in the app opens, each run from its own start. */
@@ -50,10 +46,7 @@ public class GroupPagesTest extends ImTestSupport {
         String cat = signIn(newPhone(), "Cat");
         signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
-                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cat))), pulled);
-        String groupId = pulled.get().getData();
+        String groupId = OrgAndGroupTest.group(orgId, "Horns", bob, cat);
         Done admin = new Done();
         ImClient.getGroupManager().setGroupAdmins(groupId, Collections.singletonList(bob), admin);
         admin.await();

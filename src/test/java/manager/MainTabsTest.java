@@ -29,12 +29,9 @@ import alliance.addressbook.OrgAddressBookVM;
 import alliance.ui.OrgMainFragment;
 import app.uicore.util.UtilsInitializer;
 import callback.UnionConversationViewModel;
-import message.MessageFactory;
 import mi.ak.imlib.model.conversation.AIMConversation;
-import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.friendship.AIMFrdAddressInfo;
 import mi.ak.imlib.model.friendship.AIMFriendInfo;
-import msg.Message;
 
 /** The main screen's tabs show the signed-in user's data from the core. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +70,7 @@ public class MainTabsTest extends ImTestSupport {
         assertEquals(0, await(conversations.getConversationListData()).size());
         assertEquals("Book club", await(conversations.getOrgNameData()));
 
-        Message message = MessageFactory.getInstance().createTextMessage("Hello Bob", null, null);
-        message.setOrgID(orgId);
-        message.setScene(AIMScene.C2C.ordinal());
-        message.setUserID(bob);
-        ImClient.getMessageManager().sendMessage(message, new MessageTest.Sent());
+        ChatScreenTest.sendText(orgId, bob, "Hello Bob");
 
         idleUntil(() -> !conversations.getConversationListData().getValue().isEmpty());
         List<AIMConversation> list = conversations.getConversationListData().getValue();
@@ -95,13 +88,7 @@ public class MainTabsTest extends ImTestSupport {
         UnionConversationViewModel conversations = new UnionConversationViewModel();
         conversations.switchOrg(orgId);
         for (String to : new String[] {bob, cat}) {
-            Message message = MessageFactory.getInstance().createTextMessage("Hi", null, null);
-            message.setOrgID(orgId);
-            message.setScene(AIMScene.C2C.ordinal());
-            message.setUserID(to);
-            MessageTest.Sent sent = new MessageTest.Sent();
-            ImClient.getMessageManager().sendMessage(message, sent);
-            sent.get();
+            ChatScreenTest.sendText(orgId, to, "Hi");
         }
         await(conversations.getConversationListData());
         idleUntil(() -> conversations.getConversationListData().getValue().size() == 2);

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Arrays;
 import java.util.List;
 
 import app.chat.navigation.ChatNavigator;
@@ -21,10 +20,7 @@ import app.uicore.util.UtilsInitializer;
 import conversation.group.SelectUserDialog;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.conversation.AIMConversation;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
-import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.meng.AppTestRunner;
 
 /** Job 126: "@" typed in a group chat opens the member picker; the member picked is mentioned in the text sent. */
@@ -38,10 +34,7 @@ public class MentionTest extends ImTestSupport {
         String cid = signIn(newPhone(), "Cid");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns",
-                Arrays.asList(new InviteUserInfo(bob), new InviteUserInfo(cid))), pulled);
-        pulled.get();
+        OrgAndGroupTest.group(orgId, "Horns", bob, cid);
         Result<List<AIMConversation>> conversations = new Result<>();
         ImClient.getConversationManager().getConversationList(orgId, conversations);
 

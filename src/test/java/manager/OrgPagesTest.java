@@ -20,10 +20,8 @@ import java.util.List;
 import alliance.ui.binding.GroupChooseBinding;
 import mi.ak.auialliance.groupAdd.AUIGroupAddActivity;
 import mi.ak.auialliance.widget.groupChoose.AUIAllianceGroupChosenFragment;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.alliance.AIMAllianceInfo;
 import mi.ak.imlib.model.alliance.AIMOrgApplyOverviewInfo;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
 
 /** The older organisation pages, run from their own start with the real application */
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +31,6 @@ public class OrgPagesTest extends ImTestSupport {
         Result<AIMAllianceInfo> info = new Result<>();
         ImClient.getAllianceManager().getOrgProfile(orgId, info);
         return info.get();
-    }
-
-    static void pullGroup(String orgId, String name) {
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, name, new ArrayList<>()), pulled);
-        pulled.get();
     }
 
     static void tapRow(RecyclerView list, int position) {
@@ -51,8 +43,8 @@ public class OrgPagesTest extends ImTestSupport {
     public void addMyGroupsToAnOrganisation() throws Exception {
         signIn(newPhone(), "Ann");
         String choir = OrgAndGroupTest.createOrg("Choir");
-        pullGroup(choir, "Altos");
-        pullGroup(choir, "Tenors");
+        OrgAndGroupTest.group(choir, "Altos");
+        OrgAndGroupTest.group(choir, "Tenors");
         String band = OrgAndGroupTest.createOrg("Band");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIGroupAddActivity.class)

@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
 import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
 import mi.ak.auialliance.profile.grp.AUIGrpProfileMainFragment;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileInputReasonFragment;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileSetRemarkFragment;
@@ -204,9 +202,7 @@ public class OrgScreensTest extends ImTestSupport {
         String bob = signIn(bobPhone, "Bob");
         String ann = signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", new ArrayList<>()), pulled);
-        String groupId = pulled.get().getData();
+        String groupId = OrgAndGroupTest.group(orgId, "Altos");
 
         signIn(bobPhone, "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIGrpProfileActivity.class)

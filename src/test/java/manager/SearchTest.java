@@ -17,7 +17,6 @@ import java.util.List;
 import app.alliance.state.AllianceSession;
 import app.search.union.SearchViewModel;
 import chat.search.ChatSearchViewModel;
-import message.MessageFactory;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.imlib.model.search.AIMSearchItem;
@@ -28,16 +27,6 @@ import viewmodel.MediaViewModel;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchTest extends ImTestSupport {
-
-    private static void sendText(String orgId, String to, String text) {
-        Message message = MessageFactory.getInstance().createTextMessage(text, null, null);
-        message.setOrgID(orgId);
-        message.setScene(AIMScene.C2C.ordinal());
-        message.setUserID(to);
-        MessageTest.Sent sent = new MessageTest.Sent();
-        ImClient.getMessageManager().sendMessage(message, sent);
-        sent.get();
-    }
 
     private static List<String> texts(List<?> messages) {
         List<String> texts = new ArrayList<>();
@@ -52,9 +41,9 @@ public class SearchTest extends ImTestSupport {
         String bob = signIn(newPhone(), "Bob");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Book club");
-        sendText(orgId, bob, "Lunch at noon?");
-        sendText(orgId, bob, "See you");
-        sendText(orgId, bob, "noon it is");
+        ChatScreenTest.sendText(orgId, bob, "Lunch at noon?");
+        ChatScreenTest.sendText(orgId, bob, "See you");
+        ChatScreenTest.sendText(orgId, bob, "noon it is");
 
         SearchViewModel search = new SearchViewModel();
         search.setUserId(orgId);
@@ -75,8 +64,8 @@ public class SearchTest extends ImTestSupport {
         String cat = signIn(newPhone(), "Cat");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
-        sendText(orgId, bob, "Rehearsal moved");
-        sendText(orgId, cat, "Rehearsal at six");
+        ChatScreenTest.sendText(orgId, bob, "Rehearsal moved");
+        ChatScreenTest.sendText(orgId, cat, "Rehearsal at six");
         AllianceSession.Companion.get().setMainOrgId(orgId);
 
         ChatSearchViewModel search = new ChatSearchViewModel();
@@ -94,7 +83,7 @@ public class SearchTest extends ImTestSupport {
         String bob = signIn(newPhone(), "Bob");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Darts");
-        sendText(orgId, bob, "A photo follows");
+        ChatScreenTest.sendText(orgId, bob, "A photo follows");
         java.io.File photo = java.io.File.createTempFile("board", ".png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)

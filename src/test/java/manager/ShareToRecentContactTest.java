@@ -21,13 +21,11 @@ import app.alliance.state.AllianceSession;
 import app.config.ImConnectionManager;
 import app.uicore.util.PrefsStore;
 import app.uicore.util.UtilsInitializer;
-import message.MessageFactory;
 import mi.ak.auiconversation.ui.chat.select.AUISelectRecentContactActivity;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.auimain.ui.AUIShareActivity;
 import mi.ak.meng.AppTestRunner;
-import msg.Message;
 
 /** Text shared into the app from another app goes, through the recent-contact screen, to the conversation the user ticks once. */
 @RunWith(AppTestRunner.class)
@@ -60,13 +58,7 @@ public class ShareToRecentContactTest extends ImTestSupport {
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Chess club");
         AllianceSession.Companion.get().setMainOrgId(orgId);
-        Message hello = MessageFactory.getInstance().createTextMessage("Hello Bob", null, null);
-        hello.setOrgID(orgId);
-        hello.setScene(AIMScene.C2C.ordinal());
-        hello.setUserID(bob);
-        MessageTest.Sent sent = new MessageTest.Sent();
-        ImClient.getMessageManager().sendMessage(hello, sent);
-        sent.get();
+        ChatScreenTest.sendText(orgId, bob, "Hello Bob");
 
         // another app shares a text: the app's share entry, past consent, core start and login, opens the recent contacts
         PrefsStore.getDefault().putBoolean("privacy_key", true);
