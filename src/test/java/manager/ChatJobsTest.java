@@ -124,7 +124,8 @@ public class ChatJobsTest extends ImTestSupport {
         AUIC2CChatActivity chat = screen.get();
         RecyclerView messages = chat.binding.messageRecyclerView;
         send(chat, "Hello Bob");
-        waitFor(() -> listShows(messages, "Hello Bob"));
+        waitFor(() -> listShows(messages, "Hello Bob") && ChatScreenTest.row(chat, messages, "Hello Bob") // sent, not sending
+                .findViewById(R.id.message_send_progress).getVisibility() != View.VISIBLE);
 
         List<String> titles = choose(messages, R.string.Copy);
         assertEquals(List.of(app.getString(R.string.GroupManagement_InstantChat_Reply_Dropdown_General), app.getString(R.string.Copy),
@@ -150,7 +151,7 @@ public class ChatJobsTest extends ImTestSupport {
     }
 
     /** Lays the view out on a 1080 x 1920 screen and clicks the row showing the text */
-    private static void clickText(View root, String text) {
+    static void clickText(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -161,7 +162,7 @@ public class ChatJobsTest extends ImTestSupport {
         found.performClick();
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }

@@ -145,7 +145,7 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
 
         override fun onMessageFailed(message: AIMMessage) {
             if (!isCurrentConversation(message)) return
-            addMessageInfo(message)
+            updateMessageInfo(message, true)
         }
     }
 
