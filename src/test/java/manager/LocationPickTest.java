@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,31 +30,6 @@ import mi.ak.meng.AppTestRunner;
 @RunWith(AppTestRunner.class)
 public class LocationPickTest extends ImTestSupport {
 
-    private static void clickText(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        View found = find(root, text);
-        assertTrue(text, found != null);
-        while (!found.hasOnClickListeners()) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theLocationOptionOpensThePickerAndThePointChosenIsSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -69,8 +41,8 @@ public class LocationPickTest extends ImTestSupport {
         AUIC2CChatActivity chat = screen.get();
 
         String location = app.getString(R.string.GroupManagement_InstantChat_Location_Icon_General);
-        OrgScreensTest.settle(() -> find(chat.binding.panelMore, location) != null);
-        clickText(chat.binding.panelMore, location);
+        OrgScreensTest.settle(() -> ChatJobsTest.find(chat.binding.panelMore, location) != null);
+        ChatJobsTest.clickText(chat.binding.panelMore, location);
         ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(LocationGetActivity.class.getName(), picker.intent.getComponent().getClassName());
         ActivityController<LocationGetActivity> pick = Robolectric.buildActivity(LocationGetActivity.class, picker.intent).setup();
@@ -87,10 +59,10 @@ public class LocationPickTest extends ImTestSupport {
         lake.setAddress("1 Longjing Road");
         lake.setPostion(new LatLonPoint(30.25, 120.14));
         ((TipAdapter) tips.getAdapter()).setItems(Arrays.asList(lake));
-        clickText(tips, "West Lake");
+        ChatJobsTest.clickText(tips, "West Lake");
         RecyclerView pois = get.findViewById(R.id.auiconversation_activity_location_rv);
-        OrgScreensTest.settle(() -> find(pois, "Xihu 1 Longjing Road") != null);
-        clickText(get.findViewById(R.id.title_bar), app.getString(R.string.Send));
+        OrgScreensTest.settle(() -> ChatJobsTest.find(pois, "Xihu 1 Longjing Road") != null);
+        ChatJobsTest.clickText(get.findViewById(R.id.title_bar), app.getString(R.string.Send));
         assertTrue(get.isFinishing());
 
         shadowOf(chat).receiveResult(picker.intent, shadowOf(get).getResultCode(), shadowOf(get).getResultIntent());
