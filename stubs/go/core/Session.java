@@ -64,9 +64,9 @@ final class Session {
 		}
 	}
 
-	/** 1 connected, 3 not connected (ImConnectionManager's numbering) */
+	/** 1 connected, 4 disconnected while the app reports no network, 3 not connected (ImConnectionManager's numbering) */
 	int getPersistentConnStatus() {
-		return core.store.me != null ? 1 : 3;
+		return core.store.me == null ? 3 : netStatus == NET_OFF ? 4 : 1;
 	}
 
 	usr.IManager getUsrManager() { return users; }
@@ -168,8 +168,24 @@ final class Session {
 		lifeCycle = type;
 	}
 
+	/** AIMNetStatus's order: 0 none, 1 on, 2 off, 3 Wi-Fi, 4 cable, 5 cellular */
+	private static final int NET_OFF = 2;
+
+	/** The app's network: losing it drops a signed-in user's persistent connection, regaining it reconnects */
 	void setAppNetStatus(int type) {
+		boolean wasOff = netStatus == NET_OFF;
 		netStatus = type;
+		if (core.store.me == null || wasOff == (type == NET_OFF)) {
+			return;
+		}
+		core.log(wasOff ? "network back: reconnecting" : "network lost: connection down");
+		if (wasOff) {
+			connected();
+			return;
+		}
+		for (cet.IConnectListener l : listeners) {
+			l.onConnectFailed(-1, "network unreachable");
+		}
 	}
 
 	void getJumpUrl(long typ, String addr, cmn.IValueCallback cb) {

@@ -94,10 +94,10 @@ public class ImConnectionManager {
       if (netConnected == connected && ImConnectionManager.this.networkType == networkType) {
         return;
       }
-      // networkType is stored first because updateNetStatus maps it to the core's net status.
+      // networkType and netConnected are stored first because updateNetStatus maps them to the core's net status.
       ImConnectionManager.this.networkType = networkType;
-      updateNetStatus();
       ImConnectionManager.this.notifyNetConnected(connected);
+      updateNetStatus();
     }
   };
 
