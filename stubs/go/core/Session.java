@@ -21,6 +21,7 @@ final class Session {
 	String pushRegId;
 	private final Map<String, String> remoteConfig = new LinkedHashMap<>();
 	int lifeCycle, netStatus;
+	private boolean connectionDown; // the signed-in user's connection dropped with the network; a sign-in connects anew
 
 	Session(Core core) {
 		this.core = core;
@@ -58,6 +59,7 @@ final class Session {
 	}
 
 	void connected() {
+		connectionDown = false;
 		for (cet.IConnectListener l : listeners) {
 			l.onConnecting();
 			l.onConnectSuccess();
@@ -66,7 +68,7 @@ final class Session {
 
 	/** 1 connected, 4 disconnected while the app reports no network, 3 not connected (ImConnectionManager's numbering) */
 	int getPersistentConnStatus() {
-		return core.store.me == null ? 3 : netStatus == NET_OFF ? 4 : 1;
+		return core.store.me == null ? 3 : connectionDown ? 4 : 1;
 	}
 
 	usr.IManager getUsrManager() { return users; }
@@ -173,16 +175,16 @@ final class Session {
 
 	/** The app's network: losing it drops a signed-in user's persistent connection, regaining it reconnects */
 	void setAppNetStatus(int type) {
-		boolean wasOff = netStatus == NET_OFF;
 		netStatus = type;
-		if (core.store.me == null || wasOff == (type == NET_OFF)) {
+		if (core.store.me == null || connectionDown == (type == NET_OFF)) {
 			return;
 		}
-		core.log(wasOff ? "network back: reconnecting" : "network lost: connection down");
-		if (wasOff) {
+		core.log(connectionDown ? "network back: reconnecting" : "network lost: connection down");
+		if (connectionDown) {
 			connected();
 			return;
 		}
+		connectionDown = true;
 		for (cet.IConnectListener l : listeners) {
 			l.onConnectFailed(-1, "network unreachable");
 		}
