@@ -21,6 +21,7 @@ final class Session {
 	String pushRegId;
 	private final Map<String, String> remoteConfig = new LinkedHashMap<>();
 	int lifeCycle, netStatus;
+	private boolean connectionDown; // the signed-in user's connection dropped with the network; a sign-in connects anew
 
 	Session(Core core) {
 		this.core = core;
@@ -58,15 +59,16 @@ final class Session {
 	}
 
 	void connected() {
+		connectionDown = false;
 		for (cet.IConnectListener l : listeners) {
 			l.onConnecting();
 			l.onConnectSuccess();
 		}
 	}
 
-	/** 1 connected, 3 not connected (ImConnectionManager's numbering) */
+	/** 1 connected, 4 disconnected while the app reports no network, 3 not connected (ImConnectionManager's numbering) */
 	int getPersistentConnStatus() {
-		return core.store.me != null ? 1 : 3;
+		return core.store.me == null ? 3 : connectionDown ? 4 : 1;
 	}
 
 	usr.IManager getUsrManager() { return users; }
@@ -168,8 +170,24 @@ final class Session {
 		lifeCycle = type;
 	}
 
+	/** AIMNetStatus's order: 0 none, 1 on, 2 off, 3 Wi-Fi, 4 cable, 5 cellular */
+	private static final int NET_OFF = 2;
+
+	/** The app's network: losing it drops a signed-in user's persistent connection, regaining it reconnects */
 	void setAppNetStatus(int type) {
 		netStatus = type;
+		if (core.store.me == null || connectionDown == (type == NET_OFF)) {
+			return;
+		}
+		core.log(connectionDown ? "network back: reconnecting" : "network lost: connection down");
+		if (connectionDown) {
+			connected();
+			return;
+		}
+		connectionDown = true;
+		for (cet.IConnectListener l : listeners) {
+			l.onConnectFailed(-1, "network unreachable");
+		}
 	}
 
 	void getJumpUrl(long typ, String addr, cmn.IValueCallback cb) {
