@@ -45,8 +45,9 @@ final class Groups {
 		User u = core.store.user(userId);
 		String nick = g.nicks.getOrDefault(userId, u.nick);
 		boolean friend = core.store.me != null && core.store.me.friends.containsKey(userId);
+		int status = core.store.me != null && core.store.me.id.equals(userId) ? -1 : friend ? 0 : 3; // the app's AIMOrgFrdStatus
 		return Store.map("orgId", g.orgId, "groupId", g.id, "userId", userId, "userNick", nick, "avatar", u.avatar,
-				"role", g.members.get(userId), "frdStatus", friend ? 1 : 0, "userFriendStatus", friend ? 1 : 0,
+				"role", g.members.get(userId), "frdStatus", status, "userFriendStatus", status,
 				"showName", friend && !core.store.me.friends.get(userId).isEmpty() ? core.store.me.friends.get(userId) : nick);
 	}
 

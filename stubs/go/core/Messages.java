@@ -433,7 +433,7 @@ final class Messages {
 		String remark = core.store.me.friends.get(m.from);
 		return Store.map("orgID", m.orgId, "msgID", m.id, "timestamp", m.time, "sender", m.from, "nickName", nick(m),
 				"friendRemark", remark, "faceUrl", u == null ? null : u.avatar, "groupID", m.groupId,
-				"userID", m.scene == GROUP ? null : convId(m, me), "groupName", g == null ? null : g.name, "seq", m.seq,
+				"userID", m.scene == GROUP ? m.from : convId(m, me), "groupName", g == null ? null : g.name, "seq", m.seq,
 				"status", m.status, "isSelf", me.equals(m.from), "selfRead", selfRead(m, me), "peerRead", peerRead(m),
 				"needReadReceipt", m.type != TIPS && m.scene != COLLECT,
 				"role", g == null ? 0 : g.members.getOrDefault(m.from, 0), "elemType", m.type, "scene", m.scene,
@@ -578,6 +578,19 @@ final class Messages {
 			if (r != null) {
 				r.deletedFor.add(core.store.me.id);
 			}
+		}
+		cb.onSuccess();
+	}
+
+	/** Clears a conversation's messages for me (CleanParam: OrgID, Scene, GroupID or UserID) */
+	void cleanLocalMessageOfConv(evmetix.CleanParam p, cmn.ICallback cb) {
+		if (core.store.me == null) {
+			cb.onError(-1, "not logged in");
+			return;
+		}
+		String convId = p.getScene() == GROUP ? p.getGroupID() : p.getUserID();
+		for (Msg m : of(p.getOrgID(), p.getScene(), convId == null ? "" : convId)) {
+			m.deletedFor.add(core.store.me.id);
 		}
 		cb.onSuccess();
 	}

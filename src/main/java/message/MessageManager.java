@@ -670,6 +670,25 @@ public class MessageManager extends MessageManagerBase {
         });
     }
 
+    /** Clears a conversation's local messages (the core's cleanLocalMessageOfConv) */
+    public void cleanLocalMessageOfConv(evmetix.CleanParam param, final Callback callback) {
+        if (imMessage == null) {
+            callback.onError(-1, "");
+            return;
+        }
+        imMessage.cleanLocalMessageOfConv(param, new ICallback() {
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                callback.onError(errorCode, errorMsg);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+        });
+    }
+
     /**
      * 重新编辑消息
      * @param message

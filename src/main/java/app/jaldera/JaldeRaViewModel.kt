@@ -2,6 +2,7 @@ package app.jaldera
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import callback.Callback
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 import log.Logger
 import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
+import mi.ak.imlib.model.group.AIMVestModel
 import mi.ak.imlib.model.user.AIMJaldeRa
 import mi.ak.uicore.component.base.bean.AIMBaseEvent
 
@@ -24,6 +26,7 @@ class JaldeRaViewModel : BaseViewModel() {
 
     private val mutableOrgIdentities = MutableLiveData<List<AIMJaldeRa>>()
     val orgIdentities: LiveData<List<AIMJaldeRa>> = mutableOrgIdentities
+    val vestList: MutableLiveData<List<AIMJaldeRa>> get() = mutableOrgIdentities
 
     private val mutableAllianceInfos = MutableLiveData<List<AIMAllianceInfo>>()
     val allianceInfos: LiveData<List<AIMAllianceInfo>> = mutableAllianceInfos
@@ -36,6 +39,10 @@ class JaldeRaViewModel : BaseViewModel() {
     val eventFlow: SharedFlow<AIMBaseEvent> = eventChannel.asSharedFlow()
 
     var currentJaldeRa: AIMJaldeRa? = null
+
+    /** The identity the add-or-edit screen edits (null: a new one) and its save events */
+    var model: AIMVestModel? = null
+    val result: LiveData<AIMBaseEvent> = eventFlow.asLiveData()
 
     fun addJaldeRa(avatarUrl: String?, nickName: String?, callback: Callback?) {
         viewModelScope.launch {

@@ -443,8 +443,14 @@ public class ConversationManager extends ImApi {
     public void clearConversationHistory(String targetId, Callback callback) {
         IManager m = manager(callback);
         if (m != null) {
-            MessageManager.getInstance().deleteMessagesFromLocalStorage(sceneOf(m, targetId), mainOrgId(), targetId,
-                    callback);
+            evmetix.CleanParam param = new evmetix.CleanParam();
+            int scene = sceneOf(m, targetId);
+            param.setOrgID(mainOrgId());
+            param.setScene(scene);
+            param.setGroupID(scene == AIMScene.GROUP.ordinal() ? targetId : null);
+            param.setUserID(scene == AIMScene.GROUP.ordinal() ? null : targetId);
+            param.setIsLocal("true");
+            MessageManager.getInstance().cleanLocalMessageOfConv(param, callback);
         }
     }
 

@@ -3,12 +3,8 @@ package mi.ak.auialliance.vest
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
-import androidx.viewbinding.ViewBinding
-import g.a.a.d.AddOrEditVestBinding
-import g.a.a.m.AddOrEditVestClickListener
-import g.a.a.m.AddOrEditVestObserver
-import g.a.a.m.AddOrEditVestViewModel
-import g.a.a.m.VestNameWatcher
+import alliance.ui.binding.AddOrEditVestBinding
+import app.jaldera.JaldeRaViewModel
 import mi.ak.auialliance.R
 import mi.ak.imlib.model.group.AIMVestModel
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
@@ -18,18 +14,15 @@ import java.io.Serializable
 /**
  * Description Entry Activity for vest creation/editing.
  */
-class AUIGroupAddOrEditVestActivity : AUIBaseViewBindingActivity() {
+class AUIGroupAddOrEditVestActivity : AUIBaseViewBindingActivity<AddOrEditVestBinding>() {
 
-    val viewModel: AddOrEditVestViewModel by viewModels()
+    val viewModel: JaldeRaViewModel by viewModels()
 
-    override val binding: AddOrEditVestBinding
-        get() = super.binding as AddOrEditVestBinding
-
-    override fun createViewBinding(): ViewBinding {
+    override fun getBinding(): AddOrEditVestBinding {
         return AddOrEditVestBinding.inflate(layoutInflater, null,  false)
     }
 
-    override fun initViews() {
+    override fun initView() {
         // A missing extra or a value of another type makes the non-null cast throw; the catch
         // turns that into null, which means create mode.
         viewModel.model = try {
@@ -44,11 +37,11 @@ class AUIGroupAddOrEditVestActivity : AUIBaseViewBindingActivity() {
         } else {
             binding.titleBar.setTitle("\u7f16\u8f91\u8eab\u4efd")
         }
-        (binding.avatarContainer.fragment as UploadAvatarFragment).setImageStyle(R.style.CircleImageStyle)
+        binding.avatarContainer.getFragment<UploadAvatarFragment>().setImageStyle(R.style.CircleImageStyle)
         // Added before the pre-fill below, so setText in edit mode also reaches the watcher.
         binding.nickNameInput.editText.addTextChangedListener(VestNameWatcher(this))
         if (viewModel.model != null) {
-            (binding.avatarContainer.fragment as UploadAvatarFragment).loadAvatar(viewModel.model?.avatar, R.drawable.auicore_icon_avatar)
+            binding.avatarContainer.getFragment<UploadAvatarFragment>().loadAvatar(viewModel.model?.avatar, R.drawable.auicore_icon_avatar)
             binding.nickNameInput.editText.setText(viewModel.model?.nickName)
             // Edit mode starts with the confirm button already selected.
             binding.confirmButton.isSelected = true

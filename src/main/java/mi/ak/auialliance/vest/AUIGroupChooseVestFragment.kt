@@ -5,16 +5,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import g.a.a.d.ChooseVestBinding
-import g.a.a.m.ChooseVestLoadTask
-import g.a.a.m.ChooseVestObserver
-import g.a.a.m.ChooseVestViewModel
-import g.a.a.m.VestAddClickListener
-import g.a.a.m.VestItemClickListener
-import g.a.a.m.VestRefreshListener
-import g.a.a.m.m.VestListAdapter
-import g.a.d.k.ImManager
-import g.a.d.l.VestLoadCallback
+import alliance.ui.binding.ChooseVestBinding
+import app.alliance.adapter.JaldeRaSwitchAdapter
+import app.jaldera.JaldeRaViewModel
 import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.uicore.widget.pulltorefreshlayout.CycleLoadView
 
@@ -26,7 +19,7 @@ class AUIGroupChooseVestFragment : BaseBindingFragment<ViewBinding>() {
     /**
      * Shared with other fragments of the same activity.
      */
-    val viewModel: ChooseVestViewModel by activityViewModels()
+    val viewModel: JaldeRaViewModel by activityViewModels()
 
     var vestId: String? = null
 
@@ -37,7 +30,7 @@ class AUIGroupChooseVestFragment : BaseBindingFragment<ViewBinding>() {
      */
     var selectedPosition = -1
 
-    var vestAdapter: VestListAdapter? = null
+    internal var vestAdapter: JaldeRaSwitchAdapter? = null
 
     override val binding: ChooseVestBinding
         get() = super.binding as ChooseVestBinding
@@ -47,8 +40,8 @@ class AUIGroupChooseVestFragment : BaseBindingFragment<ViewBinding>() {
     }
 
     override fun initView() {
-        viewModel.vestList.j(null)
-        vestAdapter = VestListAdapter().apply {
+        viewModel.vestList.value = null
+        vestAdapter = JaldeRaSwitchAdapter().apply {
             // The listener receives both this fragment and the adapter.
             setOnItemClickListener(VestItemClickListener(this@AUIGroupChooseVestFragment, this))
         }
@@ -73,7 +66,7 @@ class AUIGroupChooseVestFragment : BaseBindingFragment<ViewBinding>() {
     override fun onResume() {
         super.onResume()
         // Reload the vest list; the result is delivered to the view model
-        ImManager.Companion.instance.loadVestList(ChooseVestLoadTask(viewModel) as VestLoadCallback)
+        viewModel.getJaldeRaList()
     }
 
     companion object {

@@ -64,6 +64,19 @@ class UploadAvatarFragment : BaseFragment<UploadAvatarBinding>() {
         viewModel.setInitUrl(initUrl, size, errorImage)
     }
 
+    /** The avatar's shape style (setAvatarStyle: the same); the default avatar shows until one is loaded */
+    fun setImageStyle(style: Int) {
+        val placeholder = if (viewModel.selectedIndex == -1) R.drawable.auicore_default_user_avatar else viewModel.selectedIndex
+        viewModel.setInitUrl(null, placeholder, style)
+    }
+
+    fun setAvatarStyle(style: Int) = setImageStyle(style)
+
+    /** Shows the url's avatar, or the placeholder while there is none */
+    fun loadAvatar(url: String?, placeholder: Int) {
+        viewModel.setInitUrl(url, placeholder, null)
+    }
+
     override fun initEvent() {
         binding.avatarIvLayout.setOnClickListener { requestPickImage() }
         // 头像形状样式变化

@@ -7,7 +7,7 @@ import app.modules.alliance.databinding.FragmentChangeVestBinding
 import app.modules.alliance.group.setting.page.VestObserver
 import app.modules.alliance.group.setting.page.NextStepClickListener
 import app.modules.alliance.group.setting.page.VestTextWatcher
-import app.modules.alliance.group.setting.vest.ChangeVestViewModel
+import app.jaldera.JaldeRaViewModel
 import mi.ak.uicore.component.base.BaseBindingFragment
 import mi.ak.auialliance.R
 import mi.ak.uicore.toolactivity.uploadPic.UploadAvatarFragment
@@ -17,7 +17,7 @@ class AUIGroupChangeVestFragment: BaseBindingFragment<FragmentChangeVestBinding>
     /**
      * Activity-scoped, so this page shares the vest state with the activity's other fragments.
      */
-    val viewModel:ChangeVestViewModel by activityViewModels()
+    val viewModel:JaldeRaViewModel by activityViewModels()
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -27,7 +27,7 @@ class AUIGroupChangeVestFragment: BaseBindingFragment<FragmentChangeVestBinding>
     override fun initView() {
 
         // Tied to viewLifecycleOwner so updates stop once this view is destroyed.
-        viewModel.liveData.observe(viewLifecycleOwner,
+        viewModel.result.observe(viewLifecycleOwner,
                 VestObserver(this)
         )
         binding.fragmentChangeVestNextStep.setOnClickListener(

@@ -1,0 +1,145 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import message.MessageFactory;
+
+import app.chat.navigation.ChatNavigator;
+import mi.ak.auialliance.R;
+import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
+import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
+import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.friendship.AIMFriendInfo;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.imlib.model.group.InviteUserInfo;
+import mi.ak.meng.AppTestRunner;
+import msg.Message;
+
+/** A friend's profile opened from a group chat avatar: delete the friend, then the conversation with them. */
+@RunWith(AppTestRunner.class)
+public class FriendProfileJobsTest extends ImTestSupport {
+
+    /** The shown text view under view whose text is exactly the text, or null */
+    private static TextView exactly(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = exactly(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the profile's "more" sheet and taps the item */
+    private static void more(AUIFriendProfileActivity profile, int item) throws InterruptedException {
+        OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().moreIv.performClick();
+        String tag = "AUIBaseSecondConfirmBottomSheetDialog";
+        OrgScreensTest.settle(() -> profile.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment sheet = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView items = sheet.getView().findViewById(mi.ak.uicore.R.id.bsd_second_confrim_dialog_rv);
+        GroupInfoJobsTest.layOut(items);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (exactly(items.getChildAt(i), profile.getString(item)) != null) {
+                items.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    private static List<String> friendIds(String orgId) {
+        Result<List<AIMFriendInfo>> friends = new Result<>();
+        ImClient.getFriendManager().getFriendList(orgId, friends);
+        List<String> ids = new ArrayList<>();
+        for (AIMFriendInfo f : friends.get()) {
+            ids.add(f.getUserFriendId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void deleteAFriendAndTheConversationFromTheProfileAGroupAvatarOpens() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
+        befriend(annPhone, bobPhone);
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
+        String groupId = pulled.get().getData();
+        signIn(bobPhone, "");
+        Message hello = ImClient.getMessageManager().setGroupMemberInfo(orgId, groupId, bob,
+                MessageFactory.getInstance().createTextMessage("Hi all", null, null));
+        hello.setOrgID(orgId);
+        hello.setScene(AIMScene.GROUP.ordinal());
+        hello.setGroupID(groupId);
+        MessageTest.Sent sent = new MessageTest.Sent();
+        ImClient.getMessageManager().sendMessage(hello, sent);
+        sent.get();
+        ChatScreenTest.sendText(orgId, ann, "Hi Ann");
+        signIn(annPhone, "");
+
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, ChatScreenTest.conversationList(main), "Hi Ann") != null);
+        Result<List<AIMConversation>> conversations = new Result<>();
+        ImClient.getConversationManager().getConversationList(orgId, conversations);
+        for (AIMConversation c : conversations.get()) {
+            if (c.getScene() == AIMScene.GROUP.ordinal()) {
+                ChatNavigator.INSTANCE.startChatFromConversation(c, false, 0, 0);
+            }
+        }
+        ActivityController<AUIGroupChatActivity> screen = ChatScreenTest.opened(AUIGroupChatActivity.class);
+        AUIGroupChatActivity chat = screen.get();
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, chat.binding.messageRecyclerView, "Hi all") != null);
+        View row = ChatScreenTest.row(chat, chat.binding.messageRecyclerView, "Hi all");
+        OrgScreensTest.settle(() -> {
+            row.findViewById(mi.ak.auiconversation.R.id.message_avatar).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && AUIFriendProfileActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        AUIFriendProfileActivity profile = ChatScreenTest.opened(AUIFriendProfileActivity.class).get();
+        screen.pause().stop().destroy();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class) != null
+                && "Send message".contentEquals(OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
+
+        more(profile, R.string.DeletefriendSummer);
+        OrgScreensTest.settle(() -> "Add friend".contentEquals(OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
+        assertEquals("Add friend", OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText().toString());
+        assertEquals(List.of(), friendIds(orgId));
+
+        more(profile, R.string.Delete);
+        OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && exactly(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.Delete)) != null);
+        exactly(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.Delete)).performClick();
+        AUIMainActivity back = ChatScreenTest.opened(AUIMainActivity.class).get();
+        OrgScreensTest.settle(() -> ChatScreenTest.row(back, ChatScreenTest.conversationList(back), "Horns") != null);
+        assertNull(ChatScreenTest.row(back, ChatScreenTest.conversationList(back), "Hi Ann"));
+        assertNotNull(ChatScreenTest.row(back, ChatScreenTest.conversationList(back), "Horns"));
+    }
+}

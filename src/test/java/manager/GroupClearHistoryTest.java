@@ -1,0 +1,81 @@
+package manager;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
+import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoClearMsgDialog;
+import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.group.AIMPullGroupParam;
+import mi.ak.imlib.model.group.InviteUserInfo;
+import mi.ak.meng.AppTestRunner;
+
+/** The clear-history sheet (nothing opens it) run from its own start over the group info page. */
+@RunWith(AppTestRunner.class)
+public class GroupClearHistoryTest extends ImTestSupport {
+
+    /** Opens the group's chat and waits until it shows (or not) the text */
+    private static boolean chatShows(String orgId, String text, boolean expected) throws InterruptedException {
+        ActivityController<AUIGroupChatActivity> chatScreen = GroupInfoJobsTest.openChat(orgId);
+        RecyclerView messages = chatScreen.get().binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> {
+            GroupInfoJobsTest.layOut(messages);
+            return GroupInfoJobsTest.shows(messages, text) == expected;
+        });
+        boolean shown = GroupInfoJobsTest.shows(messages, text);
+        chatScreen.pause().stop().destroy();
+        return shown;
+    }
+
+    private static AUIGroupInfoClearMsgDialog showSheet(AUIGroupChatInfoActivity page) throws InterruptedException {
+        AUIGroupInfoClearMsgDialog sheet = new AUIGroupInfoClearMsgDialog();
+        sheet.show(page.getSupportFragmentManager(), "clear");
+        OrgScreensTest.settle(() -> sheet.getDialog() != null && sheet.getDialog().isShowing());
+        return sheet;
+    }
+
+    @Test
+    public void cancelKeepsTheGroupsHistoryAndConfirmClearsIt() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
+        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
+        pulled.get();
+        ActivityController<AUIGroupChatActivity> chatScreen = GroupInfoJobsTest.openChat(orgId);
+        AUIGroupChatActivity chat = chatScreen.get();
+        for (String text : Arrays.asList("one", "two")) {
+            chat.binding.chatEditView.getEditText().setText(text);
+            chat.findViewById(mi.ak.auiconversation.R.id.message_send).performClick();
+        }
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> {
+            GroupInfoJobsTest.layOut(messages);
+            return GroupInfoJobsTest.shows(messages, "two");
+        });
+        chatScreen.pause().stop().destroy();
+
+        AUIGroupChatInfoActivity page = GroupInfoJobsTest.openGroupInfo(orgId).get();
+        AUIGroupInfoClearMsgDialog sheet = showSheet(page);
+        sheet.mBinding.cancelButton.performClick();
+        OrgScreensTest.settle(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
+        assertTrue(chatShows(orgId, "one", true));
+
+        page = GroupInfoJobsTest.openGroupInfo(orgId).get();
+        AUIGroupInfoClearMsgDialog confirmed = showSheet(page);
+        confirmed.mBinding.confirmButton.performClick();
+        OrgScreensTest.settle(() -> confirmed.getDialog() == null || !confirmed.getDialog().isShowing());
+        assertFalse(confirmed.isAdded());
+        assertFalse(chatShows(orgId, "one", false));
+        assertFalse(chatShows(orgId, "two", false));
+    }
+}
