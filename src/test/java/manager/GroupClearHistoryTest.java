@@ -14,24 +14,32 @@ import java.util.Arrays;
 import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoClearMsgDialog;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import message.MessageFactory;
 import mi.ak.imlib.common.AIMDataWithTipMsg;
+import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.meng.AppTestRunner;
+import msg.Message;
 
 /** The clear-history sheet (nothing opens it) run from its own start over the group info page. */
 @RunWith(AppTestRunner.class)
 public class GroupClearHistoryTest extends ImTestSupport {
 
-    /** Opens the group's chat and waits until it shows (or not) the text */
-    private static boolean chatShows(String orgId, String text, boolean expected) throws InterruptedException {
+    /** Opens the group's chat, types and sends the texts, and once the first shows tells whether the other shows too */
+    private static boolean chatShows(String orgId, String text, String other, String... typed) throws InterruptedException {
         ActivityController<AUIGroupChatActivity> chatScreen = GroupInfoJobsTest.openChat(orgId);
-        RecyclerView messages = chatScreen.get().binding.messageRecyclerView;
+        AUIGroupChatActivity chat = chatScreen.get();
+        for (String each : typed) {
+            chat.binding.chatEditView.getEditText().setText(each);
+            chat.findViewById(mi.ak.auiconversation.R.id.message_send).performClick();
+        }
+        RecyclerView messages = chat.binding.messageRecyclerView;
         OrgScreensTest.settle(() -> {
             GroupInfoJobsTest.layOut(messages);
-            return GroupInfoJobsTest.shows(messages, text) == expected;
+            return GroupInfoJobsTest.shows(messages, text);
         });
-        boolean shown = GroupInfoJobsTest.shows(messages, text);
+        boolean shown = GroupInfoJobsTest.shows(messages, other);
         chatScreen.pause().stop().destroy();
         return shown;
     }
@@ -46,36 +54,32 @@ public class GroupClearHistoryTest extends ImTestSupport {
     @Test
     public void cancelKeepsTheGroupsHistoryAndConfirmClearsIt() throws Exception {
         String bob = signIn(newPhone(), "Bob");
-        signIn(newPhone(), "Ann");
+        String ann = signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
         Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
         ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
-        pulled.get();
-        ActivityController<AUIGroupChatActivity> chatScreen = GroupInfoJobsTest.openChat(orgId);
-        AUIGroupChatActivity chat = chatScreen.get();
-        for (String text : Arrays.asList("one", "two")) {
-            chat.binding.chatEditView.getEditText().setText(text);
-            chat.findViewById(mi.ak.auiconversation.R.id.message_send).performClick();
-        }
-        RecyclerView messages = chat.binding.messageRecyclerView;
-        OrgScreensTest.settle(() -> {
-            GroupInfoJobsTest.layOut(messages);
-            return GroupInfoJobsTest.shows(messages, "two");
-        });
-        chatScreen.pause().stop().destroy();
+        String groupId = pulled.get().getData();
+        assertTrue(chatShows(orgId, "two", "one", "one", "two"));
 
         AUIGroupChatInfoActivity page = GroupInfoJobsTest.openGroupInfo(orgId).get();
         AUIGroupInfoClearMsgDialog sheet = showSheet(page);
         sheet.mBinding.cancelButton.performClick();
         OrgScreensTest.settle(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
-        assertTrue(chatShows(orgId, "one", true));
+        assertTrue(chatShows(orgId, "two", "one"));
 
         page = GroupInfoJobsTest.openGroupInfo(orgId).get();
         AUIGroupInfoClearMsgDialog confirmed = showSheet(page);
         confirmed.mBinding.confirmButton.performClick();
         OrgScreensTest.settle(() -> confirmed.getDialog() == null || !confirmed.getDialog().isShowing());
         assertFalse(confirmed.isAdded());
-        assertFalse(chatShows(orgId, "one", false));
-        assertFalse(chatShows(orgId, "two", false));
+        Message three = ImClient.getMessageManager().setGroupMemberInfo(orgId, groupId, ann,
+                MessageFactory.getInstance().createTextMessage("three", null, null));
+        three.setOrgID(orgId);
+        three.setScene(AIMScene.GROUP.ordinal());
+        three.setGroupID(groupId);
+        MessageTest.Sent sent = new MessageTest.Sent();
+        ImClient.getMessageManager().sendMessage(three, sent);
+        sent.get();
+        assertFalse(chatShows(orgId, "three", "two"));
     }
 }
