@@ -40,9 +40,9 @@ class JaldeRaViewModel : BaseViewModel() {
 
     var currentJaldeRa: AIMJaldeRa? = null
 
-    /** The identity the add-or-edit screen edits (null: a new one) and its save events */
+    /** The identity the add-or-edit screen edits (null: a new one) and its save events (a new LiveData per observer, so none replays an old save) */
     var model: AIMVestModel? = null
-    val result: LiveData<AIMBaseEvent> = eventFlow.asLiveData()
+    val result: LiveData<AIMBaseEvent> get() = eventFlow.asLiveData()
 
     fun addJaldeRa(avatarUrl: String?, nickName: String?, callback: Callback?) {
         viewModelScope.launch {
