@@ -62,6 +62,10 @@ final class Convs {
 		c.shown = true;
 		c.lastUpdate = System.currentTimeMillis();
 		changed(c);
+		applyUpdate(user, type, list);
+	}
+
+	private void applyUpdate(String user, int type, java.util.function.Consumer<cmn.IValueCallback> list) {
 		if (listener != null && core.store.me != null && user.equals(core.store.me.id)) {
 			list.accept(new cmn.IValueCallback() {
 				public void onError(int code, String msg) {
@@ -72,6 +76,8 @@ final class Convs {
 					listener.onSecretaryApplyUpdate(type, data);
 				}
 			});
+		} else {
+			Users.pushTo(user, core, there -> there.messages.convs.applyUpdate(user, type, list));
 		}
 	}
 
@@ -113,6 +119,8 @@ final class Convs {
 	private void changed(Conv c) {
 		if (listener != null && core.store.me != null && c.userId.equals(core.store.me.id)) {
 			listener.onConversationChanged(proxy(c));
+		} else {
+			Users.pushTo(c.userId, core, there -> there.messages.convs.changed(c));
 		}
 	}
 

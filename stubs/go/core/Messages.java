@@ -316,6 +316,21 @@ final class Messages {
 		List<String> users = new ArrayList<>(g != null ? g.members.keySet() : List.of(r.from, r.to));
 		for (String u : users) {
 			convs.received(u, r);
+			if (!u.equals(r.from)) {
+				pushed(u, r);
+			}
+		}
+	}
+
+	/** A message to the user from someone else: the device the user is signed in on hears of it, to remind unless the conversation is muted */
+	private void pushed(String user, Msg r) {
+		if (listener != null && core.store.me != null && user.equals(core.store.me.id)) {
+			msg.Message m = message(r);
+			Store.Conv c = core.store.convs.get(user + "|" + r.orgId + "|" + r.scene + "|" + convId(r, user));
+			m.setIsRemind(c == null || c.recvOpt == 0);
+			listener.onRecvMessage(m);
+		} else {
+			Users.pushTo(user, core, there -> there.messages.pushed(user, r));
 		}
 	}
 

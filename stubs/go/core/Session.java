@@ -57,6 +57,12 @@ final class Session {
 		}
 	}
 
+	void tokenExpired(String message) {
+		for (cet.IConnectListener l : listeners) {
+			l.onUserTokenExpired(message);
+		}
+	}
+
 	void connected() {
 		for (cet.IConnectListener l : listeners) {
 			l.onConnecting();

@@ -19,8 +19,8 @@ final class Users {
 	private final Core core;
 	private final Session session;
 	private final Random random = new Random();
-	/** The session each account is signed in on: a sign-in on another device kicks that one off */
-	private static final Map<String, Session> SIGNED_IN = new HashMap<>();
+	/** Where each account is signed in (one account a device): a sign-in on another device kicks that one off */
+	private static final Map<String, Users> SIGNED_IN = new HashMap<>();
 
 	Users(Core core, Session session) {
 		this.core = core;
@@ -154,7 +154,9 @@ final class Users {
 	}
 
 	private void signIn(User u) {
-		Session before = SIGNED_IN.put(u.id, session);
+		SIGNED_IN.values().removeIf(s -> s.session.deviceId().equals(session.deviceId()));
+		Session before = SIGNED_IN.containsKey(u.id) ? SIGNED_IN.get(u.id).session : null;
+		SIGNED_IN.put(u.id, this);
 		core.store.me = u;
 		u.wrongPasswords = 0;
 		u.devices.add(core.config.getDeviceID());
@@ -168,7 +170,22 @@ final class Users {
 
 	/** Signed out on this session: a later sign-in elsewhere kicks no one */
 	static void signedOut(String userId, Session session) {
-		SIGNED_IN.remove(userId, session);
+		SIGNED_IN.computeIfPresent(userId, (id, there) -> there.session == session ? null : there);
+	}
+
+	/** A server push to the device the user is signed in on, when that is not this core: run sees it as that user */
+	static void pushTo(String userId, Core from, java.util.function.Consumer<Core> run) {
+		Users there = SIGNED_IN.get(userId);
+		if (there == null || there.core == from) {
+			return;
+		}
+		User was = from.store.me;
+		from.store.me = from.store.user(userId);
+		try {
+			run.accept(there.core);
+		} finally {
+			from.store.me = was;
+		}
 	}
 
 	boolean isLogin() {
@@ -232,6 +249,11 @@ final class Users {
 		}
 		core.store.smsSessions.remove(sessionId);
 		u.password = password;
+		Users there = SIGNED_IN.get(u.id);
+		if (there != null && !there.session.deviceId().equals(session.deviceId())) {
+			SIGNED_IN.remove(u.id);
+			there.session.tokenExpired("Your password was changed on another device, please sign in again");
+		}
 		cb.onSuccess(null);
 	}
 

@@ -3,11 +3,16 @@ package manager;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -19,12 +24,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.alliance2.AllianceRouter;
+import app.config.ImConnectionManager;
+import app.uicore.util.PrefsStore;
 import base.ImConfigBuilder;
 import callback.Callback;
 import callback.ResultCallback;
 import mi.ak.imlib.model.friendship.AIMApplyFriendsOption;
 import mi.ak.imlib.model.friendship.AIMVerifyFriendsOption;
 import mi.ak.imlib.model.login.AIMLoginVerifySmsCodeResInfo;
+import mi.ak.meng.StartProgram;
 import user.UserInfoProvider;
 
 /**
@@ -32,7 +41,7 @@ import user.UserInfoProvider;
  * screens do, reading the SMS code from the log like a user would. Each test uses new phone
  * numbers, since the in-memory core keeps its data for the life of the test JVM.
  */
-abstract class ImTestSupport {
+public abstract class ImTestSupport {
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     private PrintStream stdout;
@@ -40,6 +49,12 @@ abstract class ImTestSupport {
 
     @Before
     public void startCore() {
+        captureLog();
+        initCore();
+    }
+
+    /** Copies what the app prints (the core's log among it) for the test to read */
+    public void captureLog() {
         stdout = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override
@@ -50,7 +65,6 @@ abstract class ImTestSupport {
                 }
             }
         }, true));
-        initCore();
     }
 
     /** What ImConnectionManager.initCore does, also after a logout */
@@ -65,22 +79,43 @@ abstract class ImTestSupport {
         assertTrue(ImClient.getInstance().init(app, builder));
     }
 
+    /** What the app does once the user has agreed to the privacy terms: the router, push and ImConnectionManager's core start */
+    public void startApp() throws InterruptedException {
+        PrefsStore.getDefault().putBoolean("privacy_key", true);
+        AllianceRouter.init(RuntimeEnvironment.getApplication());
+        ImConnectionManager.getInstance().initRootCa(RuntimeEnvironment.getApplication());
+        StartProgram.settle();
+    }
+
+    /** The app's core now runs on another device (a second phone), as ImClient starts it */
+    public static void onDevice(String deviceId) {
+        Application app = RuntimeEnvironment.getApplication();
+        ImConfigBuilder builder = new ImConfigBuilder();
+        builder.setPlatform("android");
+        builder.setHttpServer("http.test");
+        builder.setBaseDir(app.getFilesDir().getPath());
+        builder.setDeviceId(deviceId);
+        assertTrue(ImClient.getInstance().init(app, builder));
+    }
+
     @After
     public void restoreStdout() {
         System.setOut(stdout);
     }
 
-    static String newPhone() {
+    public static String newPhone() {
         return String.valueOf(13000000000L + PHONES.incrementAndGet());
     }
 
     /** The last code the log shows for the phone */
-    String smsCodeFromLog(String phone) {
-        String text;
+    public String logText() {
         synchronized (log) {
-            text = log.toString();
+            return log.toString();
         }
-        Matcher m = Pattern.compile("SMS code for \\+86 " + phone + ": (\\d+)").matcher(text);
+    }
+
+    public String smsCodeFromLog(String phone) {
+        Matcher m = Pattern.compile("SMS code for \\+86 " + phone + ": (\\d+)").matcher(logText());
         String code = null;
         while (m.find()) {
             code = m.group(1);
@@ -92,7 +127,7 @@ abstract class ImTestSupport {
     }
 
     /** Asks for a code and verifies the one the log shows */
-    AIMLoginVerifySmsCodeResInfo verifyPhone(String phone) {
+    public AIMLoginVerifySmsCodeResInfo verifyPhone(String phone) {
         UserInfoProvider users = ImClient.getUserManager();
         Result<String> sent = new Result<>();
         users.sendSmsCode("86", phone, null, sent);
@@ -103,7 +138,7 @@ abstract class ImTestSupport {
     }
 
     /** Signs the phone's user in, registering it with the nick the first time; returns its user id */
-    String signIn(String phone, String nick) {
+    public String signIn(String phone, String nick) {
         AIMLoginVerifySmsCodeResInfo info = verifyPhone(phone);
         Done done = new Done();
         if (info.getNeedRegister()) {
@@ -130,8 +165,26 @@ abstract class ImTestSupport {
         signIn(phone, "");
     }
 
-    /** A ResultCallback a test waits on */
-    static class Result<T> implements ResultCallback<T> {
+    /** The activity the app started last of that type, brought up as the system would */
+    public static <T extends Activity> T startNext(Class<T> type) throws InterruptedException {
+        Intent intent = startedIntent(type);
+        assertTrue("started " + type.getSimpleName(), intent != null);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        StartProgram.settle();
+        return activity;
+    }
+
+    /** The next intent that starts that type, or null */
+    public static Intent startedIntent(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** A ResultCallback a test waits on (on the main thread, running what the app posts there meanwhile) */
+    public static class Result<T> implements ResultCallback<T> {
         private final CountDownLatch latch = new CountDownLatch(1);
         private T value;
         int code;
@@ -152,6 +205,10 @@ abstract class ImTestSupport {
 
         private void await() {
             try {
+                for (int i = 0; i < 500 && latch.getCount() > 0 && Looper.myLooper() == Looper.getMainLooper(); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    latch.await(10, TimeUnit.MILLISECONDS);
+                }
                 assertTrue("no answer from the core", latch.await(5, TimeUnit.SECONDS));
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
@@ -159,7 +216,7 @@ abstract class ImTestSupport {
         }
 
         /** The result; fails on an error */
-        T get() {
+        public T get() {
             await();
             if (code != 0) {
                 fail("error " + code + ": " + msg);
@@ -178,13 +235,13 @@ abstract class ImTestSupport {
     }
 
     /** A Callback a test waits on */
-    static class Done extends Result<Void> implements Callback {
+    public static class Done extends Result<Void> implements Callback {
         @Override
         public void onSuccess() {
             onSuccess(null);
         }
 
-        void await() {
+        public void await() {
             get();
         }
     }

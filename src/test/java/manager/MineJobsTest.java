@@ -68,18 +68,6 @@ public class MineJobsTest extends ImTestSupport {
         return main.get();
     }
 
-    /** The activity the app started last, brought up as the system would */
-    private static <A extends Activity> A startNext(Class<A> type) throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("started " + type.getSimpleName(), intent);
-        A activity = Robolectric.buildActivity(type, intent).setup().get();
-        StartProgram.settle();
-        return activity;
-    }
-
     private static void tap(View view) throws Exception {
         while (!view.isClickable()) {
             view = (View) view.getParent();

@@ -50,6 +50,7 @@ import app.config.ImConnectionManager;
 import callback.Callback;
 import callback.ResultCallback;
 import manager.ImClient;
+import manager.ImTestSupport;
 import mi.ak.auimain.login.AUILoginActivity;
 import mi.ak.auimain.login.AUIRegisterActivity;
 import mi.ak.auimain.login.fragments.AUILoginMainFragment;
@@ -77,29 +78,14 @@ import user.UserInfoProvider;
  * sends are read from the log.
  */
 @RunWith(AppTestRunner.class)
-public class LoginJobsTest {
-    private static final AtomicLong PHONES = new AtomicLong(15000000000L + System.nanoTime() % 900000000L);
-    private PrintStream stdout;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-
+public class LoginJobsTest extends ImTestSupport {
+    /** The app starts its core itself */
     @Before
-    public void captureLog() {
-        stdout = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                stdout.write(b);
-                synchronized (log) {
-                    log.write(b);
-                }
-            }
-        }, true));
+    @Override
+    public void startCore() {
+        captureLog();
     }
 
-    @After
-    public void restoreStdout() {
-        System.setOut(stdout);
-    }
 
     /** Job 3 (and 110): the terms guard, the terms link, the WeChat option and the logo's long press */
     @Test
@@ -155,7 +141,7 @@ public class LoginJobsTest {
         assertNotNull("a new device is checked by SMS", check);
         assertFalse(ImClient.getUserManager().isLogin());
         ViewGroup code = check.requireView().findViewById(R.id.auimain_dialog_lanravan_code);
-        String sms = smsCode(phone);
+        String sms = smsCodeFromLog(phone);
         typeInto(code, sms.equals("000000") ? "000001" : "000000");
         assertEquals("Wrong verification code", latestToast());
         typeInto(code, sms);
@@ -205,7 +191,7 @@ public class LoginJobsTest {
         ((EditText) number.findViewById(R.id.login_common_et_phone_num_content)).setText(phone);
         click(login.findViewById(R.id.fragment_login_retrieve_count_input_phone_next_step));
         assertTrue(screen(login) instanceof AUILoginRetrieveCountVeriCodeFragment);
-        typeInto(login.findViewById(R.id.fragment_login_retrieve_count_input_veri_code_content), smsCode(phone));
+        typeInto(login.findViewById(R.id.fragment_login_retrieve_count_input_veri_code_content), smsCodeFromLog(phone));
         assertTrue(logText().contains("SMS to +86 " + phone + ": your account number is " + no));
         assertTrue("back to phone login", screen(login) instanceof AUILoginByPhoneInputPhoneFragment);
     }
@@ -222,7 +208,7 @@ public class LoginJobsTest {
         ((EditText) login.findViewById(R.id.login_common_et_phone_num_content)).setText(phone);
         click(login.findViewById(R.id.fragment_login_by_phone_input_phone_next_step));
         assertTrue(screen(login) instanceof AUILoginByPhoneInputVeriCodeFragment);
-        typeInto(login.findViewById(R.id.fragment_login_by_phone_input_veri_code_content), smsCode(phone));
+        typeInto(login.findViewById(R.id.fragment_login_by_phone_input_veri_code_content), smsCodeFromLog(phone));
         DialogFragment set = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("SetPasswordDialog");
         assertNotNull("the encryption password is asked for", set);
         assertFalse(login.isFinishing());
@@ -330,10 +316,6 @@ public class LoginJobsTest {
         click(terms.requireDialog().findViewById(R.id.auimain_login_privacy_dialog_agree_tv));
     }
 
-    private static String newPhone() {
-        return String.valueOf(PHONES.incrementAndGet());
-    }
-
     /** An account registered by phone (given a password, unless null) through the user manager; its number */
     private String newAccount(String phone, String password) throws Exception {
         UserInfoProvider users = ImClient.getUserManager();
@@ -354,7 +336,7 @@ public class LoginJobsTest {
         ImClient.getUserManager().sendSmsCode("86", phone, null, sent);
         sent.get(5, TimeUnit.SECONDS);
         Wait<AIMLoginVerifySmsCodeResInfo> verified = new Wait<>();
-        ImClient.getUserManager().verifySmsCode(null, smsCode(phone), "86", phone, verified);
+        ImClient.getUserManager().verifySmsCode(null, smsCodeFromLog(phone), "86", phone, verified);
         return verified.get(5, TimeUnit.SECONDS).getSessionId();
     }
 
@@ -422,22 +404,6 @@ public class LoginJobsTest {
     private static String latestToast() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
-    }
-
-    private String logText() {
-        synchronized (log) {
-            return log.toString();
-        }
-    }
-
-    private String smsCode(String phone) {
-        Matcher m = Pattern.compile("SMS code for \\+86 " + phone + ": (\\d+)").matcher(logText());
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        assertNotNull("the core logged a code for " + phone, code);
-        return code;
     }
 
     /** A callback the test waits on */

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,45 +19,59 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.ImConnectionManager;
-import base.ImConfigBuilder;
 import manager.ImClient;
+import manager.ImTestSupport;
 import mi.ak.auimain.login.AUILoginActivity;
 import mi.ak.auimain.main.AUIMainActivity;
 
-/** The connection as ImConnectionManager follows it: connected once signed in, and kicked off by a sign-in on another phone. */
+/** The connection as ImConnectionManager follows it: connected once signed in, kicked off by a sign-in on another phone, a token expired by a password reset there. */
 @RunWith(AppTestRunner.class)
-public class ConnectionStatesTest {
-    @Rule
-    public final SignedInUser user = new SignedInUser();
+public class ConnectionStatesTest extends ImTestSupport {
+    @Before
+    public void agreed() throws Exception {
+        startApp();
+    }
 
     @Test
     public void aSignInOnAnotherPhoneLogsThisOneOutWithAnAlertThatLeadsToLogin() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String phone = SignedInUser.newPhone();
-        user.signIn(phone, "Ann");
+        String phone = newPhone();
+        signIn(phone, "Ann");
         Robolectric.buildActivity(AUIMainActivity.class).setup();
         StartProgram.settle();
         assertEquals(ImConnectionManager.STATE_CONNECTED, ImConnectionManager.getInstance().getConnectState());
 
-        // the same account signs in on a tablet
-        ImConfigBuilder tablet = new ImConfigBuilder();
-        tablet.setPlatform("android");
-        tablet.setHttpServer("http.test");
-        tablet.setBaseDir(app.getFilesDir().getPath());
-        tablet.setDeviceId("anns-tablet");
-        assertTrue(ImClient.getInstance().init(app, tablet));
-        user.signIn(phone, "Ann");
+        onDevice("anns-tablet");
+        signIn(phone, "Ann");
+        StartProgram.settle();
+        assertAlertLeadsToLogin("Your account has signed in on another device");
+    }
+
+    @Test
+    public void aPasswordResetOnAnotherPhoneExpiresThisSessionWithAnAlertThatLeadsToLogin() throws Exception {
+        String phone = newPhone();
+        signIn(phone, "Ann");
+        Robolectric.buildActivity(AUIMainActivity.class).setup();
         StartProgram.settle();
 
+        // on a tablet, Ann forgot her password and sets a new one with an SMS code
+        onDevice("anns-tablet");
+        Result<String> reset = new Result<>();
+        ImClient.getUserManager().changePassword("Secret123", verifyPhone(phone).getSessionId(), reset);
+        reset.get();
+        StartProgram.settle();
+        assertAlertLeadsToLogin("Your password was changed on another device, please sign in again");
+    }
+
+    private static void assertAlertLeadsToLogin(String message) throws InterruptedException {
         assertFalse("signed out here", ImClient.getUserManager().isLogin());
         Dialog alert = ShadowDialog.getLatestDialog();
         assertNotNull(alert);
         assertTrue(alert.isShowing());
         View root = alert.getWindow().getDecorView();
-        assertNotNull(find(root, "Your account has signed in on another device"));
-        find(root, app.getString(mi.ak.uicore.R.string.GotIt)).performClick();
+        assertNotNull(find(root, message));
+        find(root, RuntimeEnvironment.getApplication().getString(mi.ak.uicore.R.string.GotIt)).performClick();
         StartProgram.settle();
-        assertNotNull("the alert leads to login", SignedInUser.nextStarted(AUILoginActivity.class));
+        assertNotNull("the alert leads to login", startedIntent(AUILoginActivity.class));
     }
 
     private static TextView find(View view, String text) {

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.NotificationManager;
 import android.os.Build;
 
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,13 +21,16 @@ import app.config.ImConnectionManager;
 import app.notify2.PushManager;
 import app.notify2.PushReceiver;
 import com.weltatia.easypush.platform.huawei.AkeyHuaweiMessageService;
+import manager.ImTestSupport;
 import push.ChannelState;
 
 /** Push registration once signed in: the phone maker's channel, its token handed to the core, and unbinding at logout. */
 @RunWith(AppTestRunner.class)
-public class PushRegistrationTest {
-    @Rule
-    public final SignedInUser user = new SignedInUser();
+public class PushRegistrationTest extends ImTestSupport {
+    @Before
+    public void agreed() throws Exception {
+        startApp();
+    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
@@ -40,19 +43,19 @@ public class PushRegistrationTest {
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "HUAWEI");
         ChannelState.getInstance().setDefaultChannelCreated(false); // as in a new process
         String before = PushManager.getInstance().getToken();
-        String ann = user.signIn("Ann");
+        String ann = signIn(newPhone(), "Ann");
         waitFor(() -> !PushManager.getInstance().getToken().isEmpty() && !PushManager.getInstance().getToken().equals(before));
         String token = PushManager.getInstance().getToken();
         assertFalse("registered with HMS", token.isEmpty());
         assertEquals(token, PushReceiver.Companion.getRegId());
-        waitFor(() -> user.logText().contains("push reg id " + token + " for " + ann));
-        assertTrue("the core has the token", user.logText().contains("push reg id " + token + " for " + ann));
+        waitFor(() -> logText().contains("push reg id " + token + " for " + ann));
+        assertTrue("the core has the token", logText().contains("push reg id " + token + " for " + ann));
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertNotNull("the push channel", notifications.getNotificationChannel("Heytap PUSH"));
 
-        SignedInUser.Wait<Void> out = new SignedInUser.Wait<>();
+        Done out = new Done();
         ImConnectionManager.getInstance().logout(out);
-        out.get();
+        out.await();
         waitFor(() -> PushManager.getInstance().getToken().isEmpty());
         assertEquals("unbound at logout", "", PushManager.getInstance().getToken());
     }
@@ -61,7 +64,7 @@ public class PushRegistrationTest {
     public void onAPhoneWithoutAPushChannelNothingIsRegisteredButTheHmsServiceHandsANewTokenOn() throws Exception {
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "samsung");
         String before = PushManager.getInstance().getToken();
-        user.signIn("Bob");
+        signIn(newPhone(), "Bob");
         StartProgram.settle();
         assertEquals(before, PushManager.getInstance().getToken());
 

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.config.ImConnectionManager;
 import manager.ImClient;
+import manager.ImTestSupport;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.auimain.login.AUILoginActivity;
 import mi.ak.auimain.main.AUIMainActivity;
@@ -30,17 +31,19 @@ import mi.ak.uicore.pushNew.AkeyPopupActivity;
 
 /** A tapped push opens the chat it is about, the main screen when it names none, or login when signed out. */
 @RunWith(AppTestRunner.class)
-public class PushTapTest {
-    @Rule
-    public final SignedInUser user = new SignedInUser();
+public class PushTapTest extends ImTestSupport {
+    @Before
+    public void agreed() throws Exception {
+        startApp();
+    }
 
     @Test
     public void aPushTappedBeforeTheCoreIsReadyOpensLoginOnceItIsWhenSignedOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (ImClient.getUserManager().isLogin()) {
-            SignedInUser.Wait<Void> out = new SignedInUser.Wait<>();
+            Done out = new Done();
             ImConnectionManager.getInstance().logout(out);
-            out.get();
+            out.await();
         }
         // the core is down, as before the privacy consent
         ImConnectionManager.getInstance().resetOnLogout();
@@ -56,14 +59,14 @@ public class PushTapTest {
         StartProgram.settle();
 
         assertTrue("routed once the core is up", popup.isFinishing());
-        assertNotNull("signed out: login", SignedInUser.nextStarted(AUILoginActivity.class));
-        assertNull(SignedInUser.nextStarted(AUIMainActivity.class));
+        assertNotNull("signed out: login", startedIntent(AUILoginActivity.class));
+        assertNull(startedIntent(AUIMainActivity.class));
     }
 
     @Test
     public void aTappedGroupPushOpensThatGroupsChatAndOneWithoutOrgOpensMain() throws Exception {
-        user.signIn("Ann");
-        SignedInUser.Wait<AIMAllianceInfo> org = new SignedInUser.Wait<>();
+        signIn(newPhone(), "Ann");
+        Result<AIMAllianceInfo> org = new Result<>();
         ImClient.getAllianceManager().createOrganization(new AIMAllianceCreateParams(null, "Choir", null, null, "ours"), org);
         String orgId = org.get().getOrgId();
         String altos = group(orgId, "Altos");
@@ -71,27 +74,27 @@ public class PushTapTest {
         assertFalse(altos.equals(tenors));
 
         tap(new Intent().putExtra("orgId", orgId).putExtra("scene", AIMScene.GROUP.ordinal()).putExtra("conversationId", tenors));
-        AUIMainActivity main = SignedInUser.startNext(AUIMainActivity.class);
+        AUIMainActivity main = startNext(AUIMainActivity.class);
         assertEquals(orgId, main.getIntent().getStringExtra("orgId"));
         assertEquals(orgId, ImClient.getAllianceManager().getMainOrgId());
-        Intent chat = SignedInUser.nextStarted(AUIGroupChatActivity.class);
+        Intent chat = startedIntent(AUIGroupChatActivity.class);
         assertNotNull("the group's chat opens", chat);
         assertEquals(tenors, chat.getStringExtra("conversationId"));
         assertEquals(orgId, chat.getStringExtra("orgId"));
 
         // a notice that names no organisation: the main screen, no chat
         tap(new Intent().putExtra("title", "Hello").putExtra("summary", "news"));
-        main = SignedInUser.startNext(AUIMainActivity.class);
+        main = startNext(AUIMainActivity.class);
         assertEquals("", main.getIntent().getStringExtra("orgId"));
-        assertNull(SignedInUser.nextStarted(AUIGroupChatActivity.class));
+        assertNull(startedIntent(AUIGroupChatActivity.class));
     }
 
     /** A group of the signed-in user with its conversation, as a message to it makes */
     private static String group(String orgId, String name) throws Exception {
-        SignedInUser.Wait<AIMDataWithTipMsg<String>> pulled = new SignedInUser.Wait<>();
+        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
         ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, name, null), pulled);
         String groupId = pulled.get().getData();
-        SignedInUser.Wait<AIMConversation> conv = new SignedInUser.Wait<>();
+        Result<AIMConversation> conv = new Result<>();
         ImClient.getConversationManager().createConversation(orgId, AIMScene.GROUP.ordinal(), groupId, conv);
         conv.get();
         return groupId;

@@ -46,6 +46,7 @@ import mi.ak.auimain.login.fragments.AUILoginMainFragment;
 import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputPhoneFragment;
 import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputVeriCodeFragment;
 import manager.ImClient;
+import manager.ImTestSupport;
 import mi.ak.auimain.ui.AUISplashActivity;
 import mi.ak.uicore.widget.verificationcodeInputView.VerificationCodeInputView;
 
@@ -55,28 +56,14 @@ import mi.ak.uicore.widget.verificationcodeInputView.VerificationCodeInputView;
  * signed in, the main screen; and a signed-in user's next start, straight to the main screen and its tabs.
  */
 @RunWith(AppTestRunner.class)
-public class StartAndLoginTest {
-    private PrintStream stdout;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-
+public class StartAndLoginTest extends ImTestSupport {
+    /** The app starts its core itself */
     @Before
-    public void captureLog() {
-        stdout = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                stdout.write(b);
-                synchronized (log) {
-                    log.write(b);
-                }
-            }
-        }, true));
+    @Override
+    public void startCore() {
+        captureLog();
     }
 
-    @After
-    public void restoreStdout() {
-        System.setOut(stdout);
-    }
 
     @Test
     public void newUserAgreesAndSignsInByPhoneAndSmsCode() throws Exception {
@@ -173,18 +160,6 @@ public class StartAndLoginTest {
         StartProgram.settle();
     }
 
-    /** The activity the app started last, brought up as the system would */
-    private static Activity startNext(Class<? extends Activity> type) throws InterruptedException {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("started " + type.getSimpleName(), intent);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        StartProgram.settle();
-        return activity;
-    }
-
     private static Fragment currentScreen(FragmentActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.login_activity_fragment_container);
@@ -211,19 +186,5 @@ public class StartAndLoginTest {
     private static String latestToast() {
         CharSequence text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
-    }
-
-    private String smsCodeFromLog(String phone) {
-        String text;
-        synchronized (log) {
-            text = log.toString();
-        }
-        Matcher m = Pattern.compile("SMS code for \\+86 " + phone + ": (\\d+)").matcher(text);
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        assertNotNull("the core logged a code for " + phone, code);
-        return code;
     }
 }
