@@ -27,14 +27,15 @@ import java.util.Set;
 import app.config.ImConnectionManager;
 import app.notify2.MessageNotifier;
 import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo;
 import mi.ak.imlib.model.friendship.AIMApplyFriendsOption;
 import mi.ak.meng.AppTestRunner;
 
-/** MessageNotifier: while Ann's app is in the background, what Bob does on his own phone shows as notifications. */
+/** MessageNotifier: while Ann's app is in the background, Bob's message and requests from his own phone show as notifications. */
 @RunWith(AppTestRunner.class)
 public class LocalNotificationsTest extends ImTestSupport {
     @Test
-    public void bobsMessageAndFriendRequestNotifyInTheBackgroundNotInFrontAndLogoutCancelsThem() throws Exception {
+    public void bobsMessageFriendAndOrgRequestsNotifyInTheBackgroundNotInFrontAndLogoutCancelsThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String bobPhone = newPhone(), annPhone = newPhone();
         signIn(bobPhone, "Bob");
@@ -53,14 +54,17 @@ public class LocalNotificationsTest extends ImTestSupport {
         Result<Boolean> applied = new Result<>();
         ImClient.getFriendManager().applyFriends(new AIMApplyFriendsOption(orgId, null, "hi", ann, null), applied);
         assertFalse(applied.get());
+        Result<AIMOrgApplyResInfo> asked = new Result<>();
+        ImClient.getAllianceManager().applyJoinOrg(orgId, "let me sing", asked);
+        asked.get();
         ShadowNotificationManager shown = shadowOf(app.getSystemService(NotificationManager.class));
-        OrgScreensTest.settle(() -> shown.size() == 2);
+        OrgScreensTest.settle(() -> shown.size() == 3);
         Set<String> texts = new HashSet<>();
         for (Notification n : shown.getAllNotifications()) {
             texts.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
         }
         assertEquals(Set.of(app.getString(mi.ak.uicore.R.string.GroupManagement_InstantChat_oneSendAMsg_Hint_General, "Bob"),
-                "Bob 申请添加你为好友"), texts);
+                "Bob 申请添加你为好友", "Bob 申请重新加入联盟"), texts);
 
         // back in the app, Bob's next message shows in the app only
         main.start().resume();
@@ -69,7 +73,7 @@ public class LocalNotificationsTest extends ImTestSupport {
         ChatScreenTest.sendText(orgId, ann, "Are you there?");
         OrgScreensTest.settle(() -> ChatScreenTest.row(main.get(), ChatScreenTest.conversationList(main.get()), "Are you there?") != null);
         assertNotNull(ChatScreenTest.row(main.get(), ChatScreenTest.conversationList(main.get()), "Are you there?"));
-        assertEquals(2, shown.size());
+        assertEquals(3, shown.size());
 
         // Ann's logout on her phone cancels them all
         initCore();
