@@ -58,6 +58,12 @@ final class Session {
 		}
 	}
 
+	void tokenExpired(String message) {
+		for (cet.IConnectListener l : listeners) {
+			l.onUserTokenExpired(message);
+		}
+	}
+
 	void connected() {
 		connectionDown = false;
 		for (cet.IConnectListener l : listeners) {
