@@ -53,6 +53,7 @@ final class Messages {
 	private static msg.Message created(short type, Object elem) {
 		msg.ElemMeta meta = new msg.ElemMeta();
 		meta.setElemType(type);
+		meta.setCurrentIndex(0); // Go marshals the zero index too; the app's meta reads it back as a Long
 		Natives.fields(elem).put("Meta", meta);
 		msg.Message m = new msg.Message();
 		m.setMsgID(UUID.randomUUID().toString());

@@ -1,0 +1,86 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import mi.ak.auiconversation.R;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.message.AIMMessage;
+import mi.ak.meng.AppTestRunner;
+
+/** Job 80's reply: a received and a sent message quoted from the long-press menu of a one-to-one chat. */
+@RunWith(AppTestRunner.class)
+public class ChatReplyTest extends ImTestSupport {
+
+    /** Long-presses the row showing the text, taps the menu's reply, types the answer and sends it */
+    private static void reply(AUIC2CChatActivity chat, String quoted, String text) throws InterruptedException {
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        OrgScreensTest.settle(() -> { // shown, and sent (the menu offers reply only then)
+            View shown = ChatScreenTest.row(chat, messages, quoted);
+            return shown != null && (shown.findViewById(R.id.message_send_progress) == null
+                    || !shown.findViewById(R.id.message_send_progress).isShown());
+        });
+        View row = ChatScreenTest.row(chat, messages, quoted); // a sent bubble answers on its container, a received one on its content
+        if (!row.findViewById(R.id.fl_container).performLongClick()) {
+            row.findViewById(R.id.message_content).performLongClick();
+        }
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        String title = chat.getString(R.string.GroupManagement_InstantChat_Reply_Dropdown_General);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (title.equals(items.getAdapter().getItem(i).toString())) {
+                items.performItemClick(null, i, 0);
+            }
+        }
+        chat.binding.chatEditView.getEditText().setText(text);
+        chat.findViewById(R.id.message_send).performClick();
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, text) != null);
+        assertTrue("the reply row quotes " + quoted, ChatScreenTest.shows(ChatScreenTest.row(chat, messages, text), quoted));
+    }
+
+    @Test
+    public void aReceivedAndASentTextAreQuotedInTheReplyBothSidesSee() throws Exception {
+        String bobPhone = newPhone(), annPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Chess club");
+        String bob = signIn(bobPhone, "");
+        ChatScreenTest.sendText(orgId, ann, "Hello Ann");
+        signIn(annPhone, "");
+
+        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.openChat(orgId, bob);
+        AUIC2CChatActivity chat = screen.get();
+        reply(chat, "Hello Ann", "Glad to hear");
+        chat.binding.chatEditView.getEditText().setText("Chess at five");
+        chat.findViewById(R.id.message_send).performClick();
+        reply(chat, "Chess at five", "Or at six");
+        screen.pause().stop().destroy();
+
+        signIn(bobPhone, "");
+        Result<List<AIMMessage>> history = new Result<>();
+        ImClient.getMessageManager().getHistoryMessageList(orgId, AIMScene.C2C.ordinal(), null, ann, 0, (short) 1,
+                (short) 20, false, history);
+        List<AIMMessage> got = history.get();
+        assertEquals(4, got.size());
+        AIMMessage first = got.get(1), second = got.get(3);
+        assertTrue(first.isReferenceMessage());
+        assertEquals("Glad to hear", first.getRefElem().getText());
+        assertEquals(got.get(0).getMsgID(), first.getRefElem().getRefMsgID());
+        assertEquals("Hello Ann", first.getRefElem().getRefMessage().getTextElem().getText());
+        assertEquals("Or at six", second.getRefElem().getText());
+        assertEquals("Chess at five", second.getRefElem().getRefMessage().getTextElem().getText());
+    }
+}
