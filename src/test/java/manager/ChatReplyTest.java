@@ -29,22 +29,26 @@ public class ChatReplyTest extends ImTestSupport {
     /** Long-presses the row showing the text, taps the menu's reply, types the answer and sends it */
     private static void reply(AUIC2CChatActivity chat, String quoted, String text) throws InterruptedException {
         RecyclerView messages = chat.binding.messageRecyclerView;
-        OrgScreensTest.settle(() -> { // shown, and sent (the menu offers reply only then)
-            View shown = ChatScreenTest.row(chat, messages, quoted);
-            return shown != null && (shown.findViewById(R.id.message_send_progress) == null
-                    || !shown.findViewById(R.id.message_send_progress).isShown());
-        });
-        View row = ChatScreenTest.row(chat, messages, quoted); // a sent bubble answers on its container, a received one on its content
-        if (!row.findViewById(R.id.fl_container).performLongClick()) {
-            row.findViewById(R.id.message_content).performLongClick();
-        }
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         String title = chat.getString(R.string.GroupManagement_InstantChat_Reply_Dropdown_General);
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (title.equals(items.getAdapter().getItem(i).toString())) {
-                items.performItemClick(null, i, 0);
+        OrgScreensTest.settle(() -> { // the menu offers reply only once the message is shown and sent
+            View row = ChatScreenTest.row(chat, messages, quoted);
+            if (row == null) {
+                return false;
             }
-        }
+            if (!row.findViewById(R.id.fl_container).performLongClick()) { // a sent bubble answers on its container, a received one on its content
+                row.findViewById(R.id.message_content).performLongClick();
+            }
+            AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+            ListView items = menu.getListView();
+            for (int i = 0; i < items.getAdapter().getCount(); i++) {
+                if (title.equals(items.getAdapter().getItem(i).toString())) {
+                    items.performItemClick(null, i, 0);
+                    return true;
+                }
+            }
+            menu.dismiss();
+            return false;
+        });
         chat.binding.chatEditView.getEditText().setText(text);
         chat.findViewById(R.id.message_send).performClick();
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, text) != null);
