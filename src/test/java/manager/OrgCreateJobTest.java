@@ -1,0 +1,100 @@
+package manager;
+
+import static manager.OrgScreensTest.find;
+import static manager.OrgScreensTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import alliance.create.AllianceCreateFragment;
+import alliance.create.LeagueQaDialog;
+import go.core.Shop;
+import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
+import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
+import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosenFragment;
+import mi.ak.auialliance.allianceMain.registerGuide.AUIRegisterGuideActivity;
+import mi.ak.auimain.main.AUIMainActivity;
+
+/** Job 16: a new user with no organisation creates one from the main screen's drawer, through the guide */
+@RunWith(mi.ak.meng.AppTestRunner.class)
+public class OrgCreateJobTest extends ImTestSupport {
+
+    @org.junit.Before
+    public void closeEarlierScreens() {
+        app.uicore.util.ActivityUtil.finishAllActivities();
+    }
+
+    /** The create screen, opened from the drawer's "add organisation" and the guide's create choice */
+    static AUIAllianceCreateActivity createScreen() throws InterruptedException {
+        AUIMainActivity main = Robolectric.buildActivity(AUIMainActivity.class).setup().get();
+        settle(() -> false);
+        ViewGroup drawer = main.getMBinding().drawerLayout;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        OrgJobsTest.withText(drawer.getChildAt(drawer.getChildCount() - 1), main.getString(mi.ak.auimain.R.string.auimain_drawer_add_org)).performClick();
+        ChatScreenTest.opened(AUIRegisterGuideActivity.class).get().getMBinding().welcomeCreate.performClick();
+        AUIAllianceCreateActivity create = ChatScreenTest.opened(AUIAllianceCreateActivity.class).get();
+        settle(() -> find(create, AllianceCreateFragment.class) != null);
+        return create;
+    }
+
+    @Test
+    public void createAnOrgWithTheBoughtPackageAndOpenItInMain() throws Exception {
+        String phone = newPhone();
+        signIn(phone, "Ann");
+        Shop.buyPackage(phone, 365, 500);
+        AUIAllianceCreateActivity create = createScreen();
+        AllianceCreateFragment form = find(create, AllianceCreateFragment.class);
+
+        form.getMBinding().allianceIntroduce.performClick(); // what an organisation is: the Q&A sheet, then back to the name
+        settle(() -> find(create, LeagueQaDialog.class) != null);
+        find(create, LeagueQaDialog.class).bindingValue().tvKnow.performClick();
+        settle(() -> find(create, LeagueQaDialog.class) == null);
+
+        form.getMBinding().nameEdit.getEditText().setText("R");
+        find(create, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        settle(() -> false);
+        assertEquals(create.getString(mi.ak.auialliance.R.string.Club_CreateLeague_NameTooShort_Hint_General),
+                ShadowToast.getTextOfLatestToast());
+        assertNull(find(create, AUIAllianceResourceChosenFragment.class));
+
+        form.getMBinding().nameEdit.getEditText().setText("Rowing club");
+        form.getMBinding().introEdit.getEditText().setText("On the river");
+        find(create, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        settle(() -> find(create, AUIAllianceResourceChosenFragment.class) != null
+                && find(create, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.getVisibility() == View.VISIBLE);
+        find(create, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.performClick();
+
+        AUIMainActivity main = ChatScreenTest.opened(AUIMainActivity.class).get();
+        String orgId = main.getIntent().getStringExtra("orgId");
+        assertEquals(List.of("Rowing club"), OrgScreensTest.orgNames());
+        assertEquals(orgId, ImClient.getAllianceManager().getMainOrgId());
+        assertEquals("On the river", OrgJobsTest.orgInfo(orgId).getDesc());
+    }
+
+    @Test
+    public void skippingThePackageCreatesNothingAndKeepsTheFormForNextTime() throws Exception {
+        signIn(newPhone(), "Bea");
+        AUIAllianceCreateActivity create = createScreen();
+        find(create, AllianceCreateFragment.class).getMBinding().nameEdit.getEditText().setText("Chess club");
+        find(create, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        settle(() -> find(create, AUIAllianceResourceChosenFragment.class) != null
+                && find(create, AUIAllianceResourceChosenFragment.class).getMBinding().goShopLayout.getVisibility() == View.VISIBLE);
+        find(create, AUIAllianceResourceChosenFragment.class).getMBinding().skipText.performClick();
+
+        ChatScreenTest.opened(AUIMainActivity.class);
+        assertEquals(List.of(), OrgScreensTest.orgNames());
+        AUIAllianceCreateActivity again = createScreen();
+        assertEquals("Chess club", find(again, AllianceCreateFragment.class).getMBinding().nameEdit.getText());
+    }
+}
