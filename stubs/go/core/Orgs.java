@@ -39,7 +39,7 @@ final class Orgs {
 		User me = core.store.me;
 		User owner = core.store.user(o.ownerId);
 		int role = o.members.getOrDefault(me.id, MEMBER);
-		boolean manage = role != MEMBER;
+		boolean manage = role != MEMBER, in = o.members.containsKey(me.id), pending = pending(o, me);
 		List<Object> groups = new ArrayList<>();
 		for (Store.Group g : core.store.groups.values()) {
 			if (o.id.equals(g.orgId)) {
@@ -64,7 +64,15 @@ final class Orgs {
 						"isManageRobot", role == OWNER, "isRobotReply", false),
 				"memberNumQuota", o.quota, "memberNum", size, "createTime", o.createTime, "expireTime", o.expireTime,
 				"expired", expired, "renewable", paid, "remindDays", days, "bannerType", banner, "friendAddVerify", me.addVerify.getOrDefault(o.id, true),
-				"orgUserStatus", 0, "role", role);
+				"orgUserStatus", !in && o.kicked.contains(me.id) ? -1 : 0, "role", role, "oldMember", o.kicked.contains(me.id),
+				// AIMOrgRelationStatus (0 in, 1 not in, 2 pending) and AIMOrgProfileOperateType (0 apply, 2 disabled, 3 hidden)
+				"relationStatus", in ? 0 : pending ? 2 : 1, "operateType", in ? 3 : pending ? 2 : 0,
+				"operateDesc", in ? null : pending ? "Under review" : "Apply to join");
+	}
+
+	/** A request of the user to join the org still waits */
+	private boolean pending(Org o, User u) {
+		return core.store.orgApplies.stream().anyMatch(a -> a.status == 0 && a.orgId.equals(o.id) && a.userId.equals(u.id));
 	}
 
 	/** The signed-in user's unread messages in the org's shown conversations that are not muted */
@@ -171,7 +179,7 @@ final class Orgs {
 		List<Object> list = new ArrayList<>();
 		User me = core.store.me;
 		for (Org o : core.store.orgs.values()) {
-			if (me != null && o.members.containsKey(me.id)) {
+			if (me != null && (o.members.containsKey(me.id) || o.kicked.contains(me.id) && !pending(o, me))) {
 				list.add(info(o));
 			}
 		}
@@ -202,8 +210,14 @@ final class Orgs {
 		cb.onSuccess(Store.json(null));
 	}
 
+	/** Any organisation's profile: a non-member sees it with the request to join they may send */
 	void getOrgProfileInfo(String orgId, cmn.IValueCallback cb) {
-		getOrgInfo(orgId, false, false, cb);
+		Org o = orgId == null ? null : core.store.orgs.get(orgId);
+		if (o == null || core.store.me == null) {
+			cb.onError(-1, "organization not found");
+		} else {
+			cb.onSuccess(Store.json(info(o)));
+		}
 	}
 
 	/** A role's permission set by the owner (members' flags keep their plain names, as info() reads them) */
@@ -335,6 +349,11 @@ final class Orgs {
 	}
 
 	void deleteOrganization(String orgId, cmn.ICallback cb) {
+		Org k = orgId == null || core.store.me == null ? null : core.store.orgs.get(orgId);
+		if (k != null && k.kicked.remove(core.store.me.id)) { // a removed member drops the org from their list
+			cb.onSuccess();
+			return;
+		}
 		Org o = mine(orgId, cb, null);
 		if (o == null) {
 			return;
@@ -485,6 +504,7 @@ final class Orgs {
 				a.rejectMsg = p.getAgree() ? null : p.getRejectMsg();
 				if (p.getAgree()) {
 					o.members.putIfAbsent(a.userId, MEMBER);
+					o.kicked.remove(a.userId);
 					User u = core.store.user(a.userId);
 					u.mainOrgId = u.mainOrgId == null ? o.id : u.mainOrgId;
 				}
@@ -582,7 +602,9 @@ final class Orgs {
 		}
 		for (String id : (p.getUserIds() == null ? "" : p.getUserIds()).split(",")) {
 			if (!id.equals(o.ownerId) && !id.equals(me)) {
-				o.members.remove(id);
+				if (o.members.remove(id) != null) {
+					o.kicked.add(id);
+				}
 				o.nicks.remove(id);
 			}
 		}

@@ -103,6 +103,7 @@ final class Store {
 		final Map<String, String> nicks = new LinkedHashMap<>(); // user id -> nick in the org
 		final Map<String, Boolean> controls = new LinkedHashMap<>();
 		final Map<String, java.util.Set<Integer>> bannersOff = new LinkedHashMap<>(); // user id -> banner types closed
+		final java.util.Set<String> kicked = new java.util.LinkedHashSet<>(); // removed members: it stays in their list until deleted or rejoined
 	}
 
 	static final class Group {

@@ -33,12 +33,12 @@ public class OrgTitleMenusTest extends ImTestSupport {
     }
 
     /** The member asks to join the owner's org and the owner agrees; the owner is signed in after */
-    void join(String orgId, String memberPhone, String ownerPhone) {
-        String member = signIn(memberPhone, "");
+    static void join(ImTestSupport as, String orgId, String memberPhone, String ownerPhone) {
+        String member = as.signIn(memberPhone, "");
         Result<mi.ak.imlib.model.alliance.AIMOrgApplyResInfo> applied = new Result<>();
         ImClient.getAllianceManager().applyJoinOrg(orgId, "hello", applied);
         applied.get();
-        signIn(ownerPhone, "");
+        as.signIn(ownerPhone, "");
         Done agreed = new Done();
         ImClient.getAllianceManager().verifyOrgApply(orgId, member, true, null, agreed);
         agreed.await();
@@ -75,7 +75,7 @@ public class OrgTitleMenusTest extends ImTestSupport {
         signIn(bobPhone, "Bob");
         signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
-        join(orgId, bobPhone, annPhone);
+        join(this, orgId, bobPhone, annPhone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);

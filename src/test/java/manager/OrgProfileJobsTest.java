@@ -1,0 +1,138 @@
+package manager;
+
+import static manager.OrgScreensTest.find;
+import static manager.OrgScreensTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import alliance.ui.binding.OrgProfileMainBinding;
+import app.conversationlist.ConversationListFragment;
+import dialog.SecondConfirmDialog;
+import mi.ak.auialliance.R;
+import mi.ak.auialliance.allianceMain.orgList.AUIAllianceListActivity;
+import mi.ak.auialliance.profile.org.AUIOrgApplyWithMsgFragment;
+import mi.ak.auialliance.profile.org.AUIOrgProfileActivity;
+import mi.ak.auialliance.profile.org.AUIOrgProfileMainFragment;
+import mi.ak.auiconversation.ui.chat.activity.AUISecretaryChatActivity;
+import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.uicore.commonview.bigImageView.AUICoreImageViewActivity;
+import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
+
+/** Jobs 19-21: the org profile as owner, member and removed member: sections, avatar, quit, asking to join again */
+@RunWith(mi.ak.meng.AppTestRunner.class)
+public class OrgProfileJobsTest extends ImTestSupport {
+
+    @org.junit.Before
+    public void closeEarlierScreens() {
+        app.uicore.util.ActivityUtil.finishAllActivities();
+    }
+
+    /** The profile page of the activity once it shows the org */
+    static OrgProfileMainBinding page(FragmentActivity profile) throws InterruptedException {
+        settle(() -> find(profile, AUIOrgProfileMainFragment.class) != null
+                && find(profile, AUIOrgProfileMainFragment.class).getMBinding().tvOrgName.getText().length() > 0);
+        return find(profile, AUIOrgProfileMainFragment.class).getMBinding();
+    }
+
+    /** The main screen on the org, and its profile opened by tapping the org's name in the conversation list's title */
+    static OrgProfileMainBinding fromTitle(String orgId) throws InterruptedException {
+        ConversationListFragment list = find(ChatScreenTest.mainScreen(orgId), ConversationListFragment.class);
+        View title = list.getMBinding().mainTitleBar.findViewById(mi.ak.auiconversation.R.id.tv_org_name);
+        settle(() -> "Choir".contentEquals(((android.widget.TextView) title).getText()));
+        title.performClick();
+        return page(ChatScreenTest.opened(AUIOrgProfileActivity.class).get());
+    }
+
+    @Test
+    public void theOwnerSeesQuotaAndTransferAndAMemberQuitsFromTheMoreMenu() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        String orgId = OrgJobsTest.orgWithPackage(annPhone, "Choir", 365);
+        OrgTitleMenusTest.join(this, orgId, bobPhone, annPhone);
+
+        OrgProfileMainBinding owner = fromTitle(orgId);
+        assertEquals("Ann", owner.tvOrgOwnerName.getText().toString());
+        assertEquals("2/50", owner.tvOrgMemSize.getText().toString());
+        assertEquals(View.VISIBLE, owner.tvTransferOrgOwner.getVisibility());
+        assertEquals(View.GONE, owner.moreImage.getVisibility());
+        owner.orgAvatar.performClick();
+        assertTrue(ChatScreenTest.opened(AUICoreImageViewActivity.class).get().getIntent().getBooleanExtra("isDefaultOrgAvatar", false));
+
+        signIn(bobPhone, "");
+        OrgProfileMainBinding member = fromTitle(orgId);
+        assertEquals(View.GONE, member.layoutOrgMemSize.getVisibility());
+        assertEquals(View.GONE, member.tvTransferOrgOwner.getVisibility());
+        FragmentActivity screen = (FragmentActivity) app.uicore.util.ActivityUtil.getTopActivity();
+        for (String answer : new String[] {screen.getString(R.string.Cancel), "继续退出"}) { // first thinks better of it
+            member.moreImage.performClick();
+            settle(() -> find(screen, SecondConfirmDialog.class) != null);
+            OrgManageJobsTest.row(OrgManageJobsTest.listIn(find(screen, SecondConfirmDialog.class).getView()),
+                    screen.getString(R.string.LeagueManagement_ProfilePage_ExitLeagueBtn_Resident_General)).performClick();
+            settle(() -> false);
+            GroupPagesTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer);
+            settle(() -> false);
+            assertEquals(answer.equals("继续退出") ? List.of() : List.of("Choir"), OrgScreensTest.orgNames());
+        }
+        ChatScreenTest.opened(AUIMainActivity.class);
+    }
+
+    @Test
+    public void aRemovedMemberAsksToJoinAgainWithAMessageTheOwnerReads() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        String orgId = OrgJobsTest.orgWithPackage(annPhone, "Choir", 365);
+        OrgTitleMenusTest.join(this, orgId, bobPhone, annPhone);
+        Done removed = new Done();
+        ImClient.getAllianceManager().kickMember(orgId, bob, null, false, removed);
+        removed.await();
+
+        signIn(bobPhone, "");
+        AUIAllianceListActivity list = Robolectric.buildActivity(AUIAllianceListActivity.class).setup().get();
+        OrgManageJobsTest.row(list.getMBinding().orgListRv, "Choir").performClick();
+        FragmentActivity profile = ChatScreenTest.opened(AUIOrgProfileActivity.class).get();
+        OrgProfileMainBinding page = page(profile);
+        assertEquals(View.VISIBLE, page.layoutIsOldMember.getVisibility());
+        assertEquals("Apply to join", page.orgApplyingButton.getText().toString());
+
+        page.orgApplyingButton.performClick();
+        settle(() -> find(profile, AUIOrgApplyWithMsgFragment.class) != null && find(profile, AUIBaseInputReasonFragment.class) != null
+                && find(profile, AUIBaseInputReasonFragment.class).getInputText().contains("Bob"));
+        AUIBaseInputReasonFragment input = find(profile, AUIBaseInputReasonFragment.class);
+        input.getMBinding().baseFragmentInputReasonEt.getEditText().setText("Sorry, may I come back?");
+        input.getMBinding().baseFragmentInputReasonSend.performClick();
+        settle(() -> find(profile, AUIOrgProfileMainFragment.class) != null && "Under review".contentEquals(
+                find(profile, AUIOrgProfileMainFragment.class).getMBinding().orgApplyingButton.getText())); // back on the profile, reloaded
+        assertFalse(page(profile).orgApplyingButton.isEnabled());
+        assertEquals("Under review", page(profile).orgApplyingButton.getText().toString());
+
+        signIn(annPhone, "");
+        app.alliance.state.AllianceSession.Companion.get().setMainOrgId(orgId); // read once a process: this test's JVM ran others before
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        RecyclerView conversations = ChatScreenTest.conversationList(main);
+        settle(() -> conversations.getChildCount() == 1);
+        ChatScreenTest.draw(main);
+        conversations.getChildAt(0).performClick();
+        AUISecretaryChatActivity secretary = ChatScreenTest.opened(AUISecretaryChatActivity.class).get();
+        secretary.binding.tabLayout.getTabAt(3).select(); // the organisation's requests
+        settle(() -> {
+            ChatScreenTest.draw(secretary);
+            return ChatScreenTest.shows(secretary.getWindow().getDecorView(), "Sorry, may I come back?");
+        });
+        assertTrue(ChatScreenTest.shows(secretary.getWindow().getDecorView(), "Sorry, may I come back?"));
+    }
+}
