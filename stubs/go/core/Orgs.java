@@ -55,7 +55,8 @@ final class Orgs {
 		banner = o.bannersOff.getOrDefault(me.id, java.util.Set.of()).contains(banner) ? 0 : banner;
 		return Store.map("groupType", manage ? 3 : 1, "orgId", o.id, "orgNo", o.no, "orgName", o.name, "ownerId", o.ownerId,
 				"ownerName", owner == null ? null : owner.nick, "ownerAvatar", owner == null ? null : owner.avatar,
-				"avatar", o.avatar, "cover", o.cover, "desc", o.desc, "type", 0, "status", !paid ? 5 : expired ? 4 : 1,
+				"avatar", o.avatar, "cover", o.cover, "desc", o.desc, "type", 0,
+				"status", !paid ? owner != null && owner.packages.containsKey(o.id) ? 6 : 5 : expired ? 4 : 1, // 6: paid, waits to be activated
 				"orderId", o.orderId, "groups", groups, "pubGroupNum", groups.size(), "unReadCount", unread(o.id),
 				"main", o.id.equals(me.mainOrgId), "orgNick", nick(o, me), "isOwner", me.id.equals(o.ownerId),
 				"permission", Store.map("isCreateGroup", manage || Boolean.TRUE.equals(o.controls.get("createGroup")),
@@ -96,10 +97,11 @@ final class Orgs {
 			cb.onError(-1, me == null ? "not logged in" : "organization name is empty");
 			return;
 		}
-		Org o = new Org();
 		long[] bought = p.getOrgId() == null ? null : me.packages.remove(p.getOrgId());
+		Org o = bought != null && core.store.orgs.containsKey(p.getOrgId()) ? core.store.orgs.get(p.getOrgId()) : new Org(); // paid after it was made: activated
 		o.id = bought != null ? p.getOrgId() : core.store.newId();
 		if (bought != null) {
+			o.orderId = null;
 			o.expireTime = bought[0];
 			o.quota = (int) bought[1];
 		} else {

@@ -22,4 +22,18 @@ public final class Shop {
 			return id;
 		}
 	}
+
+	/** Pays the order of an org its owner made without a package: the org then waits to be activated with these terms */
+	public static void payOrder(String phone, String orgId, int days, int memberQuota) {
+		Store store = Store.get();
+		synchronized (store) {
+			Store.Org o = store.orgs.get(orgId);
+			Store.User u = store.userByPhone(phone);
+			if (o == null || o.orderId == null || u == null || !u.id.equals(o.ownerId)) {
+				throw new IllegalArgumentException("no unpaid organization " + orgId + " of phone " + phone);
+			}
+			u.packages.put(orgId, new long[] {System.currentTimeMillis() + days * Orgs.DAY, memberQuota});
+			Links.paidOrders.add(o.orderId);
+		}
+	}
 }

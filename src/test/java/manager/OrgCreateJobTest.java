@@ -26,7 +26,7 @@ import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosen
 import mi.ak.auialliance.allianceMain.registerGuide.AUIRegisterGuideActivity;
 import mi.ak.auimain.main.AUIMainActivity;
 
-/** Job 16: a new user with no organisation creates one from the main screen's drawer, through the guide */
+/** Job 16: a new user with no organisation creates one from the main screen's drawer, through the guide; an unpaid one, once paid, is activated */
 @RunWith(mi.ak.meng.AppTestRunner.class)
 public class OrgCreateJobTest extends ImTestSupport {
 
@@ -80,6 +80,32 @@ public class OrgCreateJobTest extends ImTestSupport {
         assertEquals(List.of("Rowing club"), OrgScreensTest.orgNames());
         assertEquals(orgId, ImClient.getAllianceManager().getMainOrgId());
         assertEquals("On the river", OrgJobsTest.orgInfo(orgId).getDesc());
+    }
+
+    @Test
+    public void anOrgPaidForAfterItWasMadeIsActivatedFromTheDrawer() throws Exception {
+        String phone = newPhone();
+        signIn(phone, "Cy");
+        String orgId = OrgAndGroupTest.createOrg("Band"); // no package: it waits for payment
+        Shop.payOrder(phone, orgId, 365, 50);
+        AUIMainActivity main = Robolectric.buildActivity(AUIMainActivity.class).setup().get();
+        ViewGroup drawer = main.getMBinding().drawerLayout;
+        View panel = drawer.getChildAt(drawer.getChildCount() - 1);
+        settle(() -> OrgJobsTest.withText(panel, "Band") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        OrgJobsTest.withText(panel, "Band").performClick();
+
+        AUIAllianceCreateActivity create = ChatScreenTest.opened(AUIAllianceCreateActivity.class).get();
+        settle(() -> find(create, AllianceCreateFragment.class) != null);
+        AUIAllianceCompleteInfoFragment page = find(create, AUIAllianceCompleteInfoFragment.class);
+        assertEquals("启用联盟", page.getMBinding().nextStep.getText().toString()); // enable, with no package step
+        find(create, AllianceCreateFragment.class).getMBinding().nameEdit.getEditText().setText("Brass band");
+        page.getMBinding().nextStep.performClick();
+
+        assertEquals(orgId, ChatScreenTest.opened(AUIMainActivity.class).get().getIntent().getStringExtra("orgId"));
+        assertEquals(1, OrgJobsTest.orgInfo(orgId).getStatus());
+        assertEquals("Brass band", OrgJobsTest.orgInfo(orgId).getOrgName());
+        assertEquals(50, OrgJobsTest.orgInfo(orgId).getMemberNumQuota());
     }
 
     @Test
