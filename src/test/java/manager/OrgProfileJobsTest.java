@@ -90,9 +90,8 @@ public class OrgProfileJobsTest extends ImTestSupport {
         ChatScreenTest.opened(AUIMainActivity.class);
     }
 
-    @Test
-    public void aRemovedMemberAsksToJoinAgainWithAMessageTheOwnerReads() throws Exception {
-        String annPhone = newPhone(), bobPhone = newPhone();
+    /** Ann's org, from which she removed Bob; Bob, signed in, opens it from his org list: its profile */
+    FragmentActivity removedMembersProfile(String annPhone, String bobPhone) throws InterruptedException {
         String bob = signIn(bobPhone, "Bob");
         signIn(annPhone, "Ann");
         String orgId = OrgJobsTest.orgWithPackage(annPhone, "Choir", 365);
@@ -104,7 +103,31 @@ public class OrgProfileJobsTest extends ImTestSupport {
         signIn(bobPhone, "");
         AUIAllianceListActivity list = Robolectric.buildActivity(AUIAllianceListActivity.class).setup().get();
         OrgManageJobsTest.row(list.getMBinding().orgListRv, "Choir").performClick();
-        FragmentActivity profile = ChatScreenTest.opened(AUIOrgProfileActivity.class).get();
+        return ChatScreenTest.opened(AUIOrgProfileActivity.class).get();
+    }
+
+    @Test
+    public void aRemovedMemberDeletesTheOrgFromTheirList() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        FragmentActivity profile = removedMembersProfile(annPhone, bobPhone);
+        page(profile).moreImage.performClick();
+        settle(() -> find(profile, SecondConfirmDialog.class) != null);
+        OrgManageJobsTest.row(OrgManageJobsTest.listIn(find(profile, SecondConfirmDialog.class).getView()),
+                profile.getString(R.string.Club_LeagueList_DeleteLeague_BtnTitle_General)).performClick();
+        settle(() -> false);
+        GroupPagesTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.Delete));
+        settle(profile::isFinishing);
+        assertTrue(profile.isFinishing());
+        assertEquals(List.of(), OrgScreensTest.orgNames());
+        signIn(annPhone, "");
+        assertEquals(List.of("Choir"), OrgScreensTest.orgNames()); // the org itself stays
+    }
+
+    @Test
+    public void aRemovedMemberAsksToJoinAgainWithAMessageTheOwnerReads() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        FragmentActivity profile = removedMembersProfile(annPhone, bobPhone);
+        String orgId = profile.getIntent().getStringExtra("alliance_id");
         OrgProfileMainBinding page = page(profile);
         assertEquals(View.VISIBLE, page.layoutIsOldMember.getVisibility());
         assertEquals("Apply to join", page.orgApplyingButton.getText().toString());
