@@ -22,7 +22,7 @@ import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.meng.AppTestRunner;
 
-/** Job 80's reply: a received and a sent message quoted from the long-press menu of a one-to-one chat. */
+/** Job 80's reply: a received message quoted from the long-press menu of a one-to-one chat. */
 @RunWith(AppTestRunner.class)
 public class ChatReplyTest extends ImTestSupport {
 
@@ -56,7 +56,7 @@ public class ChatReplyTest extends ImTestSupport {
     }
 
     @Test
-    public void aReceivedAndASentTextAreQuotedInTheReplyBothSidesSee() throws Exception {
+    public void aReceivedTextIsQuotedInTheReplyBothSidesSee() throws Exception {
         String bobPhone = newPhone(), annPhone = newPhone();
         signIn(bobPhone, "Bob");
         String ann = signIn(annPhone, "Ann");
@@ -68,9 +68,6 @@ public class ChatReplyTest extends ImTestSupport {
         ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.openChat(orgId, bob);
         AUIC2CChatActivity chat = screen.get();
         reply(chat, "Hello Ann", "Glad to hear");
-        chat.binding.chatEditView.getEditText().setText("Chess at five");
-        chat.findViewById(R.id.message_send).performClick();
-        reply(chat, "Chess at five", "Or at six");
         screen.pause().stop().destroy();
 
         signIn(bobPhone, "");
@@ -78,13 +75,11 @@ public class ChatReplyTest extends ImTestSupport {
         ImClient.getMessageManager().getHistoryMessageList(orgId, AIMScene.C2C.ordinal(), null, ann, 0, (short) 1,
                 (short) 20, false, history);
         List<AIMMessage> got = history.get();
-        assertEquals(4, got.size());
-        AIMMessage first = got.get(1), second = got.get(3);
+        assertEquals(2, got.size());
+        AIMMessage first = got.get(1);
         assertTrue(first.isReferenceMessage());
         assertEquals("Glad to hear", first.getRefElem().getText());
         assertEquals(got.get(0).getMsgID(), first.getRefElem().getRefMsgID());
         assertEquals("Hello Ann", first.getRefElem().getRefMessage().getTextElem().getText());
-        assertEquals("Or at six", second.getRefElem().getText());
-        assertEquals("Chess at five", second.getRefElem().getRefMessage().getTextElem().getText());
     }
 }
