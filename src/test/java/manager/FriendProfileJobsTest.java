@@ -19,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import message.MessageFactory;
@@ -31,12 +29,8 @@ import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.auimain.main.AUIMainActivity;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
-import mi.ak.imlib.model.friendship.AIMFriendInfo;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
-import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.meng.AppTestRunner;
 import msg.Message;
 
@@ -73,16 +67,6 @@ public class FriendProfileJobsTest extends ImTestSupport {
         }
     }
 
-    private static List<String> friendIds(String orgId) {
-        Result<List<AIMFriendInfo>> friends = new Result<>();
-        ImClient.getFriendManager().getFriendList(orgId, friends);
-        List<String> ids = new ArrayList<>();
-        for (AIMFriendInfo f : friends.get()) {
-            ids.add(f.getUserFriendId());
-        }
-        return ids;
-    }
-
     @Test
     public void deleteAFriendAndTheConversationFromTheProfileAGroupAvatarOpens() throws Exception {
         String annPhone = newPhone(), bobPhone = newPhone();
@@ -90,9 +74,7 @@ public class FriendProfileJobsTest extends ImTestSupport {
         String ann = signIn(annPhone, "Ann");
         befriend(annPhone, bobPhone);
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
-        String groupId = pulled.get().getData();
+        String groupId = OrgAndGroupTest.group(orgId, "Horns", bob);
         signIn(bobPhone, "");
         Message hello = ImClient.getMessageManager().setGroupMemberInfo(orgId, groupId, bob,
                 MessageFactory.getInstance().createTextMessage("Hi all", null, null));
@@ -131,7 +113,7 @@ public class FriendProfileJobsTest extends ImTestSupport {
         more(profile, R.string.DeletefriendSummer);
         OrgScreensTest.settle(() -> "Add friend".contentEquals(OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
         assertEquals("Add friend", OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText().toString());
-        assertEquals(List.of(), friendIds(orgId));
+        assertEquals(List.of(), OrgScreensTest.friendIds(orgId));
 
         more(profile, R.string.Delete);
         OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

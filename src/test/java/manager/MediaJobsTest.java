@@ -58,10 +58,8 @@ import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.widget.component.valrora.ValroRaActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.alliance.AIMAllianceInfo;
 import mi.ak.imlib.model.group.AIMGroupQrCodeParams;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity;
 import com.king.zxing.util.CodeUtils;
 import mi.ak.uicore.commonview.bigImageView.AUICoreImageViewActivity;
@@ -349,10 +347,9 @@ public class MediaJobsTest extends ImTestSupport {
     public void aGroupAvatarTappedInItsProfileOpensFullScreenAndATapClosesIt() throws Exception {
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", new ArrayList<>()), pulled);
+        String groupId = OrgAndGroupTest.group(orgId, "Altos");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIGrpProfileActivity.class)
-                .putExtra("alliance_id", orgId).putExtra("group_id", pulled.get().getData());
+                .putExtra("alliance_id", orgId).putExtra("group_id", groupId);
         FragmentActivity profile = Robolectric.buildActivity(AUIGrpProfileActivity.class, intent).setup().get();
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class) != null
                 && "Altos".contentEquals(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().name.getText()));
@@ -378,9 +375,7 @@ public class MediaJobsTest extends ImTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", new ArrayList<>()), pulled);
-        String groupId = pulled.get().getData();
+        String groupId = OrgAndGroupTest.group(orgId, "Altos");
         Result<String> code = new Result<>();
         ImClient.getGroupManager().generateGroupQrCode(new AIMGroupQrCodeParams(groupId), code);
         File qr = new File(app.getFilesDir(), "invitation.png");

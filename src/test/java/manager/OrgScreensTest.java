@@ -167,7 +167,7 @@ public class OrgScreensTest extends ImTestSupport {
         return activity;
     }
 
-    private static List<String> friendIds(String orgId) {
+    static List<String> friendIds(String orgId) {
         Result<List<AIMFriendInfo>> friends = new Result<>();
         ImClient.getFriendManager().getFriendList(orgId, friends);
         List<String> ids = new ArrayList<>();

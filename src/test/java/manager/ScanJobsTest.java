@@ -24,17 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 import app.conversationlist.ConversationListFragment;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
 import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
 import mi.ak.auimain.main.AUIMainActivity;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
 import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo;
 import mi.ak.imlib.model.friendship.AIMFrdQrCodeParams;
 import mi.ak.imlib.model.group.AIMGroupQrCodeParams;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.meng.AppTestRunner;
 import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity;
 
@@ -86,9 +83,7 @@ public class ScanJobsTest extends ImTestSupport {
     public void aGroupCodeScannedFromTheConversationsMenuOpensTheGroupAndAForeignCodeIsRefused() throws Exception {
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Altos", new ArrayList<>()), pulled);
-        String groupId = pulled.get().getData();
+        String groupId = OrgAndGroupTest.group(orgId, "Altos");
         Result<String> code = new Result<>();
         ImClient.getGroupManager().generateGroupQrCode(new AIMGroupQrCodeParams(groupId), code);
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
