@@ -30,11 +30,15 @@ public class GroupClearHistoryTest extends ImTestSupport {
     private static boolean chatShows(String orgId, String text, String other, String... typed) throws InterruptedException {
         ActivityController<AUIGroupChatActivity> chatScreen = GroupInfoJobsTest.openChat(orgId);
         AUIGroupChatActivity chat = chatScreen.get();
-        for (String each : typed) {
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        for (String each : typed) { // one after another, as a user sends them
             chat.binding.chatEditView.getEditText().setText(each);
             chat.findViewById(mi.ak.auiconversation.R.id.message_send).performClick();
+            OrgScreensTest.settle(() -> {
+                GroupInfoJobsTest.layOut(messages);
+                return GroupInfoJobsTest.shows(messages, each);
+            });
         }
-        RecyclerView messages = chat.binding.messageRecyclerView;
         OrgScreensTest.settle(() -> {
             GroupInfoJobsTest.layOut(messages);
             return GroupInfoJobsTest.shows(messages, text);

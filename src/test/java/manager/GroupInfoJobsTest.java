@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -125,15 +126,19 @@ public class GroupInfoJobsTest extends ImTestSupport {
         AUIGroupChatActivity chat = chatScreen.get();
         RecyclerView messages = chat.binding.messageRecyclerView;
         OrgScreensTest.settle(() -> chat.getChatViewModel().getUserGroupControl() != null);
-        for (String text : Arrays.asList("one", "two")) {
-            chat.binding.chatEditView.getEditText().setText(text);
-            chat.findViewById(mi.ak.auiconversation.R.id.message_send).performClick();
-        }
+        chat.binding.chatEditView.getEditText().setText("one");
+        chat.findViewById(mi.ak.auiconversation.R.id.message_send).performClick();
         OrgScreensTest.settle(() -> {
             layOut(messages);
             return shows(messages, "one");
         });
         assertTrue(shows(messages, "one"));
+        chat.binding.chatEditView.getEditText().setText("two"); // within the 15 s
+        chat.findViewById(mi.ak.auiconversation.R.id.message_send).performClick();
+        String tooSoon = chat.getString(R.string.GroupManagement_GroupChattingHomePage_Toast_General);
+        OrgScreensTest.settle(() -> tooSoon.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(tooSoon, ShadowToast.getTextOfLatestToast());
+        layOut(messages);
         assertFalse(shows(messages, "two"));
         chatScreen.pause().stop().destroy();
     }
