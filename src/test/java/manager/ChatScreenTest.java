@@ -51,6 +51,18 @@ public class ChatScreenTest extends ImTestSupport {
         sent.get();
     }
 
+    /** The signed-in member's text to the group, sent as the core sends it */
+    static void sendGroupText(String orgId, String groupId, String from, String text) {
+        Message message = ImClient.getMessageManager().setGroupMemberInfo(orgId, groupId, from,
+                MessageFactory.getInstance().createTextMessage(text, null, null));
+        message.setOrgID(orgId);
+        message.setScene(AIMScene.GROUP.ordinal());
+        message.setGroupID(groupId);
+        MessageTest.Sent sent = new MessageTest.Sent();
+        ImClient.getMessageManager().sendMessage(message, sent);
+        sent.get();
+    }
+
     /** The main screen a signed-in user's start opens, on the org's conversations */
     static AUIMainActivity mainScreen(String orgId) throws InterruptedException {
         ImClient.getAllianceManager().setMainOrgId(orgId);

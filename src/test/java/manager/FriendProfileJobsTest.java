@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import message.MessageFactory;
 
 import app.chat.navigation.ChatNavigator;
 import mi.ak.auialliance.R;
@@ -32,7 +31,6 @@ import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.meng.AppTestRunner;
-import msg.Message;
 
 /** A friend's profile opened from a group chat avatar: delete the friend, then the conversation with them. */
 @RunWith(AppTestRunner.class)
@@ -76,14 +74,7 @@ public class FriendProfileJobsTest extends ImTestSupport {
         String orgId = OrgAndGroupTest.createOrg("Band");
         String groupId = OrgAndGroupTest.group(orgId, "Horns", bob);
         signIn(bobPhone, "");
-        Message hello = ImClient.getMessageManager().setGroupMemberInfo(orgId, groupId, bob,
-                MessageFactory.getInstance().createTextMessage("Hi all", null, null));
-        hello.setOrgID(orgId);
-        hello.setScene(AIMScene.GROUP.ordinal());
-        hello.setGroupID(groupId);
-        MessageTest.Sent sent = new MessageTest.Sent();
-        ImClient.getMessageManager().sendMessage(hello, sent);
-        sent.get();
+        ChatScreenTest.sendGroupText(orgId, groupId, bob, "Hi all");
         ChatScreenTest.sendText(orgId, ann, "Hi Ann");
         signIn(annPhone, "");
 

@@ -15,12 +15,9 @@ import java.util.List;
 
 import app.chat.navigation.ChatNavigator;
 import app.uicore.util.UtilsInitializer;
-import message.MessageFactory;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
-import mi.ak.imlib.model.enums.AIMScene;
-import msg.Message;
 
 /**
  * A group chat opened from its conversation shows the history, and a text sent follows it. */
@@ -34,14 +31,7 @@ public class GroupChatScreenTest extends ImTestSupport {
         String ann = signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
         String groupId = OrgAndGroupTest.group(orgId, "Horns", bob);
-        Message earlier = MessageFactory.getInstance().createTextMessage("Rehearsal at 8", null, null);
-        earlier = ImClient.getMessageManager().setGroupMemberInfo(orgId, groupId, ann, earlier);
-        earlier.setOrgID(orgId);
-        earlier.setScene(AIMScene.GROUP.ordinal());
-        earlier.setGroupID(groupId);
-        MessageTest.Sent sent = new MessageTest.Sent();
-        ImClient.getMessageManager().sendMessage(earlier, sent);
-        sent.get();
+        ChatScreenTest.sendGroupText(orgId, groupId, ann, "Rehearsal at 8");
         Result<List<AIMConversation>> conversations = new Result<>();
         ImClient.getConversationManager().getConversationList(orgId, conversations);
 

@@ -9,18 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Arrays;
 
 import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoClearMsgDialog;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
-import message.MessageFactory;
-import mi.ak.imlib.common.AIMDataWithTipMsg;
-import mi.ak.imlib.model.enums.AIMScene;
-import mi.ak.imlib.model.group.AIMPullGroupParam;
-import mi.ak.imlib.model.group.InviteUserInfo;
 import mi.ak.meng.AppTestRunner;
-import msg.Message;
 
 /** The clear-history sheet (nothing opens it) run from its own start over the group info page. */
 @RunWith(AppTestRunner.class)
@@ -60,9 +53,7 @@ public class GroupClearHistoryTest extends ImTestSupport {
         String bob = signIn(newPhone(), "Bob");
         String ann = signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
-        Result<AIMDataWithTipMsg<String>> pulled = new Result<>();
-        ImClient.getGroupManager().pullGroup(new AIMPullGroupParam(orgId, "Horns", Arrays.asList(new InviteUserInfo(bob))), pulled);
-        String groupId = pulled.get().getData();
+        String groupId = OrgAndGroupTest.group(orgId, "Horns", bob);
         assertTrue(chatShows(orgId, "two", "one", "one", "two"));
 
         AUIGroupChatInfoActivity page = GroupInfoJobsTest.openGroupInfo(orgId).get();
@@ -76,14 +67,7 @@ public class GroupClearHistoryTest extends ImTestSupport {
         confirmed.mBinding.confirmButton.performClick();
         OrgScreensTest.settle(() -> confirmed.getDialog() == null || !confirmed.getDialog().isShowing());
         assertFalse(confirmed.isAdded());
-        Message three = ImClient.getMessageManager().setGroupMemberInfo(orgId, groupId, ann,
-                MessageFactory.getInstance().createTextMessage("three", null, null));
-        three.setOrgID(orgId);
-        three.setScene(AIMScene.GROUP.ordinal());
-        three.setGroupID(groupId);
-        MessageTest.Sent sent = new MessageTest.Sent();
-        ImClient.getMessageManager().sendMessage(three, sent);
-        sent.get();
+        ChatScreenTest.sendGroupText(orgId, groupId, ann, "three");
         assertFalse(chatShows(orgId, "three", "two"));
     }
 }
