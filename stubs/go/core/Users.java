@@ -64,7 +64,7 @@ final class Users {
 		}
 		User u = new User();
 		u.id = core.store.newId();
-		u.no = String.valueOf(10000000 + random.nextInt(90000000));
+		u.no = p.getUserNo() == null || p.getUserNo().isEmpty() ? String.valueOf(10000000 + random.nextInt(90000000)) : p.getUserNo();
 		u.area = key.substring(0, key.indexOf(' '));
 		u.phone = key.substring(key.indexOf(' ') + 1);
 		u.nick = p.getUserNick();

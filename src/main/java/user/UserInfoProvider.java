@@ -111,6 +111,11 @@ public class UserInfoProvider {
 
     /** Creates the account of a verified phone and signs it in */
     public void register(String sessionId, String userNick, String avatar, Callback callback) {
+        register(sessionId, userNick, null, avatar, callback);
+    }
+
+    /** As above, with the account number the user chose (none: the server picks one) */
+    public void register(String sessionId, String userNick, String userNo, String avatar, Callback callback) {
         IManager m = manager;
         if (m == null) {
             callback.onError(-1, "");
@@ -120,6 +125,7 @@ public class UserInfoProvider {
         params.setSessionId(sessionId);
         params.setUserNick(userNick);
         params.setAvatar(avatar);
+        params.setUserNo(userNo);
         params.setConfirmRegister(true);
         m.regist(params, plain(callback));
     }

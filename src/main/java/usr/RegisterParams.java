@@ -68,6 +68,9 @@ public final class RegisterParams implements Seq.Proxy {
     public final native String getAvatar();
     public final native void setAvatar(String v);
 
+    public final native String getUserNo();
+    public final native void setUserNo(String v);
+
     public final native boolean getConfirmRegister();
     public final native void setConfirmRegister(boolean v);
 }

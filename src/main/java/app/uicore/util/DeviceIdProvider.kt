@@ -7,7 +7,7 @@ object DeviceIdProvider {
     @JvmStatic
     fun getDeviceId(): String {
         val context = AppContext.getApplication().applicationContext
-        val androidId = Settings.System.getString(context.contentResolver,Settings.Secure.ANDROID_ID)
+        val androidId = Settings.Secure.getString(context.contentResolver,Settings.Secure.ANDROID_ID)
         // The result is the brand, an underscore, then the Android ID.
         val deviceId = Build.BRAND + "_" + androidId
         return deviceId

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +34,7 @@ import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,7 @@ import callback.Callback;
 import callback.ResultCallback;
 import manager.ImClient;
 import manager.ImTestSupport;
+import manager.Phone;
 import mi.ak.auimain.login.AUILoginActivity;
 import mi.ak.auimain.login.AUIRegisterActivity;
 import mi.ak.auimain.login.fragments.AUILoginMainFragment;
@@ -78,6 +81,7 @@ import user.UserInfoProvider;
  * sends are read from the log.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class LoginJobsTest extends ImTestSupport {
     /** The app starts its core itself */
     @Before
@@ -91,11 +95,15 @@ public class LoginJobsTest extends ImTestSupport {
     @Test
     public void loginStartPageOptions() throws Exception {
         AUILoginActivity login = openLogin();
-        click(login.findViewById(R.id.auimain_login_by_wechat));
+        Phone.seen(login, R.id.auimain_login_app_icon);
+        ImageView tick = (ImageView) Phone.seen(login, R.id.auimain_login_privacy_iv);
+        int unticked = colour(tick);
+        tap(login, login.getString(R.string.login_by_wechat));
         DialogFragment terms = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("AUILoginPrivacyDialog");
         assertNotNull("an option asks to agree to the terms first", terms);
-        click(terms.requireDialog().findViewById(R.id.auimain_login_privacy_dialog_agree_tv));
-        assertTrue(login.findViewById(R.id.auimain_login_privacy_iv).isSelected());
+        tap(terms.requireDialog().getWindow().getDecorView(), login.getString(R.string.auimain_privacy_agree));
+        assertTrue(tick.isSelected());
+        assertTrue("the tick shows it is ticked", colour(tick) != unticked);
         assertTrue("WeChat leads nowhere", screen(login) instanceof AUILoginMainFragment);
 
         TextView privacy = login.findViewById(R.id.auimain_login_privacy_tv);
@@ -118,16 +126,22 @@ public class LoginJobsTest extends ImTestSupport {
         AUILoginActivity login = openLogin();
         String phone = newPhone();
         String no = newAccount(phone, "Secret123");
-        Settings.System.putString(login.getContentResolver(), Settings.Secure.ANDROID_ID, "new-phone-" + phone);
+        Settings.Secure.putString(login.getContentResolver(), Settings.Secure.ANDROID_ID, "new-phone-" + phone);
         logout();
 
-        click(login.findViewById(R.id.auimain_login_by_akey));
+        tap(login, login.getString(R.string.login_by_akey));
         agreeTerms(login);
         assertTrue(screen(login) instanceof AUILoginByAkeyInputInfoFragment);
-        input(login, R.id.fragment_login_by_akey_input_info_account, no);
+        for (int word : new int[] {R.string.Login_AccountLoginPage_1_Title_Mobile, R.string.Login_PasswordInput_Resident_General,
+                R.string.Login_ForgetPassword_Textbtn_General, R.string.Login_SwitchVerifyCode_Textbtn_General, R.string.Login_Register_BtnText_General}) {
+            Phone.seen(login, login.getString(word));
+        }
+        type(login, login.getString(R.string.Login_AccountInput_Placeholder_General), no);
+        EditText password = type(login, login.getString(R.string.Login_PasswordInput_Placeholder_General), "");
+        assertTrue("the password stays hidden", password.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         for (int i = 1; i <= 3; i++) {
-            input(login, R.id.fragment_login_by_akey_input_info_password, "Wrong" + i);
-            click(login.findViewById(R.id.fragment_login_by_akey_input_info_next_step));
+            type(login, login.getString(R.string.Login_PasswordInput_Placeholder_General), "Wrong" + i);
+            tap(login, login.getString(R.string.Login_AccountLoginBtn_BtnText_General));
         }
         assertEquals("Wrong account or password", latestToast());
         tapText(ShadowDialog.getLatestDialog(), login.getString(R.string.Login_Failed3times_Continuebtn_Popup_General));
@@ -135,8 +149,8 @@ public class LoginJobsTest extends ImTestSupport {
 
         login.getOnBackPressedDispatcher().onBackPressed();
         StartProgram.settle();
-        input(login, R.id.fragment_login_by_akey_input_info_password, "Secret123");
-        click(login.findViewById(R.id.fragment_login_by_akey_input_info_next_step));
+        type(login, login.getString(R.string.Login_PasswordInput_Placeholder_General), "Secret123");
+        tap(login, login.getString(R.string.Login_AccountLoginBtn_BtnText_General));
         DialogFragment check = (DialogFragment) screen(login).getChildFragmentManager().findFragmentByTag("LanraVanDialog");
         assertNotNull("a new device is checked by SMS", check);
         assertFalse(ImClient.getUserManager().isLogin());
@@ -174,22 +188,25 @@ public class LoginJobsTest extends ImTestSupport {
         String phone = newPhone();
         String no = newAccount(phone, "Secret123");
         logout();
-        click(login.findViewById(R.id.auimain_login_by_akey));
+        tap(login, login.getString(R.string.login_by_akey));
         agreeTerms(login);
-        click(((AUITitleBar) login.findViewById(R.id.title_bar)).getRightButton());
+        View help = ((AUITitleBar) login.findViewById(R.id.title_bar)).getRightButton();
+        assertTrue("the help button has room", Phone.hasRoom(Phone.layOut(login)) && Phone.hasRoom(help));
+        click(help);
         assertTrue(screen(login) instanceof AUILoginHelpAndSettingFragment);
-        click(login.findViewById(R.id.aci_sms_code_cant_rec));
+        tap(login, login.getString(R.string.auimain_login_help_sms_not_received));
         next(WebViewActivity.class);
 
-        click(login.findViewById(R.id.aci_retrieve_account));
+        tap(login, login.getString(R.string.Login_Retrieval_Popup_General));
         assertTrue(screen(login) instanceof AUILoginRetrieveCountInputPhoneFragment);
         View number = login.findViewById(R.id.fragment_login_retrieve_count_input_num_et);
-        ((EditText) number.findViewById(R.id.login_common_et_phone_num_content)).setText("12345678901");
-        click(login.findViewById(R.id.fragment_login_retrieve_count_input_phone_next_step));
+        String hint = login.getString(R.string.Login_RegisterPhonenum_Placeholder_General);
+        type(login, hint, "12345678901");
+        tap(login, login.getString(R.string.Next));
         assertEquals(login.getString(R.string.UserCenter_MobileChange_PhoneNumberIllegal_Toast_General),
-                ((TextView) number.findViewById(R.id.login_common_et_error_tv)).getText().toString());
-        ((EditText) number.findViewById(R.id.login_common_et_phone_num_content)).setText(phone);
-        click(login.findViewById(R.id.fragment_login_retrieve_count_input_phone_next_step));
+                ((TextView) Phone.seen(login, login.getString(R.string.UserCenter_MobileChange_PhoneNumberIllegal_Toast_General))).getText().toString());
+        type(login, hint, phone); // the number typed in the field on screen finds the account
+        tap(login, login.getString(R.string.Next));
         assertTrue(screen(login) instanceof AUILoginRetrieveCountVeriCodeFragment);
         typeInto(login.findViewById(R.id.fragment_login_retrieve_count_input_veri_code_content), smsCodeFromLog(phone));
         assertTrue(logText().contains("SMS to +86 " + phone + ": your account number is " + no));
@@ -212,8 +229,10 @@ public class LoginJobsTest extends ImTestSupport {
         DialogFragment set = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("SetPasswordDialog");
         assertNotNull("the encryption password is asked for", set);
         assertFalse(login.isFinishing());
-        ((EditText) set.requireDialog().findViewById(R.id.auimain_login_set_password_input_password_et1)).setText("Guard123");
-        click(set.requireDialog().findViewById(R.id.auimain_login_set_password_question_next_step_btn));
+        View sheet = set.requireDialog().getWindow().getDecorView();
+        type(sheet, login.getString(R.string.Login_Register_PWInput_Placeholder_General), "Guard123");
+        Phone.seen(sheet, R.id.auimain_login_set_password_input_password_set_visible1);
+        tap(sheet, login.getString(R.string.Confirm));
         assertFalse(ImClient.getUserManager().isDefaultGuard());
         assertTrue(login.isFinishing());
         next(AUIMainActivity.class);
@@ -229,13 +248,14 @@ public class LoginJobsTest extends ImTestSupport {
         AUIGesturePasswordView gesture = screen.findViewById(R.id.activity_add_pwd_gesture_view);
         draw(gesture);
         View field = screen.findViewById(R.id.activity_add_pwd_et);
-        input(screen, R.id.activity_add_pwd_et, "secret");
-        click(screen.findViewById(R.id.activity_add_pwd_next_step));
+        String hint = screen.getString(R.string.Login_Register_PWInput_Placeholder_General);
+        type(screen, hint, "secret");
+        tap(screen, screen.getString(R.string.Confirm));
         assertEquals(screen.getString(R.string.UserCenter_PasswordModify_PasswordCaseIllegal_Toast_General),
                 ((TextView) field.findViewById(R.id.login_common_et_error_tv)).getText().toString());
         assertFalse(screen.isFinishing());
-        input(screen, R.id.activity_add_pwd_et, "Secret123");
-        click(screen.findViewById(R.id.activity_add_pwd_next_step));
+        type(screen, hint, "Secret123");
+        tap(screen, screen.getString(R.string.Confirm));
         assertTrue("closes once the password is set", screen.isFinishing());
     }
 
@@ -248,21 +268,23 @@ public class LoginJobsTest extends ImTestSupport {
                 .putExtra("session_id", checkedPhone(phone)).putExtra("phone_num", phone);
         AUIRegisterActivity screen = Robolectric.buildActivity(AUIRegisterActivity.class, intent).setup().get();
         StartProgram.settle();
-        input(screen, R.id.fragment_register_fill_info_nick_name, "Ann");
-        input(screen, R.id.fragment_register_fill_info_user_no, "ann_01");
-        click(screen.findViewById(R.id.fragment_register_fill_info_next_step));
+        type(screen, screen.getString(R.string.Login_RegisterNickNameInput_Placeholder_General), "Ann");
+        type(screen, screen.getString(R.string.Login_RegisterAcountInput_Placeholder_General), "ann_01");
+        tap(screen, screen.getString(R.string.Login_Register_BtnText_General));
         assertEquals(screen.getString(R.string.Login_RegisterAccount_SpecialText_Hint_General),
                 ((TextView) screen.findViewById(R.id.fragment_register_fill_info_user_no).findViewById(R.id.login_common_et_error_tv)).getText().toString());
         assertFalse(ImClient.getUserManager().isLogin());
-        input(screen, R.id.fragment_register_fill_info_user_no, "ann01");
-        click(screen.findViewById(R.id.fragment_register_fill_info_next_step));
+        String userNo = "ann" + System.nanoTime() % 100000;
+        type(screen, screen.getString(R.string.Login_RegisterAcountInput_Placeholder_General), userNo);
+        tap(screen, screen.getString(R.string.Login_Register_BtnText_General));
         assertTrue("the account is made", ImClient.getUserManager().isLogin());
+        assertEquals("with the account number typed", userNo, ImClient.getUserManager().getUserInfo().getUserNo());
 
-        input(screen, R.id.fragment_register_fill_password_edit, "Secret123");
-        click(screen.findViewById(R.id.fragment_register_fill_password_next_step));
+        type(screen, screen.getString(R.string.Login_Register_PWInput_Placeholder_General), "Secret123");
+        tap(screen, screen.getString(R.string.Login_RegisterPasswordSettings_Finishbtn_BtnText_General));
         assertEquals(screen.getString(R.string.Login_RegisterPasswordSettings_PatternLockFailed_Toast_General), latestToast());
         draw(screen.findViewById(R.id.fragment_register_fill_password_gesture_view));
-        click(screen.findViewById(R.id.fragment_register_fill_password_next_step));
+        tap(screen, screen.getString(R.string.Login_RegisterPasswordSettings_Finishbtn_BtnText_General));
         assertTrue(screen.isFinishing());
         next(AUIMainActivity.class);
     }
@@ -345,6 +367,46 @@ public class LoginJobsTest extends ImTestSupport {
         ImConnectionManager.getInstance().logout(out);
         StartProgram.settle();
         out.get(5, TimeUnit.SECONDS);
+    }
+
+    /** Taps the control showing the word on the phone-sized screen, then lets the app answer */
+    private static void tap(Activity activity, String word) throws InterruptedException {
+        tap(activity.getWindow().getDecorView(), word);
+    }
+
+    private static void tap(View root, String word) throws InterruptedException {
+        Phone.tap(root, word);
+        StartProgram.settle();
+    }
+
+    private static EditText type(Activity activity, String hint, String text) {
+        return type(activity.getWindow().getDecorView(), hint, text);
+    }
+
+    /** Types into the field on screen that shows the hint (it must have room) */
+    private static EditText type(View root, String hint, String text) {
+        EditText field = byHint(Phone.layOut(root), hint);
+        assertNotNull("a field hinting \"" + hint + "\" shows", field);
+        field.setText(text);
+        return field;
+    }
+
+    private static EditText byHint(View view, String hint) {
+        if (view instanceof EditText && ((EditText) view).getHint() != null && ((EditText) view).getHint().toString().equals(hint)
+                && Phone.hasRoom(view)) {
+            return (EditText) view;
+        }
+        EditText found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = byHint(((ViewGroup) view).getChildAt(i), hint);
+        }
+        return found;
+    }
+
+    /** The colour the picture shows now (its current state's shape) */
+    private static int colour(ImageView view) {
+        android.graphics.drawable.Drawable shown = view.getDrawable().getCurrent();
+        return ((android.graphics.drawable.GradientDrawable) shown).getColor().getDefaultColor();
     }
 
     private static void click(View view) throws InterruptedException {

@@ -65,10 +65,10 @@ class RegisterViewModel : BaseViewModel() {
         return status
     }
 
-    /** Creates the account with the nickname and the uploaded avatar, and signs it in */
+    /** Creates the account with the nickname, the account number typed (if any) and the uploaded avatar, and signs it in */
     fun register(avatar: String?) {
         registerResult.value = AIMBaseEvent.LOADING
-        ImClient.getUserManager().register(sessionId, nickName.value?.trim(), avatar, ResultPoster(registerResult))
+        ImClient.getUserManager().register(sessionId, nickName.value?.trim(), userNo.value, avatar, ResultPoster(registerResult))
     }
 
     /** Gives the new account its login password, kept with the gesture password */
