@@ -3,6 +3,7 @@ package mi.ak.uicore.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,17 @@ public class AUITitleBar extends FrameLayout implements TitleBarView {
         binding.rightText.setVisibility(GONE);
         binding.leftBackIcon.setImageResource(mi.ak.uicore.R.drawable.auicore_title_bar_back_black);
         backClick(v -> leaveScreen());
+        // a screen that sets no words in code names them in its layout
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, mi.ak.uicore.R.styleable.AUITitleBar);
+            String title = typedArray.getString(mi.ak.uicore.R.styleable.AUITitleBar_title_bar_title);
+            String rightText = typedArray.getString(mi.ak.uicore.R.styleable.AUITitleBar_title_bar_right_text);
+            String rightPlainText = typedArray.getString(mi.ak.uicore.R.styleable.AUITitleBar_title_bar_right_plain_text);
+            typedArray.recycle();
+            if (title != null) setTitle(title);
+            if (rightText != null) setRightButtonText(rightText);
+            if (rightPlainText != null) getRightTextView().setText(rightPlainText);
+        }
     }
 
     private void leaveScreen() {
