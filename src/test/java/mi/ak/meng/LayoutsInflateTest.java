@@ -1,7 +1,9 @@
 package mi.ak.meng;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,14 +12,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.uicore.util.UtilsInitializer;
+import manager.Phone;
+import mi.ak.uicore.widget.AUICommonItem;
+import mi.ak.uicore.widget.AUISwitchButton;
+import mi.ak.uicore.widget.AUITitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -78,6 +86,35 @@ public class LayoutsInflateTest {
         }
         assertTrue("no binding was built", checked > 0);
         assertTrue(checked + " bindings, failing: " + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** A settings page as screens build it: the title bar and the rows show their words, and a row's switch shows on and off apart */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void titleBarAndSettingRowsShowTheirWordsAndSwitch() {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Context context = new ContextThemeWrapper(activity, R.style.AppTheme);
+        LinearLayout page = new LinearLayout(context);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(new AUITitleBar(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.title_bar_title, "General").build()));
+        AUICommonItem notify = new AUICommonItem(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.item_title, "Notifications").addAttribute(R.attr.switch_is_show, "true").build());
+        page.addView(notify);
+        page.addView(new AUICommonItem(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.item_title, "About").addAttribute(R.attr.item_right_title, "Version 1.0").build()));
+        activity.setContentView(page);
+
+        for (String word : new String[]{"General", "Notifications", "About", "Version 1.0"}) {
+            Phone.seen(activity, word);
+        }
+        AUISwitchButton toggle = notify.getRightSwitch();
+        assertTrue("the switch has room", Phone.hasRoom(toggle));
+        int[] on = {android.R.attr.state_checked};
+        int[] off = {};
+        assertNotEquals("on and off look different",
+                toggle.getThumbTintList().getColorForState(off, 0), toggle.getThumbTintList().getColorForState(on, 0));
     }
 
     private static ViewBinding inflate(Class<?> binding, LayoutInflater inflater, ViewGroup parent) throws Exception {
