@@ -29,7 +29,11 @@ public final class Core {
 		icore = api(cet.ICore.class, new Session(this));
 	}
 
+	/** What the core has logged, for its log upload */
+	final StringBuffer logged = new StringBuffer();
+
 	void log(String line) {
+		logged.append(line).append('\n');
 		System.out.println("im-core: " + line);
 	}
 

@@ -26,8 +26,16 @@ final class Files {
 		cb.onSuccess(m);
 	}
 
-	/** There is no log server behind the stand-in core, so the upload fails */
+	/** The upload is accepted: the latest log is kept as a file under the core's base path; the answer is its path */
 	void uploadLatestLog(cmn.IValueCallback cb) {
-		cb.onError(-1, "no log server");
+		File f = new File(core.config.getBasePath(), "uploaded-log-" + core.store.newId() + ".txt");
+		try {
+			java.nio.file.Files.write(f.toPath(), core.logged.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+		} catch (java.io.IOException e) {
+			cb.onError(-1, "log not kept: " + e.getMessage());
+			return;
+		}
+		core.log("log uploaded: " + f.getPath());
+		cb.onSuccess(f.getPath().getBytes(java.nio.charset.StandardCharsets.UTF_8));
 	}
 }

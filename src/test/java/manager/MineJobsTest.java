@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,19 +54,24 @@ import webview.JsBridge;
 
 /** The Mine tab of the main screen and the pages it opens: identities, add-friend permission, settings, about and update, debug centre. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class MineJobsTest extends ImTestSupport {
     private ActivityController<AUIMainActivity> main;
 
-    /** The main screen on its Mine tab, as a user comes back to it */
+    /** The main screen on its Mine tab, as first shown */
     private AUIMainActivity openMine() throws Exception {
         main = Robolectric.buildActivity(AUIMainActivity.class).setup();
         StartProgram.settle();
         TabLayout tabs = main.get().findViewById(mi.ak.auimain.R.id.bottom_navigation);
         tabs.getTabAt(2).select();
         StartProgram.settle();
-        main.pause().resume();
-        StartProgram.settle();
         return main.get();
+    }
+
+    /** Taps the control showing the word on the phone-sized screen, then lets the app answer */
+    private static void tap(Activity activity, String word) throws Exception {
+        Phone.tap(activity, word);
+        StartProgram.settle();
     }
 
     private static void tap(View view) throws Exception {
@@ -124,10 +130,16 @@ public class MineJobsTest extends ImTestSupport {
         assertEquals("Ann", name.getText().toString());
         TextView number = screen.findViewById(R.id.fragment_main_center_id);
         assertTrue(number.getText().toString().endsWith(ImClient.getUserManager().getUserInfo().getUserNo()));
-        RecyclerView identities = screen.findViewById(R.id.fragment_main_center_vest_list_rv);
-        assertEquals(2, identities.getAdapter().getItemCount());
+        RecyclerView identities = (RecyclerView) Phone.seen(screen, R.id.fragment_main_center_vest_list_rv);
+        assertEquals("both identities listed at once", 2, identities.getAdapter().getItemCount());
+        assertTrue(Phone.hasRoom(identities.getChildAt(1)));
+        Phone.seen(screen, R.id.setting_layout);
+        for (int word : new int[] {R.string.UserCenter_Me_IdentityQA_BtnTitle_General, R.string.auimine_add_friend_permission}) {
+            Phone.seen(screen, string(word));
+        }
 
-        tap(screen.findViewById(R.id.tv_switch_identity));
+        tap(screen, string(R.string.GroupManagement_Chat_SwitchIdentity_Title_General));
+        Phone.seen(shown("Ann").getRootView(), string(R.string.auimine_manage_identities));
         tap(shown("Ann")); // the one in use: nothing to confirm
         assertNull(shown(string(R.string.Confirm)));
         tap(shown("Captain"));
@@ -151,23 +163,25 @@ public class MineJobsTest extends ImTestSupport {
 
         TextView name = openMine().findViewById(R.id.fragment_main_center_name);
         assertEquals("Captain", name.getText().toString());
-        tap(main.get().findViewById(R.id.setting_layout));
+        tap(main.get(), string(R.string.UserCenter_Me_Settings_Navigation_General));
         AUIMineSettingActivity settings = startNext(AUIMineSettingActivity.class);
         RecyclerView identities = settings.findViewById(R.id.org_identity_list_rv);
         assertEquals(2, identities.getAdapter().getItemCount());
 
-        tap(inList(identities, "Ann"));
-        tap(titleAction(settings));
+        tap(settings, "Ann");
+        tap(settings, string(R.string.Edit));
+        Phone.seen(settings, string(R.string.Save));
         assertEquals("the first identity can't be deleted", View.GONE, settings.findViewById(R.id.tv_delete).getVisibility());
         settings.onBackPressed();
         settings.onBackPressed();
         StartProgram.settle();
 
-        tap(inList(settings.findViewById(R.id.org_identity_list_rv), "Captain"));
-        RecyclerView orgs = settings.findViewById(R.id.rv_join_org_list);
+        tap(settings, "Captain");
+        RecyclerView orgs = (RecyclerView) Phone.seen(settings, R.id.rv_join_org_list);
         assertEquals(1, orgs.getAdapter().getItemCount());
-        tap(titleAction(settings));
-        tap(settings.findViewById(R.id.tv_delete));
+        assertTrue("the org's row is drawn", orgs.getChildCount() == 1 && Phone.hasRoom(orgs.getChildAt(0)));
+        tap(settings, string(R.string.Edit));
+        tap(settings, string(R.string.UserCenter_Me_DeleteIdentity_Drawer_General));
         tap(shown(string(R.string.Delete)));
         assertEquals(1, ((RecyclerView) settings.findViewById(R.id.org_identity_list_rv)).getAdapter().getItemCount());
 
@@ -176,19 +190,6 @@ public class MineJobsTest extends ImTestSupport {
         assertEquals("Ann", name.getText().toString());
     }
 
-    /** The row showing the text, the list drawn on a 1080 x 1920 screen */
-    private static TextView inList(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return find(list, text);
-    }
-
-    /** The plain action on the right of the shown page's title bar */
-    private static View titleAction(Activity activity) {
-        View content = activity.findViewById(R.id.activity_fragment_container_setting);
-        return content.findViewById(R.id.right_plain_layout);
-    }
 
     @Test
     public void requestsToAUserWhoTurnedVerificationOffAreAcceptedAtOnce() throws Exception {
@@ -197,14 +198,18 @@ public class MineJobsTest extends ImTestSupport {
         String bob = signIn(newPhone(), "Bob");
         String orgId = OrgAndGroupTest.createOrg("Chess");
 
-        tap(openMine().findViewById(R.id.frd_permission_layout));
+        tap(openMine(), string(R.string.auimine_add_friend_permission));
         AUIGarviZaAddFrdPermissionActivity permission = startNext(AUIGarviZaAddFrdPermissionActivity.class);
+        StartProgram.settle();
+        Phone.seen(permission, string(R.string.auimine_add_friend_permission));
+        Phone.seen(permission, string(R.string.auimine_verify_friend_requests));
         AUICommonItem verify = permission.findViewById(R.id.set_verify_add_friend);
+        assertTrue("the switch has room", Phone.hasRoom(verify.getRightSwitch()));
         assertTrue("requests wait for verification at first", verify.getRightSwitch().isChecked());
         verify.getRightSwitch().performClick();
         StartProgram.settle();
 
-        tap(main.get().findViewById(R.id.frd_permission_layout));
+        tap(main.get(), string(R.string.auimine_add_friend_permission));
         assertFalse(((AUICommonItem) startNext(AUIGarviZaAddFrdPermissionActivity.class)
                 .findViewById(R.id.set_verify_add_friend)).getRightSwitch().isChecked());
         signIn(annPhone, "");
@@ -219,10 +224,14 @@ public class MineJobsTest extends ImTestSupport {
     public void aboutSaysLatestThenOffersTheNewerVersionAndDownloadsIt() throws Exception {
         signIn(newPhone(), "Ann");
         OrgAndGroupTest.createOrg("Chess");
-        tap(openMine().findViewById(R.id.setting_layout));
+        tap(openMine(), string(R.string.UserCenter_Me_Settings_Navigation_General));
         AUIMineSettingActivity settings = startNext(AUIMineSettingActivity.class);
-        tap(settings.findViewById(R.id.about_layout));
-        tap(settings.findViewById(R.id.fragment_about_update));
+        tap(settings, string(R.string.UserCenter_Me_About_Navigation_General));
+        for (int word : new int[] {R.string.UserCenter_EditionInfor_UserAgreement_BtnTitle_General, R.string.UserCenter_EditionInfor_PrivatePolicy_BtnTitle_General,
+                R.string.UserCenter_EditionInfor_SDK_BtnTitle_General}) {
+            Phone.seen(settings, string(word));
+        }
+        tap(settings, string(R.string.UserCenter_EditionInfor_Update_BtnTitle_General));
         assertEquals(string(R.string.UserCenter_EditionInfor_NotFindNewEdition_Toast_General), ShadowToast.getTextOfLatestToast());
 
         File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "meng-2.5.0.apk");
@@ -233,8 +242,8 @@ public class MineJobsTest extends ImTestSupport {
         try {
             settings.onBackPressed();
             StartProgram.settle();
-            tap(settings.findViewById(R.id.about_layout));
-            tap(settings.findViewById(R.id.fragment_about_update));
+            tap(settings, string(R.string.UserCenter_Me_About_Navigation_General));
+            tap(settings, string(R.string.UserCenter_EditionInfor_Update_BtnTitle_General));
             tap(shown(string(R.string.club_go_update)));
             download(() -> shown(string(mi.ak.uicore.R.string.downloadFail)) != null);
             assertNull("an APK failing its MD5 is not installed", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -242,8 +251,8 @@ public class MineJobsTest extends ImTestSupport {
             System.clearProperty("core.release.md5"); // the release mended, the user looks again and retries
             settings.onBackPressed();
             StartProgram.settle();
-            tap(settings.findViewById(R.id.about_layout));
-            tap(settings.findViewById(R.id.fragment_about_update));
+            tap(settings, string(R.string.UserCenter_Me_About_Navigation_General));
+            tap(settings, string(R.string.UserCenter_EditionInfor_Update_BtnTitle_General));
             tap(shown(string(mi.ak.uicore.R.string.reDownload)));
             Intent[] install = new Intent[1];
             download(() -> install[0] != null || (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -270,20 +279,26 @@ public class MineJobsTest extends ImTestSupport {
     public void generalSettingsKeepNoticesOffAndLogOutAfterAsking() throws Exception {
         signIn(newPhone(), "Ann");
         OrgAndGroupTest.createOrg("Chess");
-        tap(openMine().findViewById(R.id.setting_layout));
+        tap(openMine(), string(R.string.UserCenter_Me_Settings_Navigation_General));
         AUIMineSettingActivity settings = startNext(AUIMineSettingActivity.class);
-        tap(settings.findViewById(R.id.general_setting_layout));
+        tap(settings, string(R.string.UserCenter_Settings_Title_General));
+        Phone.seen(settings, string(R.string.UserCenter_Settings_NewMessage_Switch_General));
         AUICommonItem notices = settings.findViewById(R.id.fragment_setting_get_msg_info);
+        assertTrue("the switch has room", Phone.hasRoom(notices.getRightSwitch()));
         assertTrue(notices.getRightSwitch().isChecked());
         notices.getRightSwitch().performClick();
         StartProgram.settle();
         settings.onBackPressed();
         StartProgram.settle();
-        tap(settings.findViewById(R.id.general_setting_layout));
+        tap(settings, string(R.string.UserCenter_Settings_Title_General));
         assertFalse(((AUICommonItem) settings.findViewById(R.id.fragment_setting_get_msg_info)).getRightSwitch().isChecked());
 
-        tap(settings.findViewById(R.id.fragment_setting_logout));
+        tap(settings, string(R.string.UserCenter_Me_UploadLog_BtnTitle_General)); // report an error: the log is sent
+        assertEquals(string(R.string.UserCenter_Me_UploadSuccess_Toast_General), ShadowToast.getTextOfLatestToast());
+
+        tap(settings, string(R.string.UserCenter_Me_Logout_BtnTitle_General));
         assertTrue("asks first", ImClient.getUserManager().isLogin());
+        Phone.seen(shown(string(R.string.UserCenter_Me_Logout_BtnTitle_General)).getRootView(), string(R.string.Cancel));
         tap(shown(string(R.string.UserCenter_Me_Logout_BtnTitle_General)));
         assertFalse(ImClient.getUserManager().isLogin());
         startNext(AUILoginActivity.class);
@@ -300,18 +315,22 @@ public class MineJobsTest extends ImTestSupport {
         System.setProperty("core.config.chat.theme", "dark");
         try {
             AUIDebugCenterActivity debug = Robolectric.buildActivity(AUIDebugCenterActivity.class).setup().get();
-            tap(debug.findViewById(mi.ak.uicore.R.id.check_remote_config));
+            for (int word : new int[] {R.string.auicore_debug_user, R.string.auicore_debug_device, R.string.auicore_debug_screenshots}) {
+                Phone.seen(debug, string(word));
+            }
+            tap(debug, string(R.string.auicore_debug_remote_config));
             AUIDebugRemoteConfigActivity config = startNext(AUIDebugRemoteConfigActivity.class);
-            ((EditText) config.findViewById(mi.ak.uicore.R.id.remote_config_namespace)).setText("chat");
-            ((EditText) config.findViewById(mi.ak.uicore.R.id.remote_config_key)).setText("theme");
-            tap(config.findViewById(mi.ak.uicore.R.id.remote_config_get));
+            ((EditText) Phone.seen(config, mi.ak.uicore.R.id.remote_config_namespace)).setText("chat");
+            ((EditText) Phone.seen(config, mi.ak.uicore.R.id.remote_config_key)).setText("theme");
+            tap(config, string(R.string.auicore_debug_get));
             TextView content = config.findViewById(mi.ak.uicore.R.id.content);
             assertEquals("dark", content.getText().toString());
+            Phone.seen(config, string(R.string.auicore_debug_format_json));
             ((EditText) config.findViewById(mi.ak.uicore.R.id.remote_config_key)).setText("font");
-            tap(config.findViewById(mi.ak.uicore.R.id.remote_config_get));
+            tap(config, string(R.string.auicore_debug_get));
             assertEquals("null", content.getText().toString());
 
-            tap(debug.findViewById(mi.ak.uicore.R.id.clear_core_cache));
+            tap(debug, string(R.string.auicore_debug_clear_core_cache));
             assertFalse("clearing the core's cache signs out", ImClient.getUserManager().isLogin());
         } finally {
             System.clearProperty("core.config.chat.theme");
@@ -322,24 +341,33 @@ public class MineJobsTest extends ImTestSupport {
     public void myQrCodeShowsTheInvitationAndCopiesItsLink() throws Exception {
         signIn(newPhone(), "Ann");
         OrgAndGroupTest.createOrg("Chess");
-        tap(openMine().findViewById(R.id.qrcode_layout));
+        tap(openMine(), string(R.string.GroupManagement_GroupInvitationCode_FriendQR_Resident_General));
         AUIInviteCodeActivity invite = startNext(AUIInviteCodeActivity.class);
-        assertEquals("Ann", ((TextView) invite.findViewById(R.id.tv_name)).getText().toString());
-        String code = ((TextView) invite.findViewById(R.id.tv_invite_code)).getText().toString();
+        StartProgram.settle();
+        assertEquals("Ann", ((TextView) Phone.seen(invite, "Ann")).getText().toString());
+        Phone.seen(invite, R.id.iv_qr_core);
+        String code = ((TextView) Phone.seen(invite, R.id.tv_invite_code)).getText().toString();
         assertFalse(code.isEmpty());
 
-        tap(invite.findViewById(R.id.tv_copy));
+        tap(invite, string(R.string.Copy));
+        assertEquals("copying says so", string(R.string.CopySuccessTips), ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(code));
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("https://api.chat.example/invite?code=") && copied.contains(code));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowToast.reset();
+        tap(invite, string(R.string.Save));
+        assertEquals("saving says so", string(R.string.SaveSuccess), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void securityPageGuardsTheDeviceThroughTheBridgeAndClosesItself() throws Exception {
         signIn(newPhone(), "Ann");
         OrgAndGroupTest.createOrg("Chess");
-        tap(openMine().findViewById(R.id.setting_layout));
+        tap(openMine(), string(R.string.UserCenter_Me_Settings_Navigation_General));
         AUIMineSettingActivity settings = startNext(AUIMineSettingActivity.class);
-        tap(settings.findViewById(R.id.security_layout));
+        tap(settings, string(R.string.UserCenter_Me_Security_Navigation_General));
         Intent opened = null;
         for (int i = 0; i < 50 && opened == null; i++) {
             StartProgram.settle();

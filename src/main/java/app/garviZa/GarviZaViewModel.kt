@@ -36,7 +36,7 @@ class GarviZaViewModel : BaseViewModel() {
 
     fun getErrorLiveData(): LiveData<AIMBaseErrorInfo?> = errorLiveData
 
-    /** The identity the user shows in the current organisation */
+    /** The identity the user shows in the current organisation, and the list of their identities */
     fun loadIdentity() {
         if (orgId.isEmpty()) return
         ImClient.getAllianceManager().getJaldeRaByOrgId(orgId, object : ResultCallback<AIMJaldeRa> {
@@ -46,6 +46,15 @@ class GarviZaViewModel : BaseViewModel() {
 
             override fun onError(code: Int, msg: String?) {
                 onFailed("getJaldeRaByOrgId", code, msg)
+            }
+        })
+        ImClient.getAllianceManager().queryJaldeRaList(orgId, object : ResultCallback<List<AIMJaldeRa>> {
+            override fun onSuccess(list: List<AIMJaldeRa>?) {
+                vestListLiveData.postValue(list?.toMutableList())
+            }
+
+            override fun onError(code: Int, msg: String?) {
+                onFailed("queryJaldeRaList", code, msg)
             }
         })
     }
@@ -63,20 +72,8 @@ class GarviZaViewModel : BaseViewModel() {
         })
     }
 
-    /** The user's identity here and the list of their identities */
-    fun loadUserInfo() {
-        if (orgId.isEmpty()) return
-        loadIdentity()
-        ImClient.getAllianceManager().queryJaldeRaList(orgId, object : ResultCallback<List<AIMJaldeRa>> {
-            override fun onSuccess(list: List<AIMJaldeRa>?) {
-                vestListLiveData.postValue(list?.toMutableList())
-            }
-
-            override fun onError(code: Int, msg: String?) {
-                onFailed("queryJaldeRaList", code, msg)
-            }
-        })
-    }
+    /** The user's identity here and the list of their identities (the org may not be known yet on a first resume) */
+    fun loadUserInfo() = loadIdentity()
 
     private fun onFailed(call: String, code: Int, msg: String?) {
         Logger.error(TAG, "$call get error, code: $code, msg: $msg")

@@ -190,9 +190,7 @@ public class LoginJobsTest extends ImTestSupport {
         logout();
         tap(login, login.getString(R.string.login_by_akey));
         agreeTerms(login);
-        View help = ((AUITitleBar) login.findViewById(R.id.title_bar)).getRightButton();
-        assertTrue("the help button has room", Phone.hasRoom(Phone.layOut(login)) && Phone.hasRoom(help));
-        click(help);
+        tap(login, login.getString(R.string.UserCenter_Settings_Help_BtnTitle_General));
         assertTrue(screen(login) instanceof AUILoginHelpAndSettingFragment);
         tap(login, login.getString(R.string.auimain_login_help_sms_not_received));
         next(WebViewActivity.class);

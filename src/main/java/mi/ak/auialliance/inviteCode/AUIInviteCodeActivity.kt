@@ -53,6 +53,7 @@ class AUIInviteCodeActivity : AUIBaseViewBindingActivity<InviteCodeBinding>() {
     override fun initEvent() {
         viewModel.getInviteInfoLiveData().observe(this) { bindInviteInfo(it) }
         viewModel.getMessageLiveData().observe(this) { mBinding.tvInviteCode.text = it }
+        viewModel.toastMessage.observe(this) { toast(it) }
         // A null bitmap is ignored, leaving the previous image shown.
         viewModel.getQrBitmapLiveData().observe(this) { it?.let { mBinding.ivQrCode.setImageBitmap(it) } }
     }
