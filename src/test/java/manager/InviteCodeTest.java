@@ -7,6 +7,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import mi.ak.auialliance.allianceMain.registerGuide.AUIRegisterGuideActivity;
 import mi.ak.auialliance.groupJoin.AUIAllianceCodeToJoinActivity;
@@ -18,6 +19,7 @@ import mi.ak.meng.AppTestRunner;
 
 /** An invitation code a group member shows, typed into the code screen the welcome guide opens, leads to the group's profile. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class InviteCodeTest extends ImTestSupport {
 
     @Test
@@ -32,7 +34,10 @@ public class InviteCodeTest extends ImTestSupport {
 
         signIn(newPhone(), "Eve");
         AUIRegisterGuideActivity guide = Robolectric.buildActivity(AUIRegisterGuideActivity.class).setup().get();
-        guide.getMBinding().welcomeCode.performClick();
+        Phone.seen(guide, guide.getString(mi.ak.auialliance.R.string.Club_Guide_Create_BtnTitle_General));
+        Phone.seen(guide, guide.getString(mi.ak.auialliance.R.string.Club_Guide_QR_BtnTitle_Mobile));
+        Phone.seen(guide, mi.ak.auialliance.R.id.return_btn);
+        Phone.tap(guide, guide.getString(mi.ak.auialliance.R.string.Club_Guide_InviteCode_BtnTitle_Mobile));
         AUIAllianceCodeToJoinActivity screen = ChatScreenTest.opened(AUIAllianceCodeToJoinActivity.class).get();
         assertEquals("Next", screen.getMBinding().nextStepTv.getText().toString());
         screen.getMBinding().codeEditText.getEditText().setText(code.get());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +36,7 @@ import mi.ak.imlib.model.friendship.AIMFriendInfo;
 
 /** The main screen's tabs show the signed-in user's data from the core. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = Phone.SIZE)
 public class MainTabsTest extends ImTestSupport {
 
     /** Runs the main thread's posted work until done holds (the core answers from its own thread) */
@@ -149,5 +150,10 @@ public class MainTabsTest extends ImTestSupport {
         assertEquals(2, orgs.getAdapter().getItemCount());
         TextView title = home.requireView().findViewById(mi.ak.auiconversation.R.id.tv_org_name);
         assertEquals("Rowing", title.getText().toString());
+        View screen = home.requireActivity().getWindow().getDecorView();
+        Phone.seen(screen, "Rowing");
+        Phone.seen(screen, mi.ak.auiconversation.R.id.home_drawer_menu);
+        Phone.seen(screen, mi.ak.auiconversation.R.id.org_list_rv);
+        Phone.seen(screen, home.getString(mi.ak.auiconversation.R.string.Club_Guide_Create_BtnTitle_General));
     }
 }

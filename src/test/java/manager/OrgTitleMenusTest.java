@@ -1,6 +1,7 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,7 @@ import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity;
 
 /** The title actions of the conversation list and the address book open their screens; a plain member's "+" has no create group */
 @RunWith(mi.ak.meng.AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class OrgTitleMenusTest extends ImTestSupport {
 
     @org.junit.Before
@@ -47,6 +50,7 @@ public class OrgTitleMenusTest extends ImTestSupport {
     /** Taps the anchor, then the "+" menu's entry with the given label (none: only reads); returns the labels shown */
     static List<String> menu(View anchor, String tap) throws InterruptedException {
         OrgScreensTest.settle(() -> anchor.isShown());
+        shows(anchor);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         OrgScreensTest.settle(() -> { // the menu has items once the org's info has loaded
@@ -54,12 +58,13 @@ public class OrgTitleMenusTest extends ImTestSupport {
             return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before;
         });
         RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Phone.layOut(list.getRootView());
         List<String> labels = new ArrayList<>();
         View chosen = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            String label = OrgJobsTest.texts(list.getChildAt(i), new ArrayList<>()).get(0);
+            View row = list.getChildAt(i);
+            assertTrue("a menu row has room to read", row.getWidth() > 100 && row.getHeight() > 0);
+            String label = OrgJobsTest.texts(row, new ArrayList<>()).get(0);
             labels.add(label);
             chosen = label.equals(tap) ? list.getChildAt(i) : chosen;
         }
@@ -67,6 +72,13 @@ public class OrgTitleMenusTest extends ImTestSupport {
             chosen.performClick();
         }
         return labels;
+    }
+
+    /** The title icon shows its picture with room on the phone-sized screen */
+    static void shows(View icon) {
+        Phone.layOut(icon.getRootView());
+        assertTrue("the icon has room", Phone.hasRoom(icon));
+        assertTrue("the icon shows a picture", ((android.widget.ImageView) icon).getDrawable() != null);
     }
 
     @Test
@@ -90,6 +102,8 @@ public class OrgTitleMenusTest extends ImTestSupport {
         ChatScreenTest.opened(AUIAllianceCodeToJoinActivity.class);
         list.getMBinding().mainTitleBar.findViewById(mi.ak.auiconversation.R.id.tv_org_name).performClick();
         assertEquals(orgId, ChatScreenTest.opened(AUIOrgProfileActivity.class).get().getIntent().getStringExtra("alliance_id"));
+        shows(list.getMBinding().mainTitleBar.getRightSecondView());
+        shows(list.getMBinding().mainTitleBar.findViewById(mi.ak.auiconversation.R.id.home_drawer_menu));
         list.getMBinding().mainTitleBar.getRightSecondView().performClick();
         ChatScreenTest.opened(AUIUnionSearchActivity.class);
         menu(ChatScreenTest.addressBook(main).getMBinding().titleBar.getRightIcon2(), scan);
