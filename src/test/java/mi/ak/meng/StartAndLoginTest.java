@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -47,6 +48,7 @@ import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputPhoneFragm
 import mi.ak.auimain.login.fragments.loginByPhone.AUILoginByPhoneInputVeriCodeFragment;
 import manager.ImClient;
 import manager.ImTestSupport;
+import manager.Phone;
 import mi.ak.auimain.ui.AUISplashActivity;
 import mi.ak.uicore.widget.verificationcodeInputView.VerificationCodeInputView;
 
@@ -56,6 +58,7 @@ import mi.ak.uicore.widget.verificationcodeInputView.VerificationCodeInputView;
  * signed in, the main screen; and a signed-in user's next start, straight to the main screen and its tabs.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class StartAndLoginTest extends ImTestSupport {
     /** The app starts its core itself */
     @Before
@@ -107,16 +110,20 @@ public class StartAndLoginTest extends ImTestSupport {
         StartProgram.settle();
         DialogFragment privacy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AUISplashPrivacyDialog");
         assertNotNull("first start asks for privacy consent", privacy);
-        click(privacy.requireDialog().findViewById(R.id.dialog_splash_privacy_agree));
+        Phone.tap(privacy.requireDialog().getWindow().getDecorView(), splash.getString(R.string.auimain_privacy_agree));
+        StartProgram.settle();
 
         AUILoginActivity login = (AUILoginActivity) startNext(AUILoginActivity.class);
         assertTrue(currentScreen(login) instanceof AUILoginMainFragment);
 
         // The phone choice asks to agree to the terms first.
-        click(login.findViewById(R.id.auimain_login_by_mobile_phone));
+        Phone.seen(login, login.getString(R.string.login_by_akey));
+        Phone.tap(login, login.getString(R.string.login_by_mobile_phone));
+        StartProgram.settle();
         DialogFragment terms = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("AUILoginPrivacyDialog");
         assertNotNull(terms);
-        click(terms.requireDialog().findViewById(R.id.auimain_login_privacy_dialog_agree_tv));
+        Phone.tap(terms.requireDialog().getWindow().getDecorView(), login.getString(R.string.auimain_privacy_agree));
+        StartProgram.settle();
         assertTrue(currentScreen(login) instanceof AUILoginByPhoneInputPhoneFragment);
 
         String phone = String.valueOf(13900000000L + System.nanoTime() % 100000000L);
@@ -149,7 +156,8 @@ public class StartAndLoginTest extends ImTestSupport {
         FragmentActivity splash = Robolectric.buildActivity(AUISplashActivity.class).setup().get();
         StartProgram.settle();
         DialogFragment privacy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AUISplashPrivacyDialog");
-        click(privacy.requireDialog().findViewById(R.id.dialog_splash_privacy_disagree));
+        Phone.tap(privacy.requireDialog().getWindow().getDecorView(), splash.getString(R.string.auimain_privacy_disagree));
+        StartProgram.settle();
         assertTrue(splash.isFinishing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
