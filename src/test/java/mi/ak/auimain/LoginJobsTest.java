@@ -170,12 +170,12 @@ public class LoginJobsTest extends ImTestSupport {
         AUILoginActivity login = openLogin();
         String no = newAccount(newPhone(), "Secret123");
         logout();
-        click(login.findViewById(R.id.auimain_login_by_akey));
+        tap(login, login.getString(R.string.login_by_akey));
         agreeTerms(login);
-        input(login, R.id.fragment_login_by_akey_input_info_account, no);
+        type(login, login.getString(R.string.Login_AccountInput_Placeholder_General), no);
         for (String password : new String[] {"Wrong1", "Wrong2", "Wrong3", "Wrong4", "Wrong5", "Secret123"}) {
-            input(login, R.id.fragment_login_by_akey_input_info_password, password);
-            click(login.findViewById(R.id.fragment_login_by_akey_input_info_next_step));
+            type(login, login.getString(R.string.Login_PasswordInput_Placeholder_General), password);
+            tap(login, login.getString(R.string.Login_AccountLoginBtn_BtnText_General));
         }
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), login.getString(R.string.Login_Failed5times_Title_Popup_General)));
         assertFalse(ImClient.getUserManager().isLogin());
@@ -411,10 +411,6 @@ public class LoginJobsTest extends ImTestSupport {
         assertNotNull(view);
         assertTrue(view.performClick());
         StartProgram.settle();
-    }
-
-    private static void input(Activity activity, int field, String text) {
-        ((EditText) activity.findViewById(field).findViewById(R.id.login_common_et_content)).setText(text);
     }
 
     /** Types into the first text field inside group (a code input view) */
