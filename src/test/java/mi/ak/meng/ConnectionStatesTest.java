@@ -8,24 +8,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.ImConnectionManager;
 import manager.ImClient;
 import manager.ImTestSupport;
+import manager.Phone;
 import mi.ak.auimain.login.AUILoginActivity;
 import mi.ak.auimain.main.AUIMainActivity;
 
 /** The connection as ImConnectionManager follows it: connected once signed in, kicked off by a sign-in on another phone, a token expired by a password reset there. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class ConnectionStatesTest extends ImTestSupport {
     @Before
     public void agreed() throws Exception {
@@ -68,24 +69,9 @@ public class ConnectionStatesTest extends ImTestSupport {
         assertNotNull(alert);
         assertTrue(alert.isShowing());
         View root = alert.getWindow().getDecorView();
-        assertNotNull(find(root, message));
-        find(root, RuntimeEnvironment.getApplication().getString(mi.ak.uicore.R.string.GotIt)).performClick();
+        Phone.seen(root, message);
+        Phone.tap(root, RuntimeEnvironment.getApplication().getString(mi.ak.uicore.R.string.GotIt));
         StartProgram.settle();
         assertNotNull("the alert leads to login", startedIntent(AUILoginActivity.class));
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
