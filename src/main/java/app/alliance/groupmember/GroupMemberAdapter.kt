@@ -32,14 +32,17 @@ class GroupMemberAdapter : BaseListAdapter<AIMGroupMemberInfo>() {
             when(data.frdStatus) {
                 -100 -> { // 添加人
                     binding.memberAvatarIv.setImageResource(R.drawable.auialliance_group_setting_member_add_icon)
+                    binding.memberAvatarIv.contentDescription = binding.root.context.getString(R.string.GroupManagement_GroupMembers_Add_BtnTitle_General)
                 }
 
                 -200 -> { // 删除人
                     binding.memberAvatarIv.setImageResource(R.drawable.auialliance_group_setting_member_delete_icon)
+                    binding.memberAvatarIv.contentDescription = binding.root.context.getString(R.string.GroupManagement_GroupMembers_DeleteMember_BtnTitle_General)
                 }
 
                 else -> { // 普通人
                     binding.memberAvatarIv.loadUserAvatar(data.avatar)
+                    binding.memberAvatarIv.contentDescription = null
                 }
             }
 
