@@ -1,5 +1,7 @@
 package friendlist
 
+import android.app.Activity
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -57,6 +59,8 @@ class FriendListFragment : BaseFragment<FriendListBinding2>() {
                         is AIMBaseEvent.LOADING -> showLoading(mActivity)
                         is AIMBaseEvent.SUCCESS -> {
                             hideLoading(mActivity)
+                            // The member list reloads on RESULT_OK with IS_CHANGE
+                            mActivity.setResult(Activity.RESULT_OK, Intent().putExtra("IS_CHANGE", true))
                             mActivity.finish()
                         }
                         is AIMBaseEvent.FAIL -> {
