@@ -5,15 +5,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import alliance.ui.binding.C2cSettingMainBinding
+import app.alliance2.AllianceRouter
 import app.settings.SettingMainCallback
 import app.settings.SettingMainRefreshCallback
+import app.uicore.util.BannerActions
 import app.uicore.util.MainThread
 import base.BaseFragment
 import mi.ak.auialliance.R
 import viewmodel.c2csetting.C2CSettingViewModel
 
 /**
- * Chat C2C setting page: peer name and avatar (tap the name to edit the remark), mute and pin.
+ * Chat C2C setting page: peer name and avatar (tap the name to edit the remark), mute, pin, screenshot
+ * alert, complaint, a new group with the peer and the chat's history search.
  */
 class AUIC2CSettingMainFragment : BaseFragment<C2cSettingMainBinding>() {
 
@@ -31,6 +34,14 @@ class AUIC2CSettingMainFragment : BaseFragment<C2cSettingMainBinding>() {
         binding.setPinnedItem.setOnSwitchCheckedChangeListener { _, checked ->
             viewModel.pinConversation(checked, SettingMainRefreshCallback(this))
         }
+        binding.punishItem.setOnSwitchCheckedChangeListener { _, checked -> viewModel.setScreenshotSwitch(checked) }
+        binding.complaintItem.setOnClickListener {
+            BannerActions.openComplaint(requireContext(), binding.nameView.text.toString(), viewModel.selfId.orEmpty(), viewModel.peerId, null)
+        }
+        binding.addGroup.setOnClickListener {
+            AllianceRouter.openCreateAndChooseMembers(viewModel.selfId, arrayListOf(viewModel.peerId.orEmpty()))
+        }
+        binding.searchMsgItem.setOnClickListener { AllianceRouter.openChatSearch(null, viewModel.peerId, 0) }
     }
 
     override fun observeViewModel() {
