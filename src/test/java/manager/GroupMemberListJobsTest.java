@@ -1,0 +1,87 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import alliance.ui.binding.GroupInfoBinding;
+import mi.ak.auialliance.groupOwner.transfer.AUIGroupOwnerReplaceActivity;
+import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
+import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
+import mi.ak.auialliance.memberlist.AUIGroupMemberListActivity;
+import mi.ak.auialliance.memberlist.add.AUIFriendListActivity;
+import mi.ak.imlib.model.group.AIMGroupInfo;
+import mi.ak.meng.AppTestRunner;
+
+/** The group's member list and the owner's transfer page, opened from group info, on a phone. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
+public class GroupMemberListJobsTest extends ImTestSupport {
+
+    @Test
+    public void aFriendInvitedFromTheMemberListShowsInItOnReturn() throws Exception {
+        String ann = newPhone(), carl = newPhone();
+        signIn(carl, "Carl");
+        String bob = signIn(newPhone(), "Bob");
+        signIn(ann, "Ann");
+        befriend(ann, carl);
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        OrgAndGroupTest.group(orgId, "Horns", bob);
+        AUIGroupChatInfoActivity info = GroupInfoJobsTest.openGroupInfo(orgId).get();
+        GroupInfoBinding shown = OrgScreensTest.find(info, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shown.memberRecyclerView.getChildCount() == 4); // Ann, Bob, add, remove
+        shown.chatMemberDescLayout.performClick();
+
+        Intent opened = shadowOf(info).getNextStartedActivity();
+        AUIGroupMemberListActivity members = Robolectric.buildActivity(AUIGroupMemberListActivity.class, opened).setup().get();
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(members), "Bob"));
+        Phone.seen(members, "Bob");
+        Phone.tap(members, "Add members");
+
+        Intent invite = shadowOf(members).peekNextStartedActivityForResult().intent;
+        AUIFriendListActivity pick = Robolectric.buildActivity(AUIFriendListActivity.class, invite).setup().get();
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(pick), "Carl"));
+        Phone.seen(pick, "Select all");
+        Phone.tap(pick, "Carl");
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(pick), "Confirm(1)"));
+        Phone.tap(pick, "Confirm(1)");
+        OrgScreensTest.settle(pick::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode()); // the member list waits for it
+
+        shadowOf(members).receiveResult(invite, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(members), "Carl"));
+        Phone.seen(members, "Carl");
+    }
+
+    @Test
+    public void theOwnerPicksTheNewOwnerByNameAndConfirms() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        String cleo = signIn(newPhone(), "Cleo");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        String groupId = OrgAndGroupTest.group(orgId, "Horns", bob, cleo);
+        AUIGroupChatInfoActivity info = GroupInfoJobsTest.openGroupInfo(orgId).get();
+        GroupInfoBinding shown = OrgScreensTest.find(info, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shown.transferOwnerItem.isShown());
+        shown.transferOwnerItem.performClick();
+
+        Intent opened = shadowOf(info).getNextStartedActivity();
+        AUIGroupOwnerReplaceActivity hand = Robolectric.buildActivity(AUIGroupOwnerReplaceActivity.class, opened).setup().get();
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(hand), "Cleo"));
+        Phone.tap(hand, "Bob");
+        Phone.tap(hand, "Confirm");
+        OrgScreensTest.settle(hand::isFinishing);
+        assertTrue(hand.isFinishing());
+        Result<AIMGroupInfo> group = new Result<>();
+        ImClient.getGroupManager().getGroupInfo(groupId, group);
+        assertEquals(bob, group.get().getOwner());
+    }
+}
