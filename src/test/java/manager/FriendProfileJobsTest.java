@@ -3,6 +3,7 @@ package manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,12 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -34,6 +35,7 @@ import mi.ak.meng.AppTestRunner;
 
 /** A friend's profile opened from a group chat avatar: delete the friend, then the conversation with them. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class FriendProfileJobsTest extends ImTestSupport {
 
     /** The shown text view under view whose text is exactly the text, or null */
@@ -50,19 +52,25 @@ public class FriendProfileJobsTest extends ImTestSupport {
         return null;
     }
 
-    /** Opens the profile's "more" sheet and taps the item */
+    /** Opens the profile's "more" sheet and taps the item by its word */
     private static void more(AUIFriendProfileActivity profile, int item) throws InterruptedException {
-        OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().moreIv.performClick();
+        Phone.tap(profile, profile.getString(R.string.MoreDetails));
         String tag = "AUIBaseSecondConfirmBottomSheetDialog";
         OrgScreensTest.settle(() -> profile.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment sheet = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag(tag);
-        RecyclerView items = sheet.getView().findViewById(mi.ak.uicore.R.id.bsd_second_confrim_dialog_rv);
-        GroupInfoJobsTest.layOut(items);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (exactly(items.getChildAt(i), profile.getString(item)) != null) {
-                items.getChildAt(i).performClick();
-            }
+        View shown = sheet.getDialog().getWindow().getDecorView();
+        OrgScreensTest.settle(() -> exactly(Phone.layOut(shown), profile.getString(item)) != null);
+        tapExactly(shown, profile.getString(item));
+    }
+
+    /** Taps the control whose word is exactly the word (Phone.tap takes the first that holds it), checking it has room */
+    private static void tapExactly(View root, String word) {
+        View view = exactly(Phone.layOut(root), word);
+        assertTrue("\"" + word + "\" shows with room", view != null && Phone.hasRoom(view));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
         }
+        view.performClick();
     }
 
     @Test
@@ -109,7 +117,7 @@ public class FriendProfileJobsTest extends ImTestSupport {
         more(profile, R.string.Delete);
         OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && exactly(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.Delete)) != null);
-        exactly(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.Delete)).performClick();
+        tapExactly(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.Delete));
         AUIMainActivity back = ChatScreenTest.opened(AUIMainActivity.class).get();
         OrgScreensTest.settle(() -> ChatScreenTest.row(back, ChatScreenTest.conversationList(back), "Horns") != null);
         assertNull(ChatScreenTest.row(back, ChatScreenTest.conversationList(back), "Hi Ann"));

@@ -8,20 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
-import mi.ak.auiconversation.R;
+import mi.ak.auialliance.profile.friend.AUIFriendProfileSetRemarkFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.meng.AppTestRunner;
 
-/** A friend's profile, opened from the address book: no "used to be friends" label, and "Send message" opens the chat. */
+/** A friend's profile, opened from the address book: no "used to be friends" label, a remark, and "Send message" opens the chat. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class FriendTest extends ImTestSupport {
 
     @Test
-    public void sendMessageOnAFriendsProfileOpensANewChat() throws Exception {
+    public void aRemarkSavedOnAFriendsProfileShowsAndSendMessageOpensANewChat() throws Exception {
         String annPhone = newPhone(), bobPhone = newPhone();
         signIn(bobPhone, "Bob");
         signIn(annPhone, "Ann");
@@ -31,19 +33,26 @@ public class FriendTest extends ImTestSupport {
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
         RecyclerView book = ChatScreenTest.addressBook(main).getMBinding().listRv;
         OrgScreensTest.settle(() -> ChatScreenTest.row(main, book, "Bob") != null);
-        ChatScreenTest.row(main, book, "Bob").performClick();
+        Phone.tap(main, "Bob");
         AUIFriendProfileActivity profile = ChatScreenTest.opened(AUIFriendProfileActivity.class).get();
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class) != null
                 && "Send message".contentEquals(OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
-        AUIFriendProfileMainFragment shown = OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class);
-        assertFalse(shown.getMBinding().everFrdTv.isShown());
+        assertFalse(OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().everFrdTv.isShown());
 
-        shown.getMBinding().nextStep.performClick();
+        Phone.tap(profile, "Set a remark");
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIFriendProfileSetRemarkFragment.class) != null);
+        OrgScreensTest.find(profile, AUIFriendProfileSetRemarkFragment.class).getBinding().content.getEditText().setText("Bobby");
+        Phone.tap(profile, "Save");
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class) != null
+                && ChatScreenTest.shows(Phone.layOut(profile), "Bobby"));
+        Phone.seen(profile, "Bobby");
+
+        Phone.tap(profile, "Send message");
         ChatScreenTest.opened(AUIMainActivity.class);
         ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.opened(AUIC2CChatActivity.class);
         AUIC2CChatActivity chat = screen.get();
         chat.binding.chatEditView.getEditText().setText("Hi Bob");
-        chat.findViewById(R.id.message_send).performClick();
+        chat.findViewById(mi.ak.auiconversation.R.id.message_send).performClick();
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, chat.binding.messageRecyclerView, "Hi Bob") != null);
         assertNotNull(ChatScreenTest.row(chat, chat.binding.messageRecyclerView, "Hi Bob"));
         screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
