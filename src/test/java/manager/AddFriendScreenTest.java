@@ -16,12 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import mi.ak.imlib.model.friendship.AIMVerifyFriendsOption;
-import mi.ak.uicore.R;
 import mi.ak.uicore.commonview.profile.frd.AUIMemberAddFrdActivity;
 
 /** A friend request sent from the add-friend screen reaches the other user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = Phone.SIZE)
 public class AddFriendScreenTest extends ImTestSupport {
 
     @Test
@@ -36,7 +35,8 @@ public class AddFriendScreenTest extends ImTestSupport {
                 .putExtra("userId", bob);
         AUIMemberAddFrdActivity screen =
                 Robolectric.buildActivity(AUIMemberAddFrdActivity.class, intent).setup().get();
-        screen.findViewById(R.id.base_fragment_input_reason_send).performClick();
+        Phone.seen(screen, "Add friend");
+        Phone.tap(screen, "Send");
         MainTabsTest.idleUntil(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
