@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -35,6 +36,7 @@ import sdk.im.alliance.invite.GroupQrCodeFragment;
 
 /** The add-member tabs (QR, invitation code, friends), which nothing in the app opens, run from their own start. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class GroupAddMemberTabsTest extends ImTestSupport {
 
     static View row(RecyclerView list, String name) {
@@ -74,11 +76,11 @@ public class GroupAddMemberTabsTest extends ImTestSupport {
                 && OrgScreensTest.find(screen, GroupQrCodeFragment.class).getBinding().groupQrCodeImage.getDrawable() != null
                 && OrgScreensTest.find(screen, GroupQrCodeFragment.class).getBinding().groupQrCodeName.length() > 0);
         GroupQrCodeFragmentBinding qr = OrgScreensTest.find(screen, GroupQrCodeFragment.class).getBinding();
-        assertTrue(qr.groupQrCodeImage.getDrawable() != null);
-        assertEquals("Horns", qr.groupQrCodeName.getText().toString());
+        Phone.seen(screen, qr.groupQrCodeImage.getId());
+        Phone.seen(screen, "Horns");
         assertFalse(shown.titleBar.binding.rightText.isShown());
 
-        shown.tabLayout.getTabAt(1).select();
+        Phone.tap(screen, "群邀请码");
         OrgScreensTest.settle(() -> OrgScreensTest.find(screen, GroupInviteCodeFragment.class) != null
                 && OrgScreensTest.find(screen, GroupInviteCodeFragment.class).getBinding().groupInviteCodeText.length() > 0);
         GroupInviteCodeFragmentBinding code = OrgScreensTest.find(screen, GroupInviteCodeFragment.class).getBinding();
@@ -86,28 +88,27 @@ public class GroupAddMemberTabsTest extends ImTestSupport {
         Result<AIMGroupVerifyQrCodeResInfo> opened = new Result<>();
         ImClient.getGroupManager().verifyQrCode(typed, opened);
         assertEquals(groupId, opened.get().getGroupId());
-        code.groupInviteCodeCopy.performClick();
+        Phone.tap(screen, screen.getString(mi.ak.auialliance.R.string.Copy));
         String copied = ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains(typed));
 
-        shown.tabLayout.getTabAt(2).select();
+        Phone.tap(screen, "邀请好友");
         OrgScreensTest.settle(() -> OrgScreensTest.find(screen, FriendListFragment.class) != null
                 && row(OrgScreensTest.find(screen, FriendListFragment.class).getBinding().friendList, "Eve") != null);
-        RecyclerView friends = OrgScreensTest.find(screen, FriendListFragment.class).getBinding().friendList;
-        assertTrue(shown.titleBar.binding.rightText.isShown());
+        String confirm = screen.getString(mi.ak.auialliance.R.string.Confirm);
 
         // confirm with nobody chosen: nothing is sent and the tabs stay
-        shown.titleBar.binding.rightText.performClick();
+        Phone.tap(screen, confirm);
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
         assertFalse(screen.isFinishing());
 
-        row(friends, "Carl").performClick();
-        row(friends, "Dan").performClick();
-        shown.titleBar.binding.rightText.performClick();
+        Phone.tap(screen, "Carl");
+        Phone.tap(screen, "Dan");
+        Phone.tap(screen, confirm);
         OrgScreensTest.settle(screen::isFinishing);
         assertTrue(screen.isFinishing());
         Result<AIMGroupInfo> group = new Result<>();
