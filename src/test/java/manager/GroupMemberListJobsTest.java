@@ -11,13 +11,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import alliance.ui.binding.GroupInfoBinding;
+import mi.ak.auialliance.R;
 import mi.ak.auialliance.groupOwner.transfer.AUIGroupOwnerReplaceActivity;
 import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
 import mi.ak.auialliance.memberlist.AUIGroupMemberListActivity;
 import mi.ak.auialliance.memberlist.add.AUIFriendListActivity;
+import mi.ak.auialliance.memberlist.delete.AUIGroupDeleteMemberFragment;
 import mi.ak.imlib.model.group.AIMGroupInfo;
 import mi.ak.meng.AppTestRunner;
 
@@ -59,6 +62,21 @@ public class GroupMemberListJobsTest extends ImTestSupport {
         shadowOf(members).receiveResult(invite, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(members), "Carl"));
         Phone.seen(members, "Carl");
+
+        // the owner removes Bob: the list comes back without him
+        Phone.tap(members, "Remove members");
+        OrgScreensTest.settle(() -> OrgScreensTest.find(members, AUIGroupDeleteMemberFragment.class) != null
+                && ChatScreenTest.shows(Phone.layOut(members), "Bob"));
+        Phone.tap(members, "Bob");
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(members), "Delete(1)"));
+        Phone.tap(members, "Delete(1)");
+        OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove 1 member(s) from the group?");
+        Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_confirm_layout), "Remove"); // not the title's "Remove members"
+        OrgScreensTest.settle(() -> OrgScreensTest.find(members, AUIGroupDeleteMemberFragment.class) == null
+                && !ChatScreenTest.shows(Phone.layOut(members), "Bob"));
+        Phone.seen(members, "Carl");
+        assertTrue(!ChatScreenTest.shows(members.getWindow().getDecorView(), "Bob"));
     }
 
     @Test
