@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ import mi.ak.auialliance.groupOwner.transfer.AUIGroupOwnerReplaceActivity;
 import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
 import mi.ak.auialliance.memberlist.AUIGroupMemberListActivity;
+import mi.ak.auialliance.memberlist.AUIGroupMemberListMainFragment;
 import mi.ak.auialliance.memberlist.add.AUIFriendListActivity;
 import mi.ak.auialliance.memberlist.delete.AUIGroupDeleteMemberFragment;
 import mi.ak.imlib.model.group.AIMGroupInfo;
@@ -77,6 +81,32 @@ public class GroupMemberListJobsTest extends ImTestSupport {
                 && !ChatScreenTest.shows(Phone.layOut(members), "Bob"));
         Phone.seen(members, "Carl");
         assertTrue(!ChatScreenTest.shows(members.getWindow().getDecorView(), "Bob"));
+    }
+
+    @Test
+    public void theOwnerMakesAMemberAnAdminFromHisRowsMenu() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        OrgAndGroupTest.group(orgId, "Horns", bob);
+        AUIGroupChatInfoActivity info = GroupInfoJobsTest.openGroupInfo(orgId).get();
+        GroupInfoBinding shown = OrgScreensTest.find(info, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shown.chatMemberDescLayout.isShown());
+        shown.chatMemberDescLayout.performClick();
+        AUIGroupMemberListActivity members = Robolectric.buildActivity(AUIGroupMemberListActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        RecyclerView list = OrgScreensTest.find(members, AUIGroupMemberListMainFragment.class).getBinding().allMembersRecycler;
+        OrgScreensTest.settle(() -> ChatScreenTest.row(members, list, "Bob") != null);
+
+        Phone.seen(ChatScreenTest.row(members, list, "Bob"), mi.ak.uicore.R.id.group_right_click).performClick();
+        OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Phone.seen(menu, "Cancel");
+        Phone.tap(menu, "Make admin");
+        String admin = members.getString(mi.ak.uicore.R.string.auicore_group_administrator);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(members, list, "Bob") != null
+                && ChatScreenTest.shows(ChatScreenTest.row(members, list, "Bob"), admin));
+        Phone.seen(ChatScreenTest.row(members, list, "Bob"), admin);
     }
 
     @Test
