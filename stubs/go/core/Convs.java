@@ -46,6 +46,9 @@ final class Convs {
 		c.lastUpdate = m.time;
 		if (!user.equals(m.from) && c != entered) {
 			c.unread++;
+			if (String.valueOf(m.elem.get("atUserInfoList")).contains("\"" + user + "\"")) {
+				c.atInfo = new String(Store.json(java.util.List.of(Store.map("seq", m.seq, "atType", 1))));
+			}
 		}
 		if (c == entered || user.equals(m.from)) {
 			c.readSeq = m.seq;
@@ -108,12 +111,19 @@ final class Convs {
 	void dropGroup(Group g) {
 		for (Conv c : new ArrayList<>(core.store.convs.values())) {
 			if (c.scene == Messages.GROUP && c.id.equals(g.id)) {
-				core.store.convs.values().remove(c);
-				if (listener != null && core.store.me != null && c.userId.equals(core.store.me.id)) {
-					listener.onConversationDeleted(proxy(c));
-				}
+				waitDelete(c, true); // the chat stays, told the group is dismissed, until its user deletes it
 			}
 		}
+	}
+
+	/** The user's chat of a group they were removed from (or that was dismissed) waits to be deleted */
+	void waitDelete(Conv c, boolean disband) {
+		if (c == null) {
+			return;
+		}
+		c.waitDelete |= !disband;
+		c.waitDisband |= disband;
+		changed(c);
 	}
 
 	private void changed(Conv c) {
@@ -174,6 +184,9 @@ final class Convs {
 		v.setOrderKey(Math.max(c.lastUpdate, c.draftTime));
 		v.setLastMsg(last == null ? null : messages.message(last));
 		v.setLastMsgSeq(last == null ? 0 : last.seq);
+		v.setGroupAtInfoList(c.atInfo);
+		v.setIsWaitDelete(c.waitDelete);
+		v.setIsWaitDisband(c.waitDisband);
 		return v;
 	}
 
@@ -185,7 +198,8 @@ final class Convs {
 				"groupRole", role(c), "isManager", role(c) > 0, "showName", n[0], "faceUrl", n[1],
 				"unreadCount", unread(c), "recvOpt", c.recvOpt, "draftText", c.draft, "draftTimestamp", c.draftTime,
 				"lastUpdate", c.lastUpdate, "isPinned", c.pinned, "orderKey", Math.max(c.lastUpdate, c.draftTime),
-				"lastMsg", last == null ? null : messages.json(last), "lastMsgSeq", last == null ? 0 : last.seq);
+				"lastMsg", last == null ? null : messages.json(last), "lastMsgSeq", last == null ? 0 : last.seq,
+				"groupAtInfoList", c.atInfo, "isWaitDelete", c.waitDelete, "isWaitDisband", c.waitDisband);
 	}
 
 	void addListener(conv.IListener lis) {
@@ -262,6 +276,7 @@ final class Convs {
 		if (c != null && (force || seq > c.readSeq)) {
 			c.readSeq = Math.max(c.readSeq, seq);
 			c.unread = 0;
+			c.atInfo = null;
 			changed(c);
 		}
 	}

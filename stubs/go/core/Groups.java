@@ -589,6 +589,7 @@ final class Groups {
 		}
 		core.messages.tips(g, core.store.user(p.getUserId()).nick + " was removed from the group");
 		core.messages.notice(g.orgId, p.getUserId(), core.store.me.nick + " removed you from the group " + g.name);
+		core.messages.convs.waitDelete(core.store.convs.get(p.getUserId() + "|" + g.orgId + "|" + Messages.GROUP + "|" + g.id), false);
 		audit(g, "removed " + core.store.user(p.getUserId()).nick);
 		cb.onSuccess();
 	}

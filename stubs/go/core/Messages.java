@@ -349,7 +349,7 @@ final class Messages {
 		return list.isEmpty() ? null : list.get(list.size() - 1);
 	}
 
-	/** Messages of a conversation: getType 1 older than lastSeq (0: the latest), 2 newer */
+	/** Messages of a conversation: getType 1 older than lastSeq (0: the latest), newest first; 2 newer, oldest first */
 	void getHistoryMessageList(evmetix.ListGetOption o, cmn.IValueCallback cb) {
 		String convId = o.getScene() == GROUP ? o.getGroupID() : o.getUserID();
 		List<Msg> all = of(o.getOrgID(), o.getScene(), convId == null ? "" : convId);
@@ -364,7 +364,7 @@ final class Messages {
 				: picked.subList(Math.max(0, picked.size() - count), picked.size());
 		List<Object> out = new ArrayList<>();
 		for (Msg m : picked) {
-			out.add(json(m));
+			out.add(o.getGetType() == 2 ? out.size() : 0, json(m)); // an older page comes newest first
 		}
 		cb.onSuccess(Store.json(out));
 	}

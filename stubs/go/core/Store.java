@@ -149,8 +149,8 @@ final class Store {
 		String userId, orgId, id;
 		int scene, unread;
 		short recvOpt;
-		String draft;
+		String draft, atInfo; // atInfo: the unread messages that mention the user, as GroupAtInfo JSON
 		long draftTime, lastUpdate, readSeq;
-		boolean pinned, shown;
+		boolean pinned, shown, waitDelete, waitDisband; // removed from the group, the group dismissed
 	}
 }

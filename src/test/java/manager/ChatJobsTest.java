@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,18 +53,16 @@ import mi.ak.imlib.model.message.AIMMessage;
 
 /** Jobs of a one-to-one chat opened as the conversation list opens it: the message menu and what it does. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class ChatJobsTest extends ImTestSupport {
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         OrgScreensTest.settle(condition);
     }
 
-    /** The list as drawn on a 1080 x 1920 screen shows the text */
+    /** The list as drawn on the phone's screen shows the text */
     private static boolean listShows(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return find(list, text) != null;
+        return find(Phone.layOut(list), text) != null;
     }
 
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
@@ -183,6 +182,8 @@ public class ChatJobsTest extends ImTestSupport {
         String orgId = OrgAndGroupTest.createOrg("Choir");
         ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
         AUIC2CChatActivity chat = screen.get();
+        Phone.tap(chat, chat.getString(R.string.auiconversation_chat_voice));
+        Phone.seen(chat, chat.getString(R.string.auiconversation_chat_voice_start)); // the press-to-talk button
         File voice = File.createTempFile("voice", ".aac");
         try (FileWriter out = new FileWriter(voice)) {
             out.write("recorded sound");
@@ -214,7 +215,8 @@ public class ChatJobsTest extends ImTestSupport {
         }
         ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
         AUIC2CChatActivity chat = screen.get();
-        clickText(chat.binding.panelMore, app.getString(R.string.GroupManagement_InstantChat_Files_Icon_General));
+        Phone.tap(chat, app.getString(R.string.auiconversation_chat_more)); // the "+" panel opens with its items
+        Phone.tap(chat, app.getString(R.string.GroupManagement_InstantChat_Files_Icon_General));
         ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
@@ -243,7 +245,8 @@ public class ChatJobsTest extends ImTestSupport {
         File plan = new File(app.getCacheDir(), "plan" + System.nanoTime() + ".txt"); // not on the device yet
         ActivityController<AUIC2CChatActivity> screen = openChat(orgId, bob);
         AUIC2CChatActivity chat = screen.get();
-        clickText(chat.binding.panelMore, app.getString(R.string.GroupManagement_InstantChat_Files_Icon_General));
+        Phone.tap(chat, app.getString(R.string.auiconversation_chat_more)); // the "+" panel opens with its items
+        Phone.tap(chat, app.getString(R.string.GroupManagement_InstantChat_Files_Icon_General));
         ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
         RecyclerView messages = chat.binding.messageRecyclerView;
@@ -281,8 +284,12 @@ public class ChatJobsTest extends ImTestSupport {
         waitFor(() -> listShows(messages, "Bring gloves"));
 
         choose(messages, R.string.GroupManagement_InstantChat_MultiSelect_Dropdown_General);
-        assertEquals(View.VISIBLE, chat.binding.multiSelect.getVisibility());
-        clickText(chat.binding.multiSelect, app.getString(R.string.GroupManagement_InstantChat_DeleteInBatches_BtnTitle_General));
+        Phone.seen(chat, "(1/9)");
+        touch(chat, ChatScreenTest.row(chat, messages, "Boat at nine").findViewById(R.id.cb_select)); // a second box ticked
+        Phone.seen(chat, "(2/9)");
+        touch(chat, ChatScreenTest.row(chat, messages, "Boat at nine").findViewById(R.id.cb_select)); // and unticked
+        Phone.seen(chat, "(1/9)");
+        Phone.tap(chat, app.getString(R.string.GroupManagement_InstantChat_DeleteInBatches_BtnTitle_General));
         waitFor(() -> !listShows(messages, "Bring gloves"));
         assertTrue(listShows(messages, "Boat at nine"));
         assertEquals(1, history(orgId, bob).size());
@@ -293,6 +300,63 @@ public class ChatJobsTest extends ImTestSupport {
         waitFor(() -> "See you at".equals(again.get().binding.chatEditView.getDraftText()));
         assertEquals("See you at", again.get().binding.chatEditView.getDraftText());
         again.pause().stop().destroy();
+    }
+
+    /** The list scrolled to its top, then pulled down by a finger and let go */
+    private static void pullDown(Activity activity, RecyclerView list) {
+        list.scrollToPosition(0);
+        View root = Phone.layOut(activity);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 20;
+        long now = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        float[] moved = {0, 100, 600, 600};
+        for (int i = 0; i < actions.length; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * i, actions[i], x, y + moved[i], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pullingDownLoadsOlderPagesUntilTheOldestMessage() throws Exception {
+        String bobPhone = newPhone(), annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Book club");
+        signIn(bobPhone, "");
+        for (int i = 1; i <= 45; i++) {
+            ChatScreenTest.sendText(orgId, ann, String.format("Note %02d", i));
+        }
+        signIn(annPhone, "");
+        AUIC2CChatActivity chat = openChat(orgId, bob).get();
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        waitFor(() -> messages.getAdapter().getItemCount() == 20);
+        pullDown(chat, messages);
+        waitFor(() -> messages.getAdapter().getItemCount() >= 40);
+        pullDown(chat, messages);
+        waitFor(() -> messages.getAdapter().getItemCount() >= 45);
+        messages.scrollToPosition(0);
+        Phone.layOut(chat);
+        assertTrue("the oldest message on top", ChatScreenTest.shows(messages.findViewHolderForAdapterPosition(0).itemView, "Note 01"));
+        assertEquals(45, messages.getAdapter().getItemCount());
+        messages.scrollToPosition(44);
+        Phone.layOut(chat);
+        assertTrue("the newest at the bottom", ChatScreenTest.shows(messages.findViewHolderForAdapterPosition(44).itemView, "Note 45"));
+    }
+
+    /** A finger put down on the view's middle and lifted, as the window hands the touch on */
+    static void touch(Activity activity, View view) {
+        View root = Phone.layOut(activity);
+        assertTrue("the view has room to be touched", Phone.hasRoom(view));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main thread for a second of its clock */
@@ -388,7 +452,7 @@ public class ChatJobsTest extends ImTestSupport {
         AUIC2CChatActivity chat = screen.get();
         waitFor(() -> chat.binding.messageRecyclerView.getAdapter().getItemCount() == 3);
         List<AIMMessage> history = history(orgId, bob);
-        chat.getChatViewModel().requestSmartReply(history.get(history.size() - 1)); // the menu's AI reply
+        chat.getChatViewModel().requestSmartReply(history.get(0)); // the menu's AI reply on the newest
         waitFor(() -> find(chat.findViewById(R.id.smart_reply_view), "Yes, at noon") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the answer is typed out
         assertTrue(find(chat.findViewById(R.id.smart_reply_view), "Yes, at noon") != null);

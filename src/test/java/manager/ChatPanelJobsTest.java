@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -29,15 +30,8 @@ import mi.ak.meng.AppTestRunner;
 
 /** Chat jobs reached from the input bar's panels, the message bubbles and the conversation list's menu. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class ChatPanelJobsTest extends ImTestSupport {
-
-    /** Lays the view out on a 1080 x 1920 screen */
-    private static <V extends View> V laidOut(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
-    }
 
     @Test
     public void anEmojiTappedInThePanelGoesIntoTheInputAndIsSentAsAPicture() throws Exception {
@@ -47,18 +41,19 @@ public class ChatPanelJobsTest extends ImTestSupport {
         String orgId = OrgAndGroupTest.createOrg("Knitting");
         ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.openChat(orgId, bob);
         AUIC2CChatActivity chat = screen.get();
-        chat.findViewById(R.id.chat_operation_emoji).performClick();
-        assertEquals(View.VISIBLE, chat.binding.panelEmoji.getVisibility());
+        Phone.tap(chat, chat.getString(R.string.auiconversation_chat_emoji));
         RecyclerView[] emojis = new RecyclerView[1];
-        OrgScreensTest.settle(() -> (emojis[0] = laidOut(chat.getWindow().getDecorView())
-                .findViewById(R.id.all_emoji_list)) != null && laidOut(emojis[0]).getChildCount() > 0);
+        OrgScreensTest.settle(() -> (emojis[0] = Phone.layOut(chat).findViewById(R.id.all_emoji_list)) != null
+                && emojis[0].getChildCount() > 0);
+        View first = emojis[0].getChildAt(0);
+        assertTrue("the emoji panel opens with its emojis on the screen", Phone.hasRoom(first));
         chat.binding.chatEditView.getEditText().setText("Well done ");
         chat.binding.chatEditView.getEditText().setSelection(10);
-        laidOut(emojis[0]).getChildAt(0).performClick();
+        first.performClick();
         String typed = chat.binding.chatEditView.getEditText().getText().toString();
         assertTrue(typed, typed.matches("Well done \\[\\w+]"));
 
-        chat.findViewById(R.id.message_send).performClick();
+        Phone.tap(chat, chat.getString(R.string.Send));
         RecyclerView messages = chat.binding.messageRecyclerView;
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "Well done") != null);
         Spanned sent = (Spanned) ChatScreenTest.textView(ChatScreenTest.row(chat, messages, "Well done"), "Well done").getText();
@@ -102,7 +97,7 @@ public class ChatPanelJobsTest extends ImTestSupport {
     /** Long-presses the list's row showing the text and picks the menu's entry named */
     private static void longPressAndPick(AUIMainActivity main, RecyclerView list, String row, int title) {
         ChatScreenTest.row(main, list, row).performLongClick();
-        View menu = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        View menu = Phone.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         View entry = ChatScreenTest.textView(menu, main.getString(title));
         while (!entry.hasOnClickListeners()) {
             entry = (View) entry.getParent();

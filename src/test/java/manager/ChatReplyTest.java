@@ -1,6 +1,7 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -24,6 +26,7 @@ import mi.ak.meng.AppTestRunner;
 
 /** Job 80's reply: a received message quoted from the long-press menu of a one-to-one chat. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class ChatReplyTest extends ImTestSupport {
 
     /** Long-presses the row showing the text, taps the menu's reply, types the answer and sends it */
@@ -49,10 +52,16 @@ public class ChatReplyTest extends ImTestSupport {
             menu.dismiss();
             return false;
         });
+        Phone.seen(chat.binding.chatEditView, R.id.reference_title); // the "Reply" bar over the input
+        Phone.seen(chat.binding.chatEditView, R.id.reference_content);
         chat.binding.chatEditView.getEditText().setText(text);
-        chat.findViewById(R.id.message_send).performClick();
+        Phone.tap(chat, chat.getString(R.string.Send));
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, text) != null);
         assertTrue("the reply row quotes " + quoted, ChatScreenTest.shows(ChatScreenTest.row(chat, messages, text), quoted));
+        View input = chat.binding.chatEditView;
+        OrgScreensTest.settle(() -> !input.findViewById(R.id.reference_title).isShown());
+        assertFalse("the reply bar is gone once sent", input.findViewById(R.id.reference_title).isShown()
+                || input.findViewById(R.id.reference_content).isShown() || input.findViewById(R.id.reference_delete).isShown());
     }
 
     @Test
@@ -76,10 +85,10 @@ public class ChatReplyTest extends ImTestSupport {
                 (short) 20, false, history);
         List<AIMMessage> got = history.get();
         assertEquals(2, got.size());
-        AIMMessage first = got.get(1);
+        AIMMessage first = got.get(0); // the newest first
         assertTrue(first.isReferenceMessage());
         assertEquals("Glad to hear", first.getRefElem().getText());
-        assertEquals(got.get(0).getMsgID(), first.getRefElem().getRefMsgID());
+        assertEquals(got.get(1).getMsgID(), first.getRefElem().getRefMsgID());
         assertEquals("Hello Ann", first.getRefElem().getRefMessage().getTextElem().getText());
     }
 }

@@ -1,6 +1,7 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import alliance.addressbook.ChatFragment;
 import app.conversationlist.ConversationListFragment;
@@ -39,6 +41,7 @@ import msg.Message;
  * a text typed and sent shows, and the row shows the last message once the user leaves.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class ChatScreenTest extends ImTestSupport {
 
     static void sendText(String orgId, String to, String text) {
@@ -156,6 +159,7 @@ public class ChatScreenTest extends ImTestSupport {
         AUIMainActivity main = mainScreen(orgId);
         RecyclerView conversations = conversationList(main);
         OrgScreensTest.settle(() -> row(main, conversations, "Hello Ann") != null);
+        assertTrue("unread", row(main, conversations, "Hello Ann").findViewById(R.id.unread_count).isShown());
         row(main, conversations, "Hello Ann").performClick();
         ActivityController<AUIC2CChatActivity> screen = opened(AUIC2CChatActivity.class);
         AUIC2CChatActivity chat = screen.get();
@@ -163,9 +167,11 @@ public class ChatScreenTest extends ImTestSupport {
         OrgScreensTest.settle(() -> row(chat, messages, "Hello Ann") != null);
         assertNotNull(row(chat, messages, "Hello Ann"));
         assertTrue("the message list has room on the screen", messages.getHeight() > 500);
+        Phone.seen(chat, R.id.title); // the title bar: back, the peer's name
+        Phone.seen(chat, R.id.iv_back);
 
         chat.binding.chatEditView.getEditText().setText("Hi Bob [smile]");
-        chat.findViewById(R.id.message_send).performClick();
+        Phone.tap(chat, chat.getString(R.string.Send));
         OrgScreensTest.settle(() -> row(chat, messages, "Hi Bob") != null);
         Spanned sent = (Spanned) textView(row(chat, messages, "Hi Bob"), "Hi Bob").getText();
         assertEquals("the emoji drawn as its picture", 1, sent.getSpans(0, sent.length(), ImageSpan.class).length);
@@ -174,5 +180,6 @@ public class ChatScreenTest extends ImTestSupport {
         OrgScreensTest.settle(() -> row(main, conversations, "Hi Bob") != null);
         TextView desc = row(main, conversations, "Bob").findViewById(R.id.tv_desc);
         assertEquals("Hi Bob [smile]", desc.getText().toString());
+        assertFalse("read once shown in the chat", row(main, conversations, "Bob").findViewById(R.id.unread_count).isShown());
     }
 }

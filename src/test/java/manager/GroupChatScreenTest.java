@@ -1,6 +1,7 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import mi.ak.meng.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,8 +23,10 @@ import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 
 /**
- * A group chat opened from its conversation shows the history, and a text sent follows it. */
+ * A group chat opened from its conversation shows the history, and a text sent follows it; a member removed or a
+ * group dismissed while its chat is open is told so. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class GroupChatScreenTest extends ImTestSupport {
 
     @Test
@@ -42,14 +47,56 @@ public class GroupChatScreenTest extends ImTestSupport {
         RecyclerView messages = chat.binding.messageRecyclerView;
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "Rehearsal at 8") != null);
         assertTrue(ChatScreenTest.row(chat, messages, "Rehearsal at 8") != null);
-        assertTrue(ChatScreenTest.shows(chat.binding.titleBar, "Horns"));
+        Phone.seen(chat, "Horns");
         int before = messages.getAdapter().getItemCount();
 
         chat.binding.chatEditView.getEditText().setText("See you there");
-        chat.findViewById(R.id.message_send).performClick();
+        Phone.tap(chat, chat.getString(R.string.Send));
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "See you there") != null);
         assertTrue(ChatScreenTest.row(chat, messages, "See you there") != null);
         assertEquals(before + 1, messages.getAdapter().getItemCount());
         screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
+    }
+
+    /** Bob's chat of the group open on his phone while Ann, on hers, removes him or dismisses it: his chat tells him */
+    private void toldInTheOpenChat(boolean dismiss, int told) throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bobPhone = newPhone(), annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        String groupId = OrgAndGroupTest.group(orgId, "Horns", bob);
+        signIn(bobPhone, "");
+        Result<List<AIMConversation>> conversations = new Result<>();
+        ImClient.getConversationManager().getConversationList(orgId, conversations);
+        ChatScreenTest.mainScreen(orgId);
+        ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
+        AUIGroupChatActivity chat = ChatScreenTest.opened(AUIGroupChatActivity.class).get();
+        OrgScreensTest.settle(() -> chat.getChatViewModel().getConversation() != null);
+
+        onDevice("anns-phone");
+        signIn(annPhone, "");
+        Done done = new Done();
+        if (dismiss) {
+            ImClient.getGroupManager().disbandGroup(groupId, done);
+        } else {
+            ImClient.getGroupManager().ejectGroupMembers(groupId, List.of(bob), false, done);
+        }
+        done.await();
+        String notice = chat.getString(told);
+        OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ChatScreenTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notice));
+        Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notice);
+        assertFalse("the chat stays open under the notice", chat.isFinishing());
+    }
+
+    @Test
+    public void aMemberRemovedWhileInTheChatIsToldSo() throws Exception {
+        toldInTheOpenChat(false, R.string.GroupManagement_GroupChattingHomePage_MoveOutPopup_Title_General);
+    }
+
+    @Test
+    public void aGroupDismissedWhileInItsChatTellsTheMember() throws Exception {
+        toldInTheOpenChat(true, R.string.LeagueManagement_ProfilePage_GroupDismissed_Resident_General);
     }
 }

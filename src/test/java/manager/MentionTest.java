@@ -1,5 +1,7 @@
 package manager;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -20,18 +23,21 @@ import app.uicore.util.UtilsInitializer;
 import conversation.group.SelectUserDialog;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.meng.AppTestRunner;
 
-/** Job 126: "@" typed in a group chat opens the member picker; the member picked is mentioned in the text sent. */
+/** Job 126: "@" typed in a group chat opens the member picker; the member picked is mentioned by name in the text sent, and his row marks it. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class MentionTest extends ImTestSupport {
 
     @Test
     public void atOpensThePickerAndThePickedMemberIsSentInTheText() throws Exception {
         UtilsInitializer.init(RuntimeEnvironment.getApplication());
-        String bob = signIn(newPhone(), "Bob");
-        String cid = signIn(newPhone(), "Cid");
+        String bobPhone = newPhone(), cidPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String cid = signIn(cidPhone, "Cid");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
         OrgAndGroupTest.group(orgId, "Horns", bob, cid);
@@ -52,11 +58,7 @@ public class MentionTest extends ImTestSupport {
         assertNotNull(picker);
         View[] bobRow = new View[1];
         OrgScreensTest.settle(() -> {
-            View root = picker.getDialog().getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            RecyclerView list = root.findViewById(R.id.recycler_view);
+            RecyclerView list = Phone.layOut(picker.getDialog().getWindow().getDecorView()).findViewById(R.id.recycler_view);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (ChatScreenTest.shows(list.getChildAt(i), "Bob")) {
                     bobRow[0] = list.getChildAt(i);
@@ -65,14 +67,32 @@ public class MentionTest extends ImTestSupport {
             return bobRow[0] != null;
         });
         bobRow[0].performClick();
-        assertTrue(edit.getText().toString().contains("@" + bob + " "));
+        assertEquals("Hi @Bob ", edit.getText().toString());
 
-        chat.findViewById(R.id.message_send).performClick();
+        Phone.tap(chat, chat.getString(R.string.Send));
         RecyclerView messages = chat.binding.messageRecyclerView;
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "Hi") != null);
         View sent = ChatScreenTest.row(chat, messages, "Hi");
-        assertNotNull(sent);
-        assertTrue(ChatScreenTest.shows(sent, "Bob") || ChatScreenTest.shows(sent, bob));
+        assertTrue(ChatScreenTest.shows(sent, "Hi @Bob"));
+        assertFalse(ChatScreenTest.shows(sent, bob));
         screen.pause().stop().destroy();
+
+        signIn(cidPhone, ""); // Cid's row has no mark
+        AUIMainActivity cids = ChatScreenTest.mainScreen(orgId);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(cids, ChatScreenTest.conversationList(cids), "Hi @Bob") != null);
+        assertFalse(ChatScreenTest.row(cids, ChatScreenTest.conversationList(cids), "Hi @Bob").findViewById(R.id.tv_mark).isShown());
+
+        signIn(bobPhone, ""); // Bob's row marks the message that mentions him, until he reads it
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        RecyclerView list = ChatScreenTest.conversationList(main);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Hi @Bob") != null);
+        String mark = main.getString(R.string.auiconversation_mention_me_mark);
+        assertTrue(ChatScreenTest.shows(ChatScreenTest.row(main, list, "Hi @Bob"), mark));
+        ChatScreenTest.row(main, list, "Hi @Bob").performClick();
+        ActivityController<AUIGroupChatActivity> bobs = ChatScreenTest.opened(AUIGroupChatActivity.class);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(bobs.get(), bobs.get().binding.messageRecyclerView, "Hi @Bob") != null);
+        bobs.pause().stop().destroy();
+        OrgScreensTest.settle(() -> !ChatScreenTest.shows(ChatScreenTest.row(main, list, "Hi @Bob"), mark));
+        assertFalse(ChatScreenTest.shows(ChatScreenTest.row(main, list, "Hi @Bob"), mark));
     }
 }

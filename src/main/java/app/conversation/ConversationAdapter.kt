@@ -61,7 +61,8 @@ class ConversationAdapter : BaseListAdapter<AIMConversation>() {
             binding.unreadCount.text = if (data.unreadCount > 99) "99+" else data.unreadCount.toString()
             binding.mute.setVisible(data.isShowDisturbIcon)
             binding.pinTop.setVisible(data.isPinned)
-            binding.mark.setVisible(false)
+            binding.mark.setVisible(!data.groupAtInfoList.isNullOrEmpty()) // a message mentions the user
+            binding.mark.setText(mi.ak.auiconversation.R.string.auiconversation_mention_me_mark)
         }
     }
 }

@@ -183,8 +183,7 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
             if (!TextUtils.equals(conversation.conversationID, getChatInfo().conversationId)) {
                 return
             }
-            this@AUIChatViewModel.conversation = conversation
-            onConversationUpdated()
+            updateConversation(conversation) // a removal or dismissal shows its notice
         }
 
         override fun onGroupMemberChanged(groupMemberInfo: AIMGroupMemberInfo) {

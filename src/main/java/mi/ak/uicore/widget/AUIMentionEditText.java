@@ -13,9 +13,9 @@ import java.util.Map;
 import watcher.SimpleTextWatcher;
 
 /**
- * The chat input with @-mentions. The mention map holds each mention's text as it stands in the
- * field ("@" + user id + " ") and the user's name; getRangeList finds those texts in the current
- * text. Typing "@" or "＠" is reported to the OnMentionInputListener unless setRefAt(true) is on.
+ * The chat input with @-mentions. The mention map holds each mention's key ("@" + user id + " ")
+ * and the user's name; the field shows "@" + name + " ", and getRangeList finds those texts in the
+ * current text. Typing "@" or "＠" is reported to the OnMentionInputListener unless setRefAt(true) is on.
  */
 public class AUIMentionEditText extends AppCompatEditText {
 
@@ -86,8 +86,9 @@ public class AUIMentionEditText extends AppCompatEditText {
             String key = e.getKey();
             if (key.isEmpty()) continue;
             String userId = key.substring(1).trim();
-            for (int i = text.indexOf(key); i >= 0; i = text.indexOf(key, i + key.length())) {
-                ranges.add(new Range(e.getValue(), userId, i, i + key.length()));
+            String shown = key.charAt(0) + e.getValue() + " ";
+            for (int i = text.indexOf(shown); i >= 0; i = text.indexOf(shown, i + shown.length())) {
+                ranges.add(new Range(e.getValue(), userId, i, i + shown.length()));
             }
         }
         Collections.sort(ranges, (a, b) -> Integer.compare(a.from, b.from));

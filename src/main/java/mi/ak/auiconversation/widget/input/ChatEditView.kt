@@ -227,7 +227,7 @@ class ChatEditView : LinearLayout {
                 mentionText += " "
                 mentionText += "@"
             } else {
-                mentionText += userIdArray[i]
+                mentionText += userNameArray[i]
                 mentionText += " "
                 mentionText += "@"
             }
@@ -342,7 +342,7 @@ class ChatEditView : LinearLayout {
             }
             // The rest runs only when both id and name are non-empty. Each is wrapped as a
             // one-element list. For text "hi @" with the cursor at 4, id "u1" and name "Ann", the
-            // map gets {"@u1 " -> "Ann"}, the text becomes "hi @u1 " and the cursor moves to 7.
+            // map gets {"@u1 " -> "Ann"}, the text becomes "hi @Ann " and the cursor moves to 8.
             if (userIdArray.isNullOrEmpty() || userNameArray.isNullOrEmpty()) {
                 return
             }

@@ -208,6 +208,8 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
         if (info.type == 1 || info.toEnd) {
             chatAdapter.scrollToBottom()
         }
+        // What the chat shows is read, up to its newest message
+        info.messageList.lastOrNull()?.let { getChatViewModel().markMessageRead(it.seq, false) }
     }
 
     /** Shows the conversation's name and avatar; subclasses add their own state. */
