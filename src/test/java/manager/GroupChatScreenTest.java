@@ -2,6 +2,7 @@ package manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,7 @@ public class GroupChatScreenTest extends ImTestSupport {
         String notice = chat.getString(told);
         OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ChatScreenTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notice));
+        assertNotNull("a notice shows over the chat", ShadowDialog.getLatestDialog());
         Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notice);
         assertFalse("the chat stays open under the notice", chat.isFinishing());
     }

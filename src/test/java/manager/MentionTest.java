@@ -87,7 +87,7 @@ public class MentionTest extends ImTestSupport {
         RecyclerView list = ChatScreenTest.conversationList(main);
         OrgScreensTest.settle(() -> ChatScreenTest.row(main, list, "Hi @Bob") != null);
         String mark = main.getString(R.string.auiconversation_mention_me_mark);
-        assertTrue(ChatScreenTest.shows(ChatScreenTest.row(main, list, "Hi @Bob"), mark));
+        assertTrue("his row marks the mention", ChatScreenTest.shows(ChatScreenTest.row(main, list, "Hi @Bob"), mark));
         ChatScreenTest.row(main, list, "Hi @Bob").performClick();
         ActivityController<AUIGroupChatActivity> bobs = ChatScreenTest.opened(AUIGroupChatActivity.class);
         OrgScreensTest.settle(() -> ChatScreenTest.row(bobs.get(), bobs.get().binding.messageRecyclerView, "Hi @Bob") != null);
