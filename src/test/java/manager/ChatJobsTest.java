@@ -108,6 +108,7 @@ public class ChatJobsTest extends ImTestSupport {
             titles.add(items.getAdapter().getItem(i).toString());
         }
         String name = messages.getContext().getString(title);
+        Phone.seen(menu.getWindow().getDecorView(), name); // the menu shows the entry with room
         items.performItemClick(null, titles.indexOf(name), 0);
         return titles;
     }
@@ -415,10 +416,10 @@ public class ChatJobsTest extends ImTestSupport {
                 && again.get().getSupportFragmentManager().findFragmentByTag("group_read_member").getView() != null);
         View dialog = again.get().getSupportFragmentManager().findFragmentByTag("group_read_member").getView();
         waitFor(() -> find(dialog, "Read already 1") != null);
-        assertTrue(find(dialog, "Have not read 1") != null);
-        assertTrue(find(dialog, "Read already 1") != null);
+        Phone.seen(dialog, "Have not read 1");
+        Phone.seen(dialog, "Read already 1");
         waitFor(() -> find(dialog, "Cat") != null);
-        assertTrue(find(dialog, "Cat") != null); // the open tab: who has not read it
+        Phone.seen(dialog, "Cat"); // the open tab: who has not read it
     }
 
 
