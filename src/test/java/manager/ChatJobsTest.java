@@ -108,6 +108,7 @@ public class ChatJobsTest extends ImTestSupport {
             titles.add(items.getAdapter().getItem(i).toString());
         }
         String name = messages.getContext().getString(title);
+        shadowOf(Looper.getMainLooper()).idle(); // the menu's window is drawn
         Phone.seen(menu.getWindow().getDecorView(), name); // the menu shows the entry with room
         items.performItemClick(null, titles.indexOf(name), 0);
         return titles;

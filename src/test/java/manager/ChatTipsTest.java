@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -24,6 +25,7 @@ import mi.ak.meng.AppTestRunner;
 
 /** Job 86, the chat's safety tips: the tip bar over an open chat while the phone's network is lost. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class ChatTipsTest extends ImTestSupport {
 
     /** The phone's one network as the system shows it, its change told to the app's default-network callback */
@@ -65,7 +67,7 @@ public class ChatTipsTest extends ImTestSupport {
 
         network(phone, info, false);
         OrgScreensTest.settle(() -> ChatScreenTest.shows(chat.binding.chatTip, offline));
-        assertTrue("the tip bar tells the network is lost", ChatScreenTest.shows(chat.binding.chatTip, offline));
+        Phone.seen(chat, offline); // the tip bar tells the network is lost
         assertFalse(ImConnectionManager.getInstance().isConnected());
 
         network(phone, info, true);
