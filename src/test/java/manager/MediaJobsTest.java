@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -71,6 +72,7 @@ import mi.ak.uicore.toolactivity.uploadPic.UploadCoverFragment;
 
 /** The media jobs driven from the chat's screens, on pictures the test puts into the device's media store. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class MediaJobsTest extends ImTestSupport {
 
     /** The device's media store: the rows of the pictures a test made */
@@ -173,6 +175,40 @@ public class MediaJobsTest extends ImTestSupport {
         }
     }
 
+    /** Lays the window out at the phone's size and runs the main queue until the list shows count rows */
+    static void showRows(Activity screen, RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 300 && list.getChildCount() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            Phone.layOut(screen);
+        }
+    }
+
+    /** Taps the control of the row that shows the word (its text or description), once it has room on the phone's window */
+    static void tapIn(Activity screen, View row, String word) {
+        Phone.layOut(screen);
+        View found = shown(row, word);
+        assertTrue("\"" + word + "\" shows in the row", found != null && Phone.hasRoom(found));
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        assertTrue(found.performClick());
+    }
+
+    private static View shown(View view, String word) {
+        if (view.getContentDescription() != null && view.getContentDescription().toString().contains(word)
+                || view instanceof TextView && ((TextView) view).getText().toString().contains(word)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** A one-to-one chat opened over the main screen */
     ActivityController<AUIC2CChatActivity> openChat() throws Exception {
         String bob = signIn(newPhone(), "Bob");
@@ -209,27 +245,39 @@ public class MediaJobsTest extends ImTestSupport {
         PhotoPickActivity picker = Robolectric.buildActivity(PhotoPickActivity.class, opened.intent).setup().get();
         View page = picker.getWindow().getDecorView();
         RecyclerView grid = page.findViewById(R.id.more_photo_rv_photos);
-        waitForRows(grid, 3);
+        showRows(picker, grid, 3);
         assertEquals(3, grid.getChildCount());
         assertEquals("00:03", ((TextView) grid.getChildAt(2).findViewById(R.id.rv_pic_video_duration)).getText().toString());
-        TextView send = page.findViewById(R.id.more_photo_tv_send);
-        send.performClick(); // nothing chosen: the page stays
+        Phone.seen(picker, R.id.more_photo_iv_back);
+        Phone.seen(picker, "Original");
+        Phone.tap(picker, "Recent items"); // the album list under the title: each album a row
+        Phone.seen(picker, R.id.more_photo_show_albums_title_iv);
+        View album = (View) Phone.seen(picker, "Camera").getParent();
+        assertTrue(album.getHeight() < page.getHeight() / 4); // a row, not the window's height
+        Phone.tap(picker, "Camera");
+        showRows(picker, grid, 3);
+        Phone.tap(picker, "Send"); // nothing chosen: the page stays
         assertFalse(picker.isFinishing());
 
-        grid.getChildAt(1).findViewById(R.id.rv_photo_selector_big_view).performClick();
-        grid.getChildAt(0).findViewById(R.id.rv_photo_selector_big_view).performClick();
-        grid.getChildAt(2).findViewById(R.id.rv_photo_selector_big_view).performClick();
+        tapIn(picker, grid.getChildAt(1), "Select");
+        tapIn(picker, grid.getChildAt(0), "Select");
+        tapIn(picker, grid.getChildAt(2), "Select");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", ((TextView) grid.getChildAt(0).findViewById(R.id.rv_photo_selector)).getText().toString());
-        assertTrue(send.getText().toString().endsWith("(3)"));
+        Phone.seen(picker, "Send(3)");
 
-        page.findViewById(R.id.more_photo_tv_preview).performClick();
+        Phone.tap(picker, "Preview");
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView chosenBar = page.findViewById(R.id.preview_photo_selected_photos);
-        waitForRows(chosenBar, 3);
+        showRows(picker, chosenBar, 3);
         assertEquals(3, chosenBar.getChildCount());
-        page.findViewById(R.id.preview_photo_is_origin_layout).performClick();
-        page.findViewById(R.id.preview_photo_send_btn).performClick();
+        Phone.seen(picker, R.id.preview_photo_return);
+        Phone.tap(picker, "Select"); // the shown photo unticked, then ticked again: it is sent
+        Phone.seen(picker, "Send(2)");
+        Phone.tap(picker, "Select");
+        Phone.seen(picker, "Send(3)");
+        Phone.tap(picker, "Original");
+        Phone.tap(picker, "Send");
 
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();
@@ -281,7 +329,7 @@ public class MediaJobsTest extends ImTestSupport {
         ActivityController<ValroRaActivity> viewer = Robolectric.buildActivity(ValroRaActivity.class, opened).setup();
         RecyclerView pages = viewer.get().findViewById(R.id.image_video_scan_rv);
         OrgScreensTest.settle(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3);
-        waitForRows(pages, 1);
+        showRows(viewer.get(), pages, 1);
         LinearLayoutManager pager = (LinearLayoutManager) pages.getLayoutManager();
         assertEquals(2, pager.findFirstVisibleItemPosition()); // the tapped picture
         pages.smoothScrollToPosition(1); // swiped back to the second
@@ -289,17 +337,18 @@ public class MediaJobsTest extends ImTestSupport {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        viewer.get().findViewById(R.id.image_video_scan_download_btn).performClick();
+        Phone.tap(viewer.get(), "Save");
         File gallery = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
         OrgScreensTest.settle(() -> gallery.list() != null && gallery.list().length == 1);
         String second = new File(history(chat).get(1).getImageElem().getLargeImage().getPath()).getName();
         assertEquals(java.util.Arrays.asList(second), java.util.Arrays.asList(gallery.list()));
 
-        viewer.get().findViewById(R.id.image_video_scan_menu_btn).performClick(); // all media
+        Phone.tap(viewer.get(), "All media");
         OrgScreensTest.settle(() -> viewer.get().findViewById(R.id.auiconverstion_image_video_scan_list_rv) != null);
         RecyclerView grid = viewer.get().findViewById(R.id.auiconverstion_image_video_scan_list_rv);
-        waitForRows(grid, 4);
+        showRows(viewer.get(), grid, 4);
         assertEquals(4, grid.getChildCount()); // the month's title and the three pictures
+        Phone.seen(viewer.get(), R.id.auiconverstion_image_video_scan_list_return);
         viewer.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
@@ -319,12 +368,14 @@ public class MediaJobsTest extends ImTestSupport {
         UploadAvatarFragment avatar = OrgScreensTest.find(activity, UploadAvatarFragment.class);
         UploadCoverFragment cover = OrgScreensTest.find(activity, UploadCoverFragment.class);
 
-        avatar.getMBinding().avatarIvLayout.performClick();
+        Phone.seen(activity, R.id.fragment_upload_avatar_content_iv);
+        Phone.tap(activity, "Choose an avatar");
         pick(activity, null); // changed their mind: nothing is uploaded
         assertEquals(null, avatar.getImagePath());
-        avatar.getMBinding().avatarIvLayout.performClick();
+        Phone.tap(activity, "Choose an avatar");
         pick(activity, picture);
-        cover.getMBinding().getRoot().performClick();
+        Phone.seen(activity, R.id.fragment_upload_cover_iv);
+        Phone.tap(activity, "Choose a cover picture");
         pick(activity, picture);
         OrgScreensTest.settle(() -> avatar.getImagePath() != null && cover.currentCoverUrl() != null);
 
@@ -385,13 +436,15 @@ public class MediaJobsTest extends ImTestSupport {
         Uri photo = Uri.fromFile(takePicture(4, "lake.png"));
 
         ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
-        scan.findViewById(mi.ak.uicore.R.id.fragment_scan_qr_code_album_layout).performClick();
+        Phone.seen(scan, "Scan");
+        Phone.seen(scan, mi.ak.uicore.R.id.fragment_scan_qr_code_return);
+        Phone.tap(scan, "Album");
         pick(scan, photo); // a picture with no code in it: the page stays
         int[] rounds = {0};
         OrgScreensTest.settle(() -> ++rounds[0] > 10);
         assertFalse(scan.isFinishing());
 
-        scan.findViewById(mi.ak.uicore.R.id.fragment_scan_qr_code_album_layout).performClick();
+        Phone.tap(scan, "Album");
         pick(scan, Uri.fromFile(qr));
         OrgScreensTest.settle(scan::isFinishing);
         Intent opened = shadowOf(scan).getNextStartedActivity();

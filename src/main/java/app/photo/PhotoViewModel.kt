@@ -33,15 +33,17 @@ class PhotoViewModel : ViewModel() {
 
     fun chosenPhotos(): LiveData<List<PhotoData>> = chosen
 
-    /** False when the photo is already chosen or MAX_CHOSEN are. */
+    /** Marks the photo chosen; false when it is already chosen or MAX_CHOSEN are. */
     fun addChosen(photo: PhotoData): Boolean {
         val list = chosen.value.orEmpty()
         if (list.size >= MAX_CHOSEN || list.contains(photo)) return false
+        photo.isChosen = true
         chosen.value = list + photo
         return true
     }
 
     fun removeChosen(photo: PhotoData) {
+        photo.isChosen = false
         chosen.value = chosen.value.orEmpty() - photo
     }
 
