@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +36,7 @@ import mi.ak.meng.AppTestRunner;
 
 /** Take a photo in a chat and send it (job 73). */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class CameraJobTest extends ImTestSupport {
 
     /** A one-to-one chat opened over the main screen */
@@ -57,9 +58,10 @@ public class CameraJobTest extends ImTestSupport {
         assertEquals(CameraActivity.class.getName(), opened.intent.getComponent().getClassName());
 
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, opened.intent).setup().get();
-        View capture = camera.findViewById(R.id.fragment_camera_record_btn);
-        assertTrue(capture instanceof CircleProgressBtnView);
-        assertTrue(capture.isShown());
+        assertTrue(Phone.seen(camera, R.id.fragment_camera_record_btn) instanceof CircleProgressBtnView);
+        Phone.seen(camera, "Tap to take a photo, hold to record a video");
+        Phone.seen(camera, "Switch camera");
+        Phone.seen(camera, "Return");
 
         // The framework's camera delivers no picture: the photo the camera would have saved, shown as the graph shows it
         File photo = new File(CameraActivity.Companion.getSaveDirectory(), "2026-01-01-10-00-00.jpg");
@@ -74,7 +76,8 @@ public class CameraJobTest extends ImTestSupport {
         host.getNavController().navigate(R.id.to_preview_fragment, args);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CameraPreviewFragment);
-        camera.findViewById(R.id.fragment_camera_preview_confirm).performClick();
+        Phone.seen(camera, "Return");
+        Phone.tap(camera, "Confirm");
 
         assertTrue(camera.isFinishing());
         Intent result = shadowOf(camera).getResultIntent();
