@@ -1,10 +1,13 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.location.nav.LocationSearchFragment;
 import app.location.nav.TipAdapter;
@@ -24,10 +29,12 @@ import app.uicore.util.UtilsInitializer;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.widget.moreoperation.location.LocationGetActivity;
+import mi.ak.auiconversation.widget.moreoperation.location.LocationShowActivity;
 import mi.ak.meng.AppTestRunner;
 
-/** Job 74: the "more" panel's location option opens the picker; the point chosen there is sent to the chat. */
+/** Job 74: the "more" panel's location option opens the picker; the point chosen there is sent to the chat (and shown, job 76). */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class LocationPickTest extends ImTestSupport {
 
     @Test
@@ -48,7 +55,8 @@ public class LocationPickTest extends ImTestSupport {
         ActivityController<LocationGetActivity> pick = Robolectric.buildActivity(LocationGetActivity.class, picker.intent).setup();
         LocationGetActivity get = pick.get();
 
-        get.findViewById(R.id.auiconversation_activity_location_search).performClick();
+        Phone.seen(get, R.id.auiconversation_activity_location_locate);
+        Phone.tap(get, "Search for a place");
         OrgScreensTest.settle(() -> OrgScreensTest.find(get, LocationSearchFragment.class) != null);
         LocationSearchFragment search = OrgScreensTest.find(get, LocationSearchFragment.class);
         search.getMBinding().searchEditText.binding.etInput.setText("West Lake");
@@ -59,16 +67,35 @@ public class LocationPickTest extends ImTestSupport {
         lake.setAddress("1 Longjing Road");
         lake.setPostion(new LatLonPoint(30.25, 120.14));
         ((TipAdapter) tips.getAdapter()).setItems(Arrays.asList(lake));
-        ChatJobsTest.clickText(tips, "West Lake");
+        MediaJobsTest.tapIn(get, tips, "West Lake");
         RecyclerView pois = get.findViewById(R.id.auiconversation_activity_location_rv);
         OrgScreensTest.settle(() -> ChatJobsTest.find(pois, "Xihu 1 Longjing Road") != null);
-        ChatJobsTest.clickText(get.findViewById(R.id.title_bar), app.getString(R.string.Send));
+        Phone.seen(get, "Xihu 1 Longjing Road");
+        Phone.tap(get, "Send");
         assertTrue(get.isFinishing());
 
         shadowOf(chat).receiveResult(picker.intent, shadowOf(get).getResultCode(), shadowOf(get).getResultIntent());
         RecyclerView messages = chat.binding.messageRecyclerView;
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "West Lake") != null);
         assertTrue(ChatScreenTest.row(chat, messages, "West Lake") != null);
+
+        // job 76: the location tapped in the chat shows on its own page, with the way there
+        ChatScreenTest.row(chat, messages, "West Lake").findViewById(R.id.fl_container).performClick();
+        ActivityController<LocationShowActivity> show = ChatScreenTest.opened(LocationShowActivity.class);
+        Phone.seen(show.get(), "West Lake");
+        Phone.seen(show.get(), R.id.location_show_return);
+        Phone.seen(show.get(), R.id.location_show_locate_now);
+        Phone.seen(show.get(), R.id.location_show_goto_navigate);
+        Phone.tap(show.get(), "Navigate");
+        shadowOf(Looper.getMainLooper()).idle();
+        View ways = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Phone.seen(ways, "Install AMap to navigate"); // no map app on this phone
+        Phone.tap(ways, "Cancel");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Phone.tap(show.get(), "Back");
+        assertTrue(show.get().isFinishing());
+        show.pause().stop().destroy();
         pick.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
