@@ -21,6 +21,7 @@ import com.king.zxing.util.CodeUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,7 @@ import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity;
 /** QR codes scanned by the camera (job 91): the scanner opened from the main screen's "+" menus. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the frames are read from a picture's pixels
+@Config(qualifiers = Phone.SIZE)
 public class ScanJobsTest extends ImTestSupport {
     private static final int FRAME = 480;
 
@@ -89,6 +91,10 @@ public class ScanJobsTest extends ImTestSupport {
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
         ConversationListFragment list = OrgScreensTest.find(main, ConversationListFragment.class);
         ScanQRCodeActivity scan = scanFromMenu(list.getMBinding().mainTitleBar.getRightFirstView());
+        Phone.seen(scan, "Scan");
+        Phone.seen(scan, "Album");
+        Phone.seen(scan, mi.ak.uicore.R.id.fragment_scan_qr_code_return);
+        Phone.seen(scan, mi.ak.uicore.R.id.ivFlashlight);
 
         show(scan, "https://example.com/menu"); // a code that is not the app's
         OrgScreensTest.settle(() -> ShadowToast.getTextOfLatestToast() != null);
