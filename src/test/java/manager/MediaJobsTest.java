@@ -309,6 +309,23 @@ public class MediaJobsTest extends ImTestSupport {
         assertEquals(1, videos);
         // the "original" toggle was on: each picture goes with the file as picked, besides its compressed copies
         assertEquals(2, history(chat).stream().filter(m -> m.getImageElem() != null && m.getImageElem().getOriginImage() != null).count());
+
+        // the video tapped in the chat plays full-screen; its close button leaves
+        for (int i = 0; i < 3; i++) {
+            if (messages.getChildAt(i).findViewById(R.id.iv_play) != null) {
+                messages.getChildAt(i).findViewById(R.id.fl_container).performClick();
+            }
+        }
+        Intent played = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ValroRaActivity.class.getName(), played.getComponent().getClassName());
+        ActivityController<ValroRaActivity> viewer = Robolectric.buildActivity(ValroRaActivity.class, played).setup();
+        RecyclerView pages = viewer.get().findViewById(R.id.image_video_scan_rv);
+        OrgScreensTest.settle(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3);
+        showRows(viewer.get(), pages, 1);
+        Phone.tap(viewer.get(), "Close");
+        OrgScreensTest.settle(viewer.get()::isFinishing);
+        assertTrue(viewer.get().isFinishing());
+        viewer.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
 
