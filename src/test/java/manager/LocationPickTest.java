@@ -55,6 +55,7 @@ public class LocationPickTest extends ImTestSupport {
         ActivityController<LocationGetActivity> pick = Robolectric.buildActivity(LocationGetActivity.class, picker.intent).setup();
         LocationGetActivity get = pick.get();
 
+        Phone.seen(get, "Location");
         Phone.seen(get, R.id.auiconversation_activity_location_locate);
         Phone.tap(get, "Search for a place");
         OrgScreensTest.settle(() -> OrgScreensTest.find(get, LocationSearchFragment.class) != null);
