@@ -41,14 +41,27 @@ final class Groups {
 		return null;
 	}
 
+	/** The group for its org's owner or an admin (the org's group management), else as mine() */
+	private Group managed(String groupId, int minRole, Object cb) {
+		Group g = groupId == null ? null : core.store.groups.get(groupId);
+		Store.Org o = g == null || core.store.me == null ? null : core.store.orgs.get(g.orgId);
+		return o != null && o.members.getOrDefault(core.store.me.id, Orgs.MEMBER) != Orgs.MEMBER ? g : mine(groupId, minRole, cb);
+	}
+
 	Map<String, Object> member(Group g, String userId) {
 		User u = core.store.user(userId);
 		String nick = g.nicks.getOrDefault(userId, u.nick);
 		boolean friend = core.store.me != null && core.store.me.friends.containsKey(userId);
 		int status = core.store.me != null && core.store.me.id.equals(userId) ? -1 : friend ? 0 : 3; // the app's AIMOrgFrdStatus
 		return Store.map("orgId", g.orgId, "groupId", g.id, "userId", userId, "userNick", nick, "avatar", u.avatar,
-				"role", g.members.get(userId), "frdStatus", status, "userFriendStatus", status,
+				"role", g.members.get(userId), "frdStatus", status, "userFriendStatus", status, "orgNick", orgNick(g.orgId, u),
 				"showName", friend && !core.store.me.friends.get(userId).isEmpty() ? core.store.me.friends.get(userId) : nick);
+	}
+
+	/** The member's name in the group's org (the pickers that choose among members show it) */
+	private String orgNick(String orgId, User u) {
+		Store.Org o = core.store.orgs.get(orgId);
+		return o == null ? u.nick : o.nicks.getOrDefault(u.id, u.nick);
 	}
 
 	cmn.GroupInfo info(Group g) {
@@ -159,7 +172,7 @@ final class Groups {
 	}
 
 	void getGroupMemberListPageInfo(cmn.GrpMemberSearchParam p, cmn.IValueCallback cb) {
-		Group g = mine(p.getGroupId(), MEMBER, cb);
+		Group g = managed(p.getGroupId(), MEMBER, cb);
 		if (g == null) {
 			return;
 		}
@@ -557,16 +570,17 @@ final class Groups {
 		setRole(p.getGroupId(), p.getUserId(), ADMIN, MEMBER, cb);
 	}
 
+	/** The group's owner, or its org's owner or an admin (the org's group management), hands the group to a member */
 	void transferOwner(grp.TransferOwnerParams p, cmn.ICallback cb) {
-		Group g = mine(p.getGroupId(), OWNER, cb);
+		Group g = managed(p.getGroupId(), OWNER, cb);
 		if (g == null) {
 			return;
 		}
-		if (!g.members.containsKey(p.getUserId()) || p.getUserId().equals(core.store.me.id)) {
+		if (!g.members.containsKey(p.getUserId()) || p.getUserId().equals(g.ownerId)) {
 			cb.onError(-1, "member not found");
 			return;
 		}
-		g.members.put(core.store.me.id, MEMBER);
+		g.members.put(g.ownerId, MEMBER);
 		g.members.put(p.getUserId(), OWNER);
 		g.ownerId = p.getUserId();
 		audit(g, "handed the group to " + core.store.user(p.getUserId()).nick);

@@ -591,7 +591,7 @@ final class Orgs {
 		bannerOff(p.getOrgId(), p.getType(), cb);
 	}
 
-	/** The owner or an admin removes members; the owner and the caller stay */
+	/** The owner or an admin removes members, into the org's blacklist if asked; the owner and the caller stay */
 	void kickMember(cmn.OrgKickMemberParam p, cmn.ICallback cb) {
 		Org o = mine(p.getOrgId(), cb, null);
 		if (o == null) {
@@ -606,6 +606,9 @@ final class Orgs {
 			if (!id.equals(o.ownerId) && !id.equals(me)) {
 				if (o.members.remove(id) != null) {
 					o.kicked.add(id);
+					if (p.getJoinBlackList()) {
+						new BlackLists(core).add(BlackLists.ORG, o.id, o.id, null, id);
+					}
 				}
 				o.nicks.remove(id);
 			}
