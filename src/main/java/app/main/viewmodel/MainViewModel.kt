@@ -1,11 +1,13 @@
 package app.main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.alliance.state.AllianceSession
 import base.BaseViewModel
 import callback.ResultCallback
 import log.Logger
 import manager.ImClient
 import mi.ak.imlib.model.alliance.AIMAllianceInfo
+import mi.ak.imlib.model.alliance.AIMOrgRole
 
 /**
  * The main screen's organisation: which one is shown ("default" is the organisation home, any
@@ -44,6 +46,14 @@ class MainViewModel : BaseViewModel() {
         }
         currentOrgIdLiveData.value = orgId
         currentAllianceLiveData.value = allianceListLiveData.value?.find { it.orgId == orgId }
+        allianceListLiveData.value?.let { updateSession(currentAllianceLiveData.value) }
+    }
+
+    /** Hands the shown organisation and the user's role in it to the alliance session, once the list is loaded */
+    private fun updateSession(current: AIMAllianceInfo?) {
+        AllianceSession.get().mainOrgId = if (isDefaultOrg(currentOrgId)) "" else currentOrgId
+        AllianceSession.get().roleType = current?.role ?: AIMOrgRole.ORG_MEM.typeValue
+        AllianceSession.get().mainOrgLoaded = true
     }
 
     fun loadAllianceList() {
@@ -53,6 +63,7 @@ class MainViewModel : BaseViewModel() {
                 val changed = allianceListLiveData.value != null && allianceListLiveData.value != list
                 allianceListLiveData.postValue(list)
                 val current = list.find { it.orgId == currentOrgId }
+                updateSession(current)
                 currentAllianceLiveData.postValue(current)
                 current?.let { orgUnreadCountLiveData.postValue(it.orgId to (it.unReadCount ?: 0L).toInt()) }
                 if (changed) flagLiveData.postValue(true)

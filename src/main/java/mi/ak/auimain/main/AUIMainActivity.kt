@@ -83,6 +83,7 @@ class AUIMainActivity : AUIBaseViewBindingActivity<AUIMainBinding>(), MainActivi
             }
 
             override fun onAnimationStart2(isMainOrg: Boolean) {
+                viewModel.loadAllianceList() // an org joined since main was created shows as the drawer opens
                 notifyMainDrawerClick(isMainOrg)
             }
 
