@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import alliance.orgowner.ConfirmDialog;
@@ -41,6 +42,7 @@ import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo;
 
 /** Organisation jobs driven through the app's screens: owner transfer, the conversation list's org banner. */
 @RunWith(mi.ak.meng.AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class OrgJobsTest extends ImTestSupport {
 
     /** The app's activity stack is static: screens of earlier tests would stay on top of this one's */
@@ -111,17 +113,20 @@ public class OrgJobsTest extends ImTestSupport {
         FragmentActivity profile = Robolectric.buildActivity(AUIOrgProfileActivity.class, intent).setup().get();
         settle(() -> find(profile, AUIOrgProfileMainFragment.class) != null
                 && "Ann".contentEquals(find(profile, AUIOrgProfileMainFragment.class).getMBinding().tvOrgOwnerName.getText()));
-        find(profile, AUIOrgProfileMainFragment.class).getMBinding().tvTransferOrgOwner.performClick();
+        Phone.tap(profile, "Transfer ownership");
         settle(() -> find(profile, ConfirmDialog.class) != null);
-        find(profile, ConfirmDialog.class).getBinding().bottomLayout.tvConfirm.performClick();
+        View confirm = find(profile, ConfirmDialog.class).requireDialog().getWindow().getDecorView();
+        Phone.seen(confirm, "Transfer the organisation to another member?");
+        Phone.tap(confirm, "Confirm");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AUIOrgOwnerTransferMemListActivity.class.getName(), started.getComponent().getClassName());
 
         AUIOrgOwnerTransferMemListActivity transfer = Robolectric.buildActivity(AUIOrgOwnerTransferMemListActivity.class, started).setup().get();
         await(() -> withText(transfer.getMBinding().listRecycler, "Bob") != null);
+        Phone.seen(transfer, "Choose the new owner");
         assertFalse(transfer.getMBinding().titleBar.getRightButton().isEnabled());
-        ((View) withText(transfer.getMBinding().listRecycler, "Bob").getParent()).performClick();
-        transfer.getMBinding().titleBar.getRightButton().performClick();
+        Phone.tap(transfer, "Bob");
+        Phone.tap(transfer, "Confirm");
         settle(() -> find(transfer, LanraVanDialog.class) != null);
 
         String code = smsCodeFromLog(annPhone);
@@ -184,6 +189,64 @@ public class OrgJobsTest extends ImTestSupport {
         withText(screen, "Choir").performClick();
         settle(() -> choir.equals(ImClient.getAllianceManager().getMainOrgId()));
         assertEquals(choir, ImClient.getAllianceManager().getMainOrgId());
+    }
+
+    /** Taps the conversation list's drawer button and lets the drawer slide in as the window draws */
+    static void openDrawer(AUIMainActivity main) throws InterruptedException {
+        find(main, ConversationListFragment.class).getMBinding().mainTitleBar.findViewById(mi.ak.auiconversation.R.id.home_drawer_menu).performClick();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        settle(() -> {
+            Phone.layOut(main);
+            main.getWindow().getDecorView().draw(canvas);
+            return main.getMBinding().drawerLayout.isOpened();
+        });
+        assertTrue("the drawer opens", main.getMBinding().drawerLayout.isOpened());
+    }
+
+    @Test
+    public void anOrgJoinedWhileMainIsOpenIsInTheDrawerWhenItOpens() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        String band = orgWithPackage(bobPhone, "Band", 365);
+        signIn(annPhone, "Ann");
+        String choir = orgWithPackage(annPhone, "Choir", 365);
+        AUIMainActivity main = ChatScreenTest.mainScreen(choir);
+        ViewGroup drawer = main.getMBinding().drawerLayout;
+        settle(() -> withText(drawer.getChildAt(drawer.getChildCount() - 1), "Choir") != null);
+
+        join(band, annPhone, bobPhone); // Bob lets Ann into his band
+        signIn(annPhone, "");
+        openDrawer(main);
+        settle(() -> Phone.hasRoom(main.getMBinding().drawerLayout) && withText(drawer.getChildAt(drawer.getChildCount() - 1), "Band") != null);
+        Phone.tap(main, "Band");
+        settle(() -> band.equals(ImClient.getAllianceManager().getMainOrgId()));
+        assertEquals(band, ImClient.getAllianceManager().getMainOrgId());
+    }
+
+    @Test
+    public void aPlainMembersSecretaryOffersNoOrganisationRequests() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        String choir = orgWithPackage(annPhone, "Choir", 365);
+        join(choir, bobPhone, annPhone);
+        Result<Boolean> applied = new Result<>();
+        ImClient.getFriendManager().applyFriends(new mi.ak.imlib.model.friendship.AIMApplyFriendsOption(choir, null, "hi", bob, null), applied);
+        applied.get();
+        signIn(bobPhone, "");
+
+        AUIMainActivity main = ChatScreenTest.mainScreen(choir);
+        ViewGroup drawer = main.getMBinding().drawerLayout;
+        settle(() -> withText(drawer.getChildAt(drawer.getChildCount() - 1), "Choir") != null); // main has loaded Bob's orgs
+        androidx.recyclerview.widget.RecyclerView conversations = ChatScreenTest.conversationList(main);
+        settle(() -> conversations.getChildCount() == 1);
+        Phone.layOut(main);
+        conversations.getChildAt(0).performClick();
+        mi.ak.auiconversation.ui.chat.activity.AUISecretaryChatActivity secretary =
+                ChatScreenTest.opened(mi.ak.auiconversation.ui.chat.activity.AUISecretaryChatActivity.class).get();
+        assertTrue(secretary.binding.tabLayout.getTabAt(2) != null); // system, friends, groups
+        assertEquals(null, secretary.binding.tabLayout.getTabAt(3)); // a plain member has no organisation requests to review
     }
 
     static List<String> texts(View view, List<String> out) {
@@ -279,14 +342,16 @@ public class OrgJobsTest extends ImTestSupport {
 
         FragmentActivity choir = profile(live);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        find(choir, AUIOrgProfileMainFragment.class).getMBinding().tvOrgMemExpand.performClick();
+        Phone.seen(choir, "Renew");
+        Phone.tap(choir, "Expand members");
         settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         String page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().toUri(0);
         assertTrue(page, page.contains("shop%2Frenewal") || page.contains("shop/renewal"));
         assertTrue(page, page.contains(live));
 
         FragmentActivity band = profile(expired);
-        find(band, AUIOrgProfileMainFragment.class).getMBinding().tvOrgMemExpand.performClick();
+        Phone.seen(band, "The organisation has expired");
+        Phone.tap(band, "Expand members");
         settle(() -> false);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());

@@ -6,6 +6,7 @@ import static manager.OrgScreensTest.find;
 import static manager.OrgScreensTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import alliance.create.AllianceCreateFragment;
 import app.alliance.memkick.KickConfirmDialog;
@@ -30,6 +32,12 @@ import mi.ak.auialliance.allianceManage.memManage.main.AUIOrgMemManageMainFragme
 import mi.ak.auialliance.allianceManage.memList.main.AUIOrgMemManageListFragment;
 import mi.ak.auialliance.allianceManage.memList.memAddFrd.AUIOrgMemAddFrdFragment;
 import mi.ak.auialliance.R;
+import mi.ak.auialliance.allianceManage.groupsManage.AUIOrgGroupsManageActivity;
+import mi.ak.auialliance.groupOwner.transfer.AUIGroupOwnerReplaceActivity;
+import mi.ak.imlib.model.group.AIMGroupMemberInfo;
+import mi.ak.imlib.model.group.AIMGroupMemberSearchResult;
+import mi.ak.imlib.model.group.AIMGroupUserRole;
+import mi.ak.auialliance.blacklist.AUIBlackListActivity;
 import mi.ak.auialliance.profile.org.AUIOrgManageFragment;
 import mi.ak.auialliance.profile.org.AUIOrgProfileEditInfoFragment;
 import mi.ak.auialliance.profile.org.AUIOrgProfileMainFragment;
@@ -44,6 +52,7 @@ import roleselect.RoleSelectDialog;
 
 /** The org manage page and the screens it opens, driven from the org profile. */
 @RunWith(mi.ak.meng.AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class OrgManageJobsTest extends ImTestSupport {
 
     @org.junit.Before
@@ -51,33 +60,32 @@ public class OrgManageJobsTest extends ImTestSupport {
         app.uicore.util.ActivityUtil.finishAllActivities();
     }
 
-    /** Lays the list out on a 1080 x 1920 screen until the row with the text shows; that row */
+    /** Lays the list's window out at the phone's size until the row with the text shows with room; that row */
     static View row(RecyclerView list, String text) throws InterruptedException {
         settle(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return withText(list, text) != null;
+            Phone.layOut(list.getRootView());
+            return withText(list, text) != null && Phone.hasRoom(withText(list, text));
         });
         View view = withText(list, text);
-        while (view != null && view.getParent() != list) {
+        assertNotNull(text, view);
+        assertTrue(text + " has room", Phone.hasRoom(view));
+        while (view.getParent() != list) {
             view = (View) view.getParent();
         }
-        assertNotNull(text, view);
         return view;
     }
 
     /** The org manage page, opened from the owner's org profile */
     static AUIOrgManageFragment managePage(String orgId) throws InterruptedException {
         FragmentActivity profile = OrgJobsTest.profile(orgId);
-        find(profile, AUIOrgProfileMainFragment.class).getMBinding().orgManage.performClick();
+        Phone.tap(profile, "Manage organisation");
         settle(() -> find(profile, AUIOrgManageFragment.class) != null
                 && find(profile, AUIOrgManageFragment.class).getMBinding().content.getVisibility() == View.VISIBLE);
         return find(profile, AUIOrgManageFragment.class);
     }
 
     static AUIOrgMemManageListActivity memberList(String orgId) throws InterruptedException {
-        managePage(orgId).getMBinding().orgMemManage.performClick();
+        Phone.tap(managePage(orgId).requireActivity(), "Member management");
         Intent started = nextStarted(AUIOrgMemManageListActivity.class);
         return Robolectric.buildActivity(AUIOrgMemManageListActivity.class, started).setup().get();
     }
@@ -115,7 +123,10 @@ public class OrgManageJobsTest extends ImTestSupport {
         String orgId = OrgAndGroupTest.createOrg("Choir");
         AUIOrgManageFragment manage = managePage(orgId);
         FragmentActivity profile = manage.requireActivity();
-        manage.getMBinding().orgBaseInfo.performClick();
+        for (String entry : new String[] {"Member management", "Role permissions", "Group management", "Organisation blacklist", "Secretary robot"}) {
+            Phone.seen(profile, entry);
+        }
+        Phone.tap(profile, "Organisation info");
         settle(() -> find(profile, AUIOrgProfileEditInfoFragment.class) != null && find(profile, AllianceCreateFragment.class) != null);
         find(profile, AllianceCreateFragment.class).getMBinding().nameEdit.getEditText().setText("Quire");
         find(profile, AUIOrgProfileEditInfoFragment.class).getMBinding().nextStep.performClick();
@@ -127,15 +138,13 @@ public class OrgManageJobsTest extends ImTestSupport {
         assertEquals("Quire", OrgJobsTest.orgInfo(orgId).getOrgName());
     }
 
-    /** The names the member list shows, laid out on a 1080 x 1920 screen */
+    /** The names the member list shows with room, laid out at the phone's size */
     static List<String> names(RecyclerView list) throws InterruptedException {
         settle(() -> false);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Phone.layOut(list.getRootView());
         List<String> out = new ArrayList<>();
         for (String name : new String[] {"Ann", "Bob", "Cat"}) {
-            if (withText(list, name) != null) {
+            if (withText(list, name) != null && Phone.hasRoom(withText(list, name))) {
                 out.add(name);
             }
         }
@@ -165,16 +174,21 @@ public class OrgManageJobsTest extends ImTestSupport {
         assertEquals("[Bob, Cat]", names(list).toString());
 
         row(list, "Bob").performClick();
-        members.getMBinding().kickMemberLayout.performClick();
+        Phone.tap(screen, "Remove");
         settle(() -> find(screen, KickConfirmDialog.class) != null);
-        KickConfirmDialog kick = find(screen, KickConfirmDialog.class);
-        kick.getBinding().radioList.getChildAt(1).performClick(); // a reason other than handing over a manager's role
-        kick.getBinding().cancelConfirmLayout.confirmButton.performClick();
+        View kick = find(screen, KickConfirmDialog.class).requireDialog().getWindow().getDecorView();
+        Phone.tap(kick, "Just remove them"); // not handing over a manager's role
+        Phone.tap(kick, "Also add to the organisation blacklist");
+        Phone.tap(kick, "Remove");
         settle(() -> withText(list, "Bob") == null && withText(list, "Cat") != null);
         assertEquals("[Cat]", names(list).toString());
         Result<List<AIMOrgUserSearchInfo>> left = new Result<>();
         ImClient.getAllianceManager().searchOrgUsers(orgId, null, 0, 20, AIMOrgRole.ALL, left);
         assertEquals(2, left.get().size());
+
+        Phone.tap(managePage(orgId).requireActivity(), "Organisation blacklist"); // Bob is listed there
+        AUIBlackListActivity blacklist = ChatScreenTest.opened(AUIBlackListActivity.class).get();
+        row(blacklist.getMBinding().blackList, "Bob");
     }
 
     /** The first list inside the view */
@@ -200,20 +214,25 @@ public class OrgManageJobsTest extends ImTestSupport {
         settle(() -> find(screen, AUIOrgMemManageListFragment.class) != null);
         AUIOrgMemManageListFragment members = find(screen, AUIOrgMemManageListFragment.class);
         row(members.getMBinding().memberList, "Bob").performClick();
-        members.getMBinding().memberRoleSettingLayout.performClick();
+        Phone.tap(screen, "Set role");
         settle(() -> find(screen, SecondConfirmDialog.class) != null);
-        row(listIn(find(screen, SecondConfirmDialog.class).getView()),
-                screen.getString(R.string.LeagueManagement_MemberManagement_LeagueManager_Lable_General)).performClick();
-        row(members.getMBinding().memberList, screen.getString(R.string.LeagueManagement_MemberManagement_LeagueManager_Lable_General));
+        Phone.tap(find(screen, SecondConfirmDialog.class).requireDialog().getWindow().getDecorView(), "Administrator");
+        row(members.getMBinding().memberList, "Administrator");
 
-        managePage(orgId).getMBinding().orgMemPermissionManage.performClick();
+        Phone.tap(managePage(orgId).requireActivity(), "Role permissions");
         AUIOrgMemManageActivity roles = Robolectric.buildActivity(AUIOrgMemManageActivity.class, nextStarted(AUIOrgMemManageActivity.class)).setup().get();
         settle(() -> find(roles, AUIOrgMemManageMainFragment.class) != null && withText(
                 find(roles, AUIOrgMemManageMainFragment.class).getMBinding().adminRole, "1人") != null);
-        find(roles, AUIOrgMemManageMainFragment.class).getMBinding().adminRole.findViewById(R.id.tv_owner_permission).performClick();
+        Phone.seen(roles, "Owner");
+        Phone.seen(roles, "Member");
+        Phone.tap(roles, "Set permissions"); // the administrators' row
         settle(() -> find(roles, AUIAllianceGroupMemberPermissionSettingFragment.class) != null && find(roles,
                 AUIAllianceGroupMemberPermissionSettingFragment.class).getMBinding().contentLayout.getVisibility() == View.VISIBLE);
         AUIAllianceGroupMemberPermissionSettingFragment admins = find(roles, AUIAllianceGroupMemberPermissionSettingFragment.class);
+        for (String item : new String[] {"Member management", "Create groups", "Group management"}) {
+            Phone.seen(roles, item);
+        }
+        assertTrue(Phone.hasRoom(admins.getMBinding().createGroupItem.getRightSwitch()));
         assertEquals(true, admins.getMBinding().createGroupItem.getRightSwitch().isChecked());
         admins.getMBinding().createGroupItem.getRightSwitch().performClick();
         Result<AIMOrgControlInfo> control = new Result<>();
@@ -221,6 +240,42 @@ public class OrgManageJobsTest extends ImTestSupport {
         ImClient.getAllianceManager().getOrgControlInfo(orgId, control);
         assertEquals(false, control.get().getOrgConfig().getManager().isCreateGroup());
         assertEquals(false, admins.getMBinding().createGroupItem.getRightSwitch().isChecked());
+    }
+
+    /** The group's owner, as the org's member list of the group tells */
+    static String groupOwner(String orgId, String groupId) {
+        Result<AIMGroupMemberSearchResult> members = new Result<>();
+        ImClient.getGroupManager().getGroupMemberListPageInfo(orgId, groupId, false, false, false, false, 0, 10, "", members);
+        for (AIMGroupMemberInfo m : members.get().getResultData()) {
+            if (m.getRole() == AIMGroupUserRole.ROLE_OWNER.getTypeValue()) {
+                return m.getUserId();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOwnerHandsAMembersGroupToAnotherMemberFromGroupManagement() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone(), catPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(catPhone, "Cat");
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        join(orgId, annPhone, bobPhone, catPhone);
+        signIn(catPhone, "");
+        String groupId = OrgAndGroupTest.group(orgId, "Altos", bob);
+        signIn(annPhone, ""); // the org's owner, not in the group
+
+        Phone.tap(managePage(orgId).requireActivity(), "Group management");
+        AUIOrgGroupsManageActivity groups = ChatScreenTest.opened(AUIOrgGroupsManageActivity.class).get();
+        row(groups.getMBinding().groupsList, "Altos").performClick();
+        settle(() -> find(groups, SecondConfirmDialog.class) != null);
+        Phone.tap(find(groups, SecondConfirmDialog.class).requireDialog().getWindow().getDecorView(), "Change owner");
+        AUIGroupOwnerReplaceActivity replace = ChatScreenTest.opened(AUIGroupOwnerReplaceActivity.class).get();
+        row(replace.getMBinding().listView, "Bob").performClick();
+        Phone.tap(replace, "Confirm");
+        settle(() -> bob.equals(groupOwner(orgId, groupId)));
+        assertEquals(bob, groupOwner(orgId, groupId));
     }
 
     /** Each member asks to join the owner's org and the owner agrees; the owner is signed in after */

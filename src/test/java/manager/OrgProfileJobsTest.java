@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -33,6 +34,7 @@ import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
 
 /** Jobs 19-21: the org profile as owner, member and removed member: sections, avatar, quit, asking to join again */
 @RunWith(mi.ak.meng.AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class OrgProfileJobsTest extends ImTestSupport {
 
     @org.junit.Before
@@ -65,11 +67,14 @@ public class OrgProfileJobsTest extends ImTestSupport {
         OrgTitleMenusTest.join(this, orgId, bobPhone, annPhone);
 
         OrgProfileMainBinding owner = fromTitle(orgId);
-        assertEquals("Ann", owner.tvOrgOwnerName.getText().toString());
-        assertEquals("2/50", owner.tvOrgMemSize.getText().toString());
-        assertEquals(View.VISIBLE, owner.tvTransferOrgOwner.getVisibility());
+        FragmentActivity ownersView = (FragmentActivity) app.uicore.util.ActivityUtil.getTopActivity();
+        Phone.seen(ownersView, "Ann");
+        Phone.seen(ownersView, "2/50");
+        Phone.seen(ownersView, "Transfer ownership");
+        Phone.seen(ownersView, "Expand members");
+        Phone.seen(ownersView, "Manage organisation");
         assertEquals(View.GONE, owner.moreImage.getVisibility());
-        owner.orgAvatar.performClick();
+        Phone.seen(ownersView, R.id.iv_org_avatar).performClick();
         assertTrue(ChatScreenTest.opened(AUICoreImageViewActivity.class).get().getIntent().getBooleanExtra("isDefaultOrgAvatar", false));
 
         signIn(bobPhone, "");
@@ -78,12 +83,12 @@ public class OrgProfileJobsTest extends ImTestSupport {
         assertEquals(View.GONE, member.tvTransferOrgOwner.getVisibility());
         FragmentActivity screen = (FragmentActivity) app.uicore.util.ActivityUtil.getTopActivity();
         for (String answer : new String[] {screen.getString(R.string.Cancel), "继续退出"}) { // first thinks better of it
-            member.moreImage.performClick();
+            Phone.tap(screen, "More");
             settle(() -> find(screen, SecondConfirmDialog.class) != null);
-            OrgManageJobsTest.row(OrgManageJobsTest.listIn(find(screen, SecondConfirmDialog.class).getView()),
-                    screen.getString(R.string.LeagueManagement_ProfilePage_ExitLeagueBtn_Resident_General)).performClick();
+            Phone.tap(find(screen, SecondConfirmDialog.class).requireDialog().getWindow().getDecorView(),
+                    screen.getString(R.string.LeagueManagement_ProfilePage_ExitLeagueBtn_Resident_General));
             settle(() -> false);
-            GroupPagesTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer);
+            Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer);
             settle(() -> false);
             assertEquals(answer.equals("继续退出") ? List.of() : List.of("Choir"), OrgScreensTest.orgNames());
         }
@@ -110,12 +115,13 @@ public class OrgProfileJobsTest extends ImTestSupport {
     public void aRemovedMemberDeletesTheOrgFromTheirList() throws Exception {
         String annPhone = newPhone(), bobPhone = newPhone();
         FragmentActivity profile = removedMembersProfile(annPhone, bobPhone);
-        page(profile).moreImage.performClick();
+        page(profile);
+        Phone.tap(profile, "More");
         settle(() -> find(profile, SecondConfirmDialog.class) != null);
-        OrgManageJobsTest.row(OrgManageJobsTest.listIn(find(profile, SecondConfirmDialog.class).getView()),
-                profile.getString(R.string.Club_LeagueList_DeleteLeague_BtnTitle_General)).performClick();
+        Phone.tap(find(profile, SecondConfirmDialog.class).requireDialog().getWindow().getDecorView(),
+                profile.getString(R.string.Club_LeagueList_DeleteLeague_BtnTitle_General));
         settle(() -> false);
-        GroupPagesTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.Delete));
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.Delete));
         settle(profile::isFinishing);
         assertTrue(profile.isFinishing());
         assertEquals(List.of(), OrgScreensTest.orgNames());
@@ -128,11 +134,9 @@ public class OrgProfileJobsTest extends ImTestSupport {
         String annPhone = newPhone(), bobPhone = newPhone();
         FragmentActivity profile = removedMembersProfile(annPhone, bobPhone);
         String orgId = profile.getIntent().getStringExtra("alliance_id");
-        OrgProfileMainBinding page = page(profile);
-        assertEquals(View.VISIBLE, page.layoutIsOldMember.getVisibility());
-        assertEquals("Apply to join", page.orgApplyingButton.getText().toString());
-
-        page.orgApplyingButton.performClick();
+        page(profile);
+        Phone.seen(profile, "You were a member of this organisation");
+        Phone.tap(profile, "Apply to join");
         settle(() -> find(profile, AUIOrgApplyWithMsgFragment.class) != null && find(profile, AUIBaseInputReasonFragment.class) != null
                 && find(profile, AUIBaseInputReasonFragment.class).getInputText().contains("Bob"));
         AUIBaseInputReasonFragment input = find(profile, AUIBaseInputReasonFragment.class);
@@ -143,19 +147,35 @@ public class OrgProfileJobsTest extends ImTestSupport {
         assertFalse(page(profile).orgApplyingButton.isEnabled());
         assertEquals("Under review", page(profile).orgApplyingButton.getText().toString());
 
+        String catPhone = newPhone(); // Cat asks to join Ann's other org, which her main screen shows first
+        signIn(catPhone, "Cat");
         signIn(annPhone, "");
-        app.alliance.state.AllianceSession.Companion.get().setMainOrgId(orgId); // read once a process: this test's JVM ran others before
+        String band = OrgJobsTest.orgWithPackage(annPhone, "Band", 365);
+        signIn(catPhone, "");
+        Result<mi.ak.imlib.model.alliance.AIMOrgApplyResInfo> applied = new Result<>();
+        ImClient.getAllianceManager().applyJoinOrg(band, "Cat for the band", applied);
+        applied.get();
+        signIn(annPhone, "");
+        assertTrue(organisationRequestsShow(band, "Cat for the band"));
+        assertTrue(organisationRequestsShow(orgId, "Sorry, may I come back?")); // the org main shows now, not the one before
+    }
+
+    /** Main on the org, its secretary opened from the conversation list, the organisation's requests: whether they show the text */
+    static boolean organisationRequestsShow(String orgId, String text) throws InterruptedException {
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
         RecyclerView conversations = ChatScreenTest.conversationList(main);
         settle(() -> conversations.getChildCount() == 1);
-        ChatScreenTest.draw(main);
+        Phone.layOut(main);
         conversations.getChildAt(0).performClick();
         AUISecretaryChatActivity secretary = ChatScreenTest.opened(AUISecretaryChatActivity.class).get();
         secretary.binding.tabLayout.getTabAt(3).select(); // the organisation's requests
         settle(() -> {
-            ChatScreenTest.draw(secretary);
-            return ChatScreenTest.shows(secretary.getWindow().getDecorView(), "Sorry, may I come back?");
+            Phone.layOut(secretary);
+            return ChatScreenTest.shows(secretary.getWindow().getDecorView(), text);
         });
-        assertTrue(ChatScreenTest.shows(secretary.getWindow().getDecorView(), "Sorry, may I come back?"));
+        boolean shows = ChatScreenTest.shows(secretary.getWindow().getDecorView(), text);
+        secretary.finish();
+        main.finish();
+        return shows;
     }
 }
