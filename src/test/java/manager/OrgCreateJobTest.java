@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -21,13 +22,13 @@ import alliance.create.AllianceCreateFragment;
 import alliance.create.LeagueQaDialog;
 import go.core.Shop;
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
-import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
 import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosenFragment;
 import mi.ak.auialliance.allianceMain.registerGuide.AUIRegisterGuideActivity;
 import mi.ak.auimain.main.AUIMainActivity;
 
 /** Job 16: a new user with no organisation creates one from the main screen's drawer, through the guide; an unpaid one, once paid, is activated */
 @RunWith(mi.ak.meng.AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class OrgCreateJobTest extends ImTestSupport {
 
     @org.junit.Before
@@ -42,9 +43,14 @@ public class OrgCreateJobTest extends ImTestSupport {
         ViewGroup drawer = main.getMBinding().drawerLayout;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         OrgJobsTest.withText(drawer.getChildAt(drawer.getChildCount() - 1), main.getString(mi.ak.auimain.R.string.auimain_drawer_add_org)).performClick();
-        ChatScreenTest.opened(AUIRegisterGuideActivity.class).get().getMBinding().welcomeCreate.performClick();
+        AUIRegisterGuideActivity guide = ChatScreenTest.opened(AUIRegisterGuideActivity.class).get();
+        Phone.seen(guide, "Join with an invite code");
+        Phone.seen(guide, "Scan a QR code");
+        Phone.tap(guide, "Create an organisation");
         AUIAllianceCreateActivity create = ChatScreenTest.opened(AUIAllianceCreateActivity.class).get();
         settle(() -> find(create, AllianceCreateFragment.class) != null);
+        Phone.seen(create, "Create an organisation");
+        Phone.seen(create, mi.ak.auialliance.R.id.auialliance_fragment_base_info_name_et);
         return create;
     }
 
@@ -56,13 +62,13 @@ public class OrgCreateJobTest extends ImTestSupport {
         AUIAllianceCreateActivity create = createScreen();
         AllianceCreateFragment form = find(create, AllianceCreateFragment.class);
 
-        form.getMBinding().allianceIntroduce.performClick(); // what an organisation is: the Q&A sheet, then back to the name
+        Phone.tap(create, "What is an organisation?"); // the Q&A sheet, then back to the name
         settle(() -> find(create, LeagueQaDialog.class) != null);
-        find(create, LeagueQaDialog.class).bindingValue().tvKnow.performClick();
+        Phone.tap(find(create, LeagueQaDialog.class).requireDialog().getWindow().getDecorView(), "Got it");
         settle(() -> find(create, LeagueQaDialog.class) == null);
 
         form.getMBinding().nameEdit.getEditText().setText("R");
-        find(create, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        Phone.tap(create, "Next");
         settle(() -> false);
         assertEquals(create.getString(mi.ak.auialliance.R.string.Club_CreateLeague_NameTooShort_Hint_General),
                 ShadowToast.getTextOfLatestToast());
@@ -70,10 +76,12 @@ public class OrgCreateJobTest extends ImTestSupport {
 
         form.getMBinding().nameEdit.getEditText().setText("Rowing club");
         form.getMBinding().introEdit.getEditText().setText("On the river");
-        find(create, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        Phone.tap(create, "Next");
         settle(() -> find(create, AUIAllianceResourceChosenFragment.class) != null
                 && find(create, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.getVisibility() == View.VISIBLE);
-        find(create, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.performClick();
+        Phone.seen(create, "Choose a package");
+        Phone.seen(create, "Valid until");
+        Phone.tap(create, "Next");
 
         AUIMainActivity main = ChatScreenTest.opened(AUIMainActivity.class).get();
         String orgId = main.getIntent().getStringExtra("orgId");
@@ -97,10 +105,8 @@ public class OrgCreateJobTest extends ImTestSupport {
 
         AUIAllianceCreateActivity create = ChatScreenTest.opened(AUIAllianceCreateActivity.class).get();
         settle(() -> find(create, AllianceCreateFragment.class) != null);
-        AUIAllianceCompleteInfoFragment page = find(create, AUIAllianceCompleteInfoFragment.class);
-        assertEquals("启用联盟", page.getMBinding().nextStep.getText().toString()); // enable, with no package step
         find(create, AllianceCreateFragment.class).getMBinding().nameEdit.getEditText().setText("Brass band");
-        page.getMBinding().nextStep.performClick();
+        Phone.tap(create, "启用联盟"); // enable, with no package step
 
         assertEquals(orgId, ChatScreenTest.opened(AUIMainActivity.class).get().getIntent().getStringExtra("orgId"));
         assertEquals(1, OrgJobsTest.orgInfo(orgId).getStatus());
@@ -113,10 +119,11 @@ public class OrgCreateJobTest extends ImTestSupport {
         signIn(newPhone(), "Bea");
         AUIAllianceCreateActivity create = createScreen();
         find(create, AllianceCreateFragment.class).getMBinding().nameEdit.getEditText().setText("Chess club");
-        find(create, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        Phone.tap(create, "Next");
         settle(() -> find(create, AUIAllianceResourceChosenFragment.class) != null
                 && find(create, AUIAllianceResourceChosenFragment.class).getMBinding().goShopLayout.getVisibility() == View.VISIBLE);
-        find(create, AUIAllianceResourceChosenFragment.class).getMBinding().skipText.performClick();
+        Phone.seen(create, "No package yet");
+        Phone.tap(create, "Skip");
 
         ChatScreenTest.opened(AUIMainActivity.class);
         assertEquals(List.of(), OrgScreensTest.orgNames());
