@@ -300,9 +300,18 @@ public class OrgJobsTest extends ImTestSupport {
 
         AUIAllianceListActivity list = Robolectric.buildActivity(AUIAllianceListActivity.class).setup().get();
         await(() -> withText(list.getMBinding().orgListRv, "Band") != null);
+        Phone.seen(list, "My organisations");
+        Phone.seen(list, "Create an organisation");
+        for (String text : new String[] {"Managed by me", "Choir", "Joined", "Band"}) {
+            Phone.seen(list, text);
+        }
         List<String> shown = texts(list.getMBinding().orgListRv, new ArrayList<>());
         list.getMBinding().orgListRv.scrollToPosition(list.getMBinding().orgListRv.getAdapter().getItemCount() - 1);
-        settle(() -> withText(list.getMBinding().orgListRv, "Club") != null);
+        settle(() -> {
+            Phone.layOut(list);
+            return withText(list.getMBinding().orgListRv, "Club") != null;
+        });
+        Phone.seen(list, "Club");
         for (String text : texts(list.getMBinding().orgListRv, new ArrayList<>())) {
             if (!shown.contains(text)) {
                 shown.add(text);
