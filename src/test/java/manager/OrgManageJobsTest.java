@@ -105,11 +105,11 @@ public class OrgManageJobsTest extends ImTestSupport {
         RecyclerView list = find(screen, AUIOrgMemManageListFragment.class).getMBinding().memberList;
         row(list, "Bob").performClick();
         row(list, "Cat").performClick();
-        find(screen, AUIOrgMemManageListFragment.class).getMBinding().addFriendLayout.performClick();
+        Phone.tap(screen, "Add friend");
         settle(() -> find(screen, AUIOrgMemAddFrdFragment.class) != null && find(screen, AUIBaseInputReasonFragment.class) != null);
         AUIBaseInputReasonFragment reason = find(screen, AUIBaseInputReasonFragment.class);
         reason.getMBinding().baseFragmentInputReasonEt.getEditText().setText("Sing with me");
-        reason.getMBinding().baseFragmentInputReasonSend.performClick();
+        Phone.tap(screen, "Send");
         settle(() -> find(screen, AUIOrgMemAddFrdFragment.class) == null);
 
         assertEquals("[Ann: Sing with me]", requestsTo(bobPhone, orgId).toString());
@@ -129,7 +129,8 @@ public class OrgManageJobsTest extends ImTestSupport {
         Phone.tap(profile, "Organisation info");
         settle(() -> find(profile, AUIOrgProfileEditInfoFragment.class) != null && find(profile, AllianceCreateFragment.class) != null);
         find(profile, AllianceCreateFragment.class).getMBinding().nameEdit.getEditText().setText("Quire");
-        find(profile, AUIOrgProfileEditInfoFragment.class).getMBinding().nextStep.performClick();
+        Phone.seen(profile, "Edit organisation info");
+        Phone.tap(profile, "Save");
         settle(() -> find(profile, AUIOrgProfileEditInfoFragment.class) == null && find(profile, AUIOrgManageFragment.class) != null);
         profile.getOnBackPressedDispatcher().onBackPressed(); // back from the manage page to the profile
         settle(() -> find(profile, AUIOrgProfileMainFragment.class) != null
@@ -166,7 +167,7 @@ public class OrgManageJobsTest extends ImTestSupport {
         RecyclerView list = members.getMBinding().memberList;
         row(list, "Cat");
         assertEquals("[Ann, Bob, Cat]", names(list).toString());
-        members.getMBinding().filterText.performClick();
+        Phone.tap(screen, "Filter by role");
         settle(() -> find(screen, RoleSelectDialog.class) != null);
         row(find(screen, RoleSelectDialog.class).getBinding().memRolesList,
                 screen.getString(R.string.LeagueManagement_MemberManagement_GeneralMember_Resident_General)).performClick();

@@ -141,7 +141,8 @@ public class OrgProfileJobsTest extends ImTestSupport {
                 && find(profile, AUIBaseInputReasonFragment.class).getInputText().contains("Bob"));
         AUIBaseInputReasonFragment input = find(profile, AUIBaseInputReasonFragment.class);
         input.getMBinding().baseFragmentInputReasonEt.getEditText().setText("Sorry, may I come back?");
-        input.getMBinding().baseFragmentInputReasonSend.performClick();
+        Phone.seen(profile, "Ask to join");
+        Phone.tap(profile, "Send");
         settle(() -> find(profile, AUIOrgProfileMainFragment.class) != null && "Under review".contentEquals(
                 find(profile, AUIOrgProfileMainFragment.class).getMBinding().orgApplyingButton.getText())); // back on the profile, reloaded
         assertFalse(page(profile).orgApplyingButton.isEnabled());
