@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import mi.ak.auialliance.addressBook.label.AUIOrgAddressBookLabelActivity;
 import mi.ak.auialliance.blacklist.AUIBlackListActivity;
@@ -15,6 +16,7 @@ import mi.ak.meng.AppTestRunner;
 
 /** The address book's contact label page counts the blacklist, and its row opens the blacklist. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class BlackListTest extends ImTestSupport {
 
     @Test
@@ -32,7 +34,7 @@ public class BlackListTest extends ImTestSupport {
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
         RecyclerView book = ChatScreenTest.addressBook(main).getMBinding().listRv;
         OrgScreensTest.settle(() -> book.getChildCount() > 0);
-        ChatScreenTest.draw(main);
+        Phone.layOut(main);
         book.getChildAt(0).performClick();
         AUIOrgAddressBookLabelActivity label = ChatScreenTest.opened(AUIOrgAddressBookLabelActivity.class).get();
         OrgScreensTest.settle(() -> "People count 1".contentEquals(label.binding.blackListCountTv.getText()));
@@ -41,7 +43,7 @@ public class BlackListTest extends ImTestSupport {
         label.binding.layer.performClick();
         AUIBlackListActivity blacklist = ChatScreenTest.opened(AUIBlackListActivity.class).get();
         RecyclerView list = blacklist.getMBinding().blackList;
-        OrgScreensTest.settle(() -> ChatScreenTest.row(blacklist, list, "Bob") != null);
-        assertNotNull(ChatScreenTest.row(blacklist, list, "Bob"));
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(blacklist), "Bob"));
+        assertNotNull(OrgManageJobsTest.row(list, "Bob"));
     }
 }
