@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,18 +25,13 @@ import mi.ak.imlib.model.alliance.AIMOrgApplyOverviewInfo;
 
 /** The older organisation pages, run from their own start with the real application */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class OrgPagesTest extends ImTestSupport {
 
     static AIMAllianceInfo profile(String orgId) {
         Result<AIMAllianceInfo> info = new Result<>();
         ImClient.getAllianceManager().getOrgProfile(orgId, info);
         return info.get();
-    }
-
-    static void tapRow(RecyclerView list, int position) {
-        list.measure(1000, 2000);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
@@ -54,15 +49,14 @@ public class OrgPagesTest extends ImTestSupport {
         GroupChooseBinding view = page.getMBinding();
         OrgScreensTest.settle(() -> view.allianceChooseGroupBoughtRv.getAdapter().getItemCount() == 2);
 
-        view.allianceChooseGroupNextStep.performClick(); // nothing chosen yet: nothing is added
+        Phone.tap(activity, "Confirm add"); // nothing chosen yet: nothing is added
         OrgScreensTest.settle(() -> false);
         assertFalse(activity.isFinishing());
         assertEquals(0, profile(band).getGroups().size());
 
-        tapRow(view.allianceChooseGroupBoughtRv, 0);
-        tapRow(view.allianceChooseGroupBoughtRv, 1);
-        assertEquals("Confirm add(2)", view.allianceChooseGroupNextStep.getText().toString());
-        view.allianceChooseGroupNextStep.performClick();
+        OrgManageJobsTest.row(view.allianceChooseGroupBoughtRv, "Altos").performClick();
+        OrgManageJobsTest.row(view.allianceChooseGroupBoughtRv, "Tenors").performClick();
+        Phone.tap(activity, "Confirm add(2)");
         OrgScreensTest.settle(activity::isFinishing);
 
         assertTrue(activity.isFinishing());

@@ -37,7 +37,6 @@ import mi.ak.imlib.model.friendship.AIMFriendInfo;
 import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
 import mi.ak.auialliance.allianceCreate.create.AUIAllianceCreateActivity;
 import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceChooseResourceFragment;
-import mi.ak.auialliance.allianceCreate.create.fragment.AUIAllianceCompleteInfoFragment;
 import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosenFragment;
 import mi.ak.imlib.model.alliance.AIMAllianceInfo;
 
@@ -78,6 +77,7 @@ public class OrgScreensTest extends ImTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void createAnOrganisationWithTheOfferedPackage() throws Exception {
         String phone = newPhone();
         signIn(phone, "Ann");
@@ -88,24 +88,25 @@ public class OrgScreensTest extends ImTestSupport {
         AllianceCreateFragment form = find(activity, AllianceCreateFragment.class);
         form.getMBinding().nameEdit.getEditText().setText("Rowing club");
         form.getMBinding().introEdit.getEditText().setText("On the river");
-        find(activity, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        Phone.tap(activity, "Next");
         settle(() -> find(activity, AUIAllianceResourceChosenFragment.class) != null
                 && find(activity, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.getVisibility() == View.VISIBLE);
         assertTrue(find(activity, AUIAllianceChooseResourceFragment.class) != null);
 
-        find(activity, AUIAllianceResourceChosenFragment.class).getMBinding().nextStepText.performClick();
+        Phone.tap(activity, "Next");
         settle(() -> orgNames().contains("Rowing club"));
         assertEquals(List.of("Rowing club"), orgNames());
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void aTooShortNameCreatesNothing() throws Exception {
         signIn(newPhone(), "Bea");
         FragmentActivity activity = Robolectric.buildActivity(AUIAllianceCreateActivity.class).setup().get();
         settle(() -> find(activity, AllianceCreateFragment.class) != null);
 
         find(activity, AllianceCreateFragment.class).getMBinding().nameEdit.getEditText().setText("R");
-        find(activity, AUIAllianceCompleteInfoFragment.class).getMBinding().nextStep.performClick();
+        Phone.tap(activity, "Next");
         int[] rounds = {0};
         settle(() -> ++rounds[0] > 10);
         assertTrue(find(activity, AUIAllianceChooseResourceFragment.class) == null);
