@@ -17,7 +17,7 @@ class AllianceSession private constructor() {
     var mainOrgId: String = ""
         get() {
             // An empty value is looked up again on each read until the manager returns a non-empty
-            // ID. After that it is never refreshed.
+            // ID. After that main's MainViewModel sets it as it loads or switches the organisation.
             if (field.isEmpty()) field = ImClient.getAllianceManager().getMainOrgId()
             return field
         }
