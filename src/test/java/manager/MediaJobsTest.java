@@ -276,6 +276,9 @@ public class MediaJobsTest extends ImTestSupport {
         Phone.seen(picker, "Send(2)");
         Phone.tap(picker, "Select");
         Phone.seen(picker, "Send(3)");
+        Phone.tap(picker, "Back"); // the preview's back arrow: the grid again, the three still chosen
+        shadowOf(Looper.getMainLooper()).idle();
+        Phone.seen(picker, "Preview");
         Phone.tap(picker, "Original");
         Phone.tap(picker, "Send");
 

@@ -165,7 +165,7 @@ public class OrgProfileJobsTest extends ImTestSupport {
     static boolean organisationRequestsShow(String orgId, String text) throws InterruptedException {
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
         RecyclerView conversations = ChatScreenTest.conversationList(main);
-        settle(() -> conversations.getChildCount() == 1);
+        settle(() -> conversations.getChildCount() == 1 && conversations.getChildAt(0).findViewById(R.id.unread_count) != null); // a conversation, not the loading placeholder
         Phone.layOut(main);
         conversations.getChildAt(0).performClick();
         AUISecretaryChatActivity secretary = ChatScreenTest.opened(AUISecretaryChatActivity.class).get();

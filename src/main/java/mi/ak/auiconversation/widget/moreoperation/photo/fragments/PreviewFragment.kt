@@ -196,7 +196,7 @@ class PreviewFragment : BaseFragment<PreviewPhotoBinding>(), View.OnClickListene
 
     private fun setClickListeners() {
         binding.sendButton.setOnClickListener(this)
-        binding.returnButton.setOnClickListener(this)
+        binding.returnBigView.setOnClickListener(this)
         binding.isOriginLayout.setOnClickListener(this)
         binding.isChosen.setOnClickListener(this)
     }
