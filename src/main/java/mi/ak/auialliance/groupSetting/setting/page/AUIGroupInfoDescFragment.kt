@@ -94,7 +94,7 @@ class AUIGroupInfoDescFragment : BaseFragment<GroupCheckDescBinding>() {
             })
 
             val titleBar = binding.titleBar
-            titleBar.setTitle(StringUtils.getResString(R.string.Save))
+            titleBar.setRightButtonText(StringUtils.getResString(R.string.Save))
             val rightButton = titleBar.rightButton
             rightButton.setOnClickListener { v: View? ->
                 onSaveClicked(
