@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -35,6 +38,7 @@ import mi.ak.auialliance.memberlist.AUIGroupMemberListMainFragment;
 import mi.ak.auialliance.memberlist.add.AUIFriendListActivity;
 import mi.ak.auialliance.groupSetting.setting.AUIGroupChatInfoActivity;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
+import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoDescFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import app.groupapply.GroupApplyViewModel;
@@ -84,6 +88,104 @@ public class GroupInfoJobsTest extends ImTestSupport {
         ActivityController<AUIGroupChatInfoActivity> page = Robolectric.buildActivity(AUIGroupChatInfoActivity.class, info).setup();
         chatScreen.pause().stop().destroy(); // the chat is left, so the next one opens at once
         return page;
+    }
+
+    /** Scrolls the group info page until the row is on the screen, as a user does */
+    static View reach(Activity page, View row) {
+        Phone.layOut(page);
+        int top = 0;
+        View scroll = row;
+        while (!(scroll instanceof ScrollView)) {
+            top += scroll.getTop();
+            scroll = (View) scroll.getParent();
+        }
+        scroll.scrollTo(0, top);
+        return Phone.layOut(page);
+    }
+
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void theOwnerPinsAndMutesTheGroupFromItsInfoPageAndBothAreKept() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        OrgAndGroupTest.group(orgId, "Horns", bob);
+        ActivityController<AUIGroupChatInfoActivity> info = openGroupInfo(orgId);
+        AUIGroupChatInfoActivity page = info.get();
+        GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> shows(shown.mainNameText, "Horns") && shown.logItem.isShown());
+        for (String word : Arrays.asList("Group settings", "Horns", "Group members", "No intro", "Announcements",
+                "My nickname in this group", "Search chat history", "Pin to top", "Do not disturb", "Edit name", "Group QR code")) {
+            Phone.seen(page, word);
+        }
+        assertTrue(Phone.hasRoom(shown.avatarContentImage)); // its picture is the group's avatar, on a placeholder
+        for (View row : Arrays.<View>asList(shown.joinApprovalItem, shown.msgSendIntervalItem, shown.screenShotPunishItem,
+                shown.logItem, shown.transferOwnerItem, shown.mainComplaintItem, shown.mainLeaveGroupText)) {
+            reach(page, row);
+            assertTrue(page.getResources().getResourceEntryName(row.getId()) + " has room", Phone.hasRoom(row));
+        }
+        for (String word : Arrays.asList("Group log", "Transfer owner", "Complaint", "Dismiss group")) {
+            Phone.seen(page, word);
+        }
+
+        reach(page, shown.setPinTopItem);
+        View pin = shown.setPinTopItem.getRightSwitch(), mute = shown.setDisturbItem.getRightSwitch();
+        assertTrue(Phone.hasRoom(pin) && Phone.hasRoom(mute));
+        assertFalse(((android.widget.Checkable) pin).isChecked());
+        pin.performClick();
+        mute.performClick();
+        OrgScreensTest.settle(() -> {
+            Result<List<AIMConversation>> conversations = new Result<>();
+            ImClient.getConversationManager().getConversationList(orgId, conversations);
+            return conversations.get().get(0).isPinned() && conversations.get().get(0).isShowDisturbIcon();
+        });
+        info.pause().stop().destroy();
+
+        AUIGroupChatInfoActivity again = openGroupInfo(orgId).get(); // what the core kept
+        GroupInfoBinding kept = OrgScreensTest.find(again, AUIGroupInfoMainFragment.class).getBinding();
+        OrgScreensTest.settle(() -> ((android.widget.Checkable) kept.setPinTopItem.getRightSwitch()).isChecked());
+        assertTrue(((android.widget.Checkable) kept.setPinTopItem.getRightSwitch()).isChecked());
+        assertTrue(((android.widget.Checkable) kept.setDisturbItem.getRightSwitch()).isChecked());
+    }
+
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void theOwnerRenamesTheGroupGivesIt150CharactersOfDescriptionAndANickname() throws Exception {
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        OrgAndGroupTest.group(orgId, "Horns", bob);
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding().logItem.isShown());
+
+        Phone.tap(page, "Edit name");
+        OrgScreensTest.settle(() -> page.findViewById(R.id.group_info_edit_name_content) != null);
+        EditText name = ((mi.ak.uicore.widget.AUICommonEditText) page.findViewById(R.id.group_info_edit_name_content)).getEditText();
+        name.setText("Brass");
+        Phone.tap(page, "Save");
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoMainFragment.class) != null
+                && shows(OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding().mainNameText, "Brass"));
+        Phone.seen(page, "Brass");
+
+        Phone.tap(page, "No intro");
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoDescFragment.class) != null);
+        Phone.seen(page, "Group description");
+        String desc = new String(new char[150]).replace('\0', 'd');
+        ((EditText) page.findViewById(R.id.fragment_check_group_desc_et)).setText(desc);
+        Phone.seen(page, "150/150");
+        Phone.tap(page, "Save"); // at most 150: saved
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoMainFragment.class) != null
+                && shows(OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding().chatInfoDescText, desc));
+        assertEquals(desc, OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding().chatInfoDescText.getText().toString());
+
+        Phone.tap(page, "My nickname in this group");
+        OrgScreensTest.settle(() -> page.findViewById(R.id.group_info_edit_nick_content) != null);
+        EditText nick = ((mi.ak.uicore.widget.AUICommonEditText) page.findViewById(R.id.group_info_edit_nick_content)).getEditText();
+        nick.setText("Leader");
+        Phone.tap(page, "Save");
+        OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoMainFragment.class) != null
+                && shows(OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding().groupMemberNickItem, "Leader"));
+        Phone.seen(page, "Leader");
     }
 
     @Test

@@ -237,7 +237,9 @@ public class ConversationManager extends ImApi {
     @Override
     public void createConversation(String targetId, String otherUserNickName, String otherUserAvatar,
                                    ResultCallback<AIMConversation> callback) {
-        createConversation(mainOrgId(), AIMScene.C2C.ordinal(), targetId, callback);
+        // a group's call names no peer, its group id second
+        createConversation(mainOrgId(), targetId == null ? AIMScene.GROUP.ordinal() : AIMScene.C2C.ordinal(),
+                targetId == null ? otherUserNickName : targetId, callback);
     }
 
     public void deleteConversation(String orgId, int scene, String convId, Callback callback) {

@@ -88,8 +88,7 @@ object InputValidator {
     fun validateDescription(str: String?):ValidationResult {
         str?.also {
             val desc = it.trim()
-            // A length of 150 or more is rejected, so the longest accepted length is 149.
-            if (desc.isNotEmpty() && StringUtils.getLength(desc) >= 150) {
+            if (desc.isNotEmpty() && StringUtils.getLength(desc) > 150) {
                 return ValidationResult(false, "超过字数限制，最多可设置150个字符")
             }
         }
