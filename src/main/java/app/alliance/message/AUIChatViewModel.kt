@@ -952,8 +952,11 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
             // Both the error path and an empty page end here. The loading flag must be released
             // and queued live messages flushed, or later loads and messages would stall.
             isLoadingMessages = false
+            // A refresh that finds no messages (the history was cleared) empties the list; an error keeps it.
+            val cleared = isClear && messages != null
+            if (cleared) synchronized(messageLock) { messageList.clear() }
             if (mode.toInt() == 1) {
-                updateAdapter(9, 0)
+                updateAdapter(if (cleared) 1 else 9, 0)
             } else if (mode.toInt() == 2) {
                 updateAdapter(10, 0)
             }
@@ -961,8 +964,6 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
             return
         }
         synchronized(messageLock) {
-            // Clearing happens only when the page is non-empty. A refresh that returns nothing
-            // leaves the old list on screen.
             if (isClear) messageList.clear()
             if (mode.toInt() == 1) {
                 // The older page is reversed and then put in front of the cached messages. This

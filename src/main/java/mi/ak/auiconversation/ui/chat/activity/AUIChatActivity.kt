@@ -182,6 +182,12 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
         getChatViewModel().loadFirstMessage()
     }
 
+    /** Back from another page (group info may have cleared the history): the messages are read again */
+    override fun onRestart() {
+        super.onRestart()
+        getChatViewModel().reloadOldMessages()
+    }
+
     override fun onPause() {
         super.onPause()
         val editText = binding.chatEditView.editText as? AUIMentionEditText
