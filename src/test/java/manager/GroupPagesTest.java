@@ -35,6 +35,11 @@ import mi.ak.imlib.model.group.AIMGroupVerifyQrCodeResInfo;
 import mi.ak.auialliance.groupJoin.AUIGroupAndAllianceOVFragment;
 import mi.ak.auialliance.groupJoin.AUIGroupAndAllianceOverviewActivity;
 import mi.ak.meng.AppTestRunner;
+import mi.ak.auialliance.groupJoin.AUIGroupJoinSetVestActivity;
+import mi.ak.imlib.model.group.AIMGroupMemberInfo;
+import mi.ak.imlib.model.user.AIMJaldeRa;
+import org.robolectric.annotation.Config;
+import java.util.Arrays;
 
 /** Group pages that nothing in the app opens, each run from its own start. */
 @RunWith(AppTestRunner.class)
@@ -58,18 +63,40 @@ public class GroupPagesTest extends ImTestSupport {
     }
 
     @Test
-    public void overviewShowsTheGroupBeforeJoining() throws Exception {
+    @Config(qualifiers = Phone.SIZE)
+    public void aNewcomerPreviewsTheGroupAndItsOrgThenJoinsWithTheVestHePicks() throws Exception {
+        String danPhone = newPhone();
+        signIn(danPhone, "Dan");
+        Result<AIMJaldeRa> singer = new Result<>();
+        ImClient.getAllianceManager().addJaldeRa(null, "Singer", singer); // Dan's second vest
+        singer.get();
         String[] ids = band(newPhone());
-        signIn(newPhone(), "Dan");
+        signIn(danPhone, "Dan");
         AUIGroupAndAllianceOverviewActivity screen = Robolectric.buildActivity(AUIGroupAndAllianceOverviewActivity.class,
                 intent(AUIGroupAndAllianceOverviewActivity.class, ids[0], ids[1])).setup().get();
         AuigroupFragmentAllianceAndGroupOvBinding shown = (AuigroupFragmentAllianceAndGroupOvBinding)
                 OrgScreensTest.find(screen, AUIGroupAndAllianceOVFragment.class).getBinding();
-        OrgScreensTest.settle(() -> shown.groupOvName.getText().length() > 0);
-        assertEquals("Horns", shown.groupOvName.getText().toString());
-        assertEquals("Members: 3", shown.groupOvMemberNum.getText().toString());
+        OrgScreensTest.settle(() -> shown.groupOvName.getText().length() > 0 && shown.groupOvOrgName.getText().length() > 0);
+        for (String word : Arrays.asList("Group preview", "Horns", "Members: 3", "Organisation: Band")) {
+            Phone.seen(screen, word);
+        }
         String admins = shown.groupOvAdmins.getText().toString();
         assertTrue(admins, admins.contains("Ann") && admins.contains("Bob") && !admins.contains("Cat"));
+
+        Phone.tap(screen, "Join");
+        AUIGroupJoinSetVestActivity join = ChatScreenTest.opened(AUIGroupJoinSetVestActivity.class).get();
+        OrgScreensTest.settle(() -> {
+            Phone.layOut(join);
+            return GroupInfoJobsTest.shows(join.getWindow().getDecorView(), "Singer");
+        });
+        Phone.seen(join, "Dan");
+        Phone.tap(join, "Singer");
+        Phone.tap(join, "Next step");
+        OrgScreensTest.settle(join::isFinishing);
+        assertTrue(join.isFinishing());
+        Result<AIMGroupMemberInfo> me = new Result<>();
+        ImClient.getGroupManager().getMyGroupMemberInfo(ids[1], me);
+        assertEquals("Singer", me.get().getUserNick()); // he shows in the group with the vest he picked
     }
 
     @Test

@@ -22,6 +22,8 @@ public final class AuigroupFragmentAllianceAndGroupOvBinding implements ViewBind
     public final TextView groupOvDesc;
     public final TextView groupOvMemberNum;
     public final TextView groupOvAdmins;
+    public final TextView groupOvOrgName;
+    public final TextView groupOvJoin;
 
     private AuigroupFragmentAllianceAndGroupOvBinding(LinearLayout root, View v) {
         this.root = root;
@@ -30,6 +32,8 @@ public final class AuigroupFragmentAllianceAndGroupOvBinding implements ViewBind
         this.groupOvDesc = v.findViewById(R.id.group_ov_desc);
         this.groupOvMemberNum = v.findViewById(R.id.group_ov_member_num);
         this.groupOvAdmins = v.findViewById(R.id.group_ov_admins);
+        this.groupOvOrgName = v.findViewById(R.id.group_ov_org_name);
+        this.groupOvJoin = v.findViewById(R.id.group_ov_join);
     }
 
     @NonNull

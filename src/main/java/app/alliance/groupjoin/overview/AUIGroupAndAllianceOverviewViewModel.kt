@@ -5,9 +5,10 @@ import androidx.lifecycle.ViewModel
 import callback.ResultCallback
 import log.Logger
 import manager.ImClient
+import mi.ak.imlib.model.alliance.AIMAllianceInfo
 import mi.ak.imlib.model.group.AIMGroupOverview
 
-/** The group preview shown before joining: fetched from the core by group id. */
+/** The group and org preview shown before joining: fetched from the core by group and org id. */
 class AUIGroupAndAllianceOverviewViewModel : ViewModel() {
 
     var allianceId: String? = null
@@ -15,6 +16,8 @@ class AUIGroupAndAllianceOverviewViewModel : ViewModel() {
     var ovType = 0
 
     val groupPreview = MutableLiveData<AIMGroupOverview?>()
+
+    val orgPreview = MutableLiveData<AIMAllianceInfo?>()
 
     fun getGroupPreview() {
         ImClient.getGroupManager().getGroupOverview(groupId, object : ResultCallback<AIMGroupOverview> {
@@ -24,6 +27,15 @@ class AUIGroupAndAllianceOverviewViewModel : ViewModel() {
 
             override fun onError(code: Int, msg: String?) {
                 Logger.error("AUIGroupAndAllianceOverviewVM", "getGroupOverview error, code:$code, msg:$msg")
+            }
+        })
+        ImClient.getAllianceManager().getOrgProfile(allianceId, object : ResultCallback<AIMAllianceInfo> {
+            override fun onSuccess(result: AIMAllianceInfo?) {
+                orgPreview.postValue(result)
+            }
+
+            override fun onError(code: Int, msg: String?) {
+                Logger.error("AUIGroupAndAllianceOverviewVM", "getOrgProfile error, code:$code, msg:$msg")
             }
         })
     }

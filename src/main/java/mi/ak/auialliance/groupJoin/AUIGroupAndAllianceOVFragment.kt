@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import alliance.ui.binding.AuigroupFragmentAllianceAndGroupOvBinding
 import app.alliance.groupjoin.GroupPreviewObserver
 import app.alliance.groupjoin.overview.AUIGroupAndAllianceOverviewViewModel
+import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.BaseBindingFragment
 
 class AUIGroupAndAllianceOVFragment : BaseBindingFragment<ViewBinding>() {
@@ -23,6 +24,10 @@ class AUIGroupAndAllianceOVFragment : BaseBindingFragment<ViewBinding>() {
         // Uses the view's lifecycle, so observation ends when the view is destroyed even if the
         // fragment survives.
         viewModel.groupPreview.observe(viewLifecycleOwner, GroupPreviewObserver(this))
+        viewModel.orgPreview.observe(viewLifecycleOwner) { org ->
+            (binding as AuigroupFragmentAllianceAndGroupOvBinding).groupOvOrgName.text =
+                org?.let { getString(R.string.group_ov_org, it.orgName, it.orgNo) }
+        }
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
