@@ -280,7 +280,7 @@ final class Groups {
 		}
 	}
 
-	/** A group as anyone sees it before joining: members may send messages, others may join (no approval here) */
+	/** A group as anyone sees it before joining: members may send messages, others may join ("Under review" while a request waits) */
 	void getGroupProfileInfo(cmn.GrpProfileParams p, cmn.IValueCallback cb) {
 		Group g = p.getGroupId() == null ? null : core.store.groups.get(p.getGroupId());
 		User me = core.store.me;
@@ -289,13 +289,14 @@ final class Groups {
 			return;
 		}
 		boolean member = g.members.containsKey(me.id);
+		boolean pending = g.applies.stream().anyMatch(a -> me.id.equals(a.get("userId")) && (Integer) a.get("status") == 0);
 		Store.Org o = core.store.orgs.get(g.orgId);
 		User owner = core.store.user(g.ownerId);
 		cb.onSuccess(Store.json(Store.map("orgId", g.orgId, "orgNo", o == null ? "" : o.no, "groupId", g.id,
 				"groupNo", g.id, "groupName", g.name, "groupDesc", g.desc, "groupAvatar", g.avatar,
 				"groupOwnerNick", g.nicks.getOrDefault(owner.id, owner.nick), "groupOwnerAvatar", owner.avatar,
 				"oldMember", false, "profileGroupStatus", 0, "relationStatus", member ? 0 : 1,
-				"operateType", member ? 1 : 0, "operateDesc", member ? "Send message" : "Join group",
+				"operateType", member ? 1 : pending ? 2 : 0, "operateDesc", member ? "Send message" : pending ? "Under review" : "Join group",
 				"groupJoinApproval", Boolean.TRUE.equals(g.control.get("JoinApproval")), "tabList", Store.map("visibleComplaint", true, "visibleDeleteConv", member))));
 	}
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -242,7 +243,8 @@ public class GroupMoreJobsTest extends ImTestSupport {
     }
 
     @Test
-    public void applyingToAGroupThatAsksApprovalTakesAReason() throws Exception {
+    @Config(qualifiers = Phone.SIZE)
+    public void applyingToAGroupThatAsksApprovalTakesAReasonAndWaitsUnderReview() throws Exception {
         String annPhone = newPhone(), bobPhone = newPhone();
         String bob = signIn(bobPhone, "Bob");
         signIn(annPhone, "Ann");
@@ -255,17 +257,18 @@ public class GroupMoreJobsTest extends ImTestSupport {
         AUIGrpProfileActivity profile = ChatScreenTest.opened(AUIGrpProfileActivity.class).get();
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class) != null
                 && shows(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep, "Join group"));
-        OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep.performClick();
+        Phone.tap(profile, "Join group");
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class) != null);
         AUIBaseInputReasonFragment input = OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class);
         input.getMBinding().baseFragmentInputReasonEt.getEditText().setText("");
-        input.getMBinding().baseFragmentInputReasonSend.performClick(); // no reason: the page stays
+        Phone.tap(profile, "Send"); // no reason: the page stays
         OrgScreensTest.settle(() -> false);
         assertTrue(OrgScreensTest.find(profile, AUIGrpProfileInputReasonFragment.class) != null);
         input.getMBinding().baseFragmentInputReasonEt.getEditText().setText("I sing alto");
-        input.getMBinding().baseFragmentInputReasonSend.performClick();
-        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileInputReasonFragment.class) == null);
-        assertTrue(shows(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep, "Join group"));
+        Phone.tap(profile, "Send");
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileInputReasonFragment.class) == null
+                && shows(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep, "Under review"));
+        Phone.seen(profile, "Under review"); // no longer "Join group"
 
         signIn(annPhone, "Ann");
         GroupApplyViewModel requests = new GroupApplyViewModel();
