@@ -41,8 +41,9 @@ import mi.ak.imlib.model.user.AIMJaldeRa;
 import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
-/** Group pages that nothing in the app opens, each run from its own start. */
+/** Group pages that nothing in the app opens, each run from its own start on a phone. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class GroupPagesTest extends ImTestSupport {
 
     /** Ann's group "Horns" with Bob (made admin) and Cat; Ann is signed in after. Returns {orgId, groupId}. */
@@ -63,7 +64,6 @@ public class GroupPagesTest extends ImTestSupport {
     }
 
     @Test
-    @Config(qualifiers = Phone.SIZE)
     public void aNewcomerPreviewsTheGroupAndItsOrgThenJoinsWithTheVestHePicks() throws Exception {
         String danPhone = newPhone();
         signIn(danPhone, "Dan");
@@ -109,6 +109,8 @@ public class GroupPagesTest extends ImTestSupport {
         assertEquals("Horns", shown.groupCheckInfoName.getText().toString());
         assertEquals("Members: 3", shown.groupCheckInfoMemberNum.getText().toString());
         assertEquals(1, shown.groupAdminRv.getAdapter().getItemCount());
+        Phone.seen(screen, "Group info");
+        Phone.seen(screen, "Members: 3");
     }
 
     @Test
@@ -119,7 +121,9 @@ public class GroupPagesTest extends ImTestSupport {
         AuigroupActivitySetOwnerBinding shown = screen.getMBinding();
         OrgScreensTest.settle(() -> shown.activitySetOwnerQrIv.getDrawable() != null);
         assertEquals("Horns", shown.activitySetOwnerNameTv.getText().toString());
-        shown.activitySetOwnerMeTv.performClick();
+        Phone.seen(screen, "Group owner card");
+        Phone.seen(screen, mi.ak.auialliance.R.id.activity_set_owner_qr_iv);
+        Phone.tap(screen, shown.activitySetOwnerMeTv.getText().toString());
         ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         String code = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals(shown.activitySetOwnerMeTv.getText().toString(), code);
@@ -130,9 +134,7 @@ public class GroupPagesTest extends ImTestSupport {
 
     /** The texts a list shows, after laying it out */
     static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Phone.layOut(list.getRootView());
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i)).getText().toString());
@@ -159,17 +161,18 @@ public class GroupPagesTest extends ImTestSupport {
                 OrgScreensTest.find(screen, AUIGroupAdminFragment.class).getBinding();
         OrgScreensTest.settle(() -> admins.fragmentAdminRv.getAdapter() != null);
         assertEquals(Collections.singletonList("Bob"), rows(admins.fragmentAdminRv));
+        Phone.seen(screen, "Group admins");
 
-        admins.fragmentAdminAdd.performClick();
+        Phone.tap(screen, "Add admin");
         OrgScreensTest.settle(() -> OrgScreensTest.find(screen, AUIGroupAdminAddFragment.class) != null);
         AuigroupFragmentAddAdminBinding add = (AuigroupFragmentAddAdminBinding)
                 OrgScreensTest.find(screen, AUIGroupAdminAddFragment.class).getBinding();
         OrgScreensTest.settle(() -> add.fragmentAddAdminVerRv.getAdapter().getItemCount() > 0);
         assertEquals(Collections.singletonList("Cat"), rows(add.fragmentAddAdminVerRv));
         assertTrue(!add.titleBar.getRightButton().isEnabled());
-        add.fragmentAddAdminVerRv.getChildAt(0).performClick();
+        Phone.tap(screen, "Cat");
         assertEquals(Collections.singletonList("Cat"), rows(add.fragmentAddAdminHorRv));
-        add.titleBar.getRightButton().performClick();
+        Phone.tap(screen, "Confirm");
         OrgScreensTest.settle(() -> OrgScreensTest.find(screen, AUIGroupAdminFragment.class) != null
                 && ((AuigroupFragmentAdminBinding) OrgScreensTest.find(screen, AUIGroupAdminFragment.class).getBinding())
                 .fragmentAdminRv.getAdapter() != null
@@ -180,7 +183,7 @@ public class GroupPagesTest extends ImTestSupport {
         List<String> both = rows(back.fragmentAdminRv);
         assertTrue(both.toString(), both.contains("Bob") && both.contains("Cat"));
 
-        back.fragmentAdminRv.getChildAt(both.indexOf("Bob")).performClick();
+        Phone.tap(screen, "Bob");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(mi.ak.auialliance.R.string.Delete));
         OrgScreensTest.settle(() -> back.fragmentAdminRv.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("Cat"), rows(back.fragmentAdminRv));
