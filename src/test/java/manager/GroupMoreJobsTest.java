@@ -63,7 +63,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         AUIGroupChatInfoActivity info = openGroupInfo(orgId).get();
         GroupInfoBinding shown = OrgScreensTest.find(info, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shows(shown.mainNameText, "Horns"));
-        shown.jaldeNoItem.performClick();
+        Phone.tap(info, "Announcements");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(AUIJaldeNoActivity.class, opened).setup().get();
     }
@@ -71,38 +71,38 @@ public class GroupMoreJobsTest extends ImTestSupport {
     /** Writes the text on the add/edit page the list opened and saves it */
     static void write(AUIJaldeNoActivity page, String text) throws InterruptedException {
         OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIJaldeNoAddOrEditFragment.class) != null);
+        Phone.seen(page, "Group announcement");
         AUIJaldeNoAddOrEditFragment edit = OrgScreensTest.find(page, AUIJaldeNoAddOrEditFragment.class);
         edit.getBinding().contentEdit.setText(text);
-        edit.getBinding().titleBar.getRightButton().performClick();
+        Phone.tap(page, "Save");
         OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class) != null
                 && shows(list(page), text));
     }
 
     static RecyclerView list(AUIJaldeNoActivity page) {
         AUIGroupInfoAnnounceListFragment shown = OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class);
-        RecyclerView rows = shown.getBinding().announceList;
-        layOut(rows);
-        rows.layout(0, 0, 1080, 1920);
-        return rows;
+        Phone.layOut(page);
+        return shown.getBinding().announceList;
     }
 
-    /** Taps the row's "more" and picks the menu's entry (0 edit, 1 delete) */
-    static void rowMenu(AUIJaldeNoActivity page, String text, int entry) throws InterruptedException {
+    /** Taps the row's "more" picture and picks the menu's entry by its word */
+    static void rowMenu(AUIJaldeNoActivity page, String text, String entry) throws InterruptedException {
         RecyclerView rows = list(page);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (shows(rows.getChildAt(i), text)) {
-                rows.getChildAt(i).findViewById(mi.ak.auialliance.R.id.vh_group_announce_list_more).performClick();
+                View more = rows.getChildAt(i).findViewById(mi.ak.auialliance.R.id.vh_group_announce_list_more);
+                assertTrue(Phone.hasRoom(more) && ((android.widget.ImageView) more).getDrawable() != null);
+                assertEquals("More", more.getContentDescription().toString());
+                more.performClick();
             }
         }
         OrgScreensTest.settle(() -> page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog") != null);
         DialogFragment choices = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog");
-        RecyclerView items = choices.getView().findViewById(mi.ak.uicore.R.id.bsd_second_confrim_dialog_rv);
-        layOut(items);
-        items.layout(0, 0, 1080, 1920);
-        items.getChildAt(entry).performClick();
+        Phone.tap(choices.getDialog().getWindow().getDecorView(), entry);
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void ownerWritesEditsAndDeletesAnnouncementsAndAMemberReadsThem() throws Exception {
         String bobPhone = newPhone();
         String bob = signIn(bobPhone, "Bob");
@@ -113,12 +113,12 @@ public class GroupMoreJobsTest extends ImTestSupport {
         AUIJaldeNoActivity page = openAnnouncements(orgId);
         OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class) != null);
         for (String text : Arrays.asList("Practice at six", "Bring music")) {
-            OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class).getBinding().addButton.performClick();
+            Phone.tap(page, "Add announcement");
             write(page, text);
         }
-        rowMenu(page, "Practice at six", 0);
+        rowMenu(page, "Practice at six", "Edit announcement");
         write(page, "Practice at seven");
-        rowMenu(page, "Bring music", 1);
+        rowMenu(page, "Bring music", "Delete");
         OrgScreensTest.settle(() -> !shows(list(page), "Bring music"));
         assertFalse(shows(list(page), "Bring music"));
         assertFalse(shows(list(page), "Practice at six"));
