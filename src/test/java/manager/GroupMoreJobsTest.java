@@ -177,6 +177,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void createAGroupFromTheConversationListPlusAndItsChatOpens() throws Exception {
         String bobPhone = newPhone(), annPhone = newPhone();
         signIn(bobPhone, "Bob");
@@ -190,20 +191,14 @@ public class GroupMoreJobsTest extends ImTestSupport {
             list.getMBinding().mainTitleBar.getRightFirstView().performClick();
             return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         });
-        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(mi.ak.uicore.R.id.menu_list);
-        layOut(menu);
-        menu.layout(0, 0, 1080, 1920);
-        String create = main.getString(R.string.Club_LeagueList_Creatgroup_Drawer_General);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (shows(menu.getChildAt(i), create)) {
-                menu.getChildAt(i).performClick();
-            }
-        }
+        Phone.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Create group");
         AUIGroupCreateChooseMemActivity choose = ChatScreenTest.opened(AUIGroupCreateChooseMemActivity.class).get();
-        RecyclerView friends = choose.getMBinding().allRv;
-        OrgScreensTest.settle(() -> ChatScreenTest.row(choose, friends, "Bob") != null);
-        ChatScreenTest.row(choose, friends, "Bob").performClick();
-        choose.getMBinding().titleBar.getRightButton().performClick();
+        OrgScreensTest.settle(() -> ChatScreenTest.row(choose, choose.getMBinding().allRv, "Bob") != null);
+        Phone.seen(choose, "Create group");
+        Phone.seen(choose, "Bob");
+        Phone.tap(choose, "Select all"); // Bob, her one friend
+        assertTrue(choose.getMBinding().allCheckedBox.isChecked());
+        Phone.tap(choose, "Create(1)");
 
         ActivityController<AUIMainActivity> back = ChatScreenTest.opened(AUIMainActivity.class);
         ActivityController<AUIGroupChatActivity> chat = ChatScreenTest.opened(AUIGroupChatActivity.class);
