@@ -189,6 +189,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void ownerSetsTheMessageIntervalAndAMemberSeesNoRules() throws Exception {
         String bobPhone = newPhone();
         String bob = signIn(bobPhone, "Bob");
@@ -204,14 +205,11 @@ public class GroupInfoJobsTest extends ImTestSupport {
         String fifteen = page.getString(R.string.GroupManagement_MessageAndFiles_15Seconds_State_General);
         assertFalse(shows(shown.msgSendIntervalItem, fifteen));
 
-        shown.msgSendIntervalItem.performClick();
+        reach(page, shown.msgSendIntervalItem);
+        Phone.tap(page, "Message interval");
         OrgScreensTest.settle(() -> page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog") != null);
         DialogFragment choices = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog");
-        RecyclerView items = choices.getView().findViewById(mi.ak.uicore.R.id.bsd_second_confrim_dialog_rv);
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 1080, 1920);
-        items.getChildAt(2).performClick(); // none, 3 s, 15 s, 30 s
+        Phone.tap(choices.getDialog().getWindow().getDecorView(), fifteen); // none, 3 s, 15 s, 30 s
         OrgScreensTest.settle(() -> shows(shown.msgSendIntervalItem, fifteen));
         assertTrue(shows(shown.msgSendIntervalItem, fifteen));
 
@@ -253,6 +251,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void theAuditLogListsTheGroupsOperationsAndSaysWhenASearchFindsNone() throws Exception {
         String bob = signIn(newPhone(), "Bob");
         signIn(newPhone(), "Ann");
@@ -262,9 +261,13 @@ public class GroupInfoJobsTest extends ImTestSupport {
         GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shown.logItem.isShown()
                 && shown.allowLookListItem.getRightSwitch().isChecked());
+        reach(page, shown.joinApprovalItem);
+        Phone.seen(page, "Approve who joins");
+        assertTrue(Phone.hasRoom(shown.joinApprovalItem.getRightSwitch()));
         shown.joinApprovalItem.getRightSwitch().performClick();
 
-        shown.logItem.performClick();
+        reach(page, shown.logItem);
+        Phone.tap(page, "Group log");
         Intent opened = shadowOf(page).getNextStartedActivity();
         AUILannoRexActivity log = Robolectric.buildActivity(AUILannoRexActivity.class, opened).setup().get();
         RecyclerView list = log.binding.auditList;
