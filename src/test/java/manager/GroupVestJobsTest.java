@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.uicore.util.UtilsInitializer;
@@ -24,13 +25,14 @@ import mi.ak.meng.AppTestRunner;
 
 /** The vest (identity) chooser and the change page, run from their own start, and the add-or-edit screen the chooser opens. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class GroupVestJobsTest extends ImTestSupport {
 
     /** Back on the chooser (it reloads when resumed), until its list shows the text */
     private static void back(ActivityController<FragmentActivity> host, RecyclerView list, String text) throws InterruptedException {
         host.pause().resume();
         OrgScreensTest.settle(() -> {
-            GroupInfoJobsTest.layOut(list);
+            Phone.layOut(list.getRootView());
             return ChatScreenTest.shows(list, text);
         });
     }
@@ -45,18 +47,19 @@ public class GroupVestJobsTest extends ImTestSupport {
         RecyclerView list = choose.getBinding().fragmentChooseVestRv;
         back(host, list, "Ann");
 
-        choose.getBinding().fragmentChooseVestAdd.performClick();
+        Phone.tap(host.get(), "Add vest");
         AUIGroupAddOrEditVestActivity add = ChatScreenTest.opened(AUIGroupAddOrEditVestActivity.class).get();
-        add.binding.confirmButton.performClick(); // no name yet
+        Phone.seen(add, R.id.nick_name_input);
+        Phone.tap(add, "Confirm"); // no name yet
         assertEquals(add.getString(R.string.Login_RegisterNickName_Allspace_Hint_General), ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         add.binding.nickNameInput.getEditText().setText("Singer");
         assertTrue(add.binding.confirmButton.isSelected());
-        add.binding.confirmButton.performClick();
+        Phone.tap(add, "Confirm");
         OrgScreensTest.settle(add::isFinishing);
         back(host, list, "Singer");
 
-        ChatScreenTest.row(host.get(), list, "Singer").performClick();
+        Phone.tap(host.get(), "Singer");
         assertEquals("Singer", choose.getVestName());
         assertTrue(ChatScreenTest.row(host.get(), list, "Singer").findViewById(R.id.iv_current).isShown());
         assertFalse(ChatScreenTest.row(host.get(), list, "Ann").findViewById(R.id.iv_current).isShown());
@@ -65,7 +68,7 @@ public class GroupVestJobsTest extends ImTestSupport {
         AUIGroupAddOrEditVestActivity edit = ChatScreenTest.opened(AUIGroupAddOrEditVestActivity.class).get();
         assertEquals("Singer", edit.binding.nickNameInput.getEditText().getText().toString());
         edit.binding.nickNameInput.getEditText().setText("Tenor");
-        edit.binding.confirmButton.performClick();
+        Phone.tap(edit, "Confirm");
         OrgScreensTest.settle(edit::isFinishing);
         back(host, list, "Tenor");
         assertFalse(ChatScreenTest.shows(list, "Singer"));
@@ -74,7 +77,7 @@ public class GroupVestJobsTest extends ImTestSupport {
         host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, change).addToBackStack(null).commit();
         OrgScreensTest.settle(change::isResumed);
         change.getBinding().fragmentChangeVestEt.getEditText().setText("Bass");
-        change.getBinding().fragmentChangeVestNextStep.performClick();
+        Phone.tap(host.get(), "Next step");
         OrgScreensTest.settle(() -> choose.isResumed() && choose.getView() != null);
         back(host, choose.getBinding().fragmentChooseVestRv, "Bass");
         assertFalse(ChatScreenTest.shows(choose.getBinding().fragmentChooseVestRv, "Tenor"));
