@@ -190,6 +190,29 @@ public class GroupInfoJobsTest extends ImTestSupport {
 
     @Test
     @Config(qualifiers = Phone.SIZE)
+    public void aMemberQuitsTheGroupFromItsInfoPage() throws Exception {
+        String bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        String groupId = OrgAndGroupTest.group(orgId, "Horns", bob);
+        signIn(bobPhone, "Bob");
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
+        GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
+        String quit = page.getString(R.string.GroupManagement_GroupSettings_Quit_Resident_General);
+        OrgScreensTest.settle(() -> shows(shown.mainLeaveGroupText, quit));
+        reach(page, shown.mainLeaveGroupText);
+        Phone.tap(page, quit);
+        OrgScreensTest.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        GroupPagesTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.Exit));
+        ChatScreenTest.opened(mi.ak.auimain.main.AUIMainActivity.class); // back on the org's main
+        Result<mi.ak.imlib.model.group.AIMGroupMemberInfo> me = new Result<>();
+        ImClient.getGroupManager().getMyGroupMemberInfo(groupId, me);
+        me.error(); // no longer a member
+    }
+
+    @Test
+    @Config(qualifiers = Phone.SIZE)
     public void ownerSetsTheMessageIntervalAndAMemberSeesNoRules() throws Exception {
         String bobPhone = newPhone();
         String bob = signIn(bobPhone, "Bob");
@@ -270,6 +293,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         Phone.tap(page, "Group log");
         Intent opened = shadowOf(page).getNextStartedActivity();
         AUILannoRexActivity log = Robolectric.buildActivity(AUILannoRexActivity.class, opened).setup().get();
+        Phone.seen(log, "Group log");
         RecyclerView list = log.binding.auditList;
         OrgScreensTest.settle(() -> {
             layOut(list);
