@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -62,7 +63,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         AUIGroupChatInfoActivity info = openGroupInfo(orgId).get();
         GroupInfoBinding shown = OrgScreensTest.find(info, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shows(shown.mainNameText, "Horns"));
-        shown.jaldeNoItem.performClick();
+        Phone.tap(info, "Announcements");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(AUIJaldeNoActivity.class, opened).setup().get();
     }
@@ -70,38 +71,38 @@ public class GroupMoreJobsTest extends ImTestSupport {
     /** Writes the text on the add/edit page the list opened and saves it */
     static void write(AUIJaldeNoActivity page, String text) throws InterruptedException {
         OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIJaldeNoAddOrEditFragment.class) != null);
+        Phone.seen(page, "Group announcement");
         AUIJaldeNoAddOrEditFragment edit = OrgScreensTest.find(page, AUIJaldeNoAddOrEditFragment.class);
         edit.getBinding().contentEdit.setText(text);
-        edit.getBinding().titleBar.getRightButton().performClick();
+        Phone.tap(page, "Save");
         OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class) != null
                 && shows(list(page), text));
     }
 
     static RecyclerView list(AUIJaldeNoActivity page) {
         AUIGroupInfoAnnounceListFragment shown = OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class);
-        RecyclerView rows = shown.getBinding().announceList;
-        layOut(rows);
-        rows.layout(0, 0, 1080, 1920);
-        return rows;
+        Phone.layOut(page);
+        return shown.getBinding().announceList;
     }
 
-    /** Taps the row's "more" and picks the menu's entry (0 edit, 1 delete) */
-    static void rowMenu(AUIJaldeNoActivity page, String text, int entry) throws InterruptedException {
+    /** Taps the row's "more" picture and picks the menu's entry by its word */
+    static void rowMenu(AUIJaldeNoActivity page, String text, String entry) throws InterruptedException {
         RecyclerView rows = list(page);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (shows(rows.getChildAt(i), text)) {
-                rows.getChildAt(i).findViewById(mi.ak.auialliance.R.id.vh_group_announce_list_more).performClick();
+                View more = rows.getChildAt(i).findViewById(mi.ak.auialliance.R.id.vh_group_announce_list_more);
+                assertTrue(Phone.hasRoom(more) && ((android.widget.ImageView) more).getDrawable() != null);
+                assertEquals("More", more.getContentDescription().toString());
+                more.performClick();
             }
         }
         OrgScreensTest.settle(() -> page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog") != null);
         DialogFragment choices = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog");
-        RecyclerView items = choices.getView().findViewById(mi.ak.uicore.R.id.bsd_second_confrim_dialog_rv);
-        layOut(items);
-        items.layout(0, 0, 1080, 1920);
-        items.getChildAt(entry).performClick();
+        Phone.tap(choices.getDialog().getWindow().getDecorView(), entry);
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void ownerWritesEditsAndDeletesAnnouncementsAndAMemberReadsThem() throws Exception {
         String bobPhone = newPhone();
         String bob = signIn(bobPhone, "Bob");
@@ -112,12 +113,12 @@ public class GroupMoreJobsTest extends ImTestSupport {
         AUIJaldeNoActivity page = openAnnouncements(orgId);
         OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class) != null);
         for (String text : Arrays.asList("Practice at six", "Bring music")) {
-            OrgScreensTest.find(page, AUIGroupInfoAnnounceListFragment.class).getBinding().addButton.performClick();
+            Phone.tap(page, "Add announcement");
             write(page, text);
         }
-        rowMenu(page, "Practice at six", 0);
+        rowMenu(page, "Practice at six", "Edit announcement");
         write(page, "Practice at seven");
-        rowMenu(page, "Bring music", 1);
+        rowMenu(page, "Bring music", "Delete");
         OrgScreensTest.settle(() -> !shows(list(page), "Bring music"));
         assertFalse(shows(list(page), "Bring music"));
         assertFalse(shows(list(page), "Practice at six"));
@@ -176,6 +177,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void createAGroupFromTheConversationListPlusAndItsChatOpens() throws Exception {
         String bobPhone = newPhone(), annPhone = newPhone();
         signIn(bobPhone, "Bob");
@@ -189,20 +191,14 @@ public class GroupMoreJobsTest extends ImTestSupport {
             list.getMBinding().mainTitleBar.getRightFirstView().performClick();
             return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         });
-        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(mi.ak.uicore.R.id.menu_list);
-        layOut(menu);
-        menu.layout(0, 0, 1080, 1920);
-        String create = main.getString(R.string.Club_LeagueList_Creatgroup_Drawer_General);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (shows(menu.getChildAt(i), create)) {
-                menu.getChildAt(i).performClick();
-            }
-        }
+        Phone.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Create group");
         AUIGroupCreateChooseMemActivity choose = ChatScreenTest.opened(AUIGroupCreateChooseMemActivity.class).get();
-        RecyclerView friends = choose.getMBinding().allRv;
-        OrgScreensTest.settle(() -> ChatScreenTest.row(choose, friends, "Bob") != null);
-        ChatScreenTest.row(choose, friends, "Bob").performClick();
-        choose.getMBinding().titleBar.getRightButton().performClick();
+        OrgScreensTest.settle(() -> ChatScreenTest.row(choose, choose.getMBinding().allRv, "Bob") != null);
+        Phone.seen(choose, "Create group");
+        Phone.seen(choose, "Bob");
+        Phone.tap(choose, "Select all"); // Bob, her one friend
+        assertTrue(choose.getMBinding().allCheckedBox.isChecked());
+        Phone.tap(choose, "Create(1)");
 
         ActivityController<AUIMainActivity> back = ChatScreenTest.opened(AUIMainActivity.class);
         ActivityController<AUIGroupChatActivity> chat = ChatScreenTest.opened(AUIGroupChatActivity.class);
@@ -242,7 +238,8 @@ public class GroupMoreJobsTest extends ImTestSupport {
     }
 
     @Test
-    public void applyingToAGroupThatAsksApprovalTakesAReason() throws Exception {
+    @Config(qualifiers = Phone.SIZE)
+    public void applyingToAGroupThatAsksApprovalTakesAReasonAndWaitsUnderReview() throws Exception {
         String annPhone = newPhone(), bobPhone = newPhone();
         String bob = signIn(bobPhone, "Bob");
         signIn(annPhone, "Ann");
@@ -255,17 +252,18 @@ public class GroupMoreJobsTest extends ImTestSupport {
         AUIGrpProfileActivity profile = ChatScreenTest.opened(AUIGrpProfileActivity.class).get();
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class) != null
                 && shows(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep, "Join group"));
-        OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep.performClick();
+        Phone.tap(profile, "Join group");
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class) != null);
         AUIBaseInputReasonFragment input = OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class);
         input.getMBinding().baseFragmentInputReasonEt.getEditText().setText("");
-        input.getMBinding().baseFragmentInputReasonSend.performClick(); // no reason: the page stays
+        Phone.tap(profile, "Send"); // no reason: the page stays
         OrgScreensTest.settle(() -> false);
         assertTrue(OrgScreensTest.find(profile, AUIGrpProfileInputReasonFragment.class) != null);
         input.getMBinding().baseFragmentInputReasonEt.getEditText().setText("I sing alto");
-        input.getMBinding().baseFragmentInputReasonSend.performClick();
-        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileInputReasonFragment.class) == null);
-        assertTrue(shows(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep, "Join group"));
+        Phone.tap(profile, "Send");
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileInputReasonFragment.class) == null
+                && shows(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep, "Under review"));
+        Phone.seen(profile, "Under review"); // no longer "Join group"
 
         signIn(annPhone, "Ann");
         GroupApplyViewModel requests = new GroupApplyViewModel();

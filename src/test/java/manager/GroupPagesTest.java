@@ -35,9 +35,15 @@ import mi.ak.imlib.model.group.AIMGroupVerifyQrCodeResInfo;
 import mi.ak.auialliance.groupJoin.AUIGroupAndAllianceOVFragment;
 import mi.ak.auialliance.groupJoin.AUIGroupAndAllianceOverviewActivity;
 import mi.ak.meng.AppTestRunner;
+import mi.ak.auialliance.groupJoin.AUIGroupJoinSetVestActivity;
+import mi.ak.imlib.model.group.AIMGroupMemberInfo;
+import mi.ak.imlib.model.user.AIMJaldeRa;
+import org.robolectric.annotation.Config;
+import java.util.Arrays;
 
-/** Group pages that nothing in the app opens, each run from its own start. */
+/** Group pages that nothing in the app opens, each run from its own start on a phone. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class GroupPagesTest extends ImTestSupport {
 
     /** Ann's group "Horns" with Bob (made admin) and Cat; Ann is signed in after. Returns {orgId, groupId}. */
@@ -58,18 +64,39 @@ public class GroupPagesTest extends ImTestSupport {
     }
 
     @Test
-    public void overviewShowsTheGroupBeforeJoining() throws Exception {
+    public void aNewcomerPreviewsTheGroupAndItsOrgThenJoinsWithTheVestHePicks() throws Exception {
+        String danPhone = newPhone();
+        signIn(danPhone, "Dan");
+        Result<AIMJaldeRa> singer = new Result<>();
+        ImClient.getAllianceManager().addJaldeRa(null, "Singer", singer); // Dan's second vest
+        singer.get();
         String[] ids = band(newPhone());
-        signIn(newPhone(), "Dan");
+        signIn(danPhone, "Dan");
         AUIGroupAndAllianceOverviewActivity screen = Robolectric.buildActivity(AUIGroupAndAllianceOverviewActivity.class,
                 intent(AUIGroupAndAllianceOverviewActivity.class, ids[0], ids[1])).setup().get();
         AuigroupFragmentAllianceAndGroupOvBinding shown = (AuigroupFragmentAllianceAndGroupOvBinding)
                 OrgScreensTest.find(screen, AUIGroupAndAllianceOVFragment.class).getBinding();
-        OrgScreensTest.settle(() -> shown.groupOvName.getText().length() > 0);
-        assertEquals("Horns", shown.groupOvName.getText().toString());
-        assertEquals("Members: 3", shown.groupOvMemberNum.getText().toString());
+        OrgScreensTest.settle(() -> shown.groupOvName.getText().length() > 0 && shown.groupOvOrgName.getText().length() > 0);
+        for (String word : Arrays.asList("Group preview", "Horns", "Members: 3", "Organisation: Band")) {
+            Phone.seen(screen, word);
+        }
         String admins = shown.groupOvAdmins.getText().toString();
         assertTrue(admins, admins.contains("Ann") && admins.contains("Bob") && !admins.contains("Cat"));
+
+        Phone.tap(screen, "Join");
+        AUIGroupJoinSetVestActivity join = ChatScreenTest.opened(AUIGroupJoinSetVestActivity.class).get();
+        OrgScreensTest.settle(() -> {
+            Phone.layOut(join);
+            return GroupInfoJobsTest.shows(join.getWindow().getDecorView(), "Singer");
+        });
+        Phone.seen(join, "Dan");
+        Phone.tap(join, "Singer");
+        Phone.tap(join, "Next step");
+        OrgScreensTest.settle(join::isFinishing);
+        assertTrue(join.isFinishing());
+        Result<AIMGroupMemberInfo> me = new Result<>();
+        ImClient.getGroupManager().getMyGroupMemberInfo(ids[1], me);
+        assertEquals("Singer", me.get().getUserNick()); // he shows in the group with the vest he picked
     }
 
     @Test
@@ -82,6 +109,8 @@ public class GroupPagesTest extends ImTestSupport {
         assertEquals("Horns", shown.groupCheckInfoName.getText().toString());
         assertEquals("Members: 3", shown.groupCheckInfoMemberNum.getText().toString());
         assertEquals(1, shown.groupAdminRv.getAdapter().getItemCount());
+        Phone.seen(screen, "Group info");
+        Phone.seen(screen, "Members: 3");
     }
 
     @Test
@@ -92,7 +121,9 @@ public class GroupPagesTest extends ImTestSupport {
         AuigroupActivitySetOwnerBinding shown = screen.getMBinding();
         OrgScreensTest.settle(() -> shown.activitySetOwnerQrIv.getDrawable() != null);
         assertEquals("Horns", shown.activitySetOwnerNameTv.getText().toString());
-        shown.activitySetOwnerMeTv.performClick();
+        Phone.seen(screen, "Group owner card");
+        Phone.seen(screen, mi.ak.auialliance.R.id.activity_set_owner_qr_iv);
+        Phone.tap(screen, shown.activitySetOwnerMeTv.getText().toString());
         ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         String code = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals(shown.activitySetOwnerMeTv.getText().toString(), code);
@@ -103,9 +134,7 @@ public class GroupPagesTest extends ImTestSupport {
 
     /** The texts a list shows, after laying it out */
     static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Phone.layOut(list.getRootView());
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i)).getText().toString());
@@ -132,17 +161,18 @@ public class GroupPagesTest extends ImTestSupport {
                 OrgScreensTest.find(screen, AUIGroupAdminFragment.class).getBinding();
         OrgScreensTest.settle(() -> admins.fragmentAdminRv.getAdapter() != null);
         assertEquals(Collections.singletonList("Bob"), rows(admins.fragmentAdminRv));
+        Phone.seen(screen, "Group admins");
 
-        admins.fragmentAdminAdd.performClick();
+        Phone.tap(screen, "Add admin");
         OrgScreensTest.settle(() -> OrgScreensTest.find(screen, AUIGroupAdminAddFragment.class) != null);
         AuigroupFragmentAddAdminBinding add = (AuigroupFragmentAddAdminBinding)
                 OrgScreensTest.find(screen, AUIGroupAdminAddFragment.class).getBinding();
         OrgScreensTest.settle(() -> add.fragmentAddAdminVerRv.getAdapter().getItemCount() > 0);
         assertEquals(Collections.singletonList("Cat"), rows(add.fragmentAddAdminVerRv));
         assertTrue(!add.titleBar.getRightButton().isEnabled());
-        add.fragmentAddAdminVerRv.getChildAt(0).performClick();
+        Phone.tap(screen, "Cat");
         assertEquals(Collections.singletonList("Cat"), rows(add.fragmentAddAdminHorRv));
-        add.titleBar.getRightButton().performClick();
+        Phone.tap(screen, "Confirm");
         OrgScreensTest.settle(() -> OrgScreensTest.find(screen, AUIGroupAdminFragment.class) != null
                 && ((AuigroupFragmentAdminBinding) OrgScreensTest.find(screen, AUIGroupAdminFragment.class).getBinding())
                 .fragmentAdminRv.getAdapter() != null
@@ -153,7 +183,7 @@ public class GroupPagesTest extends ImTestSupport {
         List<String> both = rows(back.fragmentAdminRv);
         assertTrue(both.toString(), both.contains("Bob") && both.contains("Cat"));
 
-        back.fragmentAdminRv.getChildAt(both.indexOf("Bob")).performClick();
+        Phone.tap(screen, "Bob");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(mi.ak.auialliance.R.string.Delete));
         OrgScreensTest.settle(() -> back.fragmentAdminRv.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("Cat"), rows(back.fragmentAdminRv));
