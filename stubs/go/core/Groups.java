@@ -338,7 +338,7 @@ final class Groups {
 		}
 	}
 
-	/** The group requests I may answer (showType 2 for an owner or admin, 0 for an invitee) or that I sent (1) */
+	/** The group requests I may answer (showType 2 for an owner or admin), that ask me in (0: my application or an invitation to me) or that I sent (1: my invitation) */
 	void getGroupApplyResult(String ignored, cmn.IValueCallback cb) {
 		List<Object> list = new ArrayList<>();
 		int waiting = 0;
@@ -347,8 +347,7 @@ final class Groups {
 			boolean admin = g.members.getOrDefault(me, -1) >= ADMIN;
 			for (Map<String, Object> a : g.applies) {
 				int status = (Integer) a.get("status");
-				int show = admin ? 2 : me.equals(a.get("userId")) && a.get("inviteUserId") != null ? 0
-						: me.equals(a.get("userId")) || me.equals(a.get("inviteUserId")) ? 1 : -1;
+				int show = admin ? 2 : me.equals(a.get("userId")) ? 0 : me.equals(a.get("inviteUserId")) ? 1 : -1;
 				if (show < 0) {
 					continue;
 				}

@@ -1,8 +1,10 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUISecretaryChatActivity;
@@ -17,39 +20,75 @@ import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.imlib.model.friendship.AIMApplyFriendsOption;
 import mi.ak.meng.AppTestRunner;
 
-/** A friend request makes the secretary conversation appear, unread, in the list; it opens on the request tabs. */
+/**
+ * Requests make the secretary conversation appear, named and unread, in the list; it opens on the request tabs:
+ * a friend request to agree to, a group application the owner approves, and the applicant's own view of it.
+ */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class SecretaryRequestsTest extends ImTestSupport {
 
+    private static void askToBeFriends(String orgId, String userId) {
+        Result<Boolean> applied = new Result<>();
+        ImClient.getFriendManager().applyFriends(new AIMApplyFriendsOption(orgId, null, "hi", userId, null), applied);
+        applied.get();
+    }
+
+    /** The signed-in user's secretary, opened from its row in the org's conversation list */
+    private static ActivityController<AUISecretaryChatActivity> openSecretary(String orgId, String unread) throws Exception {
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        RecyclerView conversations = ChatScreenTest.conversationList(main);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, conversations, "Secretary") != null);
+        TextView count = ChatScreenTest.row(main, conversations, "Secretary").findViewById(R.id.unread_count);
+        Phone.seen(main, "Secretary");
+        assertTrue(Phone.hasRoom(count));
+        assertEquals(unread, count.getText().toString());
+        Phone.tap(main, "Secretary");
+        return ChatScreenTest.opened(AUISecretaryChatActivity.class);
+    }
+
+    /** Taps the tab and waits for the row showing the text */
+    private static View tab(AUISecretaryChatActivity secretary, String tab, String text) throws InterruptedException {
+        Phone.tap(secretary, tab);
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(secretary), text));
+        return Phone.seen(secretary, text);
+    }
+
     @Test
-    public void aFriendRequestShowsTheSecretaryRowWhichOpensTheRequestTabs() throws Exception {
+    public void friendAndGroupRequestsShowInTheSecretaryTabsWhereTheyAreAnswered() throws Exception {
         String annPhone = newPhone(), bobPhone = newPhone();
         String ann = signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Chess club");
-        signIn(bobPhone, "Bob");
-        Result<Boolean> applied = new Result<>();
-        ImClient.getFriendManager().applyFriends(new AIMApplyFriendsOption(orgId, null, "hi", ann, null), applied);
-        applied.get();
+        String altos = OrgAndGroupTest.approvalGroup(orgId, "Altos");
+        String bob = signIn(bobPhone, "Bob");
+        OrgTitleMenusTest.join(this, orgId, bobPhone, annPhone);
+        signIn(bobPhone, "");
+        askToBeFriends(orgId, ann);
+        Result<Boolean> joined = new Result<>();
+        ImClient.getGroupManager().applyJoinGroup(altos, null, "I sing alto", joined);
+        assertFalse(joined.get());
+        signIn(newPhone(), "Cat");
+        askToBeFriends(orgId, bob);
         signIn(annPhone, "");
 
-        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
-        RecyclerView conversations = ChatScreenTest.conversationList(main);
-        OrgScreensTest.settle(() -> conversations.getChildCount() == 1);
-        ChatScreenTest.draw(main);
-        TextView unread = conversations.getChildAt(0).findViewById(R.id.unread_count);
-        assertTrue(unread.isShown());
-        assertEquals("1", unread.getText().toString());
-
-        conversations.getChildAt(0).performClick();
-        ActivityController<AUISecretaryChatActivity> screen = ChatScreenTest.opened(AUISecretaryChatActivity.class);
+        ActivityController<AUISecretaryChatActivity> screen = openSecretary(orgId, "2");
         AUISecretaryChatActivity secretary = screen.get();
-        assertTrue(secretary.binding.tabLayout.isShown());
-        secretary.binding.tabLayout.getTabAt(1).select();
-        OrgScreensTest.settle(() -> {
-            ChatScreenTest.draw(secretary);
-            return ChatScreenTest.shows(secretary.getWindow().getDecorView(), "Bob");
-        });
-        assertTrue(ChatScreenTest.shows(secretary.getWindow().getDecorView(), "Bob"));
+        tab(secretary, "Friend", "Bob asks to be your friend");
+        Phone.seen(secretary, "Agree");
+        assertFalse("a friend request offers no refuse", ChatScreenTest.shows(Phone.layOut(secretary), "Refuse"));
+
+        tab(secretary, "Group", "Bob asks to join Altos");
+        Phone.seen(secretary, "Note: I sing alto");
+        Phone.seen(secretary, "Refuse");
+        Phone.tap(secretary, "Agree");
+        tab(secretary, "Group", "Approved");
         screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
+
+        // Bob's secretary (Cat asked him to be friends) shows his own application as his, approved
+        signIn(bobPhone, "");
+        screen = openSecretary(orgId, "1");
+        tab(screen.get(), "Group", "You asked to join Altos");
+        Phone.seen(screen.get(), "Approved");
+        screen.pause().stop().destroy();
     }
 }
