@@ -129,8 +129,8 @@ final class Convs {
 			Group g = core.store.groups.get(c.id);
 			return new String[] {g == null ? null : g.name, g == null ? null : g.avatar, g == null ? null : g.name};
 		}
-		if (c.scene == Messages.SYSTEM) {
-			return new String[] {"System notices", null, null};
+		if (c.scene == Messages.SYSTEM || c.scene == SECRETARY) {
+			return new String[] {c.scene == SECRETARY ? "Secretary" : "System notices", null, null};
 		}
 		User u = core.store.user(c.id);
 		String remark = core.store.me.friends.get(c.id);
@@ -217,8 +217,9 @@ final class Convs {
 		return c == null ? null : proxy(c);
 	}
 
+	/** Null (the core's not found) for a group that isn't there */
 	conv.Conversation createConversation(String orgID, int scene, String convID) {
-		Conv c = mine(orgID, scene, convID, true);
+		Conv c = scene == Messages.GROUP && core.store.groups.get(String.valueOf(convID)) == null ? null : mine(orgID, scene, convID, true);
 		return c == null ? null : proxy(c);
 	}
 
@@ -261,7 +262,7 @@ final class Convs {
 		Conv c = entered;
 		if (c != null && (force || seq > c.readSeq)) {
 			c.readSeq = Math.max(c.readSeq, seq);
-			c.unread = 0;
+			c.unread = force && seq < c.readSeq ? (int) (c.readSeq - seq) : 0; // forced back: what follows seq is unread
 			changed(c);
 		}
 	}

@@ -35,6 +35,12 @@ final class Orgs {
 		return null;
 	}
 
+	/** A member's org, or one that removed the signed-in user: it stays in their list */
+	private Org kept(String orgId, cmn.ICallback cb1, cmn.IValueCallback cb2) {
+		Org o = orgId == null || core.store.me == null ? null : core.store.orgs.get(orgId);
+		return o != null && o.kicked.contains(core.store.me.id) ? o : mine(orgId, cb1, cb2);
+	}
+
 	Map<String, Object> info(Org o) {
 		User me = core.store.me;
 		User owner = core.store.user(o.ownerId);
@@ -50,8 +56,8 @@ final class Orgs {
 		long now = System.currentTimeMillis();
 		boolean paid = o.orderId == null, expired = paid && o.expireTime <= now;
 		int days = (int) Math.max(0, (o.expireTime - now + DAY - 1) / DAY), size = o.members.size();
-		// banner types: AIMOrgBannerType's order (1 expired, 2 expiring, 3 full, 4 nearly full)
-		int banner = !paid ? 0 : expired ? 1 : days <= 7 ? 2 : size >= o.quota ? 3 : size * 10 >= o.quota * 9 ? 4 : 0;
+		// banner types: AIMOrgBannerType's order (1 expired, 2 expiring, 3 full, 4 nearly full, 5 the org's notice: removed)
+		int banner = !in && o.kicked.contains(me.id) ? 5 : !paid ? 0 : expired ? 1 : days <= 7 ? 2 : size >= o.quota ? 3 : size * 10 >= o.quota * 9 ? 4 : 0;
 		banner = o.bannersOff.getOrDefault(me.id, java.util.Set.of()).contains(banner) ? 0 : banner;
 		return Store.map("groupType", manage ? 3 : 1, "orgId", o.id, "orgNo", o.no, "orgName", o.name, "ownerId", o.ownerId,
 				"ownerName", owner == null ? null : owner.nick, "ownerAvatar", owner == null ? null : owner.avatar,
@@ -64,7 +70,8 @@ final class Orgs {
 						"isManageGroup", manage, "isMemberShareFriendCode", true, "isManageOrgBlackList", manage,
 						"isManageRobot", role == OWNER, "isRobotReply", false),
 				"memberNumQuota", o.quota, "memberNum", size, "createTime", o.createTime, "expireTime", o.expireTime,
-				"expired", expired, "renewable", paid, "remindDays", days, "bannerType", banner, "friendAddVerify", me.addVerify.getOrDefault(o.id, true),
+				"expired", expired, "renewable", paid, "remindDays", days, "bannerType", banner,
+				"bannerInfo", banner == 5 ? Store.map("content", "You were removed from this organization") : null, "friendAddVerify", me.addVerify.getOrDefault(o.id, true),
 				"orgUserStatus", !in && o.kicked.contains(me.id) ? -1 : 0, "role", role, "oldMember", o.kicked.contains(me.id),
 				// AIMOrgRelationStatus (0 in, 1 not in, 2 pending) and AIMOrgProfileOperateType (0 apply, 2 disabled, 3 hidden)
 				"relationStatus", in ? 0 : pending ? 2 : 1, "operateType", in ? 3 : pending ? 2 : 0,
@@ -197,7 +204,7 @@ final class Orgs {
 	}
 
 	void getOrgInfo(String orgId, boolean shareUsers, boolean actions, cmn.IValueCallback cb) {
-		Org o = mine(orgId, null, cb);
+		Org o = kept(orgId, null, cb);
 		if (o != null) {
 			cb.onSuccess(Store.json(info(o)));
 		}
@@ -576,7 +583,7 @@ final class Orgs {
 
 	/** Hides a banner of the org for the signed-in user ("close" and "don't remind" alike) */
 	private void bannerOff(String orgId, int type, cmn.ICallback cb) {
-		Org o = mine(orgId, cb, null);
+		Org o = kept(orgId, cb, null);
 		if (o != null) {
 			o.bannersOff.computeIfAbsent(core.store.me.id, k -> new java.util.HashSet<>()).add(type);
 			cb.onSuccess();

@@ -159,15 +159,11 @@ class UnionConversationViewModel : BaseViewModel() {
         )
     }
 
-    /** Marking read reads up to the last message; the core keeps no unread mark of its own */
+    /** Marking read reads up to the last message; marking unread, forced back to the one before it */
     fun markConversationAsRead(conversation: AIMConversation, read: Boolean) {
-        if (!read) {
-            Logger.warn(TAG, "marking a conversation unread is not offered by the core")
-            return
-        }
         val manager = ImClient.getConversationManager()
         manager.enterConversation(conversation.orgId, conversation.scene, conversation.conversationID, conversation.groupID)
-        manager.markRead(conversation.lastMsgSeq, true)
+        manager.markRead(if (read) conversation.lastMsgSeq else conversation.lastMsgSeq - 1, true)
         manager.exitConversation()
     }
 

@@ -1,0 +1,88 @@
+package manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import mi.ak.auiconversation.R;
+import mi.ak.auimain.main.AUIMainActivity;
+import mi.ak.meng.AppTestRunner;
+
+/** The conversation list of the main screen: a row's long-press menu, and the banner of an org that removed the user. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
+public class ConversationListJobsTest extends ImTestSupport {
+
+    /** Long-presses the row showing the text and taps the menu's entry */
+    private static void menu(AUIMainActivity main, String row, String entry) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ChatScreenTest.row(main, ChatScreenTest.conversationList(main), row).performLongClick(); // the row's listener leaves it unconsumed
+        OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != before);
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
+    }
+
+    private static TextView unread(AUIMainActivity main, String row) {
+        return ChatScreenTest.row(main, ChatScreenTest.conversationList(main), row).findViewById(R.id.unread_count);
+    }
+
+    @Test
+    public void aReadConversationMarkedUnreadShowsItsCountAgain() throws Exception {
+        String bobPhone = newPhone(), annPhone = newPhone();
+        signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Chess club");
+        signIn(bobPhone, "");
+        ChatScreenTest.sendText(orgId, ann, "Hello Ann");
+        signIn(annPhone, "");
+
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        RecyclerView conversations = ChatScreenTest.conversationList(main);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, conversations, "Hello Ann") != null);
+        Phone.seen(main, "Bob");
+        Phone.seen(main, "Hello Ann");
+        assertTrue(Phone.hasRoom(Phone.layOut(main).findViewById(R.id.unread_count)));
+        assertEquals("1", unread(main, "Hello Ann").getText().toString());
+
+        menu(main, "Hello Ann", "Read");
+        OrgScreensTest.settle(() -> !unread(main, "Hello Ann").isShown());
+        assertFalse(unread(main, "Hello Ann").isShown());
+
+        menu(main, "Hello Ann", "Unread");
+        OrgScreensTest.settle(() -> unread(main, "Hello Ann").isShown());
+        assertTrue(Phone.hasRoom(Phone.layOut(main).findViewById(R.id.unread_count)));
+        assertEquals("1", unread(main, "Hello Ann").getText().toString());
+    }
+
+    @Test
+    public void aRemovedMemberSeesTheRemovedBannerUntilClosingIt() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        OrgTitleMenusTest.join(this, orgId, bobPhone, annPhone);
+        Done removed = new Done();
+        ImClient.getAllianceManager().kickMember(orgId, bob, null, false, removed);
+        removed.await();
+        signIn(bobPhone, "");
+        app.config.ImConnectionManager.getInstance().updateConnectState(); // what the core's connection listener does
+
+        AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        String banner = "You were removed from this organization";
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(main), banner));
+        View tip = Phone.seen(main, banner);
+        Phone.seen(main.findViewById(R.id.net_tip), R.id.iv_opt).performClick();
+        OrgScreensTest.settle(() -> !tip.isShown());
+        assertFalse(ChatScreenTest.shows(Phone.layOut(main), banner));
+    }
+}
