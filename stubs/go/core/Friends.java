@@ -122,7 +122,7 @@ final class Friends {
 		cb.onError(-1, "no friend request from this user");
 	}
 
-	/** The friend requests I sent or received, newest first; unread: received ones waiting, not yet read */
+	/** The friend requests I sent or received, newest last; unread: received ones waiting, not yet read */
 	void getFriendApplyResult(String orgId, cmn.IValueCallback cb) {
 		User me = core.store.me;
 		if (me == null) {
@@ -135,7 +135,7 @@ final class Friends {
 			boolean sent = a.from.equals(me.id);
 			if (sent || a.to.equals(me.id)) {
 				User u = core.store.user(sent ? a.to : a.from);
-				list.add(0, Store.map("orgId", a.orgId, "apply", sent, "status", a.status, "msg", a.msg,
+				list.add(Store.map("orgId", a.orgId, "apply", sent, "status", a.status, "msg", a.msg,
 						"userFriendId", u.id, "userFriendName", u.nick, "userFriendAvatar", u.avatar, "oldFriend", false));
 				unread += !sent && a.status == 0 && core.store.unread(me, 1, a.id) ? 1 : 0;
 			}

@@ -782,6 +782,7 @@ final class Messages {
 		m.setPeerRead((short) peerRead(r));
 		m.setNeedReadReceipt(r.type != TIPS && r.scene != COLLECT);
 		m.setGroupID(r.groupId);
+		m.setGroupName(r.groupId == null || !core.store.groups.containsKey(r.groupId) ? null : core.store.groups.get(r.groupId).name);
 		m.setUserID(r.scene == GROUP ? null : convId(r, me));
 	}
 }

@@ -87,7 +87,7 @@ public final class Natives {
 			case 'Z': return Boolean.FALSE;
 			case 'C': return (char) 0;
 			case 'B': case 'S': case 'I': case 'J': case 'F': case 'D': return 0;
-			default: return null;
+			default: return type.equals("Ljava/lang/String;") ? "" : null; // gomobile hands an unset string over as ""
 		}
 	}
 }

@@ -31,16 +31,21 @@ import mi.ak.imlib.model.alliance.AIMOrgApplyResInfo;
 import mi.ak.imlib.model.friendship.AIMApplyFriendsOption;
 import mi.ak.meng.AppTestRunner;
 
-/** MessageNotifier: while Ann's app is in the background, Bob's message and requests from his own phone show as notifications. */
+/**
+ * MessageNotifier: while Ann's app is in the background, Bob's messages and requests from his own phone, and Vik's
+ * request after Bob's, show as notifications naming who sent them and the group.
+ */
 @RunWith(AppTestRunner.class)
 public class LocalNotificationsTest extends ImTestSupport {
     @Test
     public void bobsMessageFriendAndOrgRequestsNotifyInTheBackgroundNotInFrontAndLogoutCancelsThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String bobPhone = newPhone(), annPhone = newPhone();
-        signIn(bobPhone, "Bob");
+        String bobPhone = newPhone(), annPhone = newPhone(), vikPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(vikPhone, "Vik");
         String ann = signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Choir");
+        String altos = OrgAndGroupTest.group(orgId, "Altos", bob);
         ImClient.getAllianceManager().setMainOrgId(orgId);
         ActivityController<AUIMainActivity> main = Robolectric.buildActivity(AUIMainActivity.class).setup();
         process(Lifecycle.Event.ON_RESUME);
@@ -57,14 +62,20 @@ public class LocalNotificationsTest extends ImTestSupport {
         Result<AIMOrgApplyResInfo> asked = new Result<>();
         ImClient.getAllianceManager().applyJoinOrg(orgId, "let me sing", asked);
         asked.get();
+        ChatScreenTest.sendGroupText(orgId, altos, bob, "Sing along");
+        signIn(vikPhone, "");
+        Result<Boolean> vikApplied = new Result<>();
+        ImClient.getFriendManager().applyFriends(new AIMApplyFriendsOption(orgId, null, "hello", ann, null), vikApplied);
+        assertFalse(vikApplied.get());
         ShadowNotificationManager shown = shadowOf(app.getSystemService(NotificationManager.class));
-        OrgScreensTest.settle(() -> shown.size() == 3);
+        OrgScreensTest.settle(() -> shown.size() == 5);
         Set<String> texts = new HashSet<>();
         for (Notification n : shown.getAllNotifications()) {
             texts.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
         }
         assertEquals(Set.of(app.getString(mi.ak.uicore.R.string.GroupManagement_InstantChat_oneSendAMsg_Hint_General, "Bob"),
-                "Bob 申请添加你为好友", "Bob 申请重新加入联盟"), texts);
+                "Bob 申请添加你为好友", "Bob 申请重新加入联盟", "Vik 申请添加你为好友",
+                "Altos " + app.getString(mi.ak.uicore.R.string.Club_LeagueList_NewMessage_State_General)), texts);
 
         // back in the app, Bob's next message shows in the app only
         main.start().resume();
@@ -73,7 +84,7 @@ public class LocalNotificationsTest extends ImTestSupport {
         ChatScreenTest.sendText(orgId, ann, "Are you there?");
         OrgScreensTest.settle(() -> ChatScreenTest.row(main.get(), ChatScreenTest.conversationList(main.get()), "Are you there?") != null);
         assertNotNull(ChatScreenTest.row(main.get(), ChatScreenTest.conversationList(main.get()), "Are you there?"));
-        assertEquals(3, shown.size());
+        assertEquals(5, shown.size());
 
         // Ann's logout on her phone cancels them all
         initCore();
