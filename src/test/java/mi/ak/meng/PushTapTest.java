@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.ImConnectionManager;
 import manager.ImClient;
@@ -29,7 +30,7 @@ import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.group.AIMPullGroupParam;
 import mi.ak.uicore.pushNew.AkeyPopupActivity;
 
-/** A tapped push opens the chat it is about, the main screen when it names none, or login when signed out. */
+/** A tapped push opens the chat it is about, the main screen when it names none or none that is there, or login when signed out. */
 @RunWith(AppTestRunner.class)
 public class PushTapTest extends ImTestSupport {
     @Before
@@ -81,6 +82,12 @@ public class PushTapTest extends ImTestSupport {
         assertNotNull("the group's chat opens", chat);
         assertEquals(tenors, chat.getStringExtra("conversationId"));
         assertEquals(orgId, chat.getStringExtra("orgId"));
+
+        // a push about a group that isn't there: the main screen and the core's not-found message, no blank chat
+        tap(new Intent().putExtra("orgId", orgId).putExtra("scene", AIMScene.GROUP.ordinal()).putExtra("conversationId", "no-such-group"));
+        startNext(AUIMainActivity.class);
+        assertNull(startedIntent(AUIGroupChatActivity.class));
+        assertEquals("conversation not created", ShadowToast.getTextOfLatestToast());
 
         // a notice that names no organisation: the main screen, no chat
         tap(new Intent().putExtra("title", "Hello").putExtra("summary", "news"));
