@@ -115,7 +115,7 @@ final class Session {
 		cb.onSuccess(Store.json(friendList.search(p.getOrgId(), p.getKeyword(), p.getIgnoreGroup())));
 	}
 
-	/** Answers messages (mask 1: text holding the keyword, one item per conversation), one-to-one (mask 4: my friends) and group (mask 2: my groups) kinds by name, each as one item of conversations */
+	/** Answers messages (mask 1: text holding the keyword, one item per conversation), one-to-one (mask 4: my friends), group (mask 2: my groups) and file (mask 8: sent files) kinds by name, each as one item of conversations */
 	void searchLocal(cmn.SearchParam p, cmn.IValueCallback cb) {
 		String q = p.getKeyword() == null ? "" : p.getKeyword();
 		Map<String, Object> result = new LinkedHashMap<>();
@@ -130,6 +130,9 @@ final class Session {
 		}
 		if ((p.getBizTypeMask() & 1) != 0) {
 			result.put("1", core.messages.search(p.getOrgID(), q, p.getConvID()));
+		}
+		if ((p.getBizTypeMask() & 8) != 0) {
+			result.put("8", core.messages.search(p.getOrgID(), q, p.getConvID(), 8));
 		}
 		if ((p.getBizTypeMask() & 2) != 0 && core.store.me != null) {
 			List<Object> convs = new ArrayList<>();
