@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -29,6 +29,7 @@ import mi.ak.meng.AppTestRunner;
 
 /** Text shared into the app from another app goes, through the recent-contact screen, to the conversation the user ticks once. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class ShareToRecentContactTest extends ImTestSupport {
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
@@ -74,13 +75,8 @@ public class ShareToRecentContactTest extends ImTestSupport {
         RecyclerView recent = screen.getMBinding().recentList;
         waitFor(() -> !screen.getConversationAdapter().isItemsEmpty());
         assertEquals(1, recent.getAdapter().getItemCount());
-        recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recent.layout(0, 0, 1080, 1920);
-        recent.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("Send(1)", screen.getMBinding().titleBar.getRightTextView().getText().toString());
-
-        screen.getMBinding().titleBar.getRightTextView().performClick();
+        Phone.tap(recent, "Bob");
+        Phone.tap(screen, "Send(1)");
         waitFor(() -> sharedTextSent(orgId, bob) && screen.isFinishing());
         assertEquals(1, history(orgId, bob).stream().filter(m -> m.isSelf() && m.getTextElem() != null
                 && "Meet at noon".equals(m.getTextElem().getText())).count());
