@@ -226,6 +226,10 @@ public class ChatJobsTest extends ImTestSupport {
         waitFor(() -> listShows(messages, notes.getName()));
         assertTrue(listShows(messages, notes.getName()));
         assertEquals(notes.getName(), history(orgId, bob).get(0).getFileElem().getFilename());
+        app.search.union.SearchViewModel search = new app.search.union.SearchViewModel(); // union search's Files tab finds it by name
+        search.setUserId(orgId);
+        search.startSearch("notes");
+        assertEquals(1, MainTabsTest.await(search.getFileResultsLiveData()).size());
 
         while (shadowOf(app).getNextStartedActivity() != null) { // the file picker, already answered
         }

@@ -33,7 +33,7 @@ public class MessageMenuBuilderTest {
     @Before
     public void initUtils() {
         UtilsInitializer.init(RuntimeEnvironment.getApplication());
-        app.alliance.state.AllianceSession.get().setMainOrgLoaded(false); // before main loads an org: no smart reply
+        app.alliance.state.AllianceSession.Companion.get().setMainOrgLoaded(false); // before main loads an org: no smart reply
     }
 
     private static AIMMessage text(boolean self, AIMMessageStatus status, long age) {
