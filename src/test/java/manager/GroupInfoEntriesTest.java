@@ -57,7 +57,7 @@ public class GroupInfoEntriesTest extends ImTestSupport {
         shown.searchChatMsgItem.performClick();
         AUIChatSearchActivity screen = ChatScreenTest.opened(AUIChatSearchActivity.class).get();
         search(screen, "Rehearsal");
-        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(screen), "Rehearsal at six"));
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(screen), "Rehearsal moved") && ChatScreenTest.shows(screen.getWindow().getDecorView(), "Rehearsal at six"));
         Phone.seen(screen, "Rehearsal moved");
         Phone.seen(screen, "Rehearsal at six");
 
