@@ -19,7 +19,7 @@ import mi.ak.uicore.widget.AUISearchView;
 @Config(qualifiers = Phone.SIZE)
 public class GroupInfoEntriesTest extends ImTestSupport {
 
-    /** Ann's group Horns with Bob, its info page opened from its chat */
+    /** Ann's group Horns with Bob, its info page opened from its chat once main shows the org */
     private GroupInfoBinding groupInfo(String... texts) throws InterruptedException {
         String bob = signIn(newPhone(), "Bob");
         String ann = signIn(newPhone(), "Ann");
@@ -28,6 +28,7 @@ public class GroupInfoEntriesTest extends ImTestSupport {
         for (String text : texts) {
             ChatScreenTest.sendGroupText(orgId, groupId, ann, text);
         }
+        ChatScreenTest.mainScreen(orgId); // the user comes from main, which hands its org to the session the chat search reads
         AUIGroupChatInfoActivity info = GroupInfoJobsTest.openGroupInfo(orgId).get();
         GroupInfoBinding shown = OrgScreensTest.find(info, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> GroupInfoJobsTest.shows(shown.mainNameText, "Horns"));
