@@ -22,6 +22,7 @@ public class AddressBookSearchTest extends ImTestSupport {
         String orgId = OrgAndGroupTest.createOrg("Book club");
         ChatScreenTest.sendText(orgId, bob, "Lunch at noon?");
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        OrgScreensTest.settle(() -> orgId.equals(app.alliance.state.AllianceSession.Companion.get().getMainOrgId())); // main has loaded the org
         ChatScreenTest.addressBook(main).getMBinding().titleBar.getRightIcon1().performClick();
         AUIUnionSearchActivity search = ChatScreenTest.opened(AUIUnionSearchActivity.class).get();
         OrgScreensTest.settle(() -> OrgScreensTest.find(search, ChatSearchFragment.class) != null);

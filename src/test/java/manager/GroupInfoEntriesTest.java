@@ -29,6 +29,7 @@ public class GroupInfoEntriesTest extends ImTestSupport {
             ChatScreenTest.sendGroupText(orgId, groupId, ann, text);
         }
         ChatScreenTest.mainScreen(orgId); // the user comes from main, which hands its org to the session the chat search reads
+        OrgScreensTest.settle(() -> orgId.equals(app.alliance.state.AllianceSession.Companion.get().getMainOrgId())); // main has loaded the org
         AUIGroupChatInfoActivity info = GroupInfoJobsTest.openGroupInfo(orgId).get();
         GroupInfoBinding shown = OrgScreensTest.find(info, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> GroupInfoJobsTest.shows(shown.mainNameText, "Horns"));
