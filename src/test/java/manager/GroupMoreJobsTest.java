@@ -21,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 import alliance.ui.binding.GroupInfoBinding;
 import app.alliance2.AllianceRouter;
@@ -48,6 +50,7 @@ import mi.ak.auialliance.profile.org.AUIOrgProfileActivity;
 import mi.ak.auialliance.profile.org.AUIOrgProfileMainFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
+import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.group.AIMGroupApplyInfo;
 import mi.ak.imlib.model.group.AIMGroupApplyStatus;
 import mi.ak.auimain.main.AUIMainActivity;
@@ -130,6 +133,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         AUIGroupChatActivity chat = chatScreen.get();
         OrgScreensTest.settle(() -> shows(chat.binding.chatTip, "Practice at seven"));
         assertTrue(shows(chat.binding.chatTip, "Practice at seven"));
+        assertTrue(GroupInfoJobsTest.readable((android.widget.TextView) Phone.seen(chat, "Practice at seven"), chat.binding.chatTip));
         chatScreen.pause().stop().destroy();
 
         AUIJaldeNoActivity bobs = openAnnouncements(orgId); // opening the list marks all read
@@ -198,6 +202,11 @@ public class GroupMoreJobsTest extends ImTestSupport {
         Phone.seen(choose, "Bob");
         Phone.tap(choose, "Select all"); // Bob, her one friend
         assertTrue(choose.getMBinding().allCheckedBox.isChecked());
+        View avatar = Phone.seen(choose, R.id.iv_avatar), remove = Phone.seen(choose, R.id.iv_delete); // the chosen strip
+        assertTrue(GroupInfoJobsTest.apart(avatar, remove) && avatar.getWidth() < choose.getMBinding().selectedRv.getWidth() / 4);
+        Phone.tap(choose, "Remove");
+        assertFalse(choose.getMBinding().allCheckedBox.isChecked());
+        Phone.tap(choose, "Select all");
         Phone.tap(choose, "Create(1)");
 
         ActivityController<AUIMainActivity> back = ChatScreenTest.opened(AUIMainActivity.class);
@@ -273,6 +282,36 @@ public class GroupMoreJobsTest extends ImTestSupport {
         AIMGroupApplyInfo asked = requests.getApplyList().getValue().get(0);
         assertEquals(Arrays.asList(bob, "I sing alto", AIMGroupApplyStatus.WAIT_FOR_ADMIN.getTypeValue()),
                 Arrays.asList(asked.getUserId(), asked.getJoinMsg(), asked.getStatus()));
+    }
+
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void aMemberDeletesTheGroupsConversationFromTheGroupProfilesMoreMenu() throws Exception {
+        signIn(newPhone(), "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        String groupId = OrgAndGroupTest.group(orgId, "Altos");
+        Result<List<AIMConversation>> had = new Result<>();
+        ImClient.getConversationManager().getConversationList(orgId, had);
+        assertTrue(had.get().stream().anyMatch(c -> groupId.equals(c.getGroupID())));
+        ChatScreenTest.mainScreen(orgId);
+        AllianceRouter.openGroupProfile(orgId, groupId, "");
+        AUIGrpProfileActivity profile = ChatScreenTest.opened(AUIGrpProfileActivity.class).get();
+        OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class) != null
+                && OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().more.isShown());
+        View back = Phone.seen(profile, R.id.iv_return), more = Phone.seen(profile, R.id.iv_more);
+        assertTrue(GroupInfoJobsTest.apart(back, more) && GroupInfoJobsTest.apart(more, Phone.seen(profile, "Altos")));
+        Phone.seen(profile, "Back");
+        Phone.tap(profile, "More");
+        OrgScreensTest.settle(() -> profile.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog") != null);
+        DialogFragment choices = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog");
+        Phone.tap(choices.getDialog().getWindow().getDecorView(), "Delete");
+        OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete"));
+        GroupPagesTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete"); // its button, not its title
+        Result<List<AIMConversation>> left = new Result<>();
+        ChatScreenTest.opened(AUIMainActivity.class); // the profile leaves for main once it is deleted
+        ImClient.getConversationManager().getConversationList(orgId, left);
+        assertTrue(left.get().stream().noneMatch(c -> groupId.equals(c.getGroupID())));
     }
 
     /** Taps the one-to-one chat's "more" and waits for the settings page to load the peer */

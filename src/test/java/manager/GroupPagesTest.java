@@ -83,7 +83,9 @@ public class GroupPagesTest extends ImTestSupport {
         String admins = shown.groupOvAdmins.getText().toString();
         assertTrue(admins, admins.contains("Ann") && admins.contains("Bob") && !admins.contains("Cat"));
 
-        Phone.tap(screen, "Join");
+        TextView button = (TextView) Phone.seen(screen, "Join group");
+        assertTrue(button == shown.groupOvJoin && GroupInfoJobsTest.readable(button, button)); // a button, not the list's "Joined"
+        Phone.tap(screen, "Join group");
         AUIGroupJoinSetVestActivity join = ChatScreenTest.opened(AUIGroupJoinSetVestActivity.class).get();
         OrgScreensTest.settle(() -> {
             Phone.layOut(join);
