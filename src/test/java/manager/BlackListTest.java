@@ -37,8 +37,8 @@ public class BlackListTest extends ImTestSupport {
         Phone.layOut(main);
         book.getChildAt(0).performClick();
         AUIOrgAddressBookLabelActivity label = ChatScreenTest.opened(AUIOrgAddressBookLabelActivity.class).get();
-        OrgScreensTest.settle(() -> "People count 1".contentEquals(label.binding.blackListCountTv.getText()));
-        assertEquals("People count 1", label.binding.blackListCountTv.getText().toString());
+        OrgScreensTest.settle(() -> "People: 1".contentEquals(label.binding.blackListCountTv.getText()));
+        assertEquals("People: 1", label.binding.blackListCountTv.getText().toString());
 
         label.binding.layer.performClick();
         AUIBlackListActivity blacklist = ChatScreenTest.opened(AUIBlackListActivity.class).get();

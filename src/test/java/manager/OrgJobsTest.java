@@ -156,7 +156,7 @@ public class OrgJobsTest extends ImTestSupport {
         View tips = find(main, ConversationListFragment.class).getMBinding().unionTips;
         TextView title = tips.findViewById(mi.ak.auiconversation.R.id.tv_title);
         assertEquals(View.VISIBLE, tips.getVisibility());
-        assertTrue(title.getText().toString(), title.getText().toString().startsWith("Due soon 3 "));
+        assertTrue(title.getText().toString(), title.getText().toString().startsWith("This organisation expires in 3 days"));
         assertEquals(50, orgInfo(orgId).getMemberNumQuota());
 
         tips.findViewById(mi.ak.auiconversation.R.id.iv_close).performClick();

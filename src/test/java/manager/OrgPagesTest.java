@@ -49,14 +49,14 @@ public class OrgPagesTest extends ImTestSupport {
         GroupChooseBinding view = page.getMBinding();
         OrgScreensTest.settle(() -> view.allianceChooseGroupBoughtRv.getAdapter().getItemCount() == 2);
 
-        Phone.tap(activity, "Confirm add"); // nothing chosen yet: nothing is added
+        Phone.tap(activity, "Add selected groups"); // nothing chosen yet: nothing is added
         OrgScreensTest.settle(() -> false);
         assertFalse(activity.isFinishing());
         assertEquals(0, profile(band).getGroups().size());
 
         OrgManageJobsTest.row(view.allianceChooseGroupBoughtRv, "Altos").performClick();
         OrgManageJobsTest.row(view.allianceChooseGroupBoughtRv, "Tenors").performClick();
-        Phone.tap(activity, "Confirm add(2)");
+        Phone.tap(activity, "Add selected groups(2)");
         OrgScreensTest.settle(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
