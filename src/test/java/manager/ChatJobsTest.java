@@ -420,9 +420,9 @@ public class ChatJobsTest extends ImTestSupport {
         waitFor(() -> again.get().getSupportFragmentManager().findFragmentByTag("group_read_member") != null
                 && again.get().getSupportFragmentManager().findFragmentByTag("group_read_member").getView() != null);
         View dialog = again.get().getSupportFragmentManager().findFragmentByTag("group_read_member").getView();
-        waitFor(() -> find(dialog, "Read already 1") != null);
-        Phone.seen(dialog, "Have not read 1");
-        Phone.seen(dialog, "Read already 1");
+        waitFor(() -> find(dialog, "Read 1") != null);
+        Phone.seen(dialog, "Unread 1");
+        Phone.seen(dialog, "Read 1");
         waitFor(() -> find(dialog, "Cat") != null);
         Phone.seen(dialog, "Cat"); // the open tab: who has not read it
     }

@@ -114,7 +114,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         AUIGroupChatInfoActivity page = info.get();
         GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
         OrgScreensTest.settle(() -> shows(shown.mainNameText, "Horns") && shown.logItem.isShown());
-        for (String word : Arrays.asList("Group settings", "Horns", "Group members", "No intro", "Announcements",
+        for (String word : Arrays.asList("Group settings", "Horns", "Group members", "No introduction yet", "Announcements",
                 "My nickname in this group", "Search chat history", "Pin to top", "Do not disturb", "Edit name", "Group QR code")) {
             Phone.seen(page, word);
         }
@@ -167,7 +167,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
                 && shows(OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding().mainNameText, "Brass"));
         Phone.seen(page, "Brass");
 
-        Phone.tap(page, "No intro");
+        Phone.tap(page, "No introduction yet");
         OrgScreensTest.settle(() -> OrgScreensTest.find(page, AUIGroupInfoDescFragment.class) != null);
         Phone.seen(page, "Group description");
         String desc = new String(new char[150]).replace('\0', 'd');

@@ -47,7 +47,7 @@ public class GroupVestJobsTest extends ImTestSupport {
         RecyclerView list = choose.getBinding().fragmentChooseVestRv;
         back(host, list, "Ann");
 
-        Phone.tap(host.get(), "Add vest");
+        Phone.tap(host.get(), "Create a new vest");
         AUIGroupAddOrEditVestActivity add = ChatScreenTest.opened(AUIGroupAddOrEditVestActivity.class).get();
         Phone.seen(add, R.id.nick_name_input);
         Phone.tap(add, "Confirm"); // no name yet
