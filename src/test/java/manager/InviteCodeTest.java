@@ -39,9 +39,12 @@ public class InviteCodeTest extends ImTestSupport {
         Phone.seen(guide, mi.ak.auialliance.R.id.return_btn);
         Phone.tap(guide, guide.getString(mi.ak.auialliance.R.string.Club_Guide_InviteCode_BtnTitle_Mobile));
         AUIAllianceCodeToJoinActivity screen = ChatScreenTest.opened(AUIAllianceCodeToJoinActivity.class).get();
-        assertEquals("Next", screen.getMBinding().nextStepTv.getText().toString());
-        screen.getMBinding().codeEditText.getEditText().setText(code.get());
-        screen.getMBinding().nextStepTv.performClick();
+        android.widget.EditText field = screen.getMBinding().codeEditText.getEditText();
+        assertEquals("Enter the invitation code", field.getHint().toString());
+        Phone.apart(Phone.seen(screen, "Join with an invitation code"), screen.getMBinding().titleBar.binding.leftBackIcon,
+                field, Phone.seen(screen, "Next"));
+        field.setText(code.get());
+        Phone.tap(screen, "Next");
 
         Intent profile = ChatScreenTest.opened(AUIGrpProfileActivity.class).getIntent();
         assertEquals(groupId, profile.getStringExtra("group_id"));

@@ -86,6 +86,18 @@ public final class Phone {
                 && rect.width() > 0 && rect.height() > 0;
     }
 
+    /** The views lie on the screen side by side: no two of them cover the same pixel */
+    public static void apart(View... views) {
+        for (int i = 0; i < views.length; i++) {
+            for (int j = i + 1; j < views.length; j++) {
+                Rect a = new Rect(), b = new Rect();
+                views[i].getGlobalVisibleRect(a);
+                views[j].getGlobalVisibleRect(b);
+                assertTrue(views[i] + " and " + views[j] + " lie apart", !Rect.intersects(a, b));
+            }
+        }
+    }
+
     private static View find(View view, String word) {
         if (!view.isShown()) {
             return null;
