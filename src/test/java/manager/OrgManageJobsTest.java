@@ -5,12 +5,14 @@ import static manager.OrgJobsTest.withText;
 import static manager.OrgScreensTest.find;
 import static manager.OrgScreensTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,7 @@ import mi.ak.auialliance.allianceManage.memManage.main.AUIAllianceGroupMemberPer
 import mi.ak.auialliance.allianceManage.memManage.main.AUIOrgMemManageMainFragment;
 import mi.ak.auialliance.allianceManage.memList.main.AUIOrgMemManageListFragment;
 import mi.ak.auialliance.allianceManage.memList.memAddFrd.AUIOrgMemAddFrdFragment;
+import mi.ak.auialliance.allianceManage.memList.memKick.AUIOrgMemKickListFragment;
 import mi.ak.auialliance.R;
 import mi.ak.auialliance.allianceManage.groupsManage.AUIOrgGroupsManageActivity;
 import mi.ak.auialliance.groupOwner.transfer.AUIGroupOwnerReplaceActivity;
@@ -167,6 +170,14 @@ public class OrgManageJobsTest extends ImTestSupport {
         RecyclerView list = members.getMBinding().memberList;
         row(list, "Cat");
         assertEquals("[Ann, Bob, Cat]", names(list).toString());
+        View bobs = row(list, "Bob"); // name, account and join time each with its room
+        TextView account = bobs.findViewById(R.id.tv_account), joined = bobs.findViewById(R.id.tv_join_time);
+        assertTrue(account.getText().toString(), account.getText().toString().matches("Account number: \\w+"));
+        assertTrue(joined.getText().toString(), joined.getText().toString().matches("加入时间：\\S.*"));
+        List<View> parts = List.of(withText(bobs, "Bob"), account, joined, bobs.findViewById(R.id.iv_avatar), bobs.findViewById(R.id.cb_select));
+        parts.forEach(part -> assertTrue(part + " has room", Phone.hasRoom(part)));
+        Phone.apart(parts.toArray(new View[0]));
+        assertTrue(Phone.hasRoom(withText(row(list, "Ann"), "Owner")));
         Phone.tap(screen, "Filter by role");
         settle(() -> find(screen, RoleSelectDialog.class) != null);
         row(find(screen, RoleSelectDialog.class).getBinding().memRolesList,
@@ -190,6 +201,39 @@ public class OrgManageJobsTest extends ImTestSupport {
         Phone.tap(managePage(orgId).requireActivity(), "Organisation blacklist"); // Bob is listed there
         AUIBlackListActivity blacklist = ChatScreenTest.opened(AUIBlackListActivity.class).get();
         row(blacklist.getMBinding().blackList, "Bob");
+    }
+
+    @Test
+    public void theOwnerRemovesAnAdminHandingTheirRolesToAnotherManager() throws Exception {
+        String annPhone = newPhone(), bobPhone = newPhone(), catPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        signIn(catPhone, "Cat");
+        signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Choir");
+        join(orgId, annPhone, bobPhone, catPhone);
+        Done made = new Done();
+        ImClient.getAllianceManager().setOrgUserRole(orgId, AIMOrgRole.ORG_ADMIN, bob, made);
+        made.await();
+
+        AUIOrgMemManageListActivity screen = memberList(orgId);
+        settle(() -> find(screen, AUIOrgMemManageListFragment.class) != null);
+        RecyclerView list = find(screen, AUIOrgMemManageListFragment.class).getMBinding().memberList;
+        row(list, "Bob").performClick();
+        Phone.tap(screen, "Remove");
+        settle(() -> find(screen, KickConfirmDialog.class) != null);
+        View kick = find(screen, KickConfirmDialog.class).requireDialog().getWindow().getDecorView();
+        Phone.tap(kick, "Hand their manager roles over to another member");
+        Phone.tap(kick, "Remove");
+        settle(() -> find(screen, AUIOrgMemKickListFragment.class) != null);
+        AUIOrgMemKickListFragment handOver = find(screen, AUIOrgMemKickListFragment.class);
+        Phone.seen(screen, "Choose the new manager");
+        assertFalse(Phone.seen(screen, "Confirm").isEnabled()); // until someone is chosen
+        row(handOver.getMBinding().listRv, "Ann").performClick(); // the managers left take the roles over
+        Phone.tap(screen, "Confirm");
+        settle(() -> find(screen, AUIOrgMemManageListFragment.class) != null && withText(list, "Bob") == null);
+        Result<List<AIMOrgUserSearchInfo>> left = new Result<>();
+        ImClient.getAllianceManager().searchOrgUsers(orgId, null, 0, 20, AIMOrgRole.ALL, left);
+        assertEquals(2, left.get().size());
     }
 
     /** The first list inside the view */

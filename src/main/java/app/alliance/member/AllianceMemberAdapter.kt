@@ -44,7 +44,7 @@ class AllianceMemberAdapter(val updateDataStateListener: (member: AIMOrgUserSear
             binding.avatar.loadUserAvatar(data.userAvatar)
             binding.nicknameText.text = data.userName
             binding.accountText.text =
-                StringUtils.getString(R.string.UserCenter_Me_AkeyNum_Resident_General) +
+                StringUtils.getString(R.string.UserCenter_Me_AkeyNum_Resident_General) + ": " +
                         data.userNo
             binding.joinTimeText.text =
                 "加入时间：" +
