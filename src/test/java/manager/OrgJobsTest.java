@@ -159,10 +159,27 @@ public class OrgJobsTest extends ImTestSupport {
         assertTrue(title.getText().toString(), title.getText().toString().startsWith("Due soon 3 "));
         assertEquals(50, orgInfo(orgId).getMemberNumQuota());
 
+        List<View> parts = List.of(tips.findViewById(mi.ak.auiconversation.R.id.iv_icon), title, Phone.seen(main, "Renew"),
+                tips.findViewById(mi.ak.auiconversation.R.id.iv_close));
+        parts.forEach(part -> assertTrue(part + " has room", Phone.hasRoom(part)));
+        Phone.apart(parts.toArray(new View[0]));
+
         tips.findViewById(mi.ak.auiconversation.R.id.iv_close).performClick();
         settle(() -> tips.getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, tips.getVisibility());
         assertEquals(0, orgInfo(orgId).getBannerType());
+
+        ImClient.getAllianceManager().setMainOrgId(orgWithPackage(annPhone, "Band", 0)); // expired: no close button
+        app.config.ImConnectionManager.getInstance().updateConnectState();
+        FragmentActivity band = Robolectric.buildActivity(AUIMainActivity.class).setup().get();
+        String expired = band.getString(mi.ak.auiconversation.R.string.LeagueManagement_Conversation_Due_Hint_General);
+        settle(() -> find(band, ConversationListFragment.class) != null && ChatScreenTest.shows(Phone.layOut(band), expired));
+        View banner = find(band, ConversationListFragment.class).getMBinding().unionTips;
+        View message = Phone.seen(band, expired), renew = Phone.seen(band, "Renew");
+        assertTrue(Phone.hasRoom(banner.findViewById(mi.ak.auiconversation.R.id.iv_icon)));
+        Phone.apart(banner.findViewById(mi.ak.auiconversation.R.id.iv_icon), message, renew);
+        assertTrue(renew.getLeft() >= message.getRight()); // Renew at the banner's end
+        assertTrue(banner.getHeight() < 2 * renew.getHeight() + message.getHeight());
     }
 
     @Test
