@@ -2,6 +2,11 @@ package manager;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import mi.ak.auialliance.profile.friend.AUIFriendProfileActivity;
 import mi.ak.auialliance.profile.friend.AUIFriendProfileMainFragment;
@@ -23,6 +29,7 @@ import mi.ak.meng.AppTestRunner;
 public class FriendTest extends ImTestSupport {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the address book's letter index is drawn
     public void aRemarkSavedOnAFriendsProfileShowsAndSendMessageOpensANewChat() throws Exception {
         String annPhone = newPhone(), bobPhone = newPhone();
         signIn(bobPhone, "Bob");
@@ -33,6 +40,17 @@ public class FriendTest extends ImTestSupport {
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
         RecyclerView book = ChatScreenTest.addressBook(main).getMBinding().listRv;
         OrgScreensTest.settle(() -> ChatScreenTest.row(main, book, "Bob") != null);
+        View bobs = ChatScreenTest.row(main, book, "Bob"); // avatar, then the name beside it
+        View avatar = bobs.findViewById(mi.ak.auialliance.R.id.avatar_iv), name = Phone.seen(main, "Bob");
+        assertTrue(Phone.hasRoom(avatar) && avatar.getWidth() < bobs.getWidth() / 4);
+        Phone.apart(avatar, name);
+        assertTrue(name.getLeft() > avatar.getRight());
+        View index = main.findViewById(mi.ak.auialliance.R.id.side_view); // the A-Z index paints its letters
+        Bitmap letters = Bitmap.createBitmap(index.getWidth(), index.getHeight(), Bitmap.Config.ARGB_8888);
+        index.draw(new Canvas(letters));
+        int[] pixels = new int[letters.getWidth() * letters.getHeight()];
+        letters.getPixels(pixels, 0, letters.getWidth(), 0, 0, letters.getWidth(), letters.getHeight());
+        assertTrue(java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel != 0));
         Phone.tap(main, "Bob");
         AUIFriendProfileActivity profile = ChatScreenTest.opened(AUIFriendProfileActivity.class).get();
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class) != null

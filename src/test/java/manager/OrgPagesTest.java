@@ -48,6 +48,7 @@ public class OrgPagesTest extends ImTestSupport {
         AUIAllianceGroupChosenFragment page = OrgScreensTest.find(activity, AUIAllianceGroupChosenFragment.class);
         GroupChooseBinding view = page.getMBinding();
         OrgScreensTest.settle(() -> view.allianceChooseGroupBoughtRv.getAdapter().getItemCount() == 2);
+        Phone.apart(Phone.seen(activity, "Add groups"), Phone.seen(activity, "Altos"));
 
         Phone.tap(activity, "Confirm add"); // nothing chosen yet: nothing is added
         OrgScreensTest.settle(() -> false);

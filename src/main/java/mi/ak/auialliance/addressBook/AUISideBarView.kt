@@ -37,15 +37,15 @@ class AUISideBarView @JvmOverloads constructor(
 
     private val letterGap = DensityUtil.dp2px(16f).toFloat()
 
-    private val mLetterListMarginLeft by lazy {
-        ScreenUtils.getScreenWidth() - DensityUtil.dp2px(17f).toFloat()
-    }
+    private val mLetterListMarginLeft
+        get() = width - DensityUtil.dp2px(17f).toFloat()
 
     private var listener: ((String) -> Unit)? = null
 
     private var pressed = false
 
-    private var listTop = 0f
+    private val listTop
+        get() = (height - letters.size * (letterHeight + letterGap)) / 2
 
     private var listHeight = 0f
 
@@ -57,7 +57,6 @@ class AUISideBarView @JvmOverloads constructor(
         if (letters.isEmpty()) {
             return false
         }
-        // The column's left edge comes from the screen width, not the view width.
         return x >= mLetterListMarginLeft && y >= listTop && y <= listTop + listHeight
     }
 
@@ -158,10 +157,8 @@ class AUISideBarView @JvmOverloads constructor(
 
     fun setData(letters: List<String>) {
         this.letters = letters
-        // Uses measuredHeight, so the list is only centred if this runs after measuring. Before
-        // that, listTop goes negative. Example at density 1 with 10 letters: the list is 10 * (9 +
-        // 16) = 250 px, and a 650 px view gives listTop 200.
-        this.listTop = (measuredHeight - this.letters.size * (letterHeight + letterGap))  / 2
+        // The list is centred in the view's height as laid out. Example at density 1 with 10
+        // letters: the list is 10 * (9 + 16) = 250 px, and a 650 px view gives listTop 200.
         this.listHeight = this.letters.size * (letterHeight + letterGap)
         invalidate()
     }
