@@ -15,11 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import chat.message.MessageBuilder;
+import message.MessageFactory;
 import mi.ak.auiconversation.R;
+import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.meng.AppTestRunner;
+import msg.Message;
 
-/** The conversation list of the main screen: a row's long-press menu, and the banner of an org that removed the user. */
+/** The conversation list of the main screen: a row's long-press menu and its last message, and the banner of an org that removed the user. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class ConversationListJobsTest extends ImTestSupport {
@@ -39,7 +44,7 @@ public class ConversationListJobsTest extends ImTestSupport {
     @Test
     public void aReadConversationMarkedUnreadShowsItsCountAgain() throws Exception {
         String bobPhone = newPhone(), annPhone = newPhone();
-        signIn(bobPhone, "Bob");
+        String bob = signIn(bobPhone, "Bob");
         String ann = signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Chess club");
         signIn(bobPhone, "");
@@ -62,6 +67,32 @@ public class ConversationListJobsTest extends ImTestSupport {
         OrgScreensTest.settle(() -> unread(main, "Hello Ann").isShown());
         assertTrue(Phone.hasRoom(Phone.layOut(main).findViewById(R.id.unread_count)));
         assertEquals("1", unread(main, "Hello Ann").getText().toString());
+
+        // Ann's file to Bob: the row sums it up by its name; her text withdrawn: it reads as the chat shows it
+        java.io.File notes = java.io.File.createTempFile("notes", ".txt");
+        java.nio.file.Files.writeString(notes.toPath(), "Minutes");
+        send(orgId, bob, MessageBuilder.INSTANCE.createFileMessage(notes.getPath()));
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, conversations, notes.getName()) != null);
+        Phone.seen(main, notes.getName());
+        AIMMessage wrong = send(orgId, bob, MessageFactory.getInstance().createTextMessage("Wrong chat, sorry", null, null));
+        Done withdrawn = new Done();
+        ImClient.getMessageManager().revokeMessage(wrong.getMessage(), withdrawn);
+        withdrawn.await();
+        AUIMainActivity again = ChatScreenTest.mainScreen(orgId);
+        String notice = again.getString(R.string.revoke_tips_you);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(again, ChatScreenTest.conversationList(again), notice) != null);
+        Phone.seen(again, notice);
+        assertFalse(ChatScreenTest.shows(Phone.layOut(again), "Wrong chat, sorry"));
+    }
+
+    /** Ann's message to the user, sent as the chat sends it */
+    private static AIMMessage send(String orgId, String to, Message message) {
+        message.setOrgID(orgId);
+        message.setScene(AIMScene.C2C.ordinal());
+        message.setUserID(to);
+        MessageTest.Sent sent = new MessageTest.Sent();
+        ImClient.getMessageManager().sendMessage(message, sent);
+        return sent.get();
     }
 
     @Test
