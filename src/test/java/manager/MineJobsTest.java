@@ -180,6 +180,9 @@ public class MineJobsTest extends ImTestSupport {
         RecyclerView orgs = (RecyclerView) Phone.seen(settings, R.id.rv_join_org_list);
         assertEquals(1, orgs.getAdapter().getItemCount());
         assertTrue("the org's row is drawn", orgs.getChildCount() == 1 && Phone.hasRoom(orgs.getChildAt(0)));
+        Phone.layOut(settings);
+        TextView org = ChatScreenTest.textView(orgs.getChildAt(0), "Chess");
+        assertTrue("the row names the org", org != null && Phone.hasRoom(org));
         tap(settings, string(R.string.Edit));
         tap(settings, string(R.string.UserCenter_Me_DeleteIdentity_Drawer_General));
         tap(shown(string(R.string.Delete)));

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import alliance.ui.binding.JaldeRaDetailBinding
-import alliance.ui.AllianceAdapter
+import app.alliance.adapter.AllianceAdapter
 import extensions.setVisible
 import app.jaldera.JaldeRaViewModel
 import app.ui.core.NavigationHelper
@@ -22,7 +22,7 @@ class AUIJaldeRaDetailFragment : BaseFragment<JaldeRaDetailBinding>() {
     /**身份信息详情*/
     private val viewModel: JaldeRaViewModel by activityViewModels()
 
-    val adapter = AllianceAdapter()
+    private val adapter = AllianceAdapter()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): JaldeRaDetailBinding {
         return JaldeRaDetailBinding.inflate(inflater, container, false)
