@@ -152,7 +152,7 @@ final class Convs {
 	Map<String, Object> searchItem(Msg m) {
 		Conv c = state(core.store.me.id, m.orgId, m.scene, Messages.convId(m, core.store.me.id), true);
 		String[] n = names(c);
-		return Store.map("bizType", 1, "orgId", c.orgId, "scene", c.scene, "convId", c.id, "showName", n[0],
+		return Store.map("bizType", m.type == Messages.FILE ? 8 : 1, "orgId", c.orgId, "scene", c.scene, "convId", c.id, "showName", n[0],
 				"faceUrl", n[1], "groupName", n[2], "groupFaceUrl", c.scene == Messages.GROUP ? n[1] : null, "list", new ArrayList<>());
 	}
 

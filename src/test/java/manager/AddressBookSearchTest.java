@@ -6,11 +6,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import chat.search2.ChatSearchFragment;
+import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.search.union.AUIUnionSearchActivity;
 import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.meng.AppTestRunner;
 
-/** The address book's search icon opens the union search on its result pages; a typed word finds a chat record. */
+/** The address book's search icon opens the union search on its result pages; a typed word finds a chat record and a file. */
 @RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
 public class AddressBookSearchTest extends ImTestSupport {
@@ -21,6 +22,9 @@ public class AddressBookSearchTest extends ImTestSupport {
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Book club");
         ChatScreenTest.sendText(orgId, bob, "Lunch at noon?");
+        java.io.File menu = java.io.File.createTempFile("noon", ".txt");
+        java.nio.file.Files.writeString(menu.toPath(), "Soup");
+        sendFile(orgId, bob, menu);
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
         OrgScreensTest.settle(() -> orgId.equals(app.alliance.state.AllianceSession.Companion.get().getMainOrgId())); // main has loaded the org
         ChatScreenTest.addressBook(main).getMBinding().titleBar.getRightIcon1().performClick();
@@ -34,5 +38,18 @@ public class AddressBookSearchTest extends ImTestSupport {
         Phone.tap(search, "Chat record");
         OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(search), "Lunch at noon?"));
         Phone.seen(search, "Lunch at noon?");
+        Phone.tap(search, search.getString(R.string.GroupManagement_InstantChat_Files_Icon_General)); // the sent file, by its name
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(search), menu.getName()));
+        Phone.seen(search, menu.getName());
+    }
+
+    private static void sendFile(String orgId, String to, java.io.File file) {
+        msg.Message message = chat.message.MessageBuilder.INSTANCE.createFileMessage(file.getPath());
+        message.setOrgID(orgId);
+        message.setScene(mi.ak.imlib.model.enums.AIMScene.C2C.ordinal());
+        message.setUserID(to);
+        MessageTest.Sent sent = new MessageTest.Sent();
+        ImClient.getMessageManager().sendMessage(message, sent);
+        sent.get();
     }
 }
