@@ -22,8 +22,8 @@ final class Messages {
 	static final short TEXT = 1, IMAGE = 3, SOUND = 4, VIDEO = 5, FILE = 6, LOCATION = 7, REF = 8, TIPS = 10, NOTICE = 11;
 	private static final String[] ELEMS = {null, "TextElem", "CustomElem", "ImageElem", "SoundElem", "VideoElem",
 			"FileElem", "LocationElem", "RefElem", null, "TipsElem", "NoticeElem"};
-	/** AIMMessageStatus ordinals: SENDING 0, SUCCESS 1, FAIL 2, REVOKED 3 */
-	static final int SUCCESS = 1, REVOKED = 3;
+	/** AIMMessageStatus ordinals: SENDING 0, SUCCESS 1, FAIL 2, REVOKED 3, FORCE_REVOKED 4 (withdrawn: from REVOKED up) */
+	static final int SUCCESS = 1, REVOKED = 3, FORCE_REVOKED = 4;
 
 	private final Core core;
 	final Convs convs;
@@ -387,7 +387,7 @@ final class Messages {
 			Group g = m.groupId == null ? null : core.store.groups.get(m.groupId);
 			String text = m.type == FILE ? (String) m.elem.get("filename") : m.type == TEXT || m.type == REF ? m.text : null;
 			if (((mask & 1) != 0 && m.type != FILE || (mask & 8) != 0 && m.type == FILE) && !m.deletedFor.contains(me)
-					&& m.status != REVOKED && m.orgId.equals(orgId) && text != null && text.contains(keyword)
+					&& m.status < REVOKED && m.orgId.equals(orgId) && text != null && text.contains(keyword)
 					&& (m.scene == GROUP ? g != null && g.members.containsKey(me) : me.equals(m.from) || me.equals(m.to))
 					&& (convId == null || convId.isEmpty() || convId.equals(c))) {
 				Map<String, Object> item = items.computeIfAbsent(m.scene + c, k -> convs.searchItem(m));
@@ -504,7 +504,7 @@ final class Messages {
 	void editTextMessage(msg.Message m, cmn.ICallback cb) {
 		Msg r = find(m.getMsgID());
 		Object elem = r == null ? null : Natives.fields(m).get(ELEMS[r.type]);
-		if (r == null || core.store.me == null || !r.from.equals(core.store.me.id) || r.status == REVOKED
+		if (r == null || core.store.me == null || !r.from.equals(core.store.me.id) || r.status >= REVOKED
 				|| (r.type != TEXT && r.type != REF) || elem == null) {
 			cb.onError(-1, r == null ? "message not found" : "message cannot be edited");
 			return;
@@ -555,7 +555,7 @@ final class Messages {
 	/** A copy of the message in the user's collection (scene COLLECT, the user's own conversation) */
 	void collectMessage(msg.Message m, msg.ISendCallback cb) {
 		Msg r = find(m.getMsgID());
-		if (r == null || core.store.me == null || r.status == REVOKED) {
+		if (r == null || core.store.me == null || r.status >= REVOKED) {
 			cb.onError(-1, "message not found");
 			return;
 		}
@@ -622,7 +622,7 @@ final class Messages {
 				cb.onError(-1, "no permission to revoke the message");
 				return;
 			}
-			r.status = REVOKED;
+			r.status = FORCE_REVOKED;
 			revoked.add(r.id);
 			convId = r.groupId;
 		}
@@ -654,7 +654,7 @@ final class Messages {
 			int scene = ((Number) t.get("scene")).intValue();
 			for (Map<String, Object> item : messages) {
 				Msg r = find(String.valueOf(item.get("msgID")));
-				if (r != null && r.status != REVOKED) {
+				if (r != null && r.status < REVOKED) {
 					Msg c = scene == GROUP ? copy(r, GROUP, String.valueOf(t.get("groupID")), null)
 							: copy(r, C2C, null, String.valueOf(t.get("conversationID")));
 					c.orgId = String.valueOf(t.get("orgId"));
@@ -680,7 +680,7 @@ final class Messages {
 				for (int j = i + 1; j < all.size(); j++) {
 					Msg a = all.get(j);
 					if (a.scene == q.scene && a.orgId.equals(q.orgId) && convId(a, me).equals(convId(q, me)) && !me.equals(q.from)) {
-						if (me.equals(a.from) && a.text != null && a.status != REVOKED && !core.store.dislikedReplies.contains(a.text)) {
+						if (me.equals(a.from) && a.text != null && a.status < REVOKED && !core.store.dislikedReplies.contains(a.text)) {
 							answer = a.text;
 						}
 						break;
@@ -712,7 +712,7 @@ final class Messages {
 	@SuppressWarnings("unchecked")
 	private String url(msg.DownloadMsgElemOption o) {
 		Msg r = find(o.getMsgID());
-		if (r == null || r.status == REVOKED) {
+		if (r == null || r.status >= REVOKED) {
 			return null;
 		}
 		Map<String, Object> e = r.elem;

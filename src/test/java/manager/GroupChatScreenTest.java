@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -24,8 +29,8 @@ import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 
 /**
- * A group chat opened from its conversation shows the history, and a text sent follows it; a member removed or a
- * group dismissed while its chat is open is told so. */
+ * A group chat opened from its conversation shows the history, and a text sent follows it; a member's message the
+ * owner withdraws keeps the admin's notice; a member removed or a group dismissed while its chat is open is told so. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class GroupChatScreenTest extends ImTestSupport {
@@ -33,10 +38,14 @@ public class GroupChatScreenTest extends ImTestSupport {
     @Test
     public void groupHistoryShowsAndATextSentFollowsIt() throws Exception {
         UtilsInitializer.init(RuntimeEnvironment.getApplication());
-        String bob = signIn(newPhone(), "Bob");
-        String ann = signIn(newPhone(), "Ann");
+        String bobPhone = newPhone(), annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
         String groupId = OrgAndGroupTest.group(orgId, "Horns", bob);
+        signIn(bobPhone, "");
+        ChatScreenTest.sendGroupText(orgId, groupId, bob, "Wrong horn part");
+        signIn(annPhone, "");
         ChatScreenTest.sendGroupText(orgId, groupId, ann, "Rehearsal at 8");
         Result<List<AIMConversation>> conversations = new Result<>();
         ImClient.getConversationManager().getConversationList(orgId, conversations);
@@ -56,6 +65,29 @@ public class GroupChatScreenTest extends ImTestSupport {
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "See you there") != null);
         assertTrue(ChatScreenTest.row(chat, messages, "See you there") != null);
         assertEquals(before + 1, messages.getAdapter().getItemCount());
+
+        // Ann, the owner, withdraws Bob's message: the admin's notice shows, and still does in the chat opened again
+        ChatScreenTest.row(chat, messages, "Wrong horn part").findViewById(R.id.message_content).performLongClick(); // a received message
+        shadowOf(Looper.getMainLooper()).idle(); // the menu's window is drawn
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        String withdraw = chat.getString(R.string.GroupManagement_InstantChat_Withdraw_Dropdown_General);
+        Phone.seen(menu.getWindow().getDecorView(), withdraw);
+        ListView items = menu.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (withdraw.equals(items.getAdapter().getItem(i).toString())) {
+                items.performItemClick(null, i, 0);
+            }
+        }
+        String notice = chat.getString(R.string.force_revoke_tips_you);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, notice) != null);
+        Phone.seen(chat, notice);
+        screen.pause().stop().destroy();
+        ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
+        screen = ChatScreenTest.opened(AUIGroupChatActivity.class);
+        AUIGroupChatActivity again = screen.get();
+        OrgScreensTest.settle(() -> ChatScreenTest.row(again, again.binding.messageRecyclerView, "See you there") != null);
+        Phone.seen(again, notice);
+        assertFalse(ChatScreenTest.shows(Phone.layOut(again), chat.getString(R.string.revoke_tips_other, "Bob")));
         screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
     }
 
