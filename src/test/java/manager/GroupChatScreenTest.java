@@ -82,10 +82,13 @@ public class GroupChatScreenTest extends ImTestSupport {
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, notice) != null);
         Phone.seen(chat, notice);
         screen.pause().stop().destroy();
-        ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
+        Result<List<AIMConversation>> now = new Result<>(); // the conversation as the list holds it now
+        ImClient.getConversationManager().getConversationList(orgId, now);
+        ChatNavigator.INSTANCE.startChatFromConversation(now.get().get(0), false, 0, 0);
         screen = ChatScreenTest.opened(AUIGroupChatActivity.class);
         AUIGroupChatActivity again = screen.get();
         OrgScreensTest.settle(() -> ChatScreenTest.row(again, again.binding.messageRecyclerView, "See you there") != null);
+        Phone.seen(again, "See you there");
         Phone.seen(again, notice);
         assertFalse(ChatScreenTest.shows(Phone.layOut(again), chat.getString(R.string.revoke_tips_other, "Bob")));
         screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
