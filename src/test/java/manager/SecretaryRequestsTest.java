@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.badge.BadgeDrawable;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -54,6 +56,28 @@ public class SecretaryRequestsTest extends ImTestSupport {
         return Phone.seen(secretary, text);
     }
 
+    /** The tab's unread badge sits beside its word, not on it */
+    private static void badgeBeside(AUISecretaryChatActivity secretary, int tab, String word) throws InterruptedException {
+        OrgScreensTest.settle(() -> secretary.binding.tabLayout.getTabAt(tab).getBadge() != null);
+        Phone.seen(secretary, word);
+        android.view.ViewGroup shown = secretary.binding.tabLayout.getTabAt(tab).view;
+        TextView text = null;
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            if (shown.getChildAt(i) instanceof TextView && shown.getChildAt(i).isShown()) text = (TextView) shown.getChildAt(i);
+        }
+        assertEquals(word, text.getText().toString());
+        BadgeDrawable badge = secretary.binding.tabLayout.getTabAt(tab).getBadge();
+        assertTrue(word + "'s badge shows", badge != null && badge.isVisible());
+        float[] centre = {-1}; // where the badge draws its count, in the word's coordinates
+        badge.draw(new android.graphics.Canvas() {
+            @Override
+            public void drawText(String count, float x, float y, android.graphics.Paint paint) {
+                centre[0] = x;
+            }
+        });
+        assertTrue(word + "'s badge is beside it", text.getTotalPaddingLeft() + text.getLayout().getLineRight(0) <= centre[0] - badge.getIntrinsicWidth() / 2f);
+    }
+
     @Test
     public void friendAndGroupRequestsShowInTheSecretaryTabsWhereTheyAreAnswered() throws Exception {
         String annPhone = newPhone(), bobPhone = newPhone();
@@ -73,6 +97,8 @@ public class SecretaryRequestsTest extends ImTestSupport {
 
         ActivityController<AUISecretaryChatActivity> screen = openSecretary(orgId, "2");
         AUISecretaryChatActivity secretary = screen.get();
+        badgeBeside(secretary, 1, "Friend");
+        badgeBeside(secretary, 2, "Group");
         tab(secretary, "Friend", "Bob asks to be your friend");
         Phone.seen(secretary, "Agree");
         assertFalse("a friend request offers no refuse", ChatScreenTest.shows(Phone.layOut(secretary), "Refuse"));
