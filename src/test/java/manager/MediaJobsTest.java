@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -56,6 +57,7 @@ import mi.ak.auialliance.profile.grp.AUIGrpProfileActivity;
 import mi.ak.auialliance.profile.grp.AUIGrpProfileMainFragment;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
+import mi.ak.auiconversation.ui.search.chat.AUIChatSearchActivity;
 import mi.ak.auiconversation.widget.component.valrora.ValroRaActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.PhotoPickActivity;
 import mi.ak.auiconversation.widget.moreoperation.photo.data.PhotoPickActivityResData;
@@ -138,7 +140,9 @@ public class MediaJobsTest extends ImTestSupport {
         File file = new File(new File(app.getFilesDir(), "Camera"), name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(android.graphics.Color.rgb(40, 100 + (int) (id * 37 % 150), 200)); // each its own colour
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Map<String, Object> row = new java.util.HashMap<>();
         row.put("_id", id);
@@ -207,6 +211,19 @@ public class MediaJobsTest extends ImTestSupport {
             }
         }
         return null;
+    }
+
+    /** The text reads on the nearest opaque colour behind it */
+    static void readable(TextView text) {
+        View behind = text;
+        while (!(behind.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) behind.getBackground()).getAlpha() == 255) && behind.getParent() instanceof View) {
+            behind = (View) behind.getParent();
+        }
+        assertTrue("\"" + text.getText() + "\" has a colour behind it", behind.getBackground() instanceof android.graphics.drawable.ColorDrawable);
+        int colour = ((android.graphics.drawable.ColorDrawable) behind.getBackground()).getColor();
+        assertTrue("\"" + text.getText() + "\" reads on what is behind it",
+                androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), colour | 0xFF000000) >= 4.5);
     }
 
     /** A one-to-one chat opened over the main screen */
@@ -369,7 +386,44 @@ public class MediaJobsTest extends ImTestSupport {
         showRows(viewer.get(), grid, 4);
         assertEquals(4, grid.getChildCount()); // the month's title and the three pictures
         Phone.seen(viewer.get(), R.id.auiconverstion_image_video_scan_list_return);
+        readable((TextView) Phone.seen(viewer.get(), "All media"));
+        readable((TextView) grid.getChildAt(0).findViewById(R.id.auiconversation_image_video_scan_list_title_tv)); // the month
+        Phone.seen(viewer.get(), R.id.auiconversation_image_video_scan_list_photo_content); // the first photo shows
         viewer.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPhotoTappedOnTheChatSearchMediaTabOpensFullScreen() throws Exception {
+        ActivityController<AUIC2CChatActivity> screen = openChat();
+        AUIC2CChatActivity chat = screen.get();
+        Map<Uri, Boolean> sent = new java.util.LinkedHashMap<>();
+        for (int i = 1; i <= 2; i++) sent.put(Uri.fromFile(takePicture(20 + i, "kite" + i + ".png")), false);
+        chat.getChatViewModel().sendMultiImage(sent, false);
+        OrgScreensTest.settle(() -> history(chat).size() == 2);
+        Intent intent = new Intent(chat, AUIChatSearchActivity.class).putExtra("userId", chat.getChatViewModel().getChatInfo().getUserId());
+        AUIChatSearchActivity search = Robolectric.buildActivity(AUIChatSearchActivity.class, intent).setup().get();
+        Phone.tap(search, "Media");
+        OrgScreensTest.settle(() -> search.findViewById(R.id.search_media_rv) != null);
+        RecyclerView grid = search.findViewById(R.id.search_media_rv);
+        showRows(search, grid, 3); // the month's title and the two photos
+        OrgScreensTest.settle(() -> ((ImageView) grid.getChildAt(1).findViewById(R.id.auiconversation_image_video_scan_list_photo_content)).getDrawable() != null);
+        View photo = Phone.seen(search, R.id.auiconversation_image_video_scan_list_photo_content); // the first photo
+        while (!photo.isClickable()) photo = (View) photo.getParent();
+        assertTrue(photo.performClick());
+
+        OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getWindow().getDecorView().getHeight() > 0);
+        View viewer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.util.DisplayMetrics window = chat.getResources().getDisplayMetrics();
+        assertEquals(window.widthPixels, viewer.getWidth()); // as the window lays it out: the whole screen
+        assertEquals(window.heightPixels, viewer.getHeight());
+        RecyclerView pages = viewer.findViewById(R.id.search_media_detail_rv);
+        OrgScreensTest.settle(() -> pages.getChildCount() > 0);
+        Phone.seen(viewer, R.id.image_video_scan_vh_photo_view); // the tapped photo
+        Phone.seen(viewer, "Save");
+        Phone.tap(viewer, "Close");
+        OrgScreensTest.settle(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         screen.pause().stop().destroy();
     }
 
@@ -432,6 +486,12 @@ public class MediaJobsTest extends ImTestSupport {
         ImageView content = viewer.getMBinding().content;
         // the group has no picture of its own: the default group avatar is shown
         assertEquals(mi.ak.uicore.R.drawable.auicore_default_group_avatar, shadowOf(content.getDrawable()).getCreatedFromResId());
+        // the picture fills the window's width, on the whole window
+        Phone.seen(viewer, mi.ak.uicore.R.id.content);
+        android.graphics.RectF drawn = new android.graphics.RectF(content.getDrawable().getBounds());
+        content.getImageMatrix().mapRect(drawn);
+        assertEquals(content.getWidth(), drawn.width(), 1f);
+        assertEquals(viewer.getWindow().getDecorView().getHeight(), content.getHeight());
 
         long now = SystemClock.uptimeMillis();
         content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));

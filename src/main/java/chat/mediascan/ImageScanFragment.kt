@@ -83,6 +83,12 @@ class ImageScanFragment : BaseBindingDialog<ChatSearchMediaDetailBinding>() {
 
     override fun isWidthAdjustDisabled(): Boolean = true
 
+    override fun onStart() {
+        super.onStart()
+        // A viewer: the window fills the screen, so the pages have their room
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
 
     private fun bindClickListeners() {
         binding.menuBtn.setOnClickListener { onCloseClick(it) }
