@@ -2,9 +2,14 @@ package manager;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +82,37 @@ public final class Phone {
 
     public static View seen(Activity activity, int id) {
         return seen(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The word shows (as {@link #seen}) in a colour that reads on the nearest solid background behind it, its own or a parent's */
+    public static TextView readable(View root, String word) {
+        View view = seen(root, word);
+        assertTrue("\"" + word + "\" is a text", view instanceof TextView);
+        int text = ((TextView) view).getCurrentTextColor();
+        for (View behind = view; behind != null; behind = behind.getParent() instanceof View ? (View) behind.getParent() : null) {
+            Integer paint = solid(behind.getBackground());
+            if (paint != null) {
+                assertTrue("\"" + word + "\" reads on what is behind it", contrast(text, paint) >= 3);
+                return (TextView) view;
+            }
+        }
+        fail("\"" + word + "\" sits on no background of its window");
+        return null;
+    }
+
+    /** The opaque colour a background paints, or null (none, see-through or a picture) */
+    private static Integer solid(Drawable background) {
+        Drawable shown = background == null ? null : background.getCurrent();
+        Integer colour = shown instanceof ColorDrawable ? (Integer) ((ColorDrawable) shown).getColor()
+                : shown instanceof GradientDrawable && ((GradientDrawable) shown).getColor() != null
+                ? (Integer) ((GradientDrawable) shown).getColor().getDefaultColor() : null;
+        return colour != null && Color.alpha(colour) == 255 ? colour : null;
+    }
+
+    /** The luminance contrast ratio of two colours (1 to 21) */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     /** Shown, at least a pixel each way, and inside the window */

@@ -220,9 +220,17 @@ public class LoginJobsTest extends ImTestSupport {
         logout();
         click(login.findViewById(R.id.auimain_login_by_mobile_phone));
         agreeTerms(login);
-        ((EditText) login.findViewById(R.id.login_common_et_phone_num_content)).setText(phone);
-        click(login.findViewById(R.id.fragment_login_by_phone_input_phone_next_step));
+        View help = Phone.seen(login, login.getString(R.string.UserCenter_Settings_Help_BtnTitle_General));
+        View next = Phone.seen(login, login.getString(R.string.Next));
+        assertTrue("the title bar is on top", location(help) < location(next));
+        Phone.seen(login, login.getString(R.string.login_by_akey));
+        type(login, login.getString(R.string.Login_RegisterPhonenum_Placeholder_General), phone);
+        tap(login, login.getString(R.string.Next));
         assertTrue(screen(login) instanceof AUILoginByPhoneInputVeriCodeFragment);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60)); // the countdown ends: the code may be sent again
+        int logged = logText().length();
+        tap(login, login.getString(R.string.Login_RegisterPhoneVerifyCode_Textbtn_General));
+        assertTrue("a new code is sent", logText().substring(logged).contains("SMS code for +86 " + phone));
         typeInto(login.findViewById(R.id.fragment_login_by_phone_input_veri_code_content), smsCodeFromLog(phone));
         DialogFragment set = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("SetPasswordDialog");
         assertNotNull("the encryption password is asked for", set);
@@ -230,6 +238,9 @@ public class LoginJobsTest extends ImTestSupport {
         View sheet = set.requireDialog().getWindow().getDecorView();
         type(sheet, login.getString(R.string.Login_Register_PWInput_Placeholder_General), "Guard123");
         Phone.seen(sheet, R.id.auimain_login_set_password_input_password_set_visible1);
+        for (int word : new int[] {R.string.auimain_set_password_title, R.string.auimain_set_password_help, R.string.Cancel, R.string.Confirm}) {
+            Phone.readable(sheet, login.getString(word));
+        }
         tap(sheet, login.getString(R.string.Confirm));
         assertFalse(ImClient.getUserManager().isDefaultGuard());
         assertTrue(login.isFinishing());
@@ -399,6 +410,13 @@ public class LoginJobsTest extends ImTestSupport {
             found = byHint(((ViewGroup) view).getChildAt(i), hint);
         }
         return found;
+    }
+
+    /** How far down the screen the view is */
+    private static int location(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The colour the picture shows now (its current state's shape) */

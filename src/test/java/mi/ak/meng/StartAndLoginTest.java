@@ -110,7 +110,11 @@ public class StartAndLoginTest extends ImTestSupport {
         StartProgram.settle();
         DialogFragment privacy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AUISplashPrivacyDialog");
         assertNotNull("first start asks for privacy consent", privacy);
-        Phone.tap(privacy.requireDialog().getWindow().getDecorView(), splash.getString(R.string.auimain_privacy_agree));
+        View consent = privacy.requireDialog().getWindow().getDecorView();
+        for (int word : new int[] {R.string.Login_Loginprivacy_Link_General, R.string.auimain_privacy_disagree, R.string.auimain_privacy_agree}) {
+            Phone.readable(consent, splash.getString(word)); // on the dialog's own background, not the dimmed splash
+        }
+        Phone.tap(consent, splash.getString(R.string.auimain_privacy_agree));
         StartProgram.settle();
 
         AUILoginActivity login = (AUILoginActivity) startNext(AUILoginActivity.class);
