@@ -75,7 +75,7 @@ public class GroupMemberListJobsTest extends ImTestSupport {
         OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(members), "Delete(1)"));
         Phone.tap(members, "Delete(1)");
         OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove 1 member(s) from the group?");
+        Phone.readable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove 1 member(s) from the group?");
         Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_confirm_layout), "Remove"); // not the title's "Remove members"
         OrgScreensTest.settle(() -> OrgScreensTest.find(members, AUIGroupDeleteMemberFragment.class) == null
                 && !ChatScreenTest.shows(Phone.layOut(members), "Bob"));
@@ -101,7 +101,8 @@ public class GroupMemberListJobsTest extends ImTestSupport {
         Phone.seen(ChatScreenTest.row(members, list, "Bob"), mi.ak.uicore.R.id.group_right_click).performClick();
         OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Phone.seen(menu, "Cancel");
+        Phone.readable(menu, "Cancel");
+        Phone.readable(menu, "Make admin");
         Phone.tap(menu, "Make admin");
         String admin = members.getString(mi.ak.uicore.R.string.auicore_group_administrator);
         OrgScreensTest.settle(() -> ChatScreenTest.row(members, list, "Bob") != null

@@ -244,6 +244,9 @@ public class MineJobsTest extends ImTestSupport {
             StartProgram.settle();
             tap(settings, string(R.string.UserCenter_Me_About_Navigation_General));
             tap(settings, string(R.string.UserCenter_EditionInfor_Update_BtnTitle_General));
+            View update = shown(string(R.string.club_go_update)).getRootView();
+            Phone.readable(update, string(R.string.club_go_update));
+            Phone.seen(update, string(R.string.Cancel)); // the close picture
             tap(shown(string(R.string.club_go_update)));
             download(() -> shown(string(mi.ak.uicore.R.string.downloadFail)) != null);
             assertNull("an APK failing its MD5 is not installed", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -64,6 +64,7 @@ public class OrgCreateJobTest extends ImTestSupport {
 
         Phone.tap(create, "What is an organisation?"); // the Q&A sheet, then back to the name
         settle(() -> find(create, LeagueQaDialog.class) != null);
+        Phone.readable(find(create, LeagueQaDialog.class).requireDialog().getWindow().getDecorView(), "Got it"); // not white on white
         Phone.tap(find(create, LeagueQaDialog.class).requireDialog().getWindow().getDecorView(), "Got it");
         settle(() -> find(create, LeagueQaDialog.class) == null);
 

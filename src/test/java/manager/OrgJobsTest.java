@@ -116,7 +116,9 @@ public class OrgJobsTest extends ImTestSupport {
         Phone.tap(profile, "Transfer ownership");
         settle(() -> find(profile, ConfirmDialog.class) != null);
         View confirm = find(profile, ConfirmDialog.class).requireDialog().getWindow().getDecorView();
-        Phone.seen(confirm, "Transfer the organisation to another member?");
+        Phone.readable(confirm, "Transfer the organisation to another member?");
+        Phone.readable(confirm, "Cancel");
+        Phone.readable(confirm, "Confirm");
         Phone.tap(confirm, "Confirm");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AUIOrgOwnerTransferMemListActivity.class.getName(), started.getComponent().getClassName());

@@ -169,6 +169,9 @@ public class OrgManageJobsTest extends ImTestSupport {
         assertEquals("[Ann, Bob, Cat]", names(list).toString());
         Phone.tap(screen, "Filter by role");
         settle(() -> find(screen, RoleSelectDialog.class) != null);
+        View roles = find(screen, RoleSelectDialog.class).requireDialog().getWindow().getDecorView();
+        Phone.readable(roles, screen.getString(R.string.LeagueManagement_MemberManagement_GeneralMember_Resident_General));
+        Phone.readable(roles, screen.getString(R.string.Cancel));
         row(find(screen, RoleSelectDialog.class).getBinding().memRolesList,
                 screen.getString(R.string.LeagueManagement_MemberManagement_GeneralMember_Resident_General)).performClick();
         settle(() -> withText(list, "Ann") == null);
@@ -178,6 +181,7 @@ public class OrgManageJobsTest extends ImTestSupport {
         Phone.tap(screen, "Remove");
         settle(() -> find(screen, KickConfirmDialog.class) != null);
         View kick = find(screen, KickConfirmDialog.class).requireDialog().getWindow().getDecorView();
+        Phone.readable(kick, "Just remove them");
         Phone.tap(kick, "Just remove them"); // not handing over a manager's role
         Phone.tap(kick, "Also add to the organisation blacklist");
         Phone.tap(kick, "Remove");
