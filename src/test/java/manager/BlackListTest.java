@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -64,7 +66,8 @@ public class BlackListTest extends ImTestSupport {
         assertTrue(blacklist.getMBinding().allCheckedBox.isChecked());
         Phone.seen(blacklist, R.id.remove_black_list_btn).performClick();
         OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null);
-        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Phone.tap((View) Phone.seen(dialog, "Cancel").getParent(), "Remove"); // the button beside Cancel, not the title's "Remove from blacklist"
         OrgScreensTest.settle(() -> !ChatScreenTest.shows(Phone.layOut(blacklist), "Bob"));
         Result<Integer> left = new Result<>();
         ImClient.getInstance().getBlackListMemberCount(orgId, 1, left);

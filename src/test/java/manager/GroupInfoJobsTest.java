@@ -266,20 +266,6 @@ public class GroupInfoJobsTest extends ImTestSupport {
         chatScreen.pause().stop().destroy();
     }
 
-    /** Neither view covers any part of the other on the screen */
-    static boolean apart(View one, View other) {
-        android.graphics.Rect a = new android.graphics.Rect(), b = new android.graphics.Rect();
-        return one.getGlobalVisibleRect(a) && other.getGlobalVisibleRect(b) && !android.graphics.Rect.intersects(a, b);
-    }
-
-    /** The text's colour stands out from the plain colour painted behind it (contrast 4.5:1 or more) */
-    static boolean readable(TextView text, View behind) {
-        int back = ((android.graphics.drawable.GradientDrawable) behind.getBackground().getCurrent()).getColor()
-                .getColorForState(behind.getDrawableState(), 0);
-        double a = android.graphics.Color.luminance(text.getCurrentTextColor()), b = android.graphics.Color.luminance(back);
-        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 4.5;
-    }
-
     /** Lays the list out on a 1080 x 1920 screen, so its adapter makes the rows */
     static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -318,7 +304,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         assertEquals(4, list.getAdapter().getItemCount());
         View author = Phone.seen(log, R.id.audit_author_tv), text = Phone.seen(log, R.id.audit_content_tv),
                 time = Phone.seen(log, R.id.audit_time_tv); // the first operation's row
-        assertTrue(apart(author, text) && apart(author, time) && apart(text, time));
+        Phone.apart(author, text, time);
 
         log.binding.searchLayout.getEditText().setText("no such words");
         String none = log.getString(R.string.GroupManagement_GroupControl_SearchFailed_State_General);
@@ -348,6 +334,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
             layOut(members);
             return members.getChildCount() == 4; // Ann, Bob, add, remove
         });
+        layOut(members); // as drawn again once the looper has run what the list posted
         members.getChildAt(2).performClick();
 
         Intent opened = shadowOf(page).getNextStartedActivity();

@@ -133,7 +133,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         AUIGroupChatActivity chat = chatScreen.get();
         OrgScreensTest.settle(() -> shows(chat.binding.chatTip, "Practice at seven"));
         assertTrue(shows(chat.binding.chatTip, "Practice at seven"));
-        assertTrue(GroupInfoJobsTest.readable((android.widget.TextView) Phone.seen(chat, "Practice at seven"), chat.binding.chatTip));
+        Phone.readable(chat.binding.chatTip, "Practice at seven");
         chatScreen.pause().stop().destroy();
 
         AUIJaldeNoActivity bobs = openAnnouncements(orgId); // opening the list marks all read
@@ -203,7 +203,8 @@ public class GroupMoreJobsTest extends ImTestSupport {
         Phone.tap(choose, "Select all"); // Bob, her one friend
         assertTrue(choose.getMBinding().allCheckedBox.isChecked());
         View avatar = Phone.seen(choose, R.id.iv_avatar), remove = Phone.seen(choose, R.id.iv_delete); // the chosen strip
-        assertTrue(GroupInfoJobsTest.apart(avatar, remove) && avatar.getWidth() < choose.getMBinding().selectedRv.getWidth() / 4);
+        Phone.apart(avatar, remove);
+        assertTrue(avatar.getWidth() < choose.getMBinding().selectedRv.getWidth() / 4);
         Phone.tap(choose, "Remove");
         assertFalse(choose.getMBinding().allCheckedBox.isChecked());
         Phone.tap(choose, "Select all");
@@ -299,7 +300,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class) != null
                 && OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().more.isShown());
         View back = Phone.seen(profile, R.id.iv_return), more = Phone.seen(profile, R.id.iv_more);
-        assertTrue(GroupInfoJobsTest.apart(back, more) && GroupInfoJobsTest.apart(more, Phone.seen(profile, "Altos")));
+        Phone.apart(back, more, Phone.seen(profile, "Altos"));
         Phone.seen(profile, "Back");
         Phone.tap(profile, "More");
         OrgScreensTest.settle(() -> profile.getSupportFragmentManager().findFragmentByTag("AUIBaseSecondConfirmBottomSheetDialog") != null);

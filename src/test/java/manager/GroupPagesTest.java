@@ -1,6 +1,7 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -83,8 +84,7 @@ public class GroupPagesTest extends ImTestSupport {
         String admins = shown.groupOvAdmins.getText().toString();
         assertTrue(admins, admins.contains("Ann") && admins.contains("Bob") && !admins.contains("Cat"));
 
-        TextView button = (TextView) Phone.seen(screen, "Join group");
-        assertTrue(button == shown.groupOvJoin && GroupInfoJobsTest.readable(button, button)); // a button, not the list's "Joined"
+        assertSame(shown.groupOvJoin, Phone.readable(screen.getWindow().getDecorView(), "Join group")); // a button, not the list's "Joined"
         Phone.tap(screen, "Join group");
         AUIGroupJoinSetVestActivity join = ChatScreenTest.opened(AUIGroupJoinSetVestActivity.class).get();
         OrgScreensTest.settle(() -> {

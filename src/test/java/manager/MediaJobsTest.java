@@ -213,19 +213,6 @@ public class MediaJobsTest extends ImTestSupport {
         return null;
     }
 
-    /** The text reads on the nearest opaque colour behind it */
-    static void readable(TextView text) {
-        View behind = text;
-        while (!(behind.getBackground() instanceof android.graphics.drawable.ColorDrawable
-                && ((android.graphics.drawable.ColorDrawable) behind.getBackground()).getAlpha() == 255) && behind.getParent() instanceof View) {
-            behind = (View) behind.getParent();
-        }
-        assertTrue("\"" + text.getText() + "\" has a colour behind it", behind.getBackground() instanceof android.graphics.drawable.ColorDrawable);
-        int colour = ((android.graphics.drawable.ColorDrawable) behind.getBackground()).getColor();
-        assertTrue("\"" + text.getText() + "\" reads on what is behind it",
-                androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), colour | 0xFF000000) >= 4.5);
-    }
-
     /** A one-to-one chat opened over the main screen */
     ActivityController<AUIC2CChatActivity> openChat() throws Exception {
         String bob = signIn(newPhone(), "Bob");
@@ -386,8 +373,8 @@ public class MediaJobsTest extends ImTestSupport {
         showRows(viewer.get(), grid, 4);
         assertEquals(4, grid.getChildCount()); // the month's title and the three pictures
         Phone.seen(viewer.get(), R.id.auiconverstion_image_video_scan_list_return);
-        readable((TextView) Phone.seen(viewer.get(), "All media"));
-        readable((TextView) grid.getChildAt(0).findViewById(R.id.auiconversation_image_video_scan_list_title_tv)); // the month
+        Phone.readable(viewer.get().getWindow().getDecorView(), "All media");
+        Phone.readable(grid, ((TextView) grid.getChildAt(0).findViewById(R.id.auiconversation_image_video_scan_list_title_tv)).getText().toString()); // the month
         Phone.seen(viewer.get(), R.id.auiconversation_image_video_scan_list_photo_content); // the first photo shows
         viewer.pause().stop().destroy();
         screen.pause().stop().destroy();
