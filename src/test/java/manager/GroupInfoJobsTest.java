@@ -337,8 +337,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         layOut(members); // as drawn again once the looper has run what the list posted
         members.getChildAt(2).performClick();
 
-        Intent opened = shadowOf(page).getNextStartedActivity();
-        AUIFriendListActivity pick = Robolectric.buildActivity(AUIFriendListActivity.class, opened).setup().get();
+        AUIFriendListActivity pick = ChatScreenTest.opened(AUIFriendListActivity.class).get();
         FriendListFragment list = OrgScreensTest.find(pick, FriendListFragment.class);
         RecyclerView friends = list.getBinding().friendList;
         OrgScreensTest.settle(() -> {

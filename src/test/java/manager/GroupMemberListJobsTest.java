@@ -122,8 +122,7 @@ public class GroupMemberListJobsTest extends ImTestSupport {
         OrgScreensTest.settle(() -> shown.transferOwnerItem.isShown());
         shown.transferOwnerItem.performClick();
 
-        Intent opened = shadowOf(info).getNextStartedActivity();
-        AUIGroupOwnerReplaceActivity hand = Robolectric.buildActivity(AUIGroupOwnerReplaceActivity.class, opened).setup().get();
+        AUIGroupOwnerReplaceActivity hand = ChatScreenTest.opened(AUIGroupOwnerReplaceActivity.class).get();
         OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(hand), "Cleo"));
         Phone.tap(hand, "Bob");
         Phone.tap(hand, "Confirm");
