@@ -5,12 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.list.BaseListAdapter
 import app.ui.list.BaseViewHolder
-import app.uicore.util.StringUtils
 import chat.message.ChatUtils
 import conversation.binding.ConversationListItemBinding
 import extensions.setVisible
 import json.JsonUtil
-import mi.ak.auiconversation.R
 import mi.ak.auiconversation.ui.chat.bean.DraftInfo
 import mi.ak.imlib.model.conversation.AIMConversation
 import java.text.DateFormat
@@ -51,9 +49,7 @@ class ConversationAdapter : BaseListAdapter<AIMConversation>() {
                 !draft.isNullOrEmpty() && data.draftTimestamp >= (last?.timestamp ?: 0) -> draft
                 last == null -> ""
                 // a withdrawn message reads as the chat shows it, any other as the reply bar sums it up
-                last.isForceRevokeMessage -> StringUtils.getString(R.string.force_revoke_tips_you)
-                last.isRevokeMessage && last.isSelf -> StringUtils.getString(R.string.revoke_tips_you)
-                last.isRevokeMessage -> StringUtils.getFormattedString(R.string.revoke_tips_other, last.showName())
+                last.isForceRevokeMessage || last.isRevokeMessage -> ChatUtils.getRevokeTips(last)
                 else -> ChatUtils.getMessageSummary(last)
             }
             val time = maxOf(data.lastUpdate, data.draftTimestamp)

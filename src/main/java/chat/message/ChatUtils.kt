@@ -247,4 +247,17 @@ object ChatUtils {
         }
         return summary
     }
+
+    /** The notice that stands for a withdrawn message, in the chat and on its conversation's row */
+    fun getRevokeTips(message: AIMMessage): String {
+        // A forced revoke takes precedence and shows the same notice whether or not the message is
+        // the user's own.
+        if (message.isForceRevokeMessage) {
+            return StringUtils.getString(R.string.force_revoke_tips_you)
+        }
+        if (message.isSelf) {
+            return StringUtils.getString(R.string.revoke_tips_you)
+        }
+        return StringUtils.getFormattedString(R.string.revoke_tips_other, message.showName())
+    }
 }
