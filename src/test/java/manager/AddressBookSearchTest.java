@@ -24,7 +24,7 @@ public class AddressBookSearchTest extends ImTestSupport {
         ChatScreenTest.sendText(orgId, bob, "Lunch at noon?");
         java.io.File menu = java.io.File.createTempFile("noon", ".txt");
         java.nio.file.Files.writeString(menu.toPath(), "Soup");
-        sendFile(orgId, bob, menu);
+        ChatScreenTest.send(orgId, bob, chat.message.MessageBuilder.INSTANCE.createFileMessage(menu.getPath()));
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
         OrgScreensTest.settle(() -> orgId.equals(app.alliance.state.AllianceSession.Companion.get().getMainOrgId())); // main has loaded the org
         ChatScreenTest.addressBook(main).getMBinding().titleBar.getRightIcon1().performClick();
@@ -41,15 +41,5 @@ public class AddressBookSearchTest extends ImTestSupport {
         Phone.tap(search, search.getString(R.string.GroupManagement_InstantChat_Files_Icon_General)); // the sent file, by its name
         OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(search), menu.getName()));
         Phone.seen(search, menu.getName());
-    }
-
-    private static void sendFile(String orgId, String to, java.io.File file) {
-        msg.Message message = chat.message.MessageBuilder.INSTANCE.createFileMessage(file.getPath());
-        message.setOrgID(orgId);
-        message.setScene(mi.ak.imlib.model.enums.AIMScene.C2C.ordinal());
-        message.setUserID(to);
-        MessageTest.Sent sent = new MessageTest.Sent();
-        ImClient.getMessageManager().sendMessage(message, sent);
-        sent.get();
     }
 }

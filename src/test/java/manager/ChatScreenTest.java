@@ -33,6 +33,7 @@ import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import app.chat.navigation.ChatNavigator;
 import mi.ak.imlib.model.enums.AIMScene;
+import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.meng.AppTestRunner;
 import msg.Message;
 
@@ -45,13 +46,17 @@ import msg.Message;
 public class ChatScreenTest extends ImTestSupport {
 
     static void sendText(String orgId, String to, String text) {
-        Message message = MessageFactory.getInstance().createTextMessage(text, null, null);
+        send(orgId, to, MessageFactory.getInstance().createTextMessage(text, null, null));
+    }
+
+    /** The signed-in user's message to the user, sent as the chat sends it */
+    static AIMMessage send(String orgId, String to, Message message) {
         message.setOrgID(orgId);
         message.setScene(AIMScene.C2C.ordinal());
         message.setUserID(to);
         MessageTest.Sent sent = new MessageTest.Sent();
         ImClient.getMessageManager().sendMessage(message, sent);
-        sent.get();
+        return sent.get();
     }
 
     /** The signed-in member's text to the group, sent as the core sends it */

@@ -18,11 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 import chat.message.MessageBuilder;
 import message.MessageFactory;
 import mi.ak.auiconversation.R;
-import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.meng.AppTestRunner;
-import msg.Message;
 
 /** The conversation list of the main screen: a row's long-press menu and its last message, and the banner of an org that removed the user. */
 @RunWith(AppTestRunner.class)
@@ -71,10 +69,10 @@ public class ConversationListJobsTest extends ImTestSupport {
         // Ann's file to Bob: the row sums it up by its name; her text withdrawn: it reads as the chat shows it
         java.io.File notes = java.io.File.createTempFile("notes", ".txt");
         java.nio.file.Files.writeString(notes.toPath(), "Minutes");
-        send(orgId, bob, MessageBuilder.INSTANCE.createFileMessage(notes.getPath()));
+        ChatScreenTest.send(orgId, bob, MessageBuilder.INSTANCE.createFileMessage(notes.getPath()));
         OrgScreensTest.settle(() -> ChatScreenTest.row(main, conversations, notes.getName()) != null);
         Phone.seen(main, notes.getName());
-        AIMMessage wrong = send(orgId, bob, MessageFactory.getInstance().createTextMessage("Wrong chat, sorry", null, null));
+        AIMMessage wrong = ChatScreenTest.send(orgId, bob, MessageFactory.getInstance().createTextMessage("Wrong chat, sorry", null, null));
         Done withdrawn = new Done();
         ImClient.getMessageManager().revokeMessage(wrong.getMessage(), withdrawn);
         withdrawn.await();
@@ -83,16 +81,6 @@ public class ConversationListJobsTest extends ImTestSupport {
         OrgScreensTest.settle(() -> ChatScreenTest.row(again, ChatScreenTest.conversationList(again), notice) != null);
         Phone.seen(again, notice);
         assertFalse(ChatScreenTest.shows(Phone.layOut(again), "Wrong chat, sorry"));
-    }
-
-    /** Ann's message to the user, sent as the chat sends it */
-    private static AIMMessage send(String orgId, String to, Message message) {
-        message.setOrgID(orgId);
-        message.setScene(AIMScene.C2C.ordinal());
-        message.setUserID(to);
-        MessageTest.Sent sent = new MessageTest.Sent();
-        ImClient.getMessageManager().sendMessage(message, sent);
-        return sent.get();
     }
 
     @Test
