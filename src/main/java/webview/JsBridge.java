@@ -56,6 +56,7 @@ public class JsBridge {
             }
           });
           break;
+        case "_closePage"://window.close() in the page
         case "closeWin"://退出
           if (ActivityUtil.getTopActivity() instanceof WebViewActivity)
             ActivityUtil.getTopActivity().finishAfterTransition();

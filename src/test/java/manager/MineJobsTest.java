@@ -383,6 +383,9 @@ public class MineJobsTest extends ImTestSupport {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
         WebView web = page.getWebView().getWebView();
         assertEquals(opened.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Device security"); // the page's own title; the intent gave none
+        shadowOf(web).getWebViewClient().onPageFinished(web, opened.getStringExtra("url"));
+        Phone.seen(page, "Device security");
 
         JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("WVJBInterface");
         bridge.notice("{\"handlerName\":\"guardE2eeWithPwd\",\"callbackId\":\"cb1\",\"data\":{\"e2eePassword\":\"wrong\"}}");

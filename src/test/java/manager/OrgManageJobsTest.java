@@ -7,6 +7,7 @@ import static manager.OrgScreensTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -194,7 +195,10 @@ public class OrgManageJobsTest extends ImTestSupport {
         View kick = find(screen, KickConfirmDialog.class).requireDialog().getWindow().getDecorView();
         Phone.readable(kick, "Just remove them");
         Phone.tap(kick, "Just remove them"); // not handing over a manager's role
+        android.widget.ImageView box = find(screen, KickConfirmDialog.class).getBinding().inputOrgBlacklistCheckbox.checkBox;
+        android.graphics.drawable.Drawable unticked = box.getDrawable().getCurrent();
         Phone.tap(kick, "Also add to the organisation blacklist");
+        assertNotSame("the box shows it is ticked", unticked, box.getDrawable().getCurrent());
         Phone.tap(kick, "Remove");
         settle(() -> withText(list, "Bob") == null && withText(list, "Cat") != null);
         assertEquals("[Cat]", names(list).toString());

@@ -24,6 +24,7 @@ import app.uicore.util.UtilsInitializer;
 import base.ImConfigBuilder;
 import manager.ImClient;
 import mi.ak.uicore.webview.WebViewActivity;
+import webview.JsBridge;
 
 /** Banner actions open the environment's web pages in the app's web page screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +67,9 @@ public class WebPagesTest {
 
         WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals(url, shadowOf(screen.getWebView().getWebView()).getLastLoadedUrl());
+        JsBridge bridge = (JsBridge) shadowOf(screen.getWebView().getWebView()).getJavascriptInterface("WVJBInterface");
+        bridge.notice("{\"handlerName\":\"_closePage\"}"); // the page's window.close()
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
     }
 }

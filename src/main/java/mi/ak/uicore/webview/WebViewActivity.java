@@ -119,7 +119,7 @@ public class WebViewActivity extends AUIBaseViewBindingActivity<WebViewBinding> 
         boolean useNativeHeaderBar = !(url.contains("headerMobileBar%3Dfalse") || url.contains("headerMobileBar=false"));
         if (useNativeHeaderBar) {
             binding.titleBar.setVisibility(View.VISIBLE);
-            binding.titleBar.setTitle(title);
+            if (!TextUtils.isEmpty(title)) binding.titleBar.setTitle(title); // else the page's own title stays
             binding.statusBarSpace.setVisibility(View.GONE);
         } else {
             binding.titleBar.setVisibility(View.GONE);
