@@ -139,7 +139,8 @@ public class MineJobsTest extends ImTestSupport {
         }
 
         tap(screen, string(R.string.GroupManagement_Chat_SwitchIdentity_Title_General));
-        Phone.seen(shown("Ann").getRootView(), string(R.string.auimine_manage_identities));
+        Phone.readable(shown("Ann").getRootView(), "Captain");
+        Phone.readable(shown("Ann").getRootView(), string(R.string.auimine_manage_identities));
         tap(shown("Ann")); // the one in use: nothing to confirm
         assertNull(shown(string(R.string.Confirm)));
         tap(shown("Captain"));
@@ -230,6 +231,7 @@ public class MineJobsTest extends ImTestSupport {
         tap(openMine(), string(R.string.UserCenter_Me_Settings_Navigation_General));
         AUIMineSettingActivity settings = startNext(AUIMineSettingActivity.class);
         tap(settings, string(R.string.UserCenter_Me_About_Navigation_General));
+        Phone.seen(settings, string(R.string.app_name) + " V"); // the name the launcher shows
         for (int word : new int[] {R.string.UserCenter_EditionInfor_UserAgreement_BtnTitle_General, R.string.UserCenter_EditionInfor_PrivatePolicy_BtnTitle_General,
                 R.string.UserCenter_EditionInfor_SDK_BtnTitle_General}) {
             Phone.seen(settings, string(word));

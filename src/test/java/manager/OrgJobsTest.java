@@ -208,6 +208,13 @@ public class OrgJobsTest extends ImTestSupport {
         withText(screen, "Choir").performClick();
         settle(() -> choir.equals(ImClient.getAllianceManager().getMainOrgId()));
         assertEquals(choir, ImClient.getAllianceManager().getMainOrgId());
+
+        openDrawer(main);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Phone.tap(main, "Shop"); // the row says where it leads
+        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+        assertTrue(page, page.endsWith("/h5/shop"));
     }
 
     /** Taps the conversation list's drawer button and lets the drawer slide in as the window draws */

@@ -101,7 +101,11 @@ public class LoginJobsTest extends ImTestSupport {
         tap(login, login.getString(R.string.login_by_wechat));
         DialogFragment terms = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("AUILoginPrivacyDialog");
         assertNotNull("an option asks to agree to the terms first", terms);
-        tap(terms.requireDialog().getWindow().getDecorView(), login.getString(R.string.auimain_privacy_agree));
+        View sheet = terms.requireDialog().getWindow().getDecorView();
+        Phone.readable(sheet, login.getString(R.string.Login_Loginlaw_Link_General));
+        TextView agree = Phone.readable(sheet, login.getString(R.string.auimain_privacy_agree));
+        assertTrue("Agree is a button, off the sheet's edge", agree.getBackground() != null && agree.getLeft() > 0);
+        tap(sheet, login.getString(R.string.auimain_privacy_agree));
         assertTrue(tick.isSelected());
         assertTrue("the tick shows it is ticked", colour(tick) != unticked);
         assertTrue("WeChat leads nowhere", screen(login) instanceof AUILoginMainFragment);
@@ -254,6 +258,7 @@ public class LoginJobsTest extends ImTestSupport {
         newAccount(newPhone(), null);
         AllianceRouter.dispatch("AUIMainService", "add_pwd", null);
         AUIAddPwdActivity screen = Robolectric.buildActivity(AUIAddPwdActivity.class, next(AUIAddPwdActivity.class)).setup().get();
+        Phone.apart(Phone.seen(screen, R.id.activity_add_pwd_return), Phone.seen(screen, R.id.activity_add_pwd_warning));
         AUIGesturePasswordView gesture = screen.findViewById(R.id.activity_add_pwd_gesture_view);
         draw(gesture);
         View field = screen.findViewById(R.id.activity_add_pwd_et);
