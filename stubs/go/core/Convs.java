@@ -111,6 +111,7 @@ final class Convs {
 	void dropGroup(Group g) {
 		for (Conv c : new ArrayList<>(core.store.convs.values())) {
 			if (c.scene == Messages.GROUP && c.id.equals(g.id)) {
+				c.dismissed = g; // its name and avatar stay the chat's
 				waitDelete(c, true); // the chat stays, told the group is dismissed, until its user deletes it
 			}
 		}
@@ -136,7 +137,7 @@ final class Convs {
 
 	private String[] names(Conv c) {
 		if (c.scene == Messages.GROUP) {
-			Group g = core.store.groups.get(c.id);
+			Group g = core.store.groups.getOrDefault(c.id, c.dismissed);
 			return new String[] {g == null ? null : g.name, g == null ? null : g.avatar, g == null ? null : g.name};
 		}
 		if (c.scene == Messages.SYSTEM || c.scene == SECRETARY) {

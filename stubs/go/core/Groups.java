@@ -535,6 +535,7 @@ final class Groups {
 		}
 		g.members.remove(core.store.me.id);
 		core.messages.tips(g, core.store.me.nick + " left the group");
+		core.messages.convs.waitDelete(core.store.convs.get(core.store.me.id + "|" + g.orgId + "|" + Messages.GROUP + "|" + g.id), false);
 		audit(g, "left the group");
 		cb.onSuccess();
 	}

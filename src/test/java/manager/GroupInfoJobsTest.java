@@ -190,10 +190,10 @@ public class GroupInfoJobsTest extends ImTestSupport {
 
     @Test
     @Config(qualifiers = Phone.SIZE)
-    public void aMemberQuitsTheGroupFromItsInfoPage() throws Exception {
-        String bobPhone = newPhone();
+    public void aMemberQuitsTheGroupFromItsInfoPageAndTheOwnerDismissesIt() throws Exception {
+        String bobPhone = newPhone(), annPhone = newPhone();
         String bob = signIn(bobPhone, "Bob");
-        signIn(newPhone(), "Ann");
+        signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
         String groupId = OrgAndGroupTest.group(orgId, "Horns", bob);
         signIn(bobPhone, "Bob");
@@ -209,6 +209,31 @@ public class GroupInfoJobsTest extends ImTestSupport {
         Result<mi.ak.imlib.model.group.AIMGroupMemberInfo> me = new Result<>();
         ImClient.getGroupManager().getMyGroupMemberInfo(groupId, me);
         me.error(); // no longer a member
+        ActivityController<AUIGroupChatActivity> leftScreen = openChat(orgId); // his chat reads as a removed member's
+        AUIGroupChatActivity left = leftScreen.get();
+        OrgScreensTest.settle(() -> !left.binding.chatEditView.getEditText().isEnabled());
+        assertFalse(left.binding.chatEditView.getEditText().isEnabled());
+        assertEquals(left.getString(R.string.GroupManagement_Chat_LimitInput_Placeholder_General),
+                String.valueOf(left.binding.chatEditView.getEditText().getHint()));
+        leftScreen.pause().stop().destroy();
+
+        signIn(annPhone, "Ann"); // the owner dismisses it: her conversation and chat keep its name
+        AUIGroupChatInfoActivity owners = openGroupInfo(orgId).get();
+        GroupInfoBinding ownersShown = OrgScreensTest.find(owners, AUIGroupInfoMainFragment.class).getBinding();
+        String dismiss = owners.getString(R.string.LeagueManagement_GroupManagement_dismissGroup_BtnTitle_General);
+        OrgScreensTest.settle(() -> shows(ownersShown.mainLeaveGroupText, dismiss));
+        reach(owners, ownersShown.mainLeaveGroupText);
+        Phone.tap(owners, dismiss);
+        OrgScreensTest.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), dismiss));
+        GroupPagesTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), owners.getString(R.string.dismiss));
+        ChatScreenTest.opened(mi.ak.auimain.main.AUIMainActivity.class);
+        mi.ak.auimain.main.AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(main, ChatScreenTest.conversationList(main), "Horns") != null);
+        Phone.seen(main, "Horns");
+        ActivityController<AUIGroupChatActivity> chatScreen = openChat(orgId);
+        Phone.seen(chatScreen.get(), "Horns");
+        chatScreen.pause().stop().destroy();
     }
 
     @Test

@@ -265,6 +265,12 @@ public class GroupMoreJobsTest extends ImTestSupport {
         Phone.tap(profile, "Join group");
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class) != null);
         AUIBaseInputReasonFragment input = OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class);
+        View title = Phone.seen(profile, "Join group"), field = input.getMBinding().baseFragmentInputReasonEt;
+        Phone.apart(title, field, Phone.seen(profile, "Send"));
+        int[] titleAt = new int[2], fieldAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        field.getLocationOnScreen(fieldAt);
+        assertTrue("the title bar is on top", titleAt[1] < fieldAt[1]);
         input.getMBinding().baseFragmentInputReasonEt.getEditText().setText("");
         Phone.tap(profile, "Send"); // no reason: the page stays
         OrgScreensTest.settle(() -> false);
