@@ -140,6 +140,7 @@ public class MineJobsTest extends ImTestSupport {
 
         tap(screen, string(R.string.GroupManagement_Chat_SwitchIdentity_Title_General));
         Phone.seen(shown("Ann").getRootView(), string(R.string.auimine_manage_identities));
+        Phone.seen(shown("Ann").getRootView(), "Organisations used in: 1"); // Ann, the identity in use
         tap(shown("Ann")); // the one in use: nothing to confirm
         assertNull(shown(string(R.string.Confirm)));
         tap(shown("Captain"));
@@ -167,6 +168,7 @@ public class MineJobsTest extends ImTestSupport {
         AUIMineSettingActivity settings = startNext(AUIMineSettingActivity.class);
         RecyclerView identities = settings.findViewById(R.id.org_identity_list_rv);
         assertEquals(2, identities.getAdapter().getItemCount());
+        Phone.seen(settings, "Organisations used in: 1"); // Captain's row
 
         tap(settings, "Ann");
         tap(settings, string(R.string.Edit));

@@ -130,6 +130,8 @@ public class OrgJobsTest extends ImTestSupport {
         Phone.tap(transfer, "Bob");
         Phone.tap(transfer, "Confirm");
         settle(() -> find(transfer, LanraVanDialog.class) != null);
+        TextView sheetTitle = (TextView) Phone.seen(find(transfer, LanraVanDialog.class).requireView(), "Enter the code sent to ");
+        assertFalse(sheetTitle.getText().toString(), sheetTitle.getText().toString().contains("sign in")); // it confirms the hand-over
 
         String code = smsCodeFromLog(annPhone);
         typeCode(find(transfer, LanraVanDialog.class), code.equals("000000") ? "000001" : "000000");
@@ -174,7 +176,7 @@ public class OrgJobsTest extends ImTestSupport {
         ImClient.getAllianceManager().setMainOrgId(orgWithPackage(annPhone, "Band", 0)); // expired: no close button
         app.config.ImConnectionManager.getInstance().updateConnectState();
         FragmentActivity band = Robolectric.buildActivity(AUIMainActivity.class).setup().get();
-        String expired = band.getString(mi.ak.auiconversation.R.string.LeagueManagement_Conversation_Due_Hint_General);
+        String expired = "This organisation has expired";
         settle(() -> find(band, ConversationListFragment.class) != null && ChatScreenTest.shows(Phone.layOut(band), expired));
         View banner = find(band, ConversationListFragment.class).getMBinding().unionTips;
         View message = Phone.seen(band, expired), renew = Phone.seen(band, "Renew");
@@ -182,6 +184,15 @@ public class OrgJobsTest extends ImTestSupport {
         Phone.apart(banner.findViewById(mi.ak.auiconversation.R.id.iv_icon), message, renew);
         assertTrue(renew.getLeft() >= message.getRight()); // Renew at the banner's end
         assertTrue(banner.getHeight() < 2 * renew.getHeight() + message.getHeight());
+
+        Result<AIMAllianceInfo> full = new Result<>(); // a package for one member: the owner fills it
+        ImClient.getAllianceManager().createOrganization(
+                new AIMAllianceCreateParams(Shop.buyPackage(annPhone, 365, 1), "Duo", null, null, "ours"), full);
+        ImClient.getAllianceManager().setMainOrgId(full.get().getOrgId());
+        app.config.ImConnectionManager.getInstance().updateConnectState();
+        FragmentActivity duo = Robolectric.buildActivity(AUIMainActivity.class).setup().get();
+        settle(() -> find(duo, ConversationListFragment.class) != null && ChatScreenTest.shows(Phone.layOut(duo), "This organisation is full"));
+        Phone.seen(duo, "This organisation is full");
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import alliance.create.AllianceCreateFragment;
 import app.alliance.memkick.KickConfirmDialog;
@@ -192,6 +193,7 @@ public class OrgManageJobsTest extends ImTestSupport {
         Phone.tap(screen, "Remove");
         settle(() -> find(screen, KickConfirmDialog.class) != null);
         View kick = find(screen, KickConfirmDialog.class).requireDialog().getWindow().getDecorView();
+        Phone.readable(kick, "Members who will leave the organisation: 1");
         Phone.readable(kick, "Just remove them");
         Phone.tap(kick, "Just remove them"); // not handing over a manager's role
         Phone.tap(kick, "Also add to the organisation blacklist");
@@ -304,6 +306,7 @@ public class OrgManageJobsTest extends ImTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: a title too long for its bar is cut
     public void theOwnerHandsAMembersGroupToAnotherMemberFromGroupManagement() throws Exception {
         String annPhone = newPhone(), bobPhone = newPhone(), catPhone = newPhone();
         String bob = signIn(bobPhone, "Bob");
@@ -321,6 +324,8 @@ public class OrgManageJobsTest extends ImTestSupport {
         settle(() -> find(groups, SecondConfirmDialog.class) != null);
         Phone.tap(find(groups, SecondConfirmDialog.class).requireDialog().getWindow().getDecorView(), "Change owner");
         AUIGroupOwnerReplaceActivity replace = ChatScreenTest.opened(AUIGroupOwnerReplaceActivity.class).get();
+        TextView title = (TextView) Phone.seen(replace, replace.getString(R.string.LeagueManagement_GroupManagement_SelectNewGroupOwner_Popup_General));
+        assertEquals(0, title.getLayout().getEllipsisCount(0)); // the title fits its bar
         row(replace.getMBinding().listView, "Bob").performClick();
         Phone.tap(replace, "Confirm");
         settle(() -> bob.equals(groupOwner(orgId, groupId)));
