@@ -78,6 +78,28 @@ final class Orgs {
 				"operateDesc", in ? null : pending ? "Under review" : "Apply to join");
 	}
 
+	/** The user's org list changed: the core they are signed in on hears their new list, as a server push */
+	void listChanged(String userId) {
+		if (core.store.me != null && userId.equals(core.store.me.id)) {
+			pushList(core);
+		} else {
+			Users.pushTo(userId, core, this::pushList);
+		}
+	}
+
+	private void pushList(Core to) {
+		if (to.convListener != null) {
+			fetchOrganizationList(new cmn.IValueCallback() {
+				public void onError(int code, String msg) {
+				}
+
+				public void onSuccess(byte[] data) {
+					to.convListener.onOrgListChanged(data);
+				}
+			});
+		}
+	}
+
 	/** A request of the user to join the org still waits */
 	private boolean pending(Org o, User u) {
 		return core.store.orgApplies.stream().anyMatch(a -> a.status == 0 && a.orgId.equals(o.id) && a.userId.equals(u.id));
@@ -129,6 +151,7 @@ final class Orgs {
 		saved = null;
 		core.log("organization " + o.id + " created: " + o.name);
 		cb.onSuccess(Store.json(info(o)));
+		listChanged(me.id);
 	}
 
 	/** The bought, unused org packages (Shop.buyPackage is the only way one is bought) */
@@ -355,12 +378,14 @@ final class Orgs {
 			core.store.me.mainOrgId = null;
 		}
 		cb.onSuccess();
+		listChanged(core.store.me.id);
 	}
 
 	void deleteOrganization(String orgId, cmn.ICallback cb) {
 		Org k = orgId == null || core.store.me == null ? null : core.store.orgs.get(orgId);
 		if (k != null && k.kicked.remove(core.store.me.id)) { // a removed member drops the org from their list
 			cb.onSuccess();
+			listChanged(core.store.me.id);
 			return;
 		}
 		Org o = mine(orgId, cb, null);
@@ -379,6 +404,8 @@ final class Orgs {
 			}
 		}
 		cb.onSuccess();
+		o.members.keySet().forEach(this::listChanged);
+		o.kicked.forEach(this::listChanged);
 	}
 
 	void searchOrgUsers(cmn.OrgSearchUsersParam p, cmn.IValueCallback cb) {
@@ -463,6 +490,7 @@ final class Orgs {
 					core.messages.convs.applied(id, o.id, 3, list -> getOrgApplyResult(o.id, list));
 				}
 			});
+			listChanged(me.id);
 		}
 		cb.onSuccess(Store.json(Store.map("send", o.members.containsKey(me.id) ? 1 : 2, "msg", null)));
 	}
@@ -518,6 +546,7 @@ final class Orgs {
 					u.mainOrgId = u.mainOrgId == null ? o.id : u.mainOrgId;
 				}
 				cb.onSuccess();
+				listChanged(a.userId);
 				return;
 			}
 		}
@@ -553,6 +582,8 @@ final class Orgs {
 			o.members.put(o.ownerId, OWNER);
 			o.members.put(me.id, MEMBER);
 			cb.onSuccess();
+			listChanged(me.id);
+			listChanged(o.ownerId);
 		}
 	}
 
@@ -616,6 +647,7 @@ final class Orgs {
 					if (p.getJoinBlackList()) {
 						new BlackLists(core).add(BlackLists.ORG, o.id, o.id, null, id);
 					}
+					listChanged(id);
 				}
 				o.nicks.remove(id);
 			}
@@ -636,6 +668,7 @@ final class Orgs {
 		for (String id : (p.getUserIds() == null ? "" : p.getUserIds()).split(",")) {
 			if (o.members.containsKey(id) && !id.equals(o.ownerId)) {
 				o.members.put(id, p.getRole());
+				listChanged(id);
 			}
 		}
 		cb.onSuccess();

@@ -7,4 +7,7 @@ public interface IListener {
 
 	/** The secretary's request list of a type (1 friend, 2 group, 3 org) changed: its applyList, unreadCount and lastUpdate */
 	void onSecretaryApplyUpdate(long type, byte[] info);
+
+	/** The user's organisations changed (made, joined, left, removed from, deleted): the list fetchOrganizationList gives, JSON */
+	void onOrgListChanged(byte[] list);
 }

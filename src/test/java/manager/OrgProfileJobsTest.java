@@ -125,6 +125,9 @@ public class OrgProfileJobsTest extends ImTestSupport {
         settle(profile::isFinishing);
         assertTrue(profile.isFinishing());
         assertEquals(List.of(), OrgScreensTest.orgNames());
+        AUIAllianceListActivity list = (AUIAllianceListActivity) app.uicore.util.ActivityUtil.getTopActivity(); // back on the org list
+        settle(() -> OrgJobsTest.withText(Phone.layOut(list), "Choir") == null);
+        assertEquals(null, OrgJobsTest.withText(list.getMBinding().orgListRv, "Choir"));
         signIn(annPhone, "");
         assertEquals(List.of("Choir"), OrgScreensTest.orgNames()); // the org itself stays
     }

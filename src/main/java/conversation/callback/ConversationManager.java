@@ -31,6 +31,7 @@ import util.MainThreadExecutor;
 import message.MessageFactory;
 import message.MessageManager;
 
+import mi.ak.imlib.model.alliance.AIMAllianceInfo;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.imlib.model.conversation.AIMPreventFraudInfo;
 import mi.ak.imlib.model.conversation.AIMSecretaryFrdApplyUpdateInfo;
@@ -94,6 +95,16 @@ public class ConversationManager extends ImApi {
                     } else {
                         l.onSecretaryOrgApplyUpdate((AIMSecretaryOrgApplyUpdateInfo) update);
                     }
+                }
+            });
+        }
+
+        @Override
+        public void onOrgListChanged(byte[] list) {
+            List<AIMAllianceInfo> orgs = JsonUtil.fromJsonList(new String(list, StandardCharsets.UTF_8), AIMAllianceInfo.class);
+            MainThreadExecutor.getInstance().post(() -> {
+                for (ConversationListener l : listeners) {
+                    l.onAllianceListChanged(orgs);
                 }
             });
         }
