@@ -119,7 +119,7 @@ final class JaldeRas {
 		}
 		Org o = orgId == null || orgId.isEmpty() ? null : core.store.orgs.get(orgId);
 		if (o != null && !o.members.containsKey(me.id)) {
-			cb.onError(-1, "organization not found");
+			cb.onError(-1, "organisation not found");
 			return;
 		}
 		List<Object> list = new ArrayList<>();
@@ -155,7 +155,7 @@ final class JaldeRas {
 			return;
 		}
 		if (o == null || !o.members.containsKey(me.id) || !of(me).containsKey(nickId)) {
-			cb.onError(-1, o == null || !o.members.containsKey(me.id) ? "organization not found" : "identity not found");
+			cb.onError(-1, o == null || !o.members.containsKey(me.id) ? "organisation not found" : "identity not found");
 			return;
 		}
 		me.orgIdentity.put(o.id, nickId);

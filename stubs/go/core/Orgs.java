@@ -28,9 +28,9 @@ final class Orgs {
 			return o;
 		}
 		if (cb1 != null) {
-			cb1.onError(-1, "organization not found");
+			cb1.onError(-1, "organisation not found");
 		} else if (cb2 != null) {
-			cb2.onError(-1, "organization not found");
+			cb2.onError(-1, "organisation not found");
 		}
 		return null;
 	}
@@ -71,7 +71,7 @@ final class Orgs {
 						"isManageRobot", role == OWNER, "isRobotReply", false),
 				"memberNumQuota", o.quota, "memberNum", size, "createTime", o.createTime, "expireTime", o.expireTime,
 				"expired", expired, "renewable", paid, "remindDays", days, "bannerType", banner,
-				"bannerInfo", banner == 5 ? Store.map("content", "You were removed from this organization") : null, "friendAddVerify", me.addVerify.getOrDefault(o.id, true),
+				"bannerInfo", banner == 5 ? Store.map("content", "You were removed from this organisation") : null, "friendAddVerify", me.addVerify.getOrDefault(o.id, true),
 				"orgUserStatus", !in && o.kicked.contains(me.id) ? -1 : 0, "role", role, "oldMember", o.kicked.contains(me.id),
 				// AIMOrgRelationStatus (0 in, 1 not in, 2 pending) and AIMOrgProfileOperateType (0 apply, 2 disabled, 3 hidden)
 				"relationStatus", in ? 0 : pending ? 2 : 1, "operateType", in ? 3 : pending ? 2 : 0,
@@ -123,7 +123,7 @@ final class Orgs {
 	void createOrganization(cmn.OrgCreateOption p, cmn.IValueCallback cb) {
 		User me = core.store.me;
 		if (me == null || p.getOrgName() == null || p.getOrgName().trim().isEmpty()) {
-			cb.onError(-1, me == null ? "not logged in" : "organization name is empty");
+			cb.onError(-1, me == null ? "not logged in" : "organisation name is empty");
 			return;
 		}
 		long[] bought = p.getOrgId() == null ? null : me.packages.remove(p.getOrgId());
@@ -149,7 +149,7 @@ final class Orgs {
 			me.mainOrgId = o.id;
 		}
 		saved = null;
-		core.log("organization " + o.id + " created: " + o.name);
+		core.log("organisation " + o.id + " created: " + o.name);
 		cb.onSuccess(Store.json(info(o)));
 		listChanged(me.id);
 	}
@@ -236,7 +236,7 @@ final class Orgs {
 	/** An org's anti-fraud notice for its chats: nothing in the app sets one, so none (JSON null) */
 	void getOrgPreventFraudInfo(String orgId, cmn.IValueCallback cb) {
 		if (core.store.orgs.get(orgId) == null) {
-			cb.onError(-1, "organization not found");
+			cb.onError(-1, "organisation not found");
 			return;
 		}
 		cb.onSuccess(Store.json(null));
@@ -246,7 +246,7 @@ final class Orgs {
 	void getOrgProfileInfo(String orgId, cmn.IValueCallback cb) {
 		Org o = orgId == null ? null : core.store.orgs.get(orgId);
 		if (o == null || core.store.me == null) {
-			cb.onError(-1, "organization not found");
+			cb.onError(-1, "organisation not found");
 		} else {
 			cb.onSuccess(Store.json(info(o)));
 		}
@@ -354,7 +354,7 @@ final class Orgs {
 			return;
 		}
 		if (o.members.get(core.store.me.id) != OWNER) {
-			cb.onError(-1, "only the owner can change the organization");
+			cb.onError(-1, "only the owner can change the organisation");
 			return;
 		}
 		o.name = p.getOrgName() != null ? p.getOrgName() : o.name;
@@ -370,7 +370,7 @@ final class Orgs {
 			return;
 		}
 		if (core.store.me.id.equals(o.ownerId)) {
-			cb.onError(-1, "the owner cannot quit, transfer or delete the organization");
+			cb.onError(-1, "the owner cannot quit, transfer or delete the organisation");
 			return;
 		}
 		o.members.remove(core.store.me.id);
@@ -393,7 +393,7 @@ final class Orgs {
 			return;
 		}
 		if (!core.store.me.id.equals(o.ownerId)) {
-			cb.onError(-1, "only the owner can delete the organization");
+			cb.onError(-1, "only the owner can delete the organisation");
 			return;
 		}
 		core.store.orgs.remove(orgId);
@@ -435,7 +435,7 @@ final class Orgs {
 	void getJaldeRaByOrgId(String orgId, cmn.IValueCallback cb) {
 		Org o = orgId == null ? null : core.store.orgs.get(orgId);
 		if (o == null || core.store.me == null) {
-			cb.onError(-1, "organization not found");
+			cb.onError(-1, "organisation not found");
 		} else {
 			cb.onSuccess(Store.json(nick(o, core.store.me)));
 		}
@@ -474,7 +474,7 @@ final class Orgs {
 		Org o = p.getOrgId() == null ? null : core.store.orgs.get(p.getOrgId());
 		User me = core.store.me;
 		if (o == null || me == null) {
-			cb.onError(-1, "organization not found");
+			cb.onError(-1, "organisation not found");
 			return;
 		}
 		if (!o.members.containsKey(me.id)) {
@@ -573,7 +573,7 @@ final class Orgs {
 		User me = core.store.me;
 		String key = p.getVerifySign() == null ? null : core.store.smsSessions.get(p.getVerifySign());
 		if (!me.id.equals(o.ownerId) || !o.members.containsKey(p.getTransferToUid()) || me.id.equals(p.getTransferToUid())) {
-			cb.onError(-1, "only the owner can transfer the organization to a member");
+			cb.onError(-1, "only the owner can transfer the organisation to a member");
 		} else if (key == null || !key.endsWith(" " + me.phone)) {
 			cb.onError(Users.WRONG_CREDENTIALS, "Verification expired, request a new code");
 		} else {
@@ -592,7 +592,7 @@ final class Orgs {
 		Org o = mine(p.getOrgId(), null, null);
 		User u = core.store.user(p.getUserId());
 		if (o == null || u == null || !o.members.containsKey(u.id)) {
-			cb.onError(-1, "not a member of the organization");
+			cb.onError(-1, "not a member of the organisation");
 		} else {
 			cb.onSuccess(u.phone != null && !u.phone.isEmpty());
 		}
@@ -605,10 +605,10 @@ final class Orgs {
 			return;
 		}
 		if (!o.members.containsKey(p.getUserId())) {
-			cb.onError(-1, "not a member of the organization");
+			cb.onError(-1, "not a member of the organisation");
 			return;
 		}
-		core.log("real-name reminder to " + p.getUserId() + " from organization " + o.id);
+		core.log("real-name reminder to " + p.getUserId() + " from organisation " + o.id);
 		cb.onSuccess();
 	}
 

@@ -97,7 +97,7 @@ public class ConversationListJobsTest extends ImTestSupport {
         app.config.ImConnectionManager.getInstance().updateConnectState(); // what the core's connection listener does
 
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
-        String banner = "You were removed from this organization";
+        String banner = "You were removed from this organisation";
         OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(main), banner));
         View tip = Phone.seen(main, banner);
         Phone.seen(main.findViewById(R.id.net_tip), R.id.iv_opt).performClick();
