@@ -263,7 +263,7 @@ final class Friends {
 	void generateFrdQrCode(cmn.FrdQrCodeParams p, cmn.IValueCallback cb) {
 		Store.Org o = p.getOrgId() == null ? null : core.store.orgs.get(p.getOrgId());
 		if (o == null || core.store.me == null || !o.members.containsKey(core.store.me.id)) {
-			cb.onError(-1, "organization not found");
+			cb.onError(-1, "organisation not found");
 			return;
 		}
 		String code = core.store.qrCode(Store.map("qrType", 3, "orgId", o.id, "qrCodeOwnerId", core.store.me.id));

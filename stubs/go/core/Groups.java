@@ -104,7 +104,7 @@ final class Groups {
 		String orgId = p.has("orgId") ? p.get("orgId").getAsString() : null;
 		Store.Org o = orgId == null ? null : core.store.orgs.get(orgId);
 		if (me == null || o == null || !o.members.containsKey(me.id)) {
-			cb.onError(-1, "organization not found");
+			cb.onError(-1, "organisation not found");
 			return;
 		}
 		Group g = new Group();
@@ -202,7 +202,7 @@ final class Groups {
 		Store.Org o = p.getOrgId() == null ? null : core.store.orgs.get(p.getOrgId());
 		Integer role = o == null || core.store.me == null ? null : o.members.get(core.store.me.id);
 		if (role == null || role == Orgs.MEMBER) {
-			cb.onError(-1, role == null ? "organization not found" : "no permission");
+			cb.onError(-1, role == null ? "organisation not found" : "no permission");
 			return;
 		}
 		String q = p.getContent() == null ? "" : p.getContent();

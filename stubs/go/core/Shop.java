@@ -30,7 +30,7 @@ public final class Shop {
 			Store.Org o = store.orgs.get(orgId);
 			Store.User u = store.userByPhone(phone);
 			if (o == null || o.orderId == null || u == null || !u.id.equals(o.ownerId)) {
-				throw new IllegalArgumentException("no unpaid organization " + orgId + " of phone " + phone);
+				throw new IllegalArgumentException("no unpaid organisation " + orgId + " of phone " + phone);
 			}
 			u.packages.put(orgId, new long[] {System.currentTimeMillis() + days * Orgs.DAY, memberQuota});
 			Links.paidOrders.add(o.orderId);
