@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUISecretaryChatActivity;
@@ -28,6 +29,7 @@ import mi.ak.meng.AppTestRunner;
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the tabs' words are measured as drawn
 public class SecretaryRequestsTest extends ImTestSupport {
 
     private static void askToBeFriends(String orgId, String userId) {
@@ -76,6 +78,10 @@ public class SecretaryRequestsTest extends ImTestSupport {
             }
         });
         assertTrue(word + "'s badge is beside it", text.getTotalPaddingLeft() + text.getLayout().getLineRight(0) <= centre[0] - badge.getIntrinsicWidth() / 2f);
+        assertEquals(word + " stands on one line", 1, text.getLineCount()); // and its count inside the screen
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        assertTrue(word + "'s badge is inside the screen", at[0] + centre[0] + badge.getIntrinsicWidth() / 2f <= secretary.getWindow().getDecorView().getWidth());
     }
 
     @Test
@@ -93,12 +99,16 @@ public class SecretaryRequestsTest extends ImTestSupport {
         assertFalse(joined.get());
         signIn(newPhone(), "Cat");
         askToBeFriends(orgId, bob);
+        Result<mi.ak.imlib.model.alliance.AIMOrgApplyResInfo> asked = new Result<>(); // and to join the club: the owner's fourth tab
+        ImClient.getAllianceManager().applyJoinOrg(orgId, "hello", asked);
+        asked.get();
         signIn(annPhone, "");
 
-        ActivityController<AUISecretaryChatActivity> screen = openSecretary(orgId, "2");
+        ActivityController<AUISecretaryChatActivity> screen = openSecretary(orgId, "3");
         AUISecretaryChatActivity secretary = screen.get();
         badgeBeside(secretary, 1, "Friend");
         badgeBeside(secretary, 2, "Group");
+        badgeBeside(secretary, 3, "Organisation");
         tab(secretary, "Friend", "Bob asks to be your friend");
         Phone.seen(secretary, "Agree");
         assertFalse("a friend request offers no refuse", ChatScreenTest.shows(Phone.layOut(secretary), "Refuse"));
