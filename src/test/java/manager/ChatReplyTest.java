@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +30,8 @@ import mi.ak.meng.AppTestRunner;
 @Config(qualifiers = Phone.SIZE)
 public class ChatReplyTest extends ImTestSupport {
 
-    /** Long-presses the row showing the text, taps the menu's reply, types the answer and sends it */
-    private static void reply(AUIC2CChatActivity chat, String quoted, String text) throws InterruptedException {
+    /** Long-presses the row showing the text (the sender's), taps the menu's reply, types the answer and sends it */
+    private static void reply(AUIC2CChatActivity chat, String quoted, String sender, String text) throws InterruptedException {
         RecyclerView messages = chat.binding.messageRecyclerView;
         String title = chat.getString(R.string.GroupManagement_InstantChat_Reply_Dropdown_General);
         OrgScreensTest.settle(() -> { // the menu offers reply only once the message is shown and sent
@@ -52,7 +53,8 @@ public class ChatReplyTest extends ImTestSupport {
             menu.dismiss();
             return false;
         });
-        Phone.seen(chat.binding.chatEditView, R.id.reference_title); // the "Reply" bar over the input
+        TextView bar = (TextView) Phone.seen(chat.binding.chatEditView, R.id.reference_title); // the "Reply" bar over the input
+        assertEquals(title + ": " + sender, bar.getText().toString());
         Phone.seen(chat.binding.chatEditView, R.id.reference_content);
         chat.binding.chatEditView.getEditText().setText(text);
         Phone.tap(chat, chat.getString(R.string.Send));
@@ -76,7 +78,7 @@ public class ChatReplyTest extends ImTestSupport {
 
         ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.openChat(orgId, bob);
         AUIC2CChatActivity chat = screen.get();
-        reply(chat, "Hello Ann", "Glad to hear");
+        reply(chat, "Hello Ann", "Bob", "Glad to hear");
         screen.pause().stop().destroy();
 
         signIn(bobPhone, "");

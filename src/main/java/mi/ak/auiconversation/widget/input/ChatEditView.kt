@@ -568,7 +568,7 @@ class ChatEditView : LinearLayout {
 
         mBinding.referenceIcon.setImageResource(R.drawable.auicore_message_reply_edit)
         mBinding.referenceTitle.text =
-            StringUtils.getString(R.string.GroupManagement_InstantChat_Reply_Dropdown_General) + message.showName()
+            StringUtils.getString(R.string.GroupManagement_InstantChat_Reply_Dropdown_General) + ": " + message.showName()
         EmojiManager.getInstance()
             .setEmojiText(
                 mBinding.referenceContent,
