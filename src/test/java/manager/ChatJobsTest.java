@@ -148,6 +148,24 @@ public class ChatJobsTest extends ImTestSupport {
         waitFor(() -> !listShows(messages, "Hello Bobby"));
         assertTrue(history(orgId, bob).get(0).isRevokeMessage());
         assertTrue(!listShows(messages, "Hello Bobby"));
+        String withdraw = app.getString(R.string.GroupManagement_InstantChat_Withdraw_Dropdown_General);
+        for (int i = 1; i <= 6; i++) { // texts sent one after another each end sent, with Withdraw in their menu
+            send(chat, "Note " + i);
+        }
+        Thread.sleep(300); // the core has them sent before the chat hears of any
+        for (int i = 1; i <= 6; i++) {
+            String note = "Note " + i;
+            waitFor(() -> listShows(messages, note) && ChatScreenTest.row(chat, messages, note)
+                    .findViewById(R.id.message_send_progress).getVisibility() != View.VISIBLE);
+            ChatScreenTest.row(chat, messages, note).findViewById(R.id.fl_container).performLongClick();
+            AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+            List<String> offered = new ArrayList<>();
+            for (int t = 0; t < menu.getListView().getAdapter().getCount(); t++) {
+                offered.add(menu.getListView().getAdapter().getItem(t).toString());
+            }
+            assertTrue(note + " is sent: " + offered, offered.contains(withdraw));
+            menu.dismiss();
+        }
         screen.pause().stop().destroy();
     }
 

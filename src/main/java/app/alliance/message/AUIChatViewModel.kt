@@ -16,7 +16,6 @@ import callback.ConnectionCallback
 import callback.ConversationListener
 import callback.ResultCallback
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -1295,7 +1294,7 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
     fun updateMessageInfo(message: AIMMessage, isAdd: Boolean = false) {
         // Replacement is by msgID, so the status-carrying instance from the send callbacks
         // overwrites the cached one.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             synchronized(messageLock) {
                 for (i in messageList.size - 1 downTo 0) {
                     if (TextUtils.equals(messageList[i].msgID, message.msgID)) {
