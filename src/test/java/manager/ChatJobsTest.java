@@ -10,6 +10,9 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
@@ -447,6 +451,7 @@ public class ChatJobsTest extends ImTestSupport {
 
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the title's gradient is read from its pixels
     public void smartReplyOffersTheUsersEarlierAnswerToTheSameQuestion() throws Exception {
         UtilsInitializer.init(RuntimeEnvironment.getApplication());
         String bobPhone = newPhone();
@@ -480,7 +485,21 @@ public class ChatJobsTest extends ImTestSupport {
         waitFor(() -> find(chat.findViewById(R.id.smart_reply_view), "Yes, at noon") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the answer is typed out
         assertTrue(find(chat.findViewById(R.id.smart_reply_view), "Yes, at noon") != null);
-        chat.findViewById(R.id.tv_reply).performClick();
+        View card = chat.findViewById(R.id.smart_reply_view);
+        Phone.apart(Phone.seen(card, R.id.tv_ai_title), Phone.seen(card, R.id.iv_close), Phone.seen(card, R.id.tv_reply_content),
+                Phone.readable(card, "Use"), Phone.seen(card, R.id.iv_like), Phone.seen(card, R.id.iv_dislike));
+        TextView title = card.findViewById(R.id.tv_ai_title); // painted with a gradient of its own: its pixels are read
+        Bitmap drawn = Bitmap.createBitmap(title.getWidth(), title.getHeight(), Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.WHITE);
+        title.draw(new Canvas(drawn));
+        float darkest = 1;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                darkest = Math.min(darkest, Color.luminance(drawn.getPixel(x, y)));
+            }
+        }
+        assertTrue("the title reads on the white page", 1.05 / (darkest + 0.05) >= 3);
+        Phone.tap(card, "Use");
         assertEquals("Yes, at noon", chat.binding.chatEditView.getDraftText());
     }
 }
