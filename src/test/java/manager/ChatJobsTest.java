@@ -2,6 +2,7 @@ package manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -499,6 +502,10 @@ public class ChatJobsTest extends ImTestSupport {
             }
         }
         assertTrue("the title reads on the white page", 1.05 / (darkest + 0.05) >= 3);
+        ImageView like = card.findViewById(R.id.iv_like);
+        Drawable unpicked = like.getDrawable().getCurrent();
+        like.performClick();
+        assertNotSame("a picked like shows it", unpicked, like.getDrawable().getCurrent());
         Phone.tap(card, "Use");
         assertEquals("Yes, at noon", chat.binding.chatEditView.getDraftText());
     }
