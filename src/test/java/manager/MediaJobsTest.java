@@ -314,6 +314,12 @@ public class MediaJobsTest extends ImTestSupport {
         }
         assertEquals(3, pictures); // a video shows its first frame
         assertEquals(1, videos);
+        View play = Phone.seen(chat, R.id.iv_play); // the video's play mark shows over the middle of its first frame
+        android.view.ViewGroup bubble = (android.view.ViewGroup) play.getParent();
+        View frame = bubble.findViewById(R.id.message_pic);
+        assertTrue(bubble.indexOfChild(play) > bubble.indexOfChild(frame)); // drawn after it
+        assertEquals(frame.getLeft() + frame.getRight(), play.getLeft() + play.getRight(), 1);
+        assertEquals(frame.getTop() + frame.getBottom(), play.getTop() + play.getBottom(), 1);
         // the "original" toggle was on: each picture goes with the file as picked, besides its compressed copies
         assertEquals(2, history(chat).stream().filter(m -> m.getImageElem() != null && m.getImageElem().getOriginImage() != null).count());
 
@@ -377,6 +383,45 @@ public class MediaJobsTest extends ImTestSupport {
         Phone.readable(grid, ((TextView) grid.getChildAt(0).findViewById(R.id.auiconversation_image_video_scan_list_title_tv)).getText().toString()); // the month
         Phone.seen(viewer.get(), R.id.auiconversation_image_video_scan_list_photo_content); // the first photo shows
         viewer.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPortraitPictureSentAfterALandscapeOneFillsItsTallBubbleFromItsFirstBind() throws Exception {
+        ActivityController<AUIC2CChatActivity> screen = openChat();
+        AUIC2CChatActivity chat = screen.get();
+        File tower = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tower.png");
+        try (FileOutputStream out = new FileOutputStream(tower)) {
+            Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Map<Uri, Boolean> sent = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < 3; i++) { // three pairs: the list takes up a wide one's row again for a tall one
+            sent.put(Uri.fromFile(takePicture(30 + i, "wide" + i + ".png")), false);
+            sent.put(Uri.fromFile(java.nio.file.Files.copy(tower.toPath(), new File(tower.getParent(), "tower" + i + ".png").toPath()).toFile()), false);
+        }
+        chat.getChatViewModel().sendMultiImage(sent, false);
+        RecyclerView messages = chat.binding.messageRecyclerView;
+        // the main queue run task by task: each row that shows the tall picture, from its first bind (in a row the
+        // wide one had, say) on, shows it loaded at the bubble's new size, not cut to the row's old size with bands
+        int tall = 0;
+        for (int step = 0; step < 1000; step++) { // past the messages' sending and their rows' animations
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            Phone.layOut(chat);
+            for (int i = 0; i < messages.getChildCount(); i++) {
+                ImageView thumb = messages.getChildAt(i).findViewById(mi.ak.uicore.R.id.iv_thumb);
+                if (thumb.getHeight() > thumb.getWidth() && thumb.getDrawable() != null) {
+                    assertEquals(thumb.getWidth() + "x" + thumb.getHeight(),
+                            thumb.getDrawable().getIntrinsicWidth() + "x" + thumb.getDrawable().getIntrinsicHeight());
+                    tall++;
+                }
+            }
+        }
+        assertTrue(tall > 0);
         screen.pause().stop().destroy();
     }
 

@@ -53,6 +53,7 @@ public class AUIThumbView extends FrameLayout {
         binding.ivPlace.setVisibility(VISIBLE);
         Glide.with(this)
                 .load(new File(path))
+                .override(width, height) // the new size: the view is not laid out at it yet
                 .transform(new CenterCrop(), new GranularRoundedCorners(allRound ? r : 0, allRound ? r : 0, r, r))
                 .into(binding.ivThumb);
     }
