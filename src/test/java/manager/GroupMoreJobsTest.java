@@ -266,7 +266,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class) != null);
         AUIBaseInputReasonFragment input = OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class);
         View title = Phone.seen(profile, "Join group"), field = input.getMBinding().baseFragmentInputReasonEt;
-        Phone.apart(title, field, Phone.seen(profile, "Send"));
+        Phone.apart(title, field, Phone.readable(profile.getWindow().getDecorView(), "Send"));
         int[] titleAt = new int[2], fieldAt = new int[2];
         title.getLocationOnScreen(titleAt);
         field.getLocationOnScreen(fieldAt);
