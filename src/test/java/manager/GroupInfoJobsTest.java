@@ -197,15 +197,7 @@ public class GroupInfoJobsTest extends ImTestSupport {
         String orgId = OrgAndGroupTest.createOrg("Band");
         String groupId = OrgAndGroupTest.group(orgId, "Horns", bob);
         signIn(bobPhone, "Bob");
-        AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
-        GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
-        String quit = page.getString(R.string.GroupManagement_GroupSettings_Quit_Resident_General);
-        OrgScreensTest.settle(() -> shows(shown.mainLeaveGroupText, quit));
-        reach(page, shown.mainLeaveGroupText);
-        Phone.tap(page, quit);
-        OrgScreensTest.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        GroupPagesTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.Exit));
-        ChatScreenTest.opened(mi.ak.auimain.main.AUIMainActivity.class); // back on the org's main
+        endGroup(orgId, R.string.GroupManagement_GroupSettings_Quit_Resident_General, R.string.Exit);
         Result<mi.ak.imlib.model.group.AIMGroupMemberInfo> me = new Result<>();
         ImClient.getGroupManager().getMyGroupMemberInfo(groupId, me);
         me.error(); // no longer a member
@@ -218,22 +210,27 @@ public class GroupInfoJobsTest extends ImTestSupport {
         leftScreen.pause().stop().destroy();
 
         signIn(annPhone, "Ann"); // the owner dismisses it: her conversation and chat keep its name
-        AUIGroupChatInfoActivity owners = openGroupInfo(orgId).get();
-        GroupInfoBinding ownersShown = OrgScreensTest.find(owners, AUIGroupInfoMainFragment.class).getBinding();
-        String dismiss = owners.getString(R.string.LeagueManagement_GroupManagement_dismissGroup_BtnTitle_General);
-        OrgScreensTest.settle(() -> shows(ownersShown.mainLeaveGroupText, dismiss));
-        reach(owners, ownersShown.mainLeaveGroupText);
-        Phone.tap(owners, dismiss);
-        OrgScreensTest.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                && shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), dismiss));
-        GroupPagesTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), owners.getString(R.string.dismiss));
-        ChatScreenTest.opened(mi.ak.auimain.main.AUIMainActivity.class);
+        endGroup(orgId, R.string.LeagueManagement_GroupManagement_dismissGroup_BtnTitle_General, R.string.dismiss);
         mi.ak.auimain.main.AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
         OrgScreensTest.settle(() -> ChatScreenTest.row(main, ChatScreenTest.conversationList(main), "Horns") != null);
         Phone.seen(main, "Horns");
         ActivityController<AUIGroupChatActivity> chatScreen = openChat(orgId);
         Phone.seen(chatScreen.get(), "Horns");
         chatScreen.pause().stop().destroy();
+    }
+
+    /** Taps the info page's bottom button (leave or dismiss) and the dialog's confirm; back on the org's main */
+    private static void endGroup(String orgId, int button, int confirm) throws Exception {
+        AUIGroupChatInfoActivity page = openGroupInfo(orgId).get();
+        GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
+        String word = page.getString(button);
+        OrgScreensTest.settle(() -> shows(shown.mainLeaveGroupText, word));
+        reach(page, shown.mainLeaveGroupText);
+        Phone.tap(page, word);
+        OrgScreensTest.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        GroupPagesTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(confirm));
+        ChatScreenTest.opened(mi.ak.auimain.main.AUIMainActivity.class);
     }
 
     @Test
