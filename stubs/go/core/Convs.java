@@ -69,18 +69,29 @@ final class Convs {
 	}
 
 	private void applyUpdate(String user, int type, java.util.function.Consumer<cmn.IValueCallback> list) {
+		push(user, list, (to, data) -> to.onSecretaryApplyUpdate(type, data));
+	}
+
+	/** The user's org list changed: the core they are signed in on hears their new list */
+	void orgsChanged(String user, java.util.function.Consumer<cmn.IValueCallback> list) {
+		push(user, list, conv.IListener::onOrgListChanged);
+	}
+
+	/** The user's core hears a list of theirs (fetched by list) through its conversation listener, as a server push */
+	private void push(String user, java.util.function.Consumer<cmn.IValueCallback> list,
+			java.util.function.BiConsumer<conv.IListener, byte[]> tell) {
 		if (listener != null && core.store.me != null && user.equals(core.store.me.id)) {
 			list.accept(new cmn.IValueCallback() {
 				public void onError(int code, String msg) {
-					core.log("request list: " + msg);
+					core.log("list: " + msg);
 				}
 
 				public void onSuccess(byte[] data) {
-					listener.onSecretaryApplyUpdate(type, data);
+					tell.accept(listener, data);
 				}
 			});
 		} else {
-			Users.pushTo(user, core, there -> there.messages.convs.applyUpdate(user, type, list));
+			Users.pushTo(user, core, there -> there.messages.convs.push(user, list, tell));
 		}
 	}
 

@@ -18,7 +18,6 @@ public final class Core {
 	final Store store = Store.get();
 	final cet.ICore icore;
 	Messages messages;
-	conv.IListener convListener; // the conversation listener the app handed in; org list changes are pushed to it too
 	private final ExecutorService thread = Executors.newSingleThreadExecutor(r -> {
 		Thread t = new Thread(r, "im-core");
 		t.setDaemon(true);
@@ -63,9 +62,6 @@ public final class Core {
 			Class<?>[] types = m.getParameterTypes();
 			for (int i = 0; i < a.length; i++) {
 				a[i] = later(types[i], a[i]);
-			}
-			if (iface == conv.IManager.class && m.getName().endsWith("Listener")) {
-				convListener = a.length == 0 ? null : (conv.IListener) a[0];
 			}
 			try {
 				synchronized (store) {

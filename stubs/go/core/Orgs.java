@@ -80,24 +80,7 @@ final class Orgs {
 
 	/** The user's org list changed: the core they are signed in on hears their new list, as a server push */
 	void listChanged(String userId) {
-		if (core.store.me != null && userId.equals(core.store.me.id)) {
-			pushList(core);
-		} else {
-			Users.pushTo(userId, core, this::pushList);
-		}
-	}
-
-	private void pushList(Core to) {
-		if (to.convListener != null) {
-			fetchOrganizationList(new cmn.IValueCallback() {
-				public void onError(int code, String msg) {
-				}
-
-				public void onSuccess(byte[] data) {
-					to.convListener.onOrgListChanged(data);
-				}
-			});
-		}
+		core.messages.convs.orgsChanged(userId, this::fetchOrganizationList);
 	}
 
 	/** A request of the user to join the org still waits */
