@@ -77,6 +77,11 @@ final class Convs {
 		push(user, list, conv.IListener::onOrgListChanged);
 	}
 
+	/** One of the user's orgs changed for them: the core they are signed in on hears its info */
+	void orgChanged(String user, java.util.function.Consumer<cmn.IValueCallback> info) {
+		push(user, info, conv.IListener::onOrgInfoChanged);
+	}
+
 	/** The user's core hears a list of theirs (fetched by list) through its conversation listener, as a server push */
 	private void push(String user, java.util.function.Consumer<cmn.IValueCallback> list,
 			java.util.function.BiConsumer<conv.IListener, byte[]> tell) {

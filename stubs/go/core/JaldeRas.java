@@ -161,5 +161,6 @@ final class JaldeRas {
 		me.orgIdentity.put(o.id, nickId);
 		sync(me);
 		cb.onSuccess();
+		core.messages.convs.orgChanged(me.id, info -> orgs.getOrgInfo(o.id, false, false, info));
 	}
 }

@@ -10,4 +10,7 @@ public interface IListener {
 
 	/** The user's organisations changed (made, joined, left, removed from, deleted): the list fetchOrganizationList gives, JSON */
 	void onOrgListChanged(byte[] list);
+
+	/** One of the user's organisations changed (the identity used in it): its info as getOrgInfo gives it, JSON */
+	void onOrgInfoChanged(byte[] info);
 }

@@ -146,11 +146,9 @@ public class MineJobsTest extends ImTestSupport {
         assertNull(shown(string(R.string.Confirm)));
         tap(shown("Captain"));
         tap(shown(string(R.string.Confirm)));
-        assertNull("the switch closes the list", shown("Captain"));
-
-        main.pause().resume();
+        assertNull("the switch closes the list", shown(string(R.string.auimine_manage_identities)));
         StartProgram.settle();
-        assertEquals("Captain", name.getText().toString());
+        assertEquals("the Me tab shows the identity switched to", "Captain", name.getText().toString());
     }
 
     @Test

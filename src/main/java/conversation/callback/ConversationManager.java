@@ -108,6 +108,16 @@ public class ConversationManager extends ImApi {
                 }
             });
         }
+
+        @Override
+        public void onOrgInfoChanged(byte[] info) {
+            AIMAllianceInfo org = JsonUtil.fromJson(new String(info, StandardCharsets.UTF_8), AIMAllianceInfo.class);
+            MainThreadExecutor.getInstance().post(() -> {
+                for (ConversationListener l : listeners) {
+                    l.onAllianceInfoChanged(org);
+                }
+            });
+        }
     };
 
     private ConversationManager() {
