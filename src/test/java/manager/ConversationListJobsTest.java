@@ -22,7 +22,7 @@ import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.meng.AppTestRunner;
 
-/** The conversation list of the main screen: a row's long-press menu and its last message, and the banner of an org that removed the user. */
+/** The conversation list of the main screen: a row's long-press menu, its last message and its place, and the banner of an org that removed the user. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class ConversationListJobsTest extends ImTestSupport {
@@ -42,9 +42,11 @@ public class ConversationListJobsTest extends ImTestSupport {
     @Test
     public void aReadConversationMarkedUnreadShowsItsCountAgain() throws Exception {
         String bobPhone = newPhone(), annPhone = newPhone();
+        String cid = signIn(newPhone(), "Cid");
         String bob = signIn(bobPhone, "Bob");
         String ann = signIn(annPhone, "Ann");
         String orgId = OrgAndGroupTest.createOrg("Chess club");
+        ChatScreenTest.sendText(orgId, cid, "Hi Cid");
         signIn(bobPhone, "");
         ChatScreenTest.sendText(orgId, ann, "Hello Ann");
         signIn(annPhone, "");
@@ -81,6 +83,13 @@ public class ConversationListJobsTest extends ImTestSupport {
         OrgScreensTest.settle(() -> ChatScreenTest.row(again, ChatScreenTest.conversationList(again), notice) != null);
         Phone.seen(again, notice);
         assertFalse(ChatScreenTest.shows(Phone.layOut(again), "Wrong chat, sorry"));
+
+        // Cid's older chat opened and left with nothing typed: it stays below Bob's newer one
+        ChatScreenTest.openChat(orgId, cid).pause().stop().destroy();
+        AUIMainActivity back = ChatScreenTest.mainScreen(orgId);
+        RecyclerView list = ChatScreenTest.conversationList(back);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(back, list, "Cid") != null);
+        assertTrue(list.indexOfChild(ChatScreenTest.row(back, list, "Bob")) < list.indexOfChild(ChatScreenTest.row(back, list, "Cid")));
     }
 
     @Test

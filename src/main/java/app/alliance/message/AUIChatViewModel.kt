@@ -409,11 +409,12 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
     }
 
     fun saveDraft(draft: String) {
-        // draftText holds the draft loaded in setDraftText, not the last one saved, so repeated
-        // equal saves are not filtered here.
+        // draftText holds the draft last loaded or saved, so a draft cleared after one was saved
+        // is still written.
         if (TextUtils.equals(draftText, draft)) {
             return
         }
+        draftText = draft
         val info = getChatInfo()
         ImClient.getConversationManager().setDraft(info.orgId, info.scene, info.conversationId, draft, object : Callback {
             override fun onSuccess() {
@@ -1094,10 +1095,10 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
         viewModelScope.launch {
             val msgId = referenceMessage?.msgID
             // The referenced msgId is stored in the draft so setDraftText can fetch that message
-            // again on the next bind.
+            // again on the next bind. No text and no reference is no draft: it saves as "".
             val info = DraftInfo(draftText, rangeList, msgId)
             try {
-                val draft = JsonUtil.toJson(info)
+                val draft = if (draftText.isEmpty() && msgId == null) "" else JsonUtil.toJson(info)
                 saveDraft(draft)
             } catch (e: Exception) {
                 e.printStackTrace()
