@@ -193,6 +193,7 @@ final class Convs {
 		v.setDraftTimestamp(c.draftTime);
 		v.setLastUpdate(c.lastUpdate);
 		v.setIsPinned(c.pinned);
+		v.setScreenshot(c.screenshot);
 		v.setOrderKey(Math.max(c.lastUpdate, c.draftTime));
 		v.setLastMsg(last == null ? null : messages.message(last));
 		v.setLastMsgSeq(last == null ? 0 : last.seq);
@@ -209,7 +210,7 @@ final class Convs {
 				"conversationID", c.id, "groupID", c.scene == Messages.GROUP ? c.id : null, "groupName", n[2],
 				"groupRole", role(c), "isManager", role(c) > 0, "showName", n[0], "faceUrl", n[1],
 				"unreadCount", unread(c), "recvOpt", c.recvOpt, "draftText", c.draft, "draftTimestamp", c.draftTime,
-				"lastUpdate", c.lastUpdate, "isPinned", c.pinned, "orderKey", Math.max(c.lastUpdate, c.draftTime),
+				"lastUpdate", c.lastUpdate, "isPinned", c.pinned, "screenshot", c.screenshot, "orderKey", Math.max(c.lastUpdate, c.draftTime),
 				"lastMsg", last == null ? null : messages.json(last), "lastMsgSeq", last == null ? 0 : last.seq,
 				"groupAtInfoList", c.atInfo, "isWaitDelete", c.waitDelete, "isWaitDisband", c.waitDisband);
 	}
@@ -311,6 +312,10 @@ final class Convs {
 
 	void setRecvOpt(String orgID, int scene, String convID, short opt, cmn.ICallback cb) {
 		set(orgID, scene, convID, cb, c -> c.recvOpt = opt);
+	}
+
+	void setScreenshot(String orgID, int scene, String convID, boolean on, cmn.ICallback cb) {
+		set(orgID, scene, convID, cb, c -> c.screenshot = on);
 	}
 
 	void markApplyListRead(String orgID, int type, cmn.ICallback cb) {

@@ -151,7 +151,7 @@ final class Store {
 		short recvOpt;
 		String draft, atInfo; // atInfo: the unread messages that mention the user, as GroupAtInfo JSON
 		long draftTime, lastUpdate, readSeq;
-		boolean pinned, shown, waitDelete, waitDisband; // removed from the group, the group dismissed
+		boolean pinned, screenshot, shown, waitDelete, waitDisband; // removed from the group, the group dismissed
 		Group dismissed; // the group this chat was of, once dismissed
 	}
 }

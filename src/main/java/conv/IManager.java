@@ -39,6 +39,9 @@ public interface IManager {
 	/** opt: 0 receive, 1 do not receive, 2 receive without notice */
 	void setRecvOpt(String orgID, int scene, String convID, short opt, ICallback cb);
 
+	/** The conversation's screenshot alert, read back as Conversation.getScreenshot */
+	void setScreenshot(String orgID, int scene, String convID, boolean on, ICallback cb);
+
 	void getTotalUnreadCount(String orgID, IIntCallback cb);
 	/** Marks the secretary's requests of an org read: type 1 friend, 2 group, 3 organisation requests */
 	void markApplyListRead(String orgID, int type, ICallback cb);

@@ -17,8 +17,6 @@ import mi.ak.auialliance.groupSetting.c2cSetting.AUIC2CSettingActivity;
 import mi.ak.auialliance.groupSetting.c2cSetting.fragment.AUIC2CSettingMainFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.auiconversation.ui.search.chat.AUIChatSearchActivity;
-import mi.ak.imlib.model.conversation.AIMConversation;
-import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.meng.AppTestRunner;
 import mi.ak.uicore.webview.WebViewActivity;
 
@@ -26,13 +24,6 @@ import mi.ak.uicore.webview.WebViewActivity;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class C2CSettingJobsTest extends ImTestSupport {
-
-    /** What setScreenshotSwitch (through ConversationManager.setGroupMuted) keeps for the peer, -1 for nothing */
-    private static int alertOption(String orgId, String peer) {
-        Result<AIMConversation> kept = new Result<>();
-        ImClient.getConversationManager().getConversation(orgId, AIMScene.GROUP.ordinal(), peer, kept);
-        return kept.get() == null ? -1 : kept.get().getRecvOpt();
-    }
 
     @Test
     public void theScreenshotAlertComplaintNewGroupAndSearchEachAct() throws Exception {
@@ -54,8 +45,11 @@ public class C2CSettingJobsTest extends ImTestSupport {
         Phone.seen(page, "Screenshot alert");
         assertTrue(Phone.hasRoom(shown.getBinding().punishItem.getRightSwitch()));
         shown.getBinding().punishItem.getRightSwitch().performClick();
-        OrgScreensTest.settle(() -> alertOption(orgId, bob) == 2);
-        assertEquals(2, alertOption(orgId, bob)); // setScreenshotSwitch reached the core
+        page.finish(); // left, and opened again from the chat: the alert shows on
+        AUIC2CSettingMainFragment again = GroupMoreJobsTest.settings(chat.get());
+        page = (AUIC2CSettingActivity) again.requireActivity();
+        OrgScreensTest.settle(() -> again.getBinding().punishItem.getRightSwitch().isChecked());
+        assertTrue(again.getBinding().punishItem.getRightSwitch().isChecked());
 
         Phone.tap(page, "Complaint");
         Intent complaint = ChatScreenTest.opened(WebViewActivity.class).getIntent();

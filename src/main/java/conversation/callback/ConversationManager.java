@@ -346,9 +346,13 @@ public class ConversationManager extends ImApi {
         setRecvOpt(orgId, scene, convId, (short) (mute ? 2 : 0), callback);
     }
 
+    /** The one-to-one chat's screenshot alert (its settings' switch), kept on the conversation with the peer */
     @Override
-    public void setGroupMuted(String orgId, String groupId, boolean mute, Callback callback) {
-        setRecvOpt(orgId, AIMScene.GROUP.ordinal(), groupId, (short) (mute ? 2 : 0), callback);
+    public void setGroupMuted(String orgId, String peerId, boolean on, Callback callback) {
+        IManager m = manager(callback);
+        if (m != null) {
+            m.setScreenshot(orgId, AIMScene.C2C.ordinal(), peerId, on, toCore("setScreenshot", callback));
+        }
     }
 
     /** Unread messages of the organisation's conversations that notify */

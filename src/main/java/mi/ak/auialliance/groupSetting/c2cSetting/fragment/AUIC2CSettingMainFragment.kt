@@ -55,6 +55,7 @@ class AUIC2CSettingMainFragment : BaseFragment<C2cSettingMainBinding>() {
             if (conversation == null) return@observe
             binding.setNoDisturbItem.setSwitchCheckedNoEvent(conversation.recvOpt.toInt() != 0)
             binding.setPinnedItem.setSwitchCheckedNoEvent(conversation.isPinned)
+            binding.punishItem.setSwitchCheckedNoEvent(conversation.screenshot)
         }
     }
 
