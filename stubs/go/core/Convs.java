@@ -154,6 +154,9 @@ final class Convs {
 		if (c.scene == Messages.SYSTEM || c.scene == SECRETARY) {
 			return new String[] {c.scene == SECRETARY ? "Secretary" : "System notices", null, null};
 		}
+		if (c.scene == Messages.COLLECT) {
+			return new String[] {"Favourites", null, null};
+		}
 		User u = core.store.user(c.id);
 		String remark = core.store.me.friends.get(c.id);
 		return new String[] {remark != null && !remark.isEmpty() ? remark : u == null ? null : u.nick,

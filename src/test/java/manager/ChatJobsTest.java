@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -144,6 +145,10 @@ public class ChatJobsTest extends ImTestSupport {
                 app.getString(R.string.Edit)), titles.subList(0, Math.min(8, titles.size())));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Hello Bob", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        choose(messages, R.string.GroupManagement_InstantChat_Collect_Icon_General); // kept in a chat named for what it holds
+        RecyclerView conversations = ChatScreenTest.conversationList(ChatScreenTest.mainScreen(orgId));
+        waitFor(() -> listShows(conversations, "Favourites"));
+        assertTrue(listShows(conversations, "Favourites"));
 
         choose(messages, R.string.Edit);
         send(chat, "Hello Bobby");
@@ -316,6 +321,8 @@ public class ChatJobsTest extends ImTestSupport {
 
         choose(messages, R.string.GroupManagement_InstantChat_MultiSelect_Dropdown_General);
         Phone.seen(chat, "(1/9)");
+        assertTrue("the long-pressed message's box is ticked", ((CheckBox) ChatScreenTest.row(chat, messages,
+                "Bring gloves").findViewById(R.id.cb_select)).isChecked());
         touch(chat, ChatScreenTest.row(chat, messages, "Boat at nine").findViewById(R.id.cb_select)); // a second box ticked
         Phone.seen(chat, "(2/9)");
         touch(chat, ChatScreenTest.row(chat, messages, "Boat at nine").findViewById(R.id.cb_select)); // and unticked

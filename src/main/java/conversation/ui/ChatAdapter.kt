@@ -159,6 +159,7 @@ class ChatAdapter :
             item.isSelected = false
         selectedMessageList.clear()
         if (selectionMode && message != null) {
+            message.isSelected = true
             selectedMessageList.add(message)
         }
         // A full rebind makes every shown holder pick up the new selection mode.
