@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -53,6 +54,7 @@ public class CameraJobTest extends ImTestSupport {
         chat.findViewById(R.id.chat_operation_more).performClick();
         RecyclerView operations = (RecyclerView) chat.binding.panelMore.getChildAt(0);
         MediaJobsTest.waitForRows(operations, 4);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         operations.getChildAt(1).performClick(); // "Take photo"
         ShadowActivity.IntentForResult opened = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), opened.intent.getComponent().getClassName());

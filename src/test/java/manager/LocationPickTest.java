@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
@@ -49,6 +50,7 @@ public class LocationPickTest extends ImTestSupport {
 
         String location = app.getString(R.string.GroupManagement_InstantChat_Location_Icon_General);
         OrgScreensTest.settle(() -> ChatJobsTest.find(chat.binding.panelMore, location) != null);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ChatJobsTest.clickText(chat.binding.panelMore, location);
         ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(LocationGetActivity.class.getName(), picker.intent.getComponent().getClassName());

@@ -12,6 +12,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -242,7 +243,14 @@ public class MediaJobsTest extends ImTestSupport {
         chat.findViewById(R.id.chat_operation_more).performClick();
         RecyclerView operations = (RecyclerView) chat.binding.panelMore.getChildAt(0);
         waitForRows(operations, 4);
-        operations.getChildAt(0).performClick(); // "Album"
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        operations.getChildAt(0).performClick(); // "Album": the app asks to read the pictures first
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE), List.of(asked.requestedPermissions));
+        assertEquals("the system's question, not the album yet", "android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(chat).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult opened = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(PhotoPickActivity.class.getName(), opened.intent.getComponent().getClassName());
 

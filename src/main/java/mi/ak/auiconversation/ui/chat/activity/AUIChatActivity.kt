@@ -1,5 +1,6 @@
 package mi.ak.auiconversation.ui.chat.activity
 
+import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.Uri
@@ -45,6 +46,8 @@ import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 import mi.ak.uicore.component.base.bean.TopTipInfo
 import mi.ak.uicore.widget.AUIMentionEditText
 import mi.ak.uicore.widget.AUITopTipsView
+import permission.PermissionCallback
+import permission.PermissionHelper
 import util.PanelSwitchListener
 
 /**
@@ -357,11 +360,21 @@ abstract class AUIChatActivity : AUIBaseViewBindingActivity<ActivityChatBinding>
         if (!operation.enable) return
         when (operation.type) {
             OperationType.Folder -> mediaPickLauncher.launchFilePicker()
-            OperationType.Photo -> mediaPickLauncher.openActivity(PhotoPickActivity::class.java)
-            OperationType.Location -> mediaPickLauncher.openActivity(LocationGetActivity::class.java)
-            OperationType.Camera -> mediaPickLauncher.openActivity(CameraActivity::class.java)
+            OperationType.Photo -> openWith(PhotoPickActivity::class.java, Manifest.permission.READ_EXTERNAL_STORAGE)
+            OperationType.Location -> openWith(LocationGetActivity::class.java, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION)
+            OperationType.Camera -> openWith(CameraActivity::class.java, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
             else -> Logger.log("AUIChatActivity", "operation ${operation.type} is not available")
         }
+    }
+
+    /** The page opens once the permissions it needs are granted. */
+    private fun openWith(page: Class<*>, vararg permissions: String) {
+        PermissionHelper.with(this).permission(*permissions).request(object : PermissionCallback {
+            override fun onGranted(permissions: List<String>, all: Boolean) {
+                mediaPickLauncher.openActivity(page)
+            }
+        })
     }
 
     override fun onAtSomeone() {
