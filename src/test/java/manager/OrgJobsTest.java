@@ -204,6 +204,7 @@ public class OrgJobsTest extends ImTestSupport {
         ImClient.getAllianceManager().createOrganization(
                 new AIMAllianceCreateParams(Shop.buyPackage(annPhone, 365, 50), "Choir", null, null, "ours"), created);
         String choir = created.get().getOrgId();
+        ImClient.getAllianceManager().setMainOrgId(""); // main opens on Home
 
         AUIMainActivity main = Robolectric.buildActivity(AUIMainActivity.class).setup().get();
         ViewGroup drawer = main.getMBinding().drawerLayout;
@@ -216,9 +217,13 @@ public class OrgJobsTest extends ImTestSupport {
         assertTrue(page, page.contains("shop%2Forder") || page.contains("shop/order"));
         assertTrue(page, page.contains("unpaid"));
 
+        Phone.tap(main, "Organisations"); // Home's drawer button
+        slide(main, () -> main.getMBinding().drawerLayout.isOpened());
         withText(screen, "Choir").performClick();
-        settle(() -> choir.equals(ImClient.getAllianceManager().getMainOrgId()));
+        slide(main, () -> choir.equals(ImClient.getAllianceManager().getMainOrgId()) && !main.getMBinding().drawerLayout.isDrawerVisible(android.view.Gravity.START));
         assertEquals(choir, ImClient.getAllianceManager().getMainOrgId());
+        assertTrue("the Messages tab's drawer button shows", Phone.hasRoom(find(main, ConversationListFragment.class)
+                .getMBinding().mainTitleBar.findViewById(mi.ak.auiconversation.R.id.home_drawer_menu)));
 
         openDrawer(main);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -231,14 +236,19 @@ public class OrgJobsTest extends ImTestSupport {
     /** Taps the conversation list's drawer button and lets the drawer slide in as the window draws */
     static void openDrawer(AUIMainActivity main) throws InterruptedException {
         find(main, ConversationListFragment.class).getMBinding().mainTitleBar.findViewById(mi.ak.auiconversation.R.id.home_drawer_menu).performClick();
+        slide(main, () -> main.getMBinding().drawerLayout.isOpened());
+        assertTrue("the drawer opens", main.getMBinding().drawerLayout.isOpened());
+    }
+
+    /** Lets the drawer slide as the window draws, until the condition holds */
+    static void slide(AUIMainActivity main, java.util.function.BooleanSupplier until) throws InterruptedException {
         android.graphics.Canvas canvas = new android.graphics.Canvas(
                 android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
         settle(() -> {
             Phone.layOut(main);
             main.getWindow().getDecorView().draw(canvas);
-            return main.getMBinding().drawerLayout.isOpened();
+            return until.getAsBoolean();
         });
-        assertTrue("the drawer opens", main.getMBinding().drawerLayout.isOpened());
     }
 
     @Test

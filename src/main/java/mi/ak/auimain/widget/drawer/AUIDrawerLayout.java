@@ -47,6 +47,7 @@ public class AUIDrawerLayout extends DrawerLayout {
     private OnDrawerListener listener;
     private boolean mainSelected;
     private String selectedOrgId;
+    private int lastState = STATE_IDLE;
 
     public AUIDrawerLayout(@NonNull Context context) {
         this(context, null);
@@ -83,8 +84,6 @@ public class AUIDrawerLayout extends DrawerLayout {
             if (listener != null) listener.onSecondAction();
         }));
         addDrawerListener(new SimpleDrawerListener() {
-            private int lastState = STATE_IDLE;
-
             @Override
             public void onDrawerStateChanged(int newState) {
                 if (lastState == STATE_IDLE && newState != STATE_IDLE && listener != null) {
@@ -166,8 +165,9 @@ public class AUIDrawerLayout extends DrawerLayout {
         mainItem.setText(count > 0 ? label + " (" + count + ")" : label);
     }
 
+    /** Open and still: a drawer that has started to close is no longer open. */
     public boolean isOpened() {
-        return isDrawerOpen(panel);
+        return isDrawerOpen(panel) && lastState == STATE_IDLE;
     }
 
     public void toggle() {
