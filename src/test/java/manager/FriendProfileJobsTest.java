@@ -53,14 +53,14 @@ public class FriendProfileJobsTest extends ImTestSupport {
     }
 
     /** Opens the profile's "more" sheet and taps the item by its word */
-    private static void more(AUIFriendProfileActivity profile, int item) throws InterruptedException {
+    private static void more(AUIFriendProfileActivity profile, String item) throws InterruptedException {
         Phone.tap(profile, profile.getString(R.string.MoreDetails));
         String tag = "AUIBaseSecondConfirmBottomSheetDialog";
         OrgScreensTest.settle(() -> profile.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment sheet = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag(tag);
         View shown = sheet.getDialog().getWindow().getDecorView();
-        OrgScreensTest.settle(() -> exactly(Phone.layOut(shown), profile.getString(item)) != null);
-        tapExactly(shown, profile.getString(item));
+        OrgScreensTest.settle(() -> exactly(Phone.layOut(shown), item) != null);
+        tapExactly(shown, item);
     }
 
     /** Taps the control whose word is exactly the word (Phone.tap takes the first that holds it), checking it has room */
@@ -109,12 +109,12 @@ public class FriendProfileJobsTest extends ImTestSupport {
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class) != null
                 && "Send message".contentEquals(OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
 
-        more(profile, R.string.DeletefriendSummer);
+        more(profile, "Delete friend"); // the action's word, not the chat's ex-friend notice
         OrgScreensTest.settle(() -> "Add friend".contentEquals(OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
         assertEquals("Add friend", OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText().toString());
         assertEquals(List.of(), OrgScreensTest.friendIds(orgId));
 
-        more(profile, R.string.Delete);
+        more(profile, profile.getString(R.string.Delete));
         OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && exactly(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.Delete)) != null);
         tapExactly(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.Delete));

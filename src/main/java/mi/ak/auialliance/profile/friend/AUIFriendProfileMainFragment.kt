@@ -135,7 +135,7 @@ class AUIFriendProfileMainFragment : BaseFragment<FriendProfileMainBinding>() {
             }, false))
         }
         if (tabs.visibleDeleleFrd) {
-            items.add(SecondConfirmDialog.DialogItem.create(R.string.DeletefriendSummer, { viewModel.delFrd(false) }, true))
+            items.add(SecondConfirmDialog.DialogItem.create(R.string.GroupManagement_PrivateChattingSettings_Release_List_General, { viewModel.delFrd(false) }, true))
         }
         if (tabs.visibleDeleteConv) {
             items.add(SecondConfirmDialog.DialogItem.create(R.string.Delete, {
