@@ -6,6 +6,7 @@ import static manager.GroupInfoJobsTest.openGroupInfo;
 import static manager.GroupInfoJobsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -262,6 +263,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         AUIGrpProfileActivity profile = ChatScreenTest.opened(AUIGrpProfileActivity.class).get();
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class) != null
                 && shows(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep, "Join group"));
+        assertNotNull(Phone.readable(profile.getWindow().getDecorView(), "Join group").getBackground()); // a button of its own
         Phone.tap(profile, "Join group");
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class) != null);
         AUIBaseInputReasonFragment input = OrgScreensTest.find(profile, AUIBaseInputReasonFragment.class);
@@ -279,7 +281,7 @@ public class GroupMoreJobsTest extends ImTestSupport {
         Phone.tap(profile, "Send");
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIGrpProfileInputReasonFragment.class) == null
                 && shows(OrgScreensTest.find(profile, AUIGrpProfileMainFragment.class).getMBinding().nextStep, "Under review"));
-        Phone.seen(profile, "Under review"); // no longer "Join group"
+        Phone.readable(profile.getWindow().getDecorView(), "Under review"); // no longer "Join group"
 
         signIn(annPhone, "Ann");
         GroupApplyViewModel requests = new GroupApplyViewModel();

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -84,7 +86,7 @@ public final class Phone {
         return seen(activity.getWindow().getDecorView(), id);
     }
 
-    /** The word shows (as {@link #seen}) in a colour that reads on the nearest solid background behind it, its own or a parent's */
+    /** The word shows (as {@link #seen}) in a colour that reads (a see-through one as laid over it) on the nearest solid background behind it, its own or a parent's */
     public static TextView readable(View root, String word) {
         View view = seen(root, word);
         assertTrue("\"" + word + "\" is a text", view instanceof TextView);
@@ -92,7 +94,7 @@ public final class Phone {
         for (View behind = view; behind != null; behind = behind.getParent() instanceof View ? (View) behind.getParent() : null) {
             Integer paint = solid(behind.getBackground());
             if (paint != null) {
-                assertTrue("\"" + word + "\" reads on what is behind it", contrast(text, paint) >= 3);
+                assertTrue("\"" + word + "\" reads on what is behind it", ColorUtils.calculateContrast(text, paint) >= 3);
                 return (TextView) view;
             }
         }
@@ -107,12 +109,6 @@ public final class Phone {
                 : shown instanceof GradientDrawable && ((GradientDrawable) shown).getColor() != null
                 ? (Integer) ((GradientDrawable) shown).getColor().getDefaultColor() : null;
         return colour != null && Color.alpha(colour) == 255 ? colour : null;
-    }
-
-    /** The luminance contrast ratio of two colours (1 to 21) */
-    private static double contrast(int a, int b) {
-        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
-        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     /** Shown, at least a pixel each way, and inside the window */
