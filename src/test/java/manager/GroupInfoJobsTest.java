@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -105,19 +106,22 @@ public class GroupInfoJobsTest extends ImTestSupport {
 
     @Test
     @Config(qualifiers = Phone.SIZE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: a long member name is cut
     public void theOwnerPinsAndMutesTheGroupFromItsInfoPageAndBothAreKept() throws Exception {
-        String bob = signIn(newPhone(), "Bob");
+        String bob = signIn(newPhone(), "Bartholomew");
         signIn(newPhone(), "Ann");
         String orgId = OrgAndGroupTest.createOrg("Band");
         OrgAndGroupTest.group(orgId, "Horns", bob);
         ActivityController<AUIGroupChatInfoActivity> info = openGroupInfo(orgId);
         AUIGroupChatInfoActivity page = info.get();
         GroupInfoBinding shown = OrgScreensTest.find(page, AUIGroupInfoMainFragment.class).getBinding();
-        OrgScreensTest.settle(() -> shows(shown.mainNameText, "Horns") && shown.logItem.isShown());
+        OrgScreensTest.settle(() -> shows(shown.mainNameText, "Horns") && shown.logItem.isShown()
+                && shows(shown.memberRecyclerView, "Bartholomew"));
         for (String word : Arrays.asList("Group settings", "Horns", "Group members", "No introduction yet", "Announcements",
                 "My nickname in this group", "Search chat history", "Pin to top", "Do not disturb", "Edit name", "Group QR code")) {
             Phone.seen(page, word);
         }
+        assertTrue(((TextView) Phone.seen(page, "Bartholomew")).getLayout().getEllipsisCount(0) > 0); // too long for its cell: ends in "..."
         assertTrue(Phone.hasRoom(shown.avatarContentImage)); // its picture is the group's avatar, on a placeholder
         for (View row : Arrays.<View>asList(shown.joinApprovalItem, shown.msgSendIntervalItem, shown.screenShotPunishItem,
                 shown.logItem, shown.transferOwnerItem, shown.mainComplaintItem, shown.mainLeaveGroupText)) {
