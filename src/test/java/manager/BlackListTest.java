@@ -67,6 +67,7 @@ public class BlackListTest extends ImTestSupport {
         Phone.seen(blacklist, R.id.remove_black_list_btn).performClick();
         OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Phone.seen(dialog, "Remove 1 selected from your blacklist?"); // not "the 1 selected people"
         Phone.tap((View) Phone.seen(dialog, "Cancel").getParent(), "Remove"); // the button beside Cancel, not the title's "Remove from blacklist"
         OrgScreensTest.settle(() -> !ChatScreenTest.shows(Phone.layOut(blacklist), "Bob"));
         Result<Integer> left = new Result<>();
