@@ -82,7 +82,7 @@ final class Convs {
 		push(user, info, conv.IListener::onOrgInfoChanged);
 	}
 
-	/** The user's core hears a list of theirs (fetched by list) through its conversation listener, as a server push */
+	/** The user's core hears a list or info of theirs (fetched by list) through its conversation listener, as a server push */
 	private void push(String user, java.util.function.Consumer<cmn.IValueCallback> list,
 			java.util.function.BiConsumer<conv.IListener, byte[]> tell) {
 		if (listener != null && core.store.me != null && user.equals(core.store.me.id)) {

@@ -345,10 +345,8 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
     fun sendTextMessage(text: String, mentionInfoRange: List<AUIMentionEditText.Range>?) {
         // 清除草稿
         if (draftText.isNotEmpty()) {
-            // The empty draft is saved before draftText is cleared. saveDraft compares against
-            // draftText, so clearing first would make it skip the write.
+            // saveDraft compares against draftText and then keeps the draft it saved, here "".
             saveDraft("")
-            draftText = ""
         }
         // In edit mode the text edits editMessage instead of sending a new message. The reference
         // message is kept in this case.
