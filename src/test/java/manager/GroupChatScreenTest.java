@@ -27,6 +27,7 @@ import app.uicore.util.UtilsInitializer;
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
+import mi.ak.imlib.model.group.AIMGroupControlInfo;
 
 /**
  * A group chat opened from its conversation shows the history, and a text sent follows it; a member's message the
@@ -92,6 +93,58 @@ public class GroupChatScreenTest extends ImTestSupport {
         Phone.seen(again, notice);
         assertFalse(ChatScreenTest.shows(Phone.layOut(again), chat.getString(R.string.revoke_tips_other, "Bob")));
         screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
+    }
+
+    /** Ann, the owner, mutes everyone: Bob's chat of the group stays shut with the muted hint through the updates that follow; lifted, it opens */
+    @Test
+    public void everyoneMutedKeepsAMembersInputShutUntilLifted() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bobPhone = newPhone(), annPhone = newPhone();
+        String bob = signIn(bobPhone, "Bob");
+        String ann = signIn(annPhone, "Ann");
+        String orgId = OrgAndGroupTest.createOrg("Band");
+        String groupId = OrgAndGroupTest.group(orgId, "Horns", bob);
+        ChatScreenTest.sendGroupText(orgId, groupId, ann, "Quiet please");
+        muteAll(groupId, AIMGroupControlInfo.AIMGroupControlMemberType.ADMIN.getStr()); // the info page's switch
+        signIn(bobPhone, "");
+        Result<List<AIMConversation>> conversations = new Result<>();
+        ImClient.getConversationManager().getConversationList(orgId, conversations);
+        ChatScreenTest.mainScreen(orgId);
+        ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
+        ActivityController<AUIGroupChatActivity> screen = ChatScreenTest.opened(AUIGroupChatActivity.class);
+        AUIGroupChatActivity chat = screen.get();
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, chat.binding.messageRecyclerView, "Quiet please") != null);
+        OrgScreensTest.settle(() -> chat.getChatViewModel().getConversation() != null
+                && chat.getChatViewModel().getConversation().getUnreadCount() == 0); // opening marked it read
+        String muted = chat.getString(R.string.GroupManagement_MemberRights_AllSilent_State_General);
+        assertFalse(chat.binding.chatEditView.getEditText().isEnabled());
+        assertEquals(muted, String.valueOf(chat.binding.chatEditView.getEditText().getHint()));
+
+        onDevice("anns-phone"); // a new message updates the conversation again
+        signIn(annPhone, "");
+        ChatScreenTest.sendGroupText(orgId, groupId, ann, "Still quiet");
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat, chat.binding.messageRecyclerView, "Still quiet") != null);
+        assertFalse(chat.binding.chatEditView.getEditText().isEnabled());
+        assertEquals(muted, String.valueOf(chat.binding.chatEditView.getEditText().getHint()));
+
+        muteAll(groupId, AIMGroupControlInfo.AIMGroupControlMemberType.NONE.getStr()); // Ann lifts it: Bob's chat, opened again, opens
+        screen.pause().stop().destroy();
+        initCore();
+        signIn(bobPhone, "");
+        ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
+        screen = ChatScreenTest.opened(AUIGroupChatActivity.class);
+        AUIGroupChatActivity again = screen.get();
+        OrgScreensTest.settle(() -> again.binding.chatEditView.getEditText().isEnabled());
+        assertTrue(again.binding.chatEditView.getEditText().isEnabled());
+        screen.pause().stop().destroy();
+    }
+
+    private static void muteAll(String groupId, String who) {
+        AIMGroupControlInfo mute = new AIMGroupControlInfo();
+        mute.setMute(who);
+        Done set = new Done();
+        ImClient.getGroupManager().setGroupControl(groupId, mute, set);
+        set.await();
     }
 
     /** Bob's chat of the group open on his phone while Ann, on hers, removes him or dismisses it: his chat tells him */

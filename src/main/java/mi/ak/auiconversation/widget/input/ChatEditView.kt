@@ -59,6 +59,8 @@ class ChatEditView : LinearLayout {
     // 为 true 时拦截所有触摸事件
     private var touchDisabled: Boolean = false
 
+    private var allSilent = false
+
     var isEditMsg: Boolean = false
 
     private var userAvatart = false
@@ -274,7 +276,8 @@ class ChatEditView : LinearLayout {
     fun updateHint(disabled: Boolean, hintResId: Int) {
         // When disabled, the text is cleared and the hint is centred at the dp_15 size. When
         // enabled, the dp_17 size and start gravity come back. Exceptions are printed and
-        // swallowed.
+        // swallowed. While everyone is muted, input is not enabled here: the muted state stays.
+        if (!disabled && allSilent) return updateAllSilentState(true)
         try {
             if (disabled) {
                 mBinding.messageEditText.setText("")
@@ -501,6 +504,7 @@ class ChatEditView : LinearLayout {
     fun updateAllSilentState(all: Boolean) {
         try {
             val disabled = all
+            allSilent = all
             if (all) {
                 mBinding.messageEditText.setText("")
                 if (voiceMode) {
