@@ -82,6 +82,11 @@ final class Convs {
 		push(user, info, conv.IListener::onOrgInfoChanged);
 	}
 
+	/** A group's settings changed: the member's core hears them as they bind the member */
+	void controlChanged(String user, String groupId, java.util.function.Consumer<cmn.IValueCallback> control) {
+		push(user, control, (to, data) -> to.onGroupControlChanged(groupId, data));
+	}
+
 	/** The user's core hears a list or info of theirs (fetched by list) through its conversation listener, as a server push */
 	private void push(String user, java.util.function.Consumer<cmn.IValueCallback> list,
 			java.util.function.BiConsumer<conv.IListener, byte[]> tell) {

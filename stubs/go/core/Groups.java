@@ -471,6 +471,9 @@ final class Groups {
 				audit(g, "set " + e.getKey() + " to " + v);
 			}
 		}
+		for (String m : g.members.keySet()) {
+			core.messages.convs.controlChanged(m, g.id, control -> getMyUseControlInfo(g.id, control));
+		}
 		cb.onSuccess();
 	}
 

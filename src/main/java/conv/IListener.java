@@ -13,4 +13,7 @@ public interface IListener {
 
 	/** One of the user's organisations changed (the identity used in it): its info as getOrgInfo gives it, JSON */
 	void onOrgInfoChanged(byte[] info);
+
+	/** A group's settings changed: the user's controls in it as getMyUseControlInfo gives them, JSON */
+	void onGroupControlChanged(String groupId, byte[] control);
 }

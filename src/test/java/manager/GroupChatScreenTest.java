@@ -95,7 +95,7 @@ public class GroupChatScreenTest extends ImTestSupport {
         screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
     }
 
-    /** Ann, the owner, mutes everyone: Bob's chat of the group stays shut with the muted hint through the updates that follow; lifted, it opens */
+    /** Ann, the owner, mutes everyone: Bob's chat of the group stays shut with the muted hint through the updates that follow; lifted, it opens there */
     @Test
     public void everyoneMutedKeepsAMembersInputShutUntilLifted() throws Exception {
         UtilsInitializer.init(RuntimeEnvironment.getApplication());
@@ -127,15 +127,9 @@ public class GroupChatScreenTest extends ImTestSupport {
         assertFalse(chat.binding.chatEditView.getEditText().isEnabled());
         assertEquals(muted, String.valueOf(chat.binding.chatEditView.getEditText().getHint()));
 
-        muteAll(groupId, AIMGroupControlInfo.AIMGroupControlMemberType.NONE.getStr()); // Ann lifts it: Bob's chat, opened again, opens
-        screen.pause().stop().destroy();
-        initCore();
-        signIn(bobPhone, "");
-        ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
-        screen = ChatScreenTest.opened(AUIGroupChatActivity.class);
-        AUIGroupChatActivity again = screen.get();
-        OrgScreensTest.settle(() -> again.binding.chatEditView.getEditText().isEnabled());
-        assertTrue(again.binding.chatEditView.getEditText().isEnabled());
+        muteAll(groupId, AIMGroupControlInfo.AIMGroupControlMemberType.NONE.getStr()); // Ann lifts it: Bob's open chat opens
+        OrgScreensTest.settle(() -> chat.binding.chatEditView.getEditText().isEnabled());
+        assertTrue(chat.binding.chatEditView.getEditText().isEnabled());
         screen.pause().stop().destroy();
     }
 

@@ -39,6 +39,7 @@ import mi.ak.imlib.model.conversation.AIMSecretaryGrpApplyUpdateInfo;
 import mi.ak.imlib.model.conversation.AIMSecretaryOrgApplyUpdateInfo;
 import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.friendship.AIMFrdProfileInfo;
+import mi.ak.imlib.model.group.AIMUserGroupControl;
 import mi.ak.imlib.model.message.AIMMessage;
 
 import msg.CustomElem;
@@ -115,6 +116,16 @@ public class ConversationManager extends ImApi {
             MainThreadExecutor.getInstance().post(() -> {
                 for (ConversationListener l : listeners) {
                     l.onAllianceInfoChanged(org);
+                }
+            });
+        }
+
+        @Override
+        public void onGroupControlChanged(String groupId, byte[] control) {
+            AIMUserGroupControl c = JsonUtil.fromJson(new String(control, StandardCharsets.UTF_8), AIMUserGroupControl.class);
+            MainThreadExecutor.getInstance().post(() -> {
+                for (ConversationListener l : listeners) {
+                    l.onGroupControlChanged(groupId, c);
                 }
             });
         }
