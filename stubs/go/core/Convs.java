@@ -296,8 +296,8 @@ final class Convs {
 	void markRead(long seq, boolean force) {
 		Conv c = entered;
 		if (c != null && (force || seq > c.readSeq)) {
-			c.readSeq = Math.max(c.readSeq, seq);
 			c.unread = force && seq < c.readSeq ? (int) (c.readSeq - seq) : 0; // forced back: what follows seq is unread
+			c.readSeq = seq;
 			c.atInfo = null;
 			changed(c);
 		}

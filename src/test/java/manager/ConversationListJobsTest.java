@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import chat.message.MessageBuilder;
 import message.MessageFactory;
 import mi.ak.auiconversation.R;
+import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.meng.AppTestRunner;
@@ -67,6 +69,14 @@ public class ConversationListJobsTest extends ImTestSupport {
         OrgScreensTest.settle(() -> unread(main, "Hello Ann").isShown());
         assertTrue(Phone.hasRoom(Phone.layOut(main).findViewById(R.id.unread_count)));
         assertEquals("1", unread(main, "Hello Ann").getText().toString());
+
+        // opened from its row and read: no unread left
+        ChatScreenTest.row(main, conversations, "Hello Ann").performClick();
+        ActivityController<AUIC2CChatActivity> chat = ChatScreenTest.opened(AUIC2CChatActivity.class);
+        OrgScreensTest.settle(() -> ChatScreenTest.row(chat.get(), chat.get().binding.messageRecyclerView, "Hello Ann") != null);
+        chat.pause().stop().destroy();
+        OrgScreensTest.settle(() -> !unread(main, "Hello Ann").isShown());
+        assertFalse(unread(main, "Hello Ann").isShown());
 
         // Ann's file to Bob: the row sums it up by its name; her text withdrawn: it reads as the chat shows it
         java.io.File notes = java.io.File.createTempFile("notes", ".txt");

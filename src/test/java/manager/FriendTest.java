@@ -40,6 +40,7 @@ public class FriendTest extends ImTestSupport {
         AUIMainActivity main = ChatScreenTest.mainScreen(orgId);
         RecyclerView book = ChatScreenTest.addressBook(main).getMBinding().listRv;
         OrgScreensTest.settle(() -> ChatScreenTest.row(main, book, "Bob") != null);
+        assertFalse("a tab has nothing to go back to", ChatScreenTest.addressBook(main).getMBinding().titleBar.binding.backLayout.isShown());
         View bobs = ChatScreenTest.row(main, book, "Bob"); // avatar, then the name beside it
         View avatar = bobs.findViewById(mi.ak.auialliance.R.id.avatar_iv), name = Phone.seen(main, "Bob");
         assertTrue(Phone.hasRoom(avatar) && avatar.getWidth() < bobs.getWidth() / 4);

@@ -163,6 +163,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
         mBinding.emptyPlaceholder.emptyImage.setImageResource(R.drawable.auicore_no_member_icon)
         mBinding.emptyPlaceholder.emptyText.text = getResString(R.string.GroupManagement_InstantChat_NoFriend_State_General)
 
+        mBinding.titleBar.binding.backLayout.setVisible(false) // a tab has nothing to go back to
         mBinding.titleBar.setRightIcon1(R.drawable.auicore_search_black_icon) { v -> onSearchClick(v) }
         mBinding.titleBar.setRightIcon2(R.drawable.auicore_icon_plus) { v -> onAddButtonClick(v) }
 
