@@ -108,10 +108,12 @@ public class FriendProfileJobsTest extends ImTestSupport {
         screen.pause().stop().destroy();
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class) != null
                 && "Send message".contentEquals(OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
+        assertNotNull(Phone.readable(profile.getWindow().getDecorView(), "Send message").getBackground()); // a button of its own
 
         more(profile, "Delete friend"); // the action's word, not the chat's ex-friend notice
         OrgScreensTest.settle(() -> "Add friend".contentEquals(OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText()));
         assertEquals("Add friend", OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class).getMBinding().nextStep.getText().toString());
+        assertNotNull(Phone.readable(profile.getWindow().getDecorView(), "Add friend").getBackground());
         assertEquals(List.of(), OrgScreensTest.friendIds(orgId));
 
         more(profile, profile.getString(R.string.Delete));

@@ -4,6 +4,7 @@ import static manager.OrgScreensTest.find;
 import static manager.OrgScreensTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -139,6 +140,7 @@ public class OrgProfileJobsTest extends ImTestSupport {
         String orgId = profile.getIntent().getStringExtra("alliance_id");
         page(profile);
         Phone.seen(profile, "You were a member of this organisation");
+        assertNotNull(Phone.readable(profile.getWindow().getDecorView(), "Apply to join").getBackground()); // a button of its own
         Phone.tap(profile, "Apply to join");
         settle(() -> find(profile, AUIOrgApplyWithMsgFragment.class) != null && find(profile, AUIBaseInputReasonFragment.class) != null
                 && find(profile, AUIBaseInputReasonFragment.class).getInputText().contains("Bob"));
@@ -150,6 +152,7 @@ public class OrgProfileJobsTest extends ImTestSupport {
                 find(profile, AUIOrgProfileMainFragment.class).getMBinding().orgApplyingButton.getText())); // back on the profile, reloaded
         assertFalse(page(profile).orgApplyingButton.isEnabled());
         assertEquals("Under review", page(profile).orgApplyingButton.getText().toString());
+        Phone.readable(profile.getWindow().getDecorView(), "Under review");
 
         String catPhone = newPhone(); // Cat asks to join Ann's other org, which her main screen shows first
         signIn(catPhone, "Cat");

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUISecretaryChatActivity;
@@ -118,6 +119,12 @@ public class SecretaryRequestsTest extends ImTestSupport {
         Phone.seen(secretary, "Refuse");
         Phone.tap(secretary, "Agree");
         tab(secretary, "Group", "Approved");
+        tab(secretary, "Organisation", "Note: hello");
+        Phone.tap(secretary, "Refuse");
+        OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Send");
+        tab(secretary, "Organisation", "Refused");
+        Phone.readable(secretary.getWindow().getDecorView(), "Refused"); // greyed, yet it reads
         screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
 
         // Bob's secretary (Cat asked him to be friends) shows his own application as his, approved
