@@ -8,6 +8,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.loading.LoadingDialog
 import app.uicore.util.ActivityUtil
+import app.uicore.util.DensityUtil
+import mi.ak.uicore.R
 
 object DialogFactory {
 
@@ -37,8 +39,10 @@ object DialogFactory {
             val content = LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
                 setGravity(Gravity.CENTER)
+                setBackgroundResource(R.drawable.auicore_radius_8_white_bg)
+                DensityUtil.dpToPx(16f).let { setPadding(it, it, it, it) }
                 addView(ProgressBar(context))
-                if (!message.isNullOrEmpty()) addView(TextView(context).apply { text = message })
+                if (!message.isNullOrEmpty()) addView(TextView(context).apply { text = message; gravity = Gravity.CENTER })
             }
             dialog.setContentView(content)
             dialog.window?.let { window ->

@@ -59,6 +59,9 @@ public class LocationPickTest extends ImTestSupport {
 
         Phone.seen(get, "Location");
         Phone.seen(get, R.id.auiconversation_activity_location_locate);
+        Phone.tap(get, "My location");
+        shadowOf(Looper.getMainLooper()).idle();
+        Phone.readable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Loading"); // on a box of its own, not over the page
         Phone.tap(get, "Search for a place");
         OrgScreensTest.settle(() -> OrgScreensTest.find(get, LocationSearchFragment.class) != null);
         LocationSearchFragment search = OrgScreensTest.find(get, LocationSearchFragment.class);
