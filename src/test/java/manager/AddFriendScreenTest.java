@@ -24,18 +24,22 @@ import mi.ak.uicore.commonview.profile.frd.AUIMemberAddFrdActivity;
 public class AddFriendScreenTest extends ImTestSupport {
 
     @Test
-    public void sendingFromTheScreenMakesARequestTheOtherCanVerify() {
+    public void sendingFromTheScreenMakesARequestTheOtherCanVerify() throws Exception {
         String annPhone = newPhone();
         String bobPhone = newPhone();
         String ann = signIn(annPhone, "Ann");
         String bob = signIn(bobPhone, "Bob");
         signIn(annPhone, "Ann");
+        String groupId = OrgAndGroupTest.group(OrgAndGroupTest.createOrg("Band"), "Horns", bob);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AUIMemberAddFrdActivity.class)
+                .putExtra("group_id", groupId) // as the group member menu opens it
                 .putExtra("userId", bob);
         AUIMemberAddFrdActivity screen =
                 Robolectric.buildActivity(AUIMemberAddFrdActivity.class, intent).setup().get();
         Phone.seen(screen, "Add friend");
+        OrgScreensTest.settle(() -> ChatScreenTest.shows(Phone.layOut(screen), "Hello, I am Ann"));
+        Phone.seen(screen, "Hello, I am Ann"); // the reason comes prefilled with my group nick
         Phone.tap(screen, "Send");
         MainTabsTest.idleUntil(screen::isFinishing);
 

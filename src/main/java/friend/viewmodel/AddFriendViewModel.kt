@@ -52,12 +52,12 @@ class AddFriendViewModel : BaseViewModel() {
             ImClient.getGroupManager()
                 .getMyGroupMemberInfo(groupId, object : ResultCallback<AIMGroupMemberInfo> {
                     override fun onSuccess(info: AIMGroupMemberInfo?) {
-                        myMemberInfo.value = info
+                        myMemberInfo.postValue(info)
                         // A null info still sets the placeholder, with a null nick.
-                        placeholder.value = StringUtils.format(
+                        placeholder.postValue(StringUtils.format(
                             R.string.GroupManagement_GroupMembers_FriendPost_Placeholder_General,
                             info?.showNick()
-                        )
+                        ))
                     }
 
                     // On failure the placeholder keeps its previous value.
