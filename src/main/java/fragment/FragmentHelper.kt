@@ -40,7 +40,7 @@ object FragmentHelper {
 
         @Deprecated("Deprecated in Java")
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-            val callback = pending.remove(requestCode) ?: return
+            val callback = pending.remove(requestCode)?.takeIf { permissions.isNotEmpty() } ?: return // empty: interrupted, grants nothing
             val granted = permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) == PackageManager.PERMISSION_GRANTED }
             val denied = permissions.filter { it !in granted }
             if (granted.isNotEmpty() || denied.isEmpty()) callback.onGranted(granted, denied.isEmpty())

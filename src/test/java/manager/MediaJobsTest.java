@@ -249,6 +249,9 @@ public class MediaJobsTest extends ImTestSupport {
         assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE), List.of(asked.requestedPermissions));
         assertEquals("the system's question, not the album yet", "android.content.pm.action.REQUEST_PERMISSIONS",
                 shadowOf(chat).getNextStartedActivityForResult().intent.getAction());
+        operations.getChildAt(0).performClick(); // a second tap while it is up: Android answers that one at once, interrupted (empty arrays)
+        assertFalse("an interrupted request grants nothing", new Intent(chat, PhotoPickActivity.class).getComponent()
+                .equals(shadowOf(chat).peekNextStartedActivityForResult().intent.getComponent()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult opened = shadowOf(chat).getNextStartedActivityForResult();
