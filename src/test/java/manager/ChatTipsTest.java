@@ -67,7 +67,7 @@ public class ChatTipsTest extends ImTestSupport {
 
         network(phone, info, false);
         OrgScreensTest.settle(() -> ChatScreenTest.shows(chat.binding.chatTip, offline));
-        Phone.seen(chat, offline); // the tip bar tells the network is lost
+        Phone.readable(chat.binding.chatTip, offline); // the tip bar tells the network is lost, in words that read on its own background
         assertFalse(ImConnectionManager.getInstance().isConnected());
 
         network(phone, info, true);
