@@ -43,7 +43,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
 
     private val viewModel: OrgAddressBookVM by viewModels()
 
-    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private lateinit var layoutManager: LinearLayoutManager
 
     private var popup: PopMenu? = null
 
@@ -167,6 +167,7 @@ class ChatFragment : BaseFragment<AddressBookFragmentBinding>(), ISwitchOrg, Res
         mBinding.titleBar.setRightIcon1(R.drawable.auicore_search_black_icon) { v -> onSearchClick(v) }
         mBinding.titleBar.setRightIcon2(R.drawable.auicore_icon_plus) { v -> onAddButtonClick(v) }
 
+        layoutManager = LinearLayoutManager(requireContext())
         mBinding.listRv.apply {
             layoutManager = this@ChatFragment.layoutManager
             adapter = this@ChatFragment.adapter
