@@ -29,6 +29,7 @@ class GroupChooseViewModel : BaseViewModel() {
         override fun onError(code: Int, msg: String?) {
             showError(msg)
             Logger.log("GroupChooseViewModel", "group list error, code: $code, msg: $msg")
+            target.postValue(target.value)
         }
     }
 }
