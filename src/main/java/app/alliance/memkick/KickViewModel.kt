@@ -29,7 +29,7 @@ class KickViewModel : BaseViewModel() {
         pagingSource = KickPagingSource(orgId)
         pagerFlow = Pager(
             config = defaultPagingConfig(),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { KickPagingSource(orgId).also { pagingSource = it } }
         ).flow
     }
 
