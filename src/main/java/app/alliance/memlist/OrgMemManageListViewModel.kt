@@ -77,12 +77,13 @@ class OrgMemManageListViewModel: BaseViewModel() {
         // Only the stored keyword falls back to ""; the paging source gets the raw value, which
         // may be null.
         this.keyword = keyword ?: ""
-        // The factory lambda returns this one instance, so any consumer holding the old pagerFlow
-        // keeps the previous query. Observers must collect the new flow after each search. mOrgId
-        // must be assigned before this call.
+        // The factory lambda builds a fresh source for this query on each load and stores it in
+        // pagingSource, so any consumer holding the old pagerFlow keeps the previous query.
+        // Observers must collect the new flow after each search. mOrgId must be assigned before
+        // this call.
         pagingSource = AUIOrgMemManagePagingSource(mOrgId, keyword, role)
         pagerFlow = Pager(defaultPagingConfig()) {
-            pagingSource
+            AUIOrgMemManagePagingSource(mOrgId, keyword, role).also { pagingSource = it }
         }.flow
         selectedMembers.clear()
         pagingSource.members.clear()
