@@ -350,7 +350,7 @@ open class AUIChatViewModel : BaseViewModel() {
             }
             val sender =
                 sendUserId == AIMIMCore.getInstanceLazy().loginUser().id
-            if (!(sender && messageReceived || found))
+            if (sender && messageReceived || found)
                 return
             // if local messages , need check message effect;
             if (isEffectiveSender(sendUserId, createTime)) {
@@ -455,9 +455,9 @@ open class AUIChatViewModel : BaseViewModel() {
      * @param messages 要撤回的消息列表
      * */
     open fun forceRevokeMessages(messages: List<String>?) {
-        val count = getMessages().size
         // A null list revokes nothing.
         for (id in messages.orEmpty().toTypedArray()) {
+            val count = getMessages().size
             var index = -1
             for (i in 0..<count) {
                 val message = getMessages().get(i)!!.getAimMessage()
