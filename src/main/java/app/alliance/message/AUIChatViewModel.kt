@@ -228,8 +228,11 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
 
     fun requestSmartReply(message: AIMMessage) {
         setReferenceMessage(message)
+        var replied = false
         viewModelScope.launch {
-            when (val event = getSmartReply(message)) {
+            val event = getSmartReply(message)
+            replied = true
+            when (event) {
                 is AIMBaseDataEvent.SUCCESS -> {
                     updateAiReplyInfo(2, event.data as AIMSmartReply?)
                 }
@@ -245,10 +248,11 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
         }
         // Shows the "searching" state while the reply is requested
         viewModelScope.launch {
-            // This job is not cancelled by the request above. It posts status 1 after 500 ms no
-            // matter when the reply arrives.
+            // After 500 ms this posts status 1, unless the reply has already arrived.
             delay(500)
-            updateAiReplyInfo(1)
+            if (!replied) {
+                updateAiReplyInfo(1)
+            }
         }
     }
 
@@ -1058,10 +1062,10 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
         val job = loadMessageJob
         if (job != null && job.isActive) {
             job.cancel()
-            // The flag is released here so the clearing reload below is not dropped by the guard
-            // in loadMessages.
-            isLoadingMessages = false
         }
+        // The flag is released here so the clearing reload below is not dropped by the guard
+        // in loadMessages.
+        isLoadingMessages = false
         // Seq 0 with isClear replaces the cached list with the newest page.
         loadMessages(1, 0L, isClear = true)
     }
