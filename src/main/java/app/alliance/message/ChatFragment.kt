@@ -44,4 +44,9 @@ class ChatFragment : AUIChatViewModel() {
     // This binds the same listener instance that registerListeners registers.
     ImClient.getMessageManager().addListener(messageListener4)
   }
+
+  override fun onCleared() {
+    ImClient.getMessageManager().removeListener(messageListener4)
+    super.onCleared()
+  }
 }
