@@ -61,6 +61,9 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
     @Override
     public boolean isRunning() {
         // Like isAnyStarted, only the first animator is checked, and an empty list gives false.
+        if (animators == null) {
+            return false;
+        }
         for (ValueAnimator animator : animators) {
             return animator.isRunning();
         }
