@@ -40,9 +40,10 @@ public class AudioRecorder {
     if (TextUtils.isEmpty(outputPath)) {
       return 0;
     } else {
+      MediaPlayer audioPlayer = null;
       try {
         int duration = 0;
-        MediaPlayer audioPlayer = new MediaPlayer();
+        audioPlayer = new MediaPlayer();
         audioPlayer.setDataSource(outputPath);
         audioPlayer.prepare();
         duration = audioPlayer.getDuration();
@@ -50,6 +51,10 @@ public class AudioRecorder {
       } catch (Exception e) {
         Logger.error(TAG, e.toString());
         return 0;
+      } finally {
+        if (audioPlayer != null) {
+          audioPlayer.release();
+        }
       }
     }
   }
