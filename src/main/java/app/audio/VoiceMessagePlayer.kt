@@ -106,7 +106,8 @@ class VoiceMessagePlayer private constructor(){
             // State becomes 1 before prepare so the ticker's isPlaying check passes. On failure,
             // -1 is reported, then 0 from stop().
             notifyState(1)
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer()
+            mediaPlayer!!.apply {
                 setOnCompletionListener {
                     // The listener sees 2 and then 0, so state ends at 0.
                     notifyState(2)
@@ -136,6 +137,7 @@ class VoiceMessagePlayer private constructor(){
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.stop()
             }
+            mediaPlayer?.release()
             mediaPlayer = null
         } catch (e: IllegalStateException) {
         }
