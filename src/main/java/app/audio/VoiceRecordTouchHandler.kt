@@ -62,7 +62,7 @@ class VoiceRecordTouchHandler(private val touchView: View, private val context: 
                             permissions: List<String>,
                             all: Boolean
                         ) {
-                            // Only ACTION_UP stops the recorder; other actions are ignored.
+                            // Only ACTION_UP and ACTION_CANCEL stop the recorder; other actions are ignored.
                             when (event.action) {
                                 MotionEvent.ACTION_DOWN -> {
                                     AudioRecorder.getInstance()
@@ -83,7 +83,7 @@ class VoiceRecordTouchHandler(private val touchView: View, private val context: 
                                     event.rawY
                                 )
 
-                                MotionEvent.ACTION_UP -> AudioRecorder.getInstance()
+                                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> AudioRecorder.getInstance()
                                     .stop()
                             }
                         }
