@@ -79,12 +79,13 @@ class BlackListSearchView(
                 editText.textChangeFlow().collectLatest {
                     if (it.isNotEmpty()) {
                         searchBlackList(it)
-                        // Pull-to-refresh is turned off only for a non-empty query. Nothing in
-                        // this class turns it back on.
+                        // Pull-to-refresh is turned off only for a non-empty query. Empty text and
+                        // hideSearch turn it back on, unless multi-select keeps it off.
                         binding.blacklistRefreshLayout.setRefreshEnable(false)
                     } else {
                         // Empty text clears the results with an empty PagingData and shows the
                         // search prompt again, not the no-result page.
+                        binding.blacklistRefreshLayout.setRefreshEnable(viewModel.loading.value != true)
                         searchAdapter.submitData(PagingData.empty())
                         showSearchPlaceholder()
                     }
@@ -223,6 +224,7 @@ class BlackListSearchView(
         ViewUtils.setVisible(binding.searchList, false)
         ViewUtils.setVisible(binding.searchCancelTv, false)
         hideEmptyLayout()
+        binding.blacklistRefreshLayout.setRefreshEnable(viewModel.loading.value != true)
         firstFocus = true
     }
 
