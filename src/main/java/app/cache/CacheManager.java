@@ -42,7 +42,7 @@ public class CacheManager {
         }
     }
 
-    public final Lookup lookup(CacheKey key) {
+    public final synchronized Lookup lookup(CacheKey key) {
         if (key == null) {
             return null;
         }
