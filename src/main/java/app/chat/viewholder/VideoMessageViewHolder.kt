@@ -83,7 +83,7 @@ class VideoMessageViewHolder(view: View) : AUIBaseMessageViewHolder<VideoMessage
         // then redraws the whole list.
         AIMDownloadManager.getInstance().cancelDownload(context, key)
 
-        message?.let {
+        message?.takeIf { it.msgID == this.message?.msgID }?.let {
             loadSnapshot(it.videoElem, isAllRound = (it.isSelf || !it.isGroup))
         }
 
