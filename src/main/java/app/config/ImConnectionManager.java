@@ -170,7 +170,7 @@ public class ImConnectionManager {
   public void logout(final Callback callback) {
     Logger.log(TAG, "logout isLogoutting = " + logoutInProgress);
     // A second logout while one is running is ignored. The flag is cleared on the main thread once
-    // logout succeeds.
+    // logout succeeds or fails.
     if (logoutInProgress) {
       return;
     }
@@ -198,8 +198,17 @@ public class ImConnectionManager {
       }
 
       @Override
-      public void onError(int code, String msg) {
+      public void onError(final int code, final String msg) {
         Logger.log(TAG, "logout onError code = " + code + " msg = " + msg);
+        MainThread.post(new Runnable() {
+          @Override
+          public void run() {
+            logoutInProgress = false;
+            if (callback != null) {
+              callback.onError(code, msg);
+            }
+          }
+        });
       }
     });
   }
