@@ -14,7 +14,7 @@ public class EmojiItem implements Serializable {
 
     public static final int defaultSize = DensityUtil.dpToPx(32.0F);
     private String desc;
-    private Bitmap icon;
+    private transient Bitmap icon;
     private String filter;
     private int width = defaultSize;
     private int height = defaultSize;
