@@ -88,6 +88,8 @@ object FpsMonitor : Choreographer.FrameCallback {
         if (handler == null) {
             handler = Handler(fpsThread.looper)
         }
+        Choreographer.getInstance().removeFrameCallback(this)
+        handler?.removeCallbacks(updateRunnable)
         Choreographer.getInstance().postFrameCallback(this)
         handler?.postDelayed(updateRunnable, 1 * 1000L)
     }
