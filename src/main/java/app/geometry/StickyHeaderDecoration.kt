@@ -50,6 +50,7 @@ open class StickyHeaderDecoration : RecyclerView.ItemDecoration(), BoundsProvide
         super.onDrawOver(c, parent, state)
         val adapter: RecyclerView.Adapter<*>? = parent.adapter
         var stickyHeaderAdapter: StickyHeaderAdapter? = null
+        var offset = 0
         // The adapter may be wrapped in a ConcatAdapter. In that case the first child that
         // implements StickyHeaderAdapter is used.
         if (adapter is StickyHeaderAdapter) {
@@ -60,6 +61,7 @@ open class StickyHeaderDecoration : RecyclerView.ItemDecoration(), BoundsProvide
                     stickyHeaderAdapter = child
                     break
                 }
+                offset += child.itemCount
             }
         }
         if (stickyHeaderAdapter == null) {
@@ -74,7 +76,7 @@ open class StickyHeaderDecoration : RecyclerView.ItemDecoration(), BoundsProvide
         // Walks back from the first visible row to the nearest header. A result of -1 clears the
         // bounds and nothing is drawn.
         if (findHeaderPosition(
-                parent.getChildAdapterPosition(parent.getChildAt(0)),
+                parent.getChildAdapterPosition(parent.getChildAt(0)) - offset,
                 stickyHeaderAdapter
             )
                 .also { stickyPosition = it } == -1
@@ -90,7 +92,7 @@ open class StickyHeaderDecoration : RecyclerView.ItemDecoration(), BoundsProvide
             // shifts up by the overlap so the later header pushes it out. For example, a height of
             // 60 and a next top of 20 give translateY -40.
             for (i in 0 until parent.childCount) {
-                val n: Int = parent.getChildAdapterPosition(parent.getChildAt(i))
+                val n: Int = parent.getChildAdapterPosition(parent.getChildAt(i)) - offset
                 if (n < 0 || n >= stickyHeaderAdapter.itemCount() || !stickyHeaderAdapter.isHeaderPosition(n)) {
                     continue
                 }
