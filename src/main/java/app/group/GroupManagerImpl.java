@@ -332,12 +332,14 @@ public class GroupManagerImpl extends GroupApi {
                 param.setGroupId(groupId);
                 param.setUserId(userId);
 
+                boolean done[] = {false};
                 manager.setGroupAdmin(param, new ICallback() {
                     @Override
                     public void onError(int errCode, String errMsg) {
                         ret[0] = errCode;
                         msg[0] = errMsg;
                         synchronized (lock) {
+                            done[0] = true;
                             lock.notify();
                         }
                     }
@@ -345,6 +347,7 @@ public class GroupManagerImpl extends GroupApi {
                     @Override
                     public void onSuccess() {
                         synchronized (lock) {
+                            done[0] = true;
                             lock.notify();
                         }
                     }
@@ -353,7 +356,9 @@ public class GroupManagerImpl extends GroupApi {
 
                 try {
                     synchronized (lock) {
-                        lock.wait();
+                        while (!done[0]) {
+                            lock.wait();
+                        }
                     }
                     // Only a nonzero code in ret[0] ends the loop with onError; which callback
                     // method fired is not looked at. Success is reported once, after the last
@@ -420,12 +425,14 @@ public class GroupManagerImpl extends GroupApi {
                 param.setGroupId(groupId);
                 param.setUserId(userId);
 
+                boolean done[] = {false};
                 manager.removeGroupAdmin(param, new ICallback() {
                     @Override
                     public void onError(int errCode, String errMsg) {
                         ret[0] = errCode;
                         msg[0] = errMsg;
                         synchronized (lock) {
+                            done[0] = true;
                             lock.notify();
                         }
                     }
@@ -433,6 +440,7 @@ public class GroupManagerImpl extends GroupApi {
                     @Override
                     public void onSuccess() {
                         synchronized (lock) {
+                            done[0] = true;
                             lock.notify();
                         }
                     }
@@ -441,7 +449,9 @@ public class GroupManagerImpl extends GroupApi {
 
                 try {
                     synchronized (lock) {
-                        lock.wait();
+                        while (!done[0]) {
+                            lock.wait();
+                        }
                     }
                     if (ret[0] != 0) {
                         callback.onError(ret[0], msg[0]);
@@ -969,12 +979,14 @@ public class GroupManagerImpl extends GroupApi {
             // The same blackList flag is applied to every user in the list.
             param.setJoinBlackList(blackList);
 
+            boolean done[] = {false};
             manager.ejectGroupMember(param, new ICallback() {
                 @Override
                 public void onError(int errCode, String errMsg) {
                     ret[0] = errCode;
                     msg[0] = errMsg;
                     synchronized (lock) {
+                        done[0] = true;
                         lock.notify();
                     }
                 }
@@ -982,6 +994,7 @@ public class GroupManagerImpl extends GroupApi {
                 @Override
                 public void onSuccess() {
                     synchronized (lock) {
+                        done[0] = true;
                         lock.notify();
                     }
                 }
@@ -990,7 +1003,9 @@ public class GroupManagerImpl extends GroupApi {
 
             try {
                 synchronized (lock) {
-                    lock.wait();
+                    while (!done[0]) {
+                        lock.wait();
+                    }
                 }
                 // Success is reported only after the last user's request has answered.
                 if (ret[0] != 0) {
