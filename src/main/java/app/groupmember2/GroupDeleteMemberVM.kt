@@ -73,15 +73,19 @@ class GroupDeleteMemberVM : BaseViewModel() {
     fun initPager(keyword : String?) {
         // filterKey and groupId are read here, so later changes to them need another initPager
         // call.
+        val key = filterKey
+        val id = groupId
         pagingSource = GroupMemberPageDataSource(
-            filterKey, groupId, keyword, false, false, false, false
+            key, id, keyword, false, false, false, false
         )
 
         // pagerFlow is lateinit, so reading it before the first initPager call throws.
         pagerFlow = Pager(defaultPagingConfig(),
             initialKey = null,
             pagingSourceFactory = {
-                pagingSource
+                GroupMemberPageDataSource(
+                    key, id, keyword, false, false, false, false
+                ).also { pagingSource = it }
             }).flow
     }
 }
