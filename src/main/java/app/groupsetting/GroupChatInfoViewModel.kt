@@ -368,7 +368,7 @@ class GroupChatInfoViewModel : BaseViewModel() {
             object : Callback {
                 override fun onError(errorCode: Int, errorMsg: String?) {
                     errorInfo.postValue(AIMBaseErrorInfo(errorCode, errorMsg))
-                    updatingGroupInfo.postValue(true)
+                    updatingGroupInfo.postValue(false)
                     callback?.onError(errorCode, errorMsg)
                     Logger.error("AUIGroupChatInfoActivityVM", "updateGroupInfo get error, code:${errorCode}, msg:${errorMsg}")
                 }
