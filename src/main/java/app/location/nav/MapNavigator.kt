@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import app.uicore.util.StringUtils
+import java.util.Locale
 
 /**
  * Builds deep-link intents for each map app. startActivity throws ActivityNotFoundException when
@@ -41,10 +42,11 @@ object MapNavigator {
      */
     fun openBaiduMap(latitude: Double, longitude: Double, appName: String?, context: Context) {
         val uri = String.format(
+            Locale.US,
             "baidumap://map/direction?destination=latlng:%f,%f|name:%s&coord_type=gcj02&mode=driving&src=andr.akey",
             latitude,
             longitude,
-            appName ?: ""
+            Uri.encode(appName ?: "")
         )
 
         val anim = Intent()
