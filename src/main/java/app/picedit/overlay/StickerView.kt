@@ -38,7 +38,7 @@ class StickerView {
     lateinit var startVector: Vector2D
     lateinit var currentVector: Vector2D
     var pointerId1 = 0
-    var pointerId2 = 0
+    var pointerId2 = -1
     var lastTouchX = 0f
     var lastTouchY = 0f
     private lateinit var borderPaint: Paint
@@ -152,7 +152,7 @@ class StickerView {
                 MotionEvent.ACTION_POINTER_UP->{
                     // pointerCount still includes the lifting pointer. So with two down, lifting
                     // either one clears pointerId2 and stops rotation.
-                    pointerId2 = if (event.pointerCount > 2)event.findPointerIndex(event.getPointerId(event.actionIndex)) else -1
+                    pointerId2 = if (event.pointerCount > 2) (if (pointerId1 == 0) 1 else 0) else -1
                 }
                 MotionEvent.ACTION_UP->{
                     // A press under 250ms counts as a tap. The listener gets a new DescribedBitmap
