@@ -19,8 +19,8 @@ import mi.ak.uicore.widget.AUITabLayout
  * and read members in two tabs, each tab titled with its count.
  */
 class GroupReadMemberDialog : BottomSheetDialogFragment() {
-    private val unreadFragment = ReadInfoFragment.newInstance()
-    private val readFragment = ReadInfoFragment.newInstance()
+    private val unreadFragment by lazy { childFragmentManager.findFragmentByTag("f0") as? ReadInfoFragment ?: ReadInfoFragment.newInstance() }
+    private val readFragment by lazy { childFragmentManager.findFragmentByTag("f1") as? ReadInfoFragment ?: ReadInfoFragment.newInstance() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.auiconversation_dialog_group_read_member, container, false)
