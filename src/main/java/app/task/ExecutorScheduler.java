@@ -39,7 +39,7 @@ public final class ExecutorScheduler extends TaskScheduler {
     }
 
     @Override
-    public final void dispatch(Task task) {
+    public final synchronized void dispatch(Task task) {
         if(dispatching) {
             queued.add(task);
         } else {
@@ -49,12 +49,17 @@ public final class ExecutorScheduler extends TaskScheduler {
 
     public final void submit(Task task) {
         task.scheduler = this;
-        dispatching = true;
+        synchronized(this) {
+            dispatching = true;
+        }
         task.start();
-        dispatching = false;
-        // Snapshot, then clear, so queued tasks reach the executor only after start has returned.
-        Task[] currentQueued = queued.toArray(new Task[0]);
-        queued.clear();
+        Task[] currentQueued;
+        synchronized(this) {
+            dispatching = false;
+            // Snapshot, then clear, so queued tasks reach the executor only after start has returned.
+            currentQueued = queued.toArray(new Task[0]);
+            queued.clear();
+        }
         for(Task e : currentQueued) {
             executor.execute(e);
         }
