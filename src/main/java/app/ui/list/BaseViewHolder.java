@@ -76,8 +76,9 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
     public boolean onLongClick(View v) {
         if (longClickListener != null) {
             longClickListener.onItemLongClick(v, position, item);
+            return true;
         }
-        // Returns false so the long press is not consumed and the view may still handle it.
+        // Returns false when no listener is set so the long press is not consumed and the view may still handle it.
         return false;
     }
     /*===================== ToastHost默认方法==============*/
