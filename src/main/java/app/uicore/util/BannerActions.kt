@@ -134,13 +134,13 @@ object BannerActions {
       "platform" to "android",
       "channel" to "",
     )
-    // The first non-null id picks the complaint type, in the order user, group, org.
+    // The first non-empty id picks the complaint type, in the order user, group, org.
     when {
-      targetUserId != null -> {
+      !targetUserId.isNullOrEmpty() -> {
         extra["targetUserId"] = targetUserId
         openAppUrl(context, AIMJumpUrlType.ComplaintForUser, extra, StringUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
       }
-      targetGroupId != null -> {
+      !targetGroupId.isNullOrEmpty() -> {
         extra["targetGroupId"] = targetGroupId
         openAppUrl(context, AIMJumpUrlType.ComplaintForGrp, extra, StringUtils.getString(R.string.GroupManagement_GroupSettings_Complaint_Resident_General))
       }
