@@ -47,7 +47,7 @@ object BitmapFiles {
         val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         } ?: ("file_" + System.currentTimeMillis())
-        val target = File(AppPaths.getFileDir(), name)
+        val target = File(AppPaths.getFileDir(), File(name).name)
         return try {
             resolver.openInputStream(uri)?.let { StreamUtil.writeToFile(target, it) } ?: return null
             target.absolutePath
