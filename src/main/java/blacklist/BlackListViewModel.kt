@@ -81,6 +81,8 @@ class BlackListViewModel : BaseViewModel() {
                 // retry); it reads the current orgId, groupId and actionType when a page loads.
                 BlackListPagingSource("").also { blackListPagingSource = it }
             }.flow.map { data ->
+                // Each new generation starts with a fresh member list
+                members.clear()
                 // Remember every loaded member so that select-all can cover them
                 data.map {
                     members.add(it)
@@ -148,7 +150,7 @@ class BlackListViewModel : BaseViewModel() {
                 initialLoadSize = 20
             )
         ) {
-            searchPagingSource
+            BlackListPagingSource(query).also { searchPagingSource = it }
         }.flow
     }
 
