@@ -210,6 +210,9 @@ public abstract class AlbumItemHolder {
                 textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                     @Override
                     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+                        if (player == null) {
+                            return;
+                        }
                         // Kept in a field so release() can free it.
                         surface = new Surface(surfaceTexture);
                         player.setSurface(surface);
