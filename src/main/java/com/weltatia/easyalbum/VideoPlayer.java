@@ -38,6 +38,10 @@ public final class VideoPlayer {
             listener.onPrepared(mp.getVideoWidth(), mp.getVideoHeight());
         });
         player.setOnCompletionListener(mp -> listener.onCompleted());
+        player.setOnErrorListener((mp, what, extra) -> {
+            listener.onPlayViewHidden();
+            return true;
+        });
         player.setOnVideoSizeChangedListener((mp, width, height) -> listener.onVideoSizeChanged(width, height));
     }
 
