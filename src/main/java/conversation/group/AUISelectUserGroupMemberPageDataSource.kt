@@ -70,7 +70,7 @@ internal class AUISelectUserGroupMemberPageDataSource(
             } else {
                 null
             }
-            val groupMembers = data?.resultData
+            val groupMembers = data?.resultData.orEmpty().toMutableList()
             // 第一页时插入@all AIMGroupMemberInfo数据
             if (page == 0 && !showAtAll) {
                 val avatarUrl = ResourceUtils.getDrawableUrl(R.drawable.aui_core_at_all_avatar)
@@ -86,7 +86,7 @@ internal class AUISelectUserGroupMemberPageDataSource(
                 ).apply {
                     this.isAtAll = true
                 }
-                (groupMembers as ArrayList<AIMGroupMemberInfo>).add(0, atAllMember)
+                groupMembers.add(0, atAllMember)
             }
             // A null member list becomes an empty page; prevKey and nextKey still apply.
             LoadResult.Page(
