@@ -39,7 +39,16 @@ internal class SelectUserGroupMemberViewModel : BaseViewModel() {
         pagerFlow = Pager(
             defaultPagingConfig(),
             pagingSourceFactory = {
-                pagingSource
+                AUISelectUserGroupMemberPageDataSource(
+                    orgId = orgId,
+                    groupId = groupId,
+                    onlyOnline = false,
+                    onlyFriends = false,
+                    includeBots = false,
+                    includeAdmins = true,
+                    keyword = keyword,
+                    showAtAll = showAtAll,
+                ).also { pagingSource = it }
             }
         ).flow
     }
