@@ -185,7 +185,7 @@ public abstract class Evmetix {
     public static final long STATUS_PARTIAL_READ = 2; // 局部已读
     public static final short HOLE_TYPE_NONE = 0; //值写死，与内核一致
     public static final short HOLE_TYPE_NEWER = 1;
-    public static final short HOLE_TYPE_OLDER = 1;
+    public static final short HOLE_TYPE_OLDER = 2;
     public static final short HOLE_TYPE_ALL = 3;
     // Valid seqs start at 1, so 0 lies below the valid range.
     public static final long MIN_MSG_SEQ = 1;
