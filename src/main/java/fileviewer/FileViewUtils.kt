@@ -45,7 +45,7 @@ object FileViewUtils {
             "wmv",
             "amr" -> {
                 var ext = ""
-                val extIndex = filePath.indexOf("/")
+                val extIndex = filePath.lastIndexOf(".")
                 if (extIndex > -1) {
                     ext = filePath.substring(extIndex+ 1)
                     ext = ext.lowercase(Locale.ROOT)
