@@ -34,7 +34,9 @@ class AUIOrgGroupsManageVM : BaseViewModel() {
      */
     fun refreshGroups(keyword: String?) {
         pagingSource = AUIOrgGroupsManagePagingSource(keyword)
-        pagerFlow = Pager(defaultPagingConfig(), pagingSourceFactory = { pagingSource }).flow
+        pagerFlow = Pager(defaultPagingConfig(), pagingSourceFactory = {
+            AUIOrgGroupsManagePagingSource(keyword).also { pagingSource = it }
+        }).flow
         groups.clear()
     }
 
