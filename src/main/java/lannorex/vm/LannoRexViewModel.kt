@@ -46,7 +46,7 @@ class LannoRexViewModel : BaseViewModel() {
                 enablePlaceholders = true,
                 initialLoadSize = 50
             ),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { AuditPagingSource(keyword).also { pagingSource = it } }
         ).flow
             .map {
                 // Separator before the first record and at each change of day; end item after the last record.
