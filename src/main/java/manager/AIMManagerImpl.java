@@ -873,6 +873,7 @@ public class AIMManagerImpl extends ImClient {
     }
 
     private void clearAfterLogout() {
+        initialized = false;
         releaseCore();
         clear();
     }
