@@ -81,14 +81,19 @@ class GroupMemberListVM : BaseViewModel() {
             false,
             false, false, false
         )
-        // The factory reads pagingSource each time Paging asks for a source, so it hands out
-        // whatever the latest loadMembers call stored. Callers must collect the new pagerFlow
+        // The factory builds a fresh source with this call's arguments each time Paging asks for
+        // one, and stores it in pagingSource. Callers must collect the new pagerFlow
         // after each call, and reading pagerFlow before the first call throws because it is
         // lateinit.
+        val self = selfId
+        val group = groupId
         pagerFlow = Pager(
             defaultPagingConfig(),
             null,
-        ) { pagingSource }.flow
+        ) {
+            GroupMemberPageDataSource(self, group, keyword, false, false, false, false)
+                .also { pagingSource = it }
+        }.flow
     }
 
     fun refresh() {
