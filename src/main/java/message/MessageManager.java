@@ -430,9 +430,10 @@ public class MessageManager extends MessageManagerBase {
                     String jsonString = new String(msg);
                     Logger.info(TAG, "searchLocalMessage", jsonString);
                     List<AIMSearchMsgItem> list = JsonUtil.fromJsonList(jsonString, AIMSearchMsgItem.class);
-                    // An empty or null list returns without calling the callback at all. Only the
+                    // An empty or null list is reported as success with null. Only the
                     // first item is ever delivered.
                     if (list == null || list.isEmpty()) {
+                        callback.onSuccess(null);
                         return;
                     }
                     callback.onSuccess(list.get(0));
@@ -736,17 +737,17 @@ public class MessageManager extends MessageManagerBase {
                     @Override
                     public void run() {
                         // Listeners run while lock is held. Because the lock is reentrant, a
-                        // callback that adds or removes a listener would change the list during
-                        // iteration.
+                        // callback may add or remove a listener, so a copy of the list is
+                        // iterated.
                         synchronized (lock) {
                             // The message's own group flag decides which listener method receives
                             // it.
                             if (msg.isGroup()) {
-                                for (MessageListener listener : listeners) {
+                                for (MessageListener listener : new ArrayList<MessageListener>(listeners)) {
                                     listener.onGroupMessageReceived(msg);
                                 }
                             } else {
-                                for (MessageListener listener : listeners) {
+                                for (MessageListener listener : new ArrayList<MessageListener>(listeners)) {
                                     listener.onSingleMessageReceived(msg);
                                 }
                             }
