@@ -70,7 +70,7 @@ class AUISideBarView @JvmOverloads constructor(
     fun selectLetterAt(y: Float) {
         // Each letter owns one slot of letterHeight + letterGap, and the result is truncated.
         // Example at density 1: y = listTop + 60 gives 60 / 25 = 2, the third letter.
-        selectedIndex = ((y - listTop) / (letterHeight + letterGap)).toInt()
+        selectedIndex = ((y - listTop) / (letterHeight + letterGap)).toInt().coerceAtMost(letters.size - 1)
         listener?.invoke(letters[selectedIndex])
     }
 
