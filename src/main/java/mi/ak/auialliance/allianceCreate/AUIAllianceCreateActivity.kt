@@ -7,7 +7,7 @@ import common.feature.alliance.databinding.AllianceCreateBinding
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 
-class AUIAllianceCreateActivity: AUIBaseViewBindingActivity() {
+class AUIAllianceCreateActivity: AUIBaseViewBindingActivity<AllianceCreateBinding>() {
     companion object{
         @JvmStatic
         fun start(context: Context){
@@ -24,7 +24,7 @@ class AUIAllianceCreateActivity: AUIBaseViewBindingActivity() {
      * Inflated with no parent, so the root's layout params are not resolved against a container.
      * The binding only ties the listed view IDs to this view.
      */
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): AllianceCreateBinding {
         return AllianceCreateBinding.bind(
             layoutInflater.inflate(
                 R.layout.auialliance_activity_create,
