@@ -1,8 +1,8 @@
 package mi.ak.auialliance.allianceCreate.create.vm
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import callback.ResultCallback
 import manager.ImClient
@@ -14,10 +14,11 @@ import base.BaseViewModel
 class AUIAllianceCreateVM : BaseViewModel() {
 
     /**
-     * With no replay and no buffer, an event emitted while nothing collects is dropped.
+     * Each event waits in the channel until one collector takes it, so one sent while nothing
+     * collects reaches the next collector, and none is handed out twice.
      */
-    private val events = MutableSharedFlow<CreateState>()
-    val eventFlow = events.asSharedFlow()
+    private val events = Channel<CreateState>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
 
     var orgName: String? = null
     var avatar: String? = null
@@ -41,7 +42,7 @@ class AUIAllianceCreateVM : BaseViewModel() {
         // The fields are read here, so edits made after this call do not change the request.
         val param = AIMAllianceCreateParams(orgId, orgName, avatar, cover, desc)
         viewModelScope.launch {
-            events.emit(CreateState.Creating)
+            events.send(CreateState.Creating)
 
             ImClient.getAllianceManager().createOrganization(param,
                 object : ResultCallback<AIMAllianceInfo> {
@@ -52,7 +53,7 @@ class AUIAllianceCreateVM : BaseViewModel() {
                             // The callback is not suspending, so emitting needs a new launch in
                             // viewModelScope.
                             viewModelScope.launch {
-                                events.emit(CreateState.Created)
+                                events.send(CreateState.Created)
                             }
                         }
                     }
@@ -60,7 +61,7 @@ class AUIAllianceCreateVM : BaseViewModel() {
                     override fun onError(code: Int, msg: String?) {
                         Logger.error(tagName, "createAlliance get error, code: $code, msg: $msg")
                         viewModelScope.launch {
-                            events.emit(CreateState.Fail(code, msg))
+                            events.send(CreateState.Fail(code, msg))
                         }
                     }
                 })
@@ -72,7 +73,7 @@ class AUIAllianceCreateVM : BaseViewModel() {
             // Only the editable fields are cached, with a null orgId. The init block reloads them
             // when this view model is next created.
             ImClient.getAllianceManager().saveOrganization(AIMAllianceCreateParams(null, orgName, avatar, cover, desc))
-            events.emit(CreateState.Saved)
+            events.send(CreateState.Saved)
         }
     }
 
