@@ -126,7 +126,7 @@ class AUIOrgMemManageListFragment : BaseFragment<PermissionSettingMemberListBind
         }
         // Both streams share one handler. A success closes the loading dialog, shows a toast and
         // reloads with the current keyword and role.
-        viewModel.roleEvents.collectIn(this, block = listener)
+        viewModel.roleEvents.collectIn(viewLifecycleOwner, block = listener)
         viewModel.kickMemberEvents.collectIn(viewLifecycleOwner, block = listener)
     }
 
