@@ -70,9 +70,9 @@ class AUIOrgMemKickListFragment : BaseFragment<OrgMemKickListBinding>() {
         // Initial load with no keyword, before any text is typed.
         reInitSubscribe(null)
         val editText = binding.searchLayout.editText
-        // Search text changes are collected on the fragment's own lifecycle
-        lifecycleScope.launch {
-            this@AUIOrgMemKickListFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Search text changes are collected on the view lifecycle
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops an unfinished reload when newer text arrives, so the list
                 // follows the latest query.
                 editText.textChangeFlow().collectLatest {
