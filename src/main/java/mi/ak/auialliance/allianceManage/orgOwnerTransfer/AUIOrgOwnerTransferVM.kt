@@ -54,7 +54,7 @@ class AUIOrgOwnerTransferVM : BaseViewModel() {
         pagingSource = AUIOrgMemListPagingSource(keyword)
         pagerFlow = Pager(
             config = defaultPagingConfig(),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { AUIOrgMemListPagingSource(keyword).also { pagingSource = it } }
         ).flow
     }
 
