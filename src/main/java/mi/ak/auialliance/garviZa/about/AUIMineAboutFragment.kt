@@ -36,7 +36,7 @@ class AUIMineAboutFragment : BaseBindingFragment<ViewBinding>() {
       // Tied to the view lifecycle, so the observer is dropped when the view is destroyed. A
       // recreated view gets the latest value again.
       viewModel.lastVersion.observe(viewLifecycleOwner) {
-        if (!it.isRequestSuccess && it.request_version <= getAppVersionCode()) {
+        if (it.isRequestSuccess && it.request_version > getAppVersionCode()) {
           MaterialAlertDialogBuilder(requireContext())
             .setTitle("新版本啦")
             .setMessage(
