@@ -11,7 +11,7 @@ import log.Logger
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 
-class AUIGroupOwnerConfigGroupActivity : AUIBaseViewBindingActivity() {
+class AUIGroupOwnerConfigGroupActivity : AUIBaseViewBindingActivity<ViewBinding>() {
     /**
      * viewModels scopes this view model to the activity, so the step fragments that use
      * activityViewModels read the same alliance and group ids.
