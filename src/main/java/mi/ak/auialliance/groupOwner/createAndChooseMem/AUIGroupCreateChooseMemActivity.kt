@@ -62,7 +62,7 @@ class AUIGroupCreateChooseMemActivity : AUIBaseViewBindingActivity<CreateChooseM
         setOnItemClickListener { view, position, info ->
             if (info.isSelected && !viewModel.selectedFriends.contains(info)) {
                 viewModel.selectedFriends.add(info)
-                refreshSelectedList(true, viewModel.selectedFriends.size)
+                refreshSelectedList(true, viewModel.selectedFriends.size - 1)
             } else if (!info.isSelected && viewModel.selectedFriends.contains(info)) {
                 // Index is read before remove for the same reason as in onDelete.
                 val selectedIndex = viewModel.selectedFriends.indexOf(info)
