@@ -57,7 +57,17 @@ class AUIGroupOwnerReplaceVM : BaseViewModel() {
             false
         )
         // Each search replaces pagerFlow, so the UI must collect the new flow.
-        pagerFlow = Pager(defaultPagingConfig()) { pagingSource }.flow
+        pagerFlow = Pager(defaultPagingConfig()) {
+            GroupMemberPageDataSource(
+                orgId,
+                groupId,
+                keyword,
+                false,
+                false,
+                false,
+                false
+            ).also { pagingSource = it }
+        }.flow
     }
 
     /**
