@@ -39,10 +39,10 @@ class AUIGroupInfoAnnounceListFragment : BaseFragment<AnnounceListBinding>() {
     private fun initObserve() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.announceList.observe(viewLifecycleOwner, ::onAnnounceListChanged)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED. It is cancelled on stop
             // and restarted on the next start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.deleteAnnounceEventFlow.collect {
                     when (it) {
                         is AIMBaseEvent.LOADING -> {
