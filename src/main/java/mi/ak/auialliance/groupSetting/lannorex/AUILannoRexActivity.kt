@@ -88,6 +88,8 @@ class AUILannoRexActivity : AUIBaseViewBindingActivity<LannoRexBinding>(), Lanno
                         reInitAuditLog(it)
                         if (it.isNotEmpty()) {
                             mBinding.auditRefreshLayout.setRefreshEnable(false)
+                        } else {
+                            mBinding.auditRefreshLayout.setRefreshEnable(true)
                         }
                     }
             }
