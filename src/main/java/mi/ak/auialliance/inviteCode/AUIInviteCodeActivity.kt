@@ -67,7 +67,7 @@ class AUIInviteCodeActivity : AUIBaseViewBindingActivity<InviteCodeBinding>() {
                         // Saves only when every requested permission was granted; a partial grant
                         // does nothing here.
                         if (isAll) {
-                            viewModel.saveQrBitmap(mBinding.ivAvatar.drawable)
+                            viewModel.saveQrBitmap(mBinding.ivQrCode.drawable)
                         }
                     }
                 })
