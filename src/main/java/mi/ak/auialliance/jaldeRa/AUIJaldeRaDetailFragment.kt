@@ -69,10 +69,10 @@ class AUIJaldeRaDetailFragment : BaseFragment<JaldeRaDetailBinding>() {
                 }
                 adapter.setItems(list)
             }
-            // collected while the fragment itself is at least STARTED
+            // collected while the fragment's view is at least STARTED
             val eventFlow = eventFlow
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     eventFlow.collect {
                         when (it) {
                             is AIMBaseEvent.FAIL -> {
