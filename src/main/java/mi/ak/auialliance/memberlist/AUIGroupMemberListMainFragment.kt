@@ -236,10 +236,10 @@ class AUIGroupMemberListMainFragment : BaseFragment<GroupMemberListBinding2>() {
             onManageVisibilityChanged(visible)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is STARTED and restarts on each return. Every
             // SUCCESS event rebuilds the list with the current search state.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event: AIMBaseEvent? ->
                     if (event is AIMBaseEvent.SUCCESS) {
                         if (viewModel.refreshing) {
