@@ -60,7 +60,7 @@ class AUISelectRecentContactActivity :
                     }
                 } else {
                     viewModel.selectedConversations.add(conversation)
-                    refreshSelected(true,viewModel.selectedConversations.size)
+                    refreshSelected(true,viewModel.selectedConversations.size - 1)
                 }
                 updateSendButton()
             }
