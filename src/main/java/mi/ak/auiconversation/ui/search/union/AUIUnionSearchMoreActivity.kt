@@ -28,9 +28,11 @@ class AUIUnionSearchMoreActivity : AUIBaseViewBindingActivity<UnionSearchMoreBin
 
     override fun initView() {
         // Index 2 is the same page as the third tab of the union search screen.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, SearchTabFragments.newInstance(2))
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, SearchTabFragments.newInstance(2))
+                .commit()
+        }
     }
 
     override fun loadData() {
