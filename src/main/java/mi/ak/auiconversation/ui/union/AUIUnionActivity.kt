@@ -144,6 +144,7 @@ class AUIUnionActivity : AUIBaseViewBindingActivity<AuiconversationActivityUnion
         // tabPosition reads as 0.
         intent?.extras?.let {
             val tabPosition = it.getInt("tabPosition")
+            currentFragment = supportFragmentManager.fragments.firstOrNull { fr -> fr is AUIUnionMainFragment }
             (currentFragment as? AUIUnionMainFragment)?.let { f->
                 if (tabPosition in 0..1) {
                     f.binding.tabLayout.selectTab(tabPosition, false)
