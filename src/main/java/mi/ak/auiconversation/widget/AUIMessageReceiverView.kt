@@ -78,7 +78,7 @@ class AUIMessageReceiverView : LinearLayout, ChatItemView {
         binding.messageContent.layoutParams = fl
         binding.bubbleContainer.setPadding(0, 0, contentPadding, 0)
         // The caller's content view is placed inside flContainer.
-        binding.flContainer.addView(contentBinding.root)
+        if (::contentBinding.isInitialized) binding.flContainer.addView(contentBinding.root)
         binding.nicknameContent.setPadding(horizontalPadding, avatarPadding, horizontalPadding, 0)
 
     }
