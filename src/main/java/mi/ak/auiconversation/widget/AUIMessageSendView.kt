@@ -155,7 +155,7 @@ class AUIMessageSendView : LinearLayout, ChatItemView {
         mBinding.flContainer.layoutParams = containerLayoutParams
         // The content root is attached here. addView throws if the root already has a parent, so a
         // binding can serve only one instance.
-        mBinding.flContainer.addView(mContentBinding.root)
+        if (::mContentBinding.isInitialized) mBinding.flContainer.addView(mContentBinding.root)
         // Only the left padding is set. Top, right and bottom become zero.
         mBinding.messageContent.setPadding(this.startPadding, 0, 0, 0)
     }
