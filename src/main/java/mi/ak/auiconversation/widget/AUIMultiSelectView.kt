@@ -22,7 +22,9 @@ class AUIMultiSelectView : RecyclerView {
     private lateinit var mAdapter: MenuAdapter
     var onMenuItemClickListener: OnMenuItemClickListener? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
