@@ -34,7 +34,9 @@ class AUISelectUserView : FrameLayout {
     }
     var onItemSelectListener: OnItemSelectListener? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context, attrs)
     }
