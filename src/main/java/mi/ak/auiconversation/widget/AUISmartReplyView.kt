@@ -146,6 +146,7 @@ class AUISmartReplyView @JvmOverloads constructor(
         if (oldInfo != null && oldInfo.status > info.status) {
             return
         }
+        removeCallbacks(hideRunnable)
         binding.aiIcon.playAnimation()
         ViewUtils.setVisible(this, true)
         mReplyInfo = info
