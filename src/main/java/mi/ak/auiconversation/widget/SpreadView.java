@@ -138,7 +138,7 @@ public class SpreadView extends View {
         }
 
         if (circles.size() > 0) {
-            if (circles.get(circles.size() - 1).alpha != 0 && circles.get(circles.size() - 1).radius > DensityUtil.dp2px(gap)) {
+            if (circles.get(circles.size() - 1).alpha != 0 && circles.get(circles.size() - 1).radius > gap) {
                 circles.add(new SpreadCircle(0, 255));
             }
         }
@@ -156,17 +156,18 @@ public class SpreadView extends View {
 
         super.onLayout(change, left, top, right, bottom);
 
-        int maxCirclesOnScreen = ((int) width / 2) / DensityUtil.dp2px(gap);
+        int maxCirclesOnScreen = ((int) width / 2) / (int) gap;
 
         // Seeds the animation with one circle at the centre and evenly spaced circles out to the
         // edge, so the first frame already looks mid-animation.
+        circles.clear();
         circles.add(new SpreadCircle(0, 255));
 
         for (int i = 1; i <= maxCirclesOnScreen; i++) {
             // Integer math throughout. With width 200, 255 / 100 is 2, so a circle at radius 40
             // starts at alpha 175.
-            SpreadCircle circle = new SpreadCircle(DensityUtil.dp2px(gap) * i,
-                    255 - DensityUtil.dp2px(gap) * i * (255 / ((int) width / 2)));
+            SpreadCircle circle = new SpreadCircle((int) gap * i,
+                    255 - (int) gap * i * (255 / ((int) width / 2)));
 
             circles.add(circle);
         }
