@@ -35,6 +35,7 @@ class CircleProgressBtnView @JvmOverloads constructor(context: Context, attrs: A
     private var videoListener: VideoRecordListener? = null
     private var recording = false
     private var locked = false
+    private var recordedThisPress = false
     private var startTime = 0L
     private val fill = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
     private val ring = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -45,6 +46,7 @@ class CircleProgressBtnView @JvmOverloads constructor(context: Context, attrs: A
 
     private val startRecord = Runnable {
         recording = true
+        recordedThisPress = true
         startTime = SystemClock.elapsedRealtime()
         videoListener?.onRecordStart()
         post(tick)
@@ -71,6 +73,7 @@ class CircleProgressBtnView @JvmOverloads constructor(context: Context, attrs: A
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                recordedThisPress = locked
                 if (locked) {
                     stop()
                 } else {
@@ -83,7 +86,7 @@ class CircleProgressBtnView @JvmOverloads constructor(context: Context, attrs: A
                 removeCallbacks(startRecord)
                 when {
                     locked -> {}
-                    !recording -> if (event.actionMasked == MotionEvent.ACTION_UP) photoListener?.invoke()
+                    !recording -> if (event.actionMasked == MotionEvent.ACTION_UP && !recordedThisPress) photoListener?.invoke()
                     isAboveTip -> {
                         locked = true
                         videoListener?.onRecordLocked()
