@@ -147,9 +147,9 @@ class AUILoginRetrieveCountVeriCodeFragment : BaseFragment<RetrieveCountInputVer
                                         }
                                         viewModel.captchaToken = validate
                                         viewModel.captchaValidated = true
-                                        // The countdown restarts only after a successful captcha.
+                                        // A new code is requested only after a successful captcha.
                                         // Closing or failing the captcha is only logged.
-                                        startCountDown()
+                                        viewModel.sendSmsCode(true)
                                     }
 
                                     override fun onError(code: Int, msg: String) {
