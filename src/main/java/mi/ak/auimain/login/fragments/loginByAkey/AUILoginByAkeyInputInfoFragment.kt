@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import app.alliance2.AllianceRouter
 import app.login.akey.AkeyLoginInputCallback
 import app.login.akey.AkeyLoginInputHandler
@@ -129,11 +130,11 @@ class AUILoginByAkeyInputInfoFragment : BaseFragment<LoginByAkeyInputInfoBinding
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs from view creation until the view is destroyed, so results that
-            // arrive while the screen is stopped are still handled and can still open dialogs.
+            // Collection runs from view creation until the view is destroyed, so no result is
+            // dropped; one that arrives while the screen is stopped is handled once it starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 loginViewModel.uiState.collect { result ->
-                    handleSendResult(result)
+                    viewLifecycleOwner.withStarted { handleSendResult(result) }
                 }
             }
         }
