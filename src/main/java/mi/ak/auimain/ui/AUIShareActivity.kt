@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import databinding.ActivitySplashBinding as ActivityShareBinding
 import dialog.DialogFactory
 import app.config.ImConnectionManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -91,6 +92,7 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
                 requestStoragePermission {
                     // 权限允许 -> 在协程中拿到文件路径，再在主线程跳转
                     lifecycleScope.launch {
+                        try {
                         val filePath = withContext(Dispatchers.IO) { BitmapFiles.getFilePath(shareFileUri) }
                         // A URI that yields no path ends the share instead of forwarding an empty
                         // path.
@@ -105,6 +107,12 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
                                 }
                                 AUISelectRecentContactActivity.startWithShareInfo(this@AUIShareActivity, info)
                             }
+                        }
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            Logger.info(TAG, "share Exception = ${e.message}")
+                            DialogFactory.dismissLoading()
+                            exitShare()
                         }
                     }
                 }
