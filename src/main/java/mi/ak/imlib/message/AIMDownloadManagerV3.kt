@@ -61,7 +61,8 @@ class AIMDownloadManagerV3 : DefaultLifecycleObserver {
                     options: DownloadMsgElemOption?
                 ) {
                     // Multiplies before dividing to keep integer precision, e.g. 512 of 2048 bytes
-                    // gives 25; a sizeTotal of 0 throws ArithmeticException.
+                    // gives 25; a sizeTotal of 0 or less is not reported.
+                    if (sizeTotal <= 0) return
                     val decryptProgress = (sizeDecrypt * 100 / sizeTotal).toInt()
                     MainThreadExecutor.get().post {
                         // Checked when the posted task runs, since onDestroy may come between
@@ -77,6 +78,7 @@ class AIMDownloadManagerV3 : DefaultLifecycleObserver {
                     sizeDownloaded: Long,
                     options: DownloadMsgElemOption?
                 ) {
+                    if (sizeTotal <= 0) return
                     val percentInt = (sizeDownloaded * 100 / sizeTotal).toInt()
                     MainThreadExecutor.get().post {
                         if (!isDestroyed.get()) {
