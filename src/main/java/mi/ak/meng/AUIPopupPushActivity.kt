@@ -51,9 +51,14 @@ class AUIPopupPushActivity : AndroidPopupActivity() {
             return
         }
 
-        // No target org: open the main screen. handled stays false here.
+        // No target org: open the main screen once and close this screen.
         if (orgId.isEmpty()) {
+            if (handled) {
+                return
+            }
+            handled = true
             AllianceRouter.openMainDefault()
+            finish()
             return
         }
 
@@ -146,6 +151,7 @@ class AUIPopupPushActivity : AndroidPopupActivity() {
     override fun onDestroy() {
         super.onDestroy()
         MainThread.handler.removeCallbacks(pendingTask)
+        ImConnectionManager.getInstance().removeConnectListener(listener)
     }
 
     override fun onStop() {
