@@ -27,7 +27,7 @@ class UpdateService: Service(){
     private fun startUpdateTask(){
         val updateInfo = UpdateManager.instance.updateInfo
         // Nothing is submitted when no update info is set.
-        if (updateInfo != null) {
+        if (updateInfo != null && !running) {
             running = true
             executor = Executors.newSingleThreadExecutor()
             executor?.submit {
