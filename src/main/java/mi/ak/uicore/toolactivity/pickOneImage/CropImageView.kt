@@ -214,9 +214,10 @@ class CropImageView @JvmOverloads constructor(
 
         val newWidth = MeasureSpec.getSize(widthMeasureSpec)
         val newHeight = MeasureSpec.getSize(heightMeasureSpec)
-        if (newWidth > 0 && newHeight > 0) {
+        if (newWidth > 0 && newHeight > 0 && (newWidth != width || newHeight != height)) {
             // The default crop is a centered square 80% of the shorter side, e.g. 864x864 at (108,
-            // 528) in a 1080x1920 view. This runs on every measure pass.
+            // 528) in a 1080x1920 view. This runs only when the measured size differs from the
+            // current size.
             val minDimension = min(newWidth, newHeight) * 0.8f
             val left = (newWidth.toFloat() - minDimension) / 2
             val top = (newHeight.toFloat() - minDimension) / 2
@@ -387,7 +388,10 @@ class CropImageView @JvmOverloads constructor(
         aspectRatio = newAspectRatio
         this.bounds.set(rect)
         this.cropRect.set(rect)
-        if (this.bounds.width() / this.bounds.height() > newAspectRatio) {
+        if (newAspectRatio < 0.0f) {
+            newWidth = rect.width() * 0.75f
+            newHeight = rect.height() * 0.75f
+        } else if (this.bounds.width() / this.bounds.height() > newAspectRatio) {
             newHeight = this.cropRect.height() * 0.75f
             newWidth = aspectRatio * newHeight
         } else {
