@@ -19,9 +19,9 @@ class PickOneImageToolActivity : AUIBaseViewBindingActivity<PickOneImageBinding>
 
     override fun initView() {
         // -1 means the picked image is returned without cropping
-        val initialCropRatio = intent.extras?.getFloat("CropRatio", -1f)
-        // With no extras at all this passes null rather than -1, which later sends the pick to the
-        // crop screen with ratio 1.
+        val initialCropRatio = intent.extras?.getFloat("CropRatio", -1f) ?: -1f
+        // With no extras at all this passes -1 as well, so the pick is returned without
+        // cropping.
         viewModel.setCropRatio(initialCropRatio)
         PermissionHelper.with(this)
             .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
