@@ -129,7 +129,15 @@ class ScanQRCodeActivity : CaptureActivity(), ToastHost {
                             if (orgId != null && uid != null) {
                                 AllianceRouter.openFriendProfile(orgId,uid , null)
                                 finish()
+                            } else {
+                                topDarkToastInfo(R.string.InvalidQR)
+                                getCameraScan().setAnalyzeImage(true)
                             }
+                        }
+
+                        else -> if (qrCodeInfo != null) {
+                            topDarkToastInfo(R.string.InvalidQR)
+                            getCameraScan().setAnalyzeImage(true)
                         }
                     }
                 }
@@ -137,8 +145,8 @@ class ScanQRCodeActivity : CaptureActivity(), ToastHost {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // A failed lookup is the only path here that resumes analysis after a scan paused
-                // it, so the user can try again without leaving the page.
+                // A failed lookup resumes analysis after a scan paused it, so the user can try
+                // again without leaving the page.
                 viewModel.errorMessage.collect { errorMessage ->
                     if (errorMessage != null) {
                         ToastHelper.showErrorToastText(this@ScanQRCodeActivity, errorMessage)
