@@ -20,7 +20,7 @@ class AUICommonGroupMemberItem @JvmOverloads constructor(context: Context, attrs
         attrs?.also {
             val attris = context.obtainStyledAttributes(it, R.styleable.AUICommonGroupMemberItem)
             // 头像大小，默认32
-            val possize = attris.getDimension(R.styleable.AUICommonGroupMemberItem_item_avatar_size, 32f).toInt()
+            val possize = attris.getDimension(R.styleable.AUICommonGroupMemberItem_item_avatar_size, DpUtil.dpToPx(context, 32f).toFloat()).toInt()
             // 名称
             val name = attris.getString(R.styleable.AUICommonGroupMemberItem_item_name_text)
             // 头衔：群主
@@ -39,8 +39,8 @@ class AUICommonGroupMemberItem @JvmOverloads constructor(context: Context, attrs
             //设置结果
             val imgParas: ViewGroup.LayoutParams = binding.avatar.layoutParams
             // Width and height get the same value, so the avatar stays square.
-            imgParas.width = DpUtil.dpToPx(context, possize.toFloat())
-            imgParas.height = DpUtil.dpToPx(context, possize.toFloat())
+            imgParas.width = possize
+            imgParas.height = possize
             binding.avatar.layoutParams = imgParas
 
             setNameText(name)
