@@ -21,13 +21,13 @@ class AUICommonGroupMemberItemAvatarAndTitle @JvmOverloads constructor(context: 
         attrs?.also {
             val attris = context.obtainStyledAttributes(it, R.styleable.AUICommonGroupMemberItemAvatarAndTitle)
             // 头像大小
-            val possize = attris.getDimension(R.styleable.AUICommonGroupMemberItemAvatarAndTitle_avatar_size, 40f).toInt()
+            val possize = attris.getDimension(R.styleable.AUICommonGroupMemberItemAvatarAndTitle_avatar_size, DpUtil.dpToPx(context, 40f).toFloat()).toInt()
             // 头衔类型
             val titleType = attris.getInteger(R.styleable.AUICommonGroupMemberItemAvatarAndTitle_title_type, 0)
             //设置结果
             val imgParas: ViewGroup.LayoutParams = binding.avatar.layoutParams
-            imgParas.width = DpUtil.dpToPx(context, possize.toFloat())
-            imgParas.height = DpUtil.dpToPx(context, possize.toFloat())
+            imgParas.width = possize
+            imgParas.height = possize
             binding.avatar.layoutParams = imgParas
             // This runs after sizing so the title icons match the attribute before first layout.
             setTitleType(titleType)
