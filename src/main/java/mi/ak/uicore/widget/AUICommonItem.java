@@ -85,9 +85,9 @@ public class AUICommonItem extends FrameLayout{
 
 
             int leftIconResId = typedArray.getResourceId(R.styleable.AUICommonItem_item_left_icon, -1);
-            // The fallback 20 is used as pixels without dp conversion. Because it is not 18,
-            // setLeftIconSize resizes the icon to 20 px.
-            int leftIconWidth = (int) typedArray.getDimension(R.styleable.AUICommonItem_item_left_icon_width, 20);
+            // The fallback 18 is raw pixels. 18 is also the value setLeftIconSize treats as "keep
+            // the layout size".
+            int leftIconWidth = (int) typedArray.getDimension(R.styleable.AUICommonItem_item_left_icon_width, 18);
 
 
             int rightIconResId = typedArray.getResourceId(R.styleable.AUICommonItem_item_right_icon, -1);
