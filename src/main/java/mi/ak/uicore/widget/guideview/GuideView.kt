@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.RectF
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.uicore.util.DensityUtil
@@ -31,7 +32,9 @@ class GuideView internal constructor(private val builder: GuideBuilder) {
             val view = component.createView(inflater, rect)
             val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.leftMargin = rect.left.toInt() + builder.offsetX + DensityUtil.dpToPx(component.getOffsetX().toFloat())
-            params.topMargin = (if (builder.anchorPosition == 0) rect.bottom else rect.top).toInt() + builder.offsetY +
+            val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            if (builder.anchorPosition != 0) view.measure(unspecified, unspecified)
+            params.topMargin = (if (builder.anchorPosition == 0) rect.bottom else rect.top - view.measuredHeight).toInt() + builder.offsetY +
                 DensityUtil.dpToPx((component.getOffsetY() + component.getMarginTop()).toFloat())
             layer.addView(view, params)
         }
