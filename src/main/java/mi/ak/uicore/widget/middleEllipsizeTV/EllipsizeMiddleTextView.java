@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Text view that cuts text out of the middle and puts the ellipsis there when the text is over
  * maxLines or taller than the space inside the paddings. fullText holds the text last passed to
- * setText.
+ * setText, other than the shortened text set by ellipsize.
  */
 public class EllipsizeMiddleTextView extends AppCompatTextView {
 
@@ -50,7 +50,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
     private int getContentWidth() {
         Layout layout = getLayout();
         if (layout != null) {
-            return layout.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
+            return layout.getWidth();
         } else {
             return -1;
         }
@@ -68,8 +68,8 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
         int ellipsisWidth = (int) Layout.getDesiredWidth(this.ellipsis, this.getPaint());
 
         // The head fills every visible line but the last: with 3 lines of 100px it ends where
-        // 200px of text is reached. With one line the width is 0 and this returns -1.
-        int middleBeginPos = this.findFitEnd(this.fullText, 0, maxWidth * (visibleLineCount - 1));
+        // 200px of text is reached. With one line the width is 0 and the head is empty.
+        int middleBeginPos = Math.max(0, this.findFitEnd(this.fullText, 0, maxWidth * (visibleLineCount - 1)));
 
         int testLength = (int) Layout.getDesiredWidth(this.fullText, this.getPaint()) + ellipsisWidth;
         // Trims only when the text plus the ellipsis is wider than all visible lines together:
@@ -82,9 +82,10 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
             int lastLength = this.countFittingChars(this.fullText, middleEndPos, testLength - visibleLineCount * maxWidth) + 1;
             CharSequence headStr = oneString.subSequence(0, middleEndPos);
             CharSequence afterStr = oneString.subSequence(middleEndPos + lastLength - 1, this.fullText.length());
-            // This goes through the overridden setText, so fullText becomes the shortened text,
-            // and a layout is requested if exactWidth is set.
+            // This goes through the overridden setText, so fullText is restored to the original text
+            // afterwards, and a layout is requested if exactWidth is set.
             this.setText(headStr + this.ellipsis.toString() + afterStr);
+            this.fullText = oneString;
         }
     }
 
@@ -161,6 +162,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
         // breaks, but only layout.getLineCount() lines are drawn.
         Layout layout = this.getLayout();
         if (layout != null) {
+            this.getPaint().setColor(this.getCurrentTextColor());
             int xPos = this.getPaddingLeft();
             int yPos = this.getPaddingTop();
             // The first baseline sits one ascent below the top padding.
