@@ -59,7 +59,7 @@ public final class CustomElem implements Seq.Proxy, IElem {
 		if (!((this.getMeta() == null) ? (that.getMeta() == null) : this.getMeta().equals(that.getMeta()))) {
 			return false;
 		}
-		else if (!((this.getData() == null) ? (that.getData() == null) : this.getData().equals(that.getData()))) {
+		else if (!Arrays.equals(this.getData(), that.getData())) {
 			return false;
 		}
 		else if (!((this.getDesc() == null) ? (that.getDesc() == null) : this.getDesc().equals(that.getDesc()))) {
@@ -73,7 +73,7 @@ public final class CustomElem implements Seq.Proxy, IElem {
 	
 	@Override public int hashCode() {
 		// Hashes the same four fields that equals compares, in the same order.
-		return Arrays.hashCode(new Object[] {getMeta(), getData(), getDesc(), getExtension()});
+		return Arrays.deepHashCode(new Object[] {getMeta(), getData(), getDesc(), getExtension()});
 	}
 	
 	@Override public String toString() {
