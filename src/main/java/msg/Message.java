@@ -546,7 +546,7 @@ public final class Message implements Seq.Proxy {
         if (ba == null) {
             if (ba1 != null)
                 return false;
-        } else if (!ba.equals(ba1)) {
+        } else if (!java.util.Arrays.equals(ba, ba1)) {
             return false;
         }
         n = getScene();
@@ -579,7 +579,7 @@ public final class Message implements Seq.Proxy {
      */
     @Override
     public int hashCode() {
-        return java.util.Arrays.hashCode(new Object[]{getMsgID(), getTimestamp(), getSender(), getNickName(), getFriendRemark(), getNameCard(), getFaceUrl(), getOrgID(), getGroupID(), getGroupName(), getRole(), getUserID(), getSeq(), getIsLocalSeq(), getStatus(), getIsSelf(), getSelfRead(), getPeerRead(), getNeedReadReceipt(), getIsRemind(), getPriority(), getAtUserList(), getElemType(), getTextElem(), getCustomElem(), getImageElem(), getSoundElem(), getVideoElem(), getFileElem(), getLocationElem(), getRefElem(), getTipsElem(), getNoticeElem(), getCloudCustomData(), getScene(), getHighlight(), getIsFwd(), getIsEdited(), getCmd()});
+        return java.util.Arrays.deepHashCode(new Object[]{getMsgID(), getTimestamp(), getSender(), getNickName(), getFriendRemark(), getNameCard(), getFaceUrl(), getOrgID(), getGroupID(), getGroupName(), getRole(), getUserID(), getSeq(), getIsLocalSeq(), getStatus(), getIsSelf(), getSelfRead(), getPeerRead(), getNeedReadReceipt(), getIsRemind(), getPriority(), getAtUserList(), getElemType(), getTextElem(), getCustomElem(), getImageElem(), getSoundElem(), getVideoElem(), getFileElem(), getLocationElem(), getRefElem(), getTipsElem(), getNoticeElem(), getCloudCustomData(), getScene(), getHighlight(), getIsFwd(), getIsEdited(), getCmd()});
     }
 
     /**
