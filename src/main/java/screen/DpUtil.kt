@@ -7,6 +7,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Window
+import android.view.WindowInsets
 import android.view.WindowManager
 
 object DpUtil {
@@ -49,6 +50,9 @@ object DpUtil {
     fun getNavigationBarHeight(context: Context, window: Window): Int {
         val frame = visibleFrame(window)
         if (frame.bottom == 0) return 0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            window.decorView.rootWindowInsets?.let { return it.getInsets(WindowInsets.Type.navigationBars()).bottom }
+        }
         return (realMetrics(window).heightPixels - frame.bottom).coerceAtLeast(0)
     }
 
