@@ -54,11 +54,15 @@ class UpdateManager {
 
     fun isNewerVersion(latestVersionName: String): Boolean {
         try {
-            val v1 = AppInfo.getVersionName().replace(".", "")
-            val v2 = latestVersionName.replace(".", "")
-            val currentVersion = v1.toLongOrNull()
-            val latestVersion = v2.toLongOrNull()
-            return currentVersion != null && latestVersion != null && currentVersion < latestVersion
+            val v1 = AppInfo.getVersionName().split(".").map { it.toLongOrNull() }
+            val v2 = latestVersionName.split(".").map { it.toLongOrNull() }
+            if (v1.any { it == null } || v2.any { it == null }) return false
+            for (i in 0 until maxOf(v1.size, v2.size)) {
+                val currentVersion = v1.getOrNull(i) ?: 0L
+                val latestVersion = v2.getOrNull(i) ?: 0L
+                if (currentVersion != latestVersion) return currentVersion < latestVersion
+            }
+            return false
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
