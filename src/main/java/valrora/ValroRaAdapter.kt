@@ -126,6 +126,7 @@ class ValroRaAdapter(
     ) : BaseViewHolder<AIMMessage>(binding) {
         private var downloadFailed = false
         private var downloaded = false
+        private var downloadStateMsgID: String? = null
         /**
          * Picks the subsampling view's minimum scale. Unknown sizes (zero or negative) fall back
          * to centre-inside. Example: 1080x4000 gives a ratio of about 3.7 with height > width, so
@@ -257,6 +258,7 @@ class ValroRaAdapter(
             binding.photoView.setMaxScale(5f)
             ViewUtils.setVisible(binding.normalPhotoView, true)
             ViewUtils.setVisible(binding.photoView, false)
+            binding.viewOriginPhotoAndSize.visibility = View.GONE
 
             // Rotates the image according to the file's EXIF orientation.
             binding.photoView.orientation = SubsamplingScaleImageView.ORIENTATION_USE_EXIF
@@ -440,7 +442,12 @@ class ValroRaAdapter(
             Logger.info("ValroRaAdapter", "hasVideo: $hasVideo, path:$videoPath")
             // downloaded and downloadFailed belong to the holder and are set by
             // VideoDownloadCallback. Once either is true, loadVideo does not start another
-            // download on this holder.
+            // download on this holder for the same message.
+            if (downloadStateMsgID != message.getMsgID()) {
+                downloadFailed = false
+                downloaded = false
+                downloadStateMsgID = message.getMsgID()
+            }
             if (hasVideo) {
                 setupVideoPlayer(Uri.parse(videoPath), message)
             } else if (!downloadFailed && !downloaded) {
@@ -559,8 +566,8 @@ class ValroRaAdapter(
 
         /**
          * The old handler's queued callbacks are removed before a new Handler and Runnable replace
-         * them. Because handler and progressRunnable belong to the adapter, only the most recently
-         * prepared video drives the progress loop.
+         * them. Because handler and progressRunnable belong to the adapter, only one video drives
+         * the progress loop: the most recently prepared or started one.
          */
         private fun onVideoPrepared(message: AIMMessage, player: MediaPlayer) {
             updateVideoViewSize(player.videoWidth, player.videoHeight)
@@ -729,6 +736,10 @@ class ValroRaAdapter(
                         binding.messageSendingProgress.visibility = View.GONE
                         binding.videoImage.visibility = View.GONE
                         isUpdatingProgress = true
+                        handler?.removeCallbacksAndMessages(null)
+                        progressRunnable = Runnable {
+                            updateProgress()
+                        }
                         progressRunnable?.let {
                             handler?.postDelayed(it, 100)
                         }
