@@ -142,7 +142,7 @@ class C2CSettingViewModel : BaseViewModel() {
 
             override fun onError(code: Int, msg: String?) {
                 Logger.error(TAG, "setScreenshotSwitch get error, code:$code, msg:$msg")
-                viewModelScope.launch { _eventFlow.emit(AIMBaseEvent.SUCCESS) }
+                errorInfoLiveData.postValue(AIMBaseErrorInfo(code, msg))
             }
 
         })
