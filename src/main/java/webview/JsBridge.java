@@ -81,12 +81,12 @@ public class JsBridge {
   @JavascriptInterface public void notice(String result) {
 
     try {
-      Logger.log("JsBridgeInterface", "JsBridge result = " + result);
 
       JsBridgeInfo info = JsonUtil.fromJson(result, JsBridgeInfo.class);
       if (info == null) {
         return;
       }
+      Logger.log("JsBridgeInterface", "JsBridge handler = " + info.getHandlerName());
       MainThread.post(new Runnable() {
         @Override public void run() {
           handleMessage(info);
