@@ -21,7 +21,7 @@ public class CacheManager {
         return stores.get(name);
     }
 
-    public final void configureAll(Settings settings) {
+    public final synchronized void configureAll(Settings settings) {
         if (settings == null) {
             return;
         }
@@ -32,7 +32,7 @@ public class CacheManager {
         }
     }
 
-    public final void configure(String name, Settings settings) {
+    public final synchronized void configure(String name, Settings settings) {
         if (name == null || settings == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class CacheManager {
         return null;
     }
 
-    public final boolean contains(CacheKey key) {
+    public final synchronized boolean contains(CacheKey key) {
         if (key == null) {
             return false;
         }
@@ -75,7 +75,7 @@ public class CacheManager {
     /**
      * Unlike lookup and contains, a null key is passed on to every store.
      */
-    public final void store(CacheKey key, Object value) {
+    public final synchronized void store(CacheKey key, Object value) {
         for (CacheStore store : stores.values()) {
             if (store != null) {
                 store.store(key, value);
