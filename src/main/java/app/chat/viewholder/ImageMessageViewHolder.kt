@@ -72,7 +72,7 @@ class ImageMessageViewHolder(val view: View) :
      */
     private fun onImageDownloaded(message: AIMMessage?, key: String?, path: String?) {
         AIMDownloadManager.getInstance().cancelDownload(context, key)
-        message?.let {
+        message?.takeIf { it.msgID == this.message?.msgID }?.let {
             loadImage(it.imageElem, it.isSelf || !it.isGroup)
         }
         adapter?.notifyDataSetChanged()
