@@ -60,8 +60,9 @@ object MapNavigator {
      */
     fun openAmap(latitude: Double, longitude: Double, appName: String?, context: Context) {
         val uri = String.format(
+            Locale.US,
             "amapuri://route/plan/?dlat=%f&dlon=%f&dname=%s&dev=0&t=0&sourceApplication=andr.akey",
-            latitude, longitude,appName ?: ""
+            latitude, longitude,Uri.encode(appName ?: "")
         )
         val anim = Intent()
         anim.setData(Uri.parse(uri))
@@ -74,8 +75,9 @@ object MapNavigator {
      */
     fun openTencentMap(latitude: Double, longitude: Double, appName: String?, context: Context) {
         val uri = String.format(
+            Locale.US,
             "qqmap://map/routeplan?type=drive&tocoord=%f,%f&to=%s",
-            latitude, longitude,appName ?: ""
+            latitude, longitude,Uri.encode(appName ?: "")
         )
         val intent = Intent()
         intent.setData(Uri.parse(uri))
