@@ -2,9 +2,12 @@ package manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +94,24 @@ public class ChatPanelJobsTest extends ImTestSupport {
         assertEquals("playing", 1, player.getState());
         assertTrue(ChatScreenTest.row(chat, messages, "0:0").findViewById(R.id.iv_play).isSelected());
         player.stop();
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPressToTalkTakenOverByTheScreenEndsTheRecording() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        String bob = signIn(newPhone(), "Bob");
+        signIn(newPhone(), "Ann");
+        ActivityController<AUIC2CChatActivity> screen = ChatScreenTest.openChat(OrgAndGroupTest.createOrg("Band"), bob);
+        AUIC2CChatActivity chat = screen.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        chat.findViewById(R.id.voice_switch).performClick();
+        View talk = chat.findViewById(R.id.voice_start);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        View speaking = chat.binding.chatVoiceSpeakingLayout.getRoot();
+        assertEquals(View.VISIBLE, speaking.getVisibility());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 0, 0, 0)); // e.g. the list takes the gesture
+        assertEquals("the recording ends and its overlay closes", View.GONE, speaking.getVisibility());
         screen.pause().stop().destroy();
     }
 
