@@ -48,9 +48,11 @@ class AUIFriendListActivity : mi.ak.uicore.component.base.AUIBaseViewBindingActi
 
     override fun initView() {
         // 将 Fragment 添加到容器
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, FriendListFragment.newInstance())
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, FriendListFragment.newInstance())
+                .commit()
+        }
 
         binding.titleBar.rightButton.setOnClickListener { onConfirmClicked(it) }
     }
