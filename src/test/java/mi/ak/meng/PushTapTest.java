@@ -90,8 +90,9 @@ public class PushTapTest extends ImTestSupport {
         assertEquals("conversation not created", ShadowToast.getTextOfLatestToast());
 
         // a notice that names no organisation: the main screen, no chat
-        tap(new Intent().putExtra("title", "Hello").putExtra("summary", "news"));
+        AUIPopupPushActivity popup = tap(new Intent().putExtra("title", "Hello").putExtra("summary", "news"));
         main = startNext(AUIMainActivity.class);
+        assertTrue("the push screen closes", popup.isFinishing());
         assertEquals("", main.getIntent().getStringExtra("orgId"));
         assertNull(startedIntent(AUIGroupChatActivity.class));
     }
@@ -107,9 +108,10 @@ public class PushTapTest extends ImTestSupport {
         return groupId;
     }
 
-    private static void tap(Intent extras) throws Exception {
+    private static AUIPopupPushActivity tap(Intent extras) throws Exception {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), AUIPopupPushActivity.class).putExtras(extras);
-        Robolectric.buildActivity(AUIPopupPushActivity.class, push).setup();
+        AUIPopupPushActivity popup = Robolectric.buildActivity(AUIPopupPushActivity.class, push).setup().get();
         StartProgram.settle();
+        return popup;
     }
 }
