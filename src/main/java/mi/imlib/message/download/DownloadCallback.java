@@ -37,6 +37,9 @@ public class DownloadCallback implements IDownloadMsgElemCallback {
     @Override
     public void onDecryptProgress(long total, long current, DownloadMsgElemOption downloadParam) {
         // Percent from the two counts: current 512 of total 2048 gives 25.
+        if (total <= 0) {
+            return;
+        }
         int progress = (int) (current * 100 / total);
         Logger.debug(task.tag, "onDecryptProgress : " + progress);
 
@@ -48,6 +51,9 @@ public class DownloadCallback implements IDownloadMsgElemCallback {
     @Override
     public void onDownloadProgress(long src, long dest, DownloadMsgElemOption downloadMsgElemOption) {
         // dest 300 with src 1200 gives 25.
+        if (src <= 0) {
+            return;
+        }
         int progress = (int) (dest * 100 / src);
 
         Logger.debug(task.tag, "onDownloadProgress : " + progress);
