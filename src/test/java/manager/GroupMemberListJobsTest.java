@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import kotlin.Unit;
 
 import alliance.ui.binding.GroupInfoBinding;
 import mi.ak.auialliance.R;
@@ -97,6 +101,13 @@ public class GroupMemberListJobsTest extends ImTestSupport {
                 shadowOf(info).getNextStartedActivity()).setup().get();
         RecyclerView list = OrgScreensTest.find(members, AUIGroupMemberListMainFragment.class).getBinding().allMembersRecycler;
         OrgScreensTest.settle(() -> ChatScreenTest.row(members, list, "Bob") != null);
+        // the list footer's retry reloads the list from its first page
+        PagingDataAdapter<?, ?> paged = (PagingDataAdapter<?, ?>) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+        boolean[] reloaded = {false};
+        paged.addOnPagesUpdatedListener(() -> { reloaded[0] = true; return Unit.INSTANCE; });
+        paged.refresh();
+        OrgScreensTest.settle(() -> reloaded[0] && ChatScreenTest.row(members, list, "Bob") != null);
+        assertTrue("the list reloads", reloaded[0]);
 
         Phone.seen(ChatScreenTest.row(members, list, "Bob"), mi.ak.uicore.R.id.group_right_click).performClick();
         OrgScreensTest.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
