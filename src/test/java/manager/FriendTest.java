@@ -52,6 +52,12 @@ public class FriendTest extends ImTestSupport {
         int[] pixels = new int[letters.getWidth() * letters.getHeight()];
         letters.getPixels(pixels, 0, letters.getWidth(), 0, 0, letters.getWidth(), letters.getHeight());
         assertTrue(java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel != 0));
+        long now = android.os.SystemClock.uptimeMillis(); // a finger drags down the index past its last letter
+        index.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, index.getWidth() - 1, index.getHeight() / 2f, 0));
+        for (float y = index.getHeight() / 2f; y <= index.getHeight(); y += 0.5f) {
+            index.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_MOVE, index.getWidth() - 1, y, 0));
+        }
+        index.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, index.getWidth() - 1, index.getHeight(), 0));
         Phone.tap(main, "Bob");
         AUIFriendProfileActivity profile = ChatScreenTest.opened(AUIFriendProfileActivity.class).get();
         OrgScreensTest.settle(() -> OrgScreensTest.find(profile, AUIFriendProfileMainFragment.class) != null
