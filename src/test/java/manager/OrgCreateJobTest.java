@@ -104,10 +104,15 @@ public class OrgCreateJobTest extends ImTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         OrgJobsTest.withText(panel, "Band").performClick();
 
-        AUIAllianceCreateActivity create = ChatScreenTest.opened(AUIAllianceCreateActivity.class).get();
+        org.robolectric.android.controller.ActivityController<AUIAllianceCreateActivity> screen = ChatScreenTest.opened(AUIAllianceCreateActivity.class);
+        AUIAllianceCreateActivity create = screen.get();
         settle(() -> find(create, AllianceCreateFragment.class) != null);
         find(create, AllianceCreateFragment.class).getMBinding().nameEdit.getEditText().setText("Brass band");
         Phone.tap(create, "启用联盟"); // enable, with no package step
+        screen.pause().stop(); // the user leaves the app while the request runs, and comes back
+        int[] rounds = {0};
+        settle(() -> ++rounds[0] > 10);
+        screen.restart().start().resume();
 
         assertEquals(orgId, ChatScreenTest.opened(AUIMainActivity.class).get().getIntent().getStringExtra("orgId"));
         assertEquals(1, OrgJobsTest.orgInfo(orgId).getStatus());
