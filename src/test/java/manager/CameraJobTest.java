@@ -35,7 +35,7 @@ import mi.ak.auiconversation.widget.moreoperation.camera.fragments.CameraPreview
 import mi.ak.auiconversation.widget.moreoperation.camera.views.CircleProgressBtnView;
 import mi.ak.meng.AppTestRunner;
 
-/** Take a photo in a chat and send it (job 73). */
+/** Take a photo in a chat and send it. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class CameraJobTest extends ImTestSupport {

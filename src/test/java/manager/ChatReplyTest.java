@@ -25,7 +25,7 @@ import mi.ak.imlib.model.enums.AIMScene;
 import mi.ak.imlib.model.message.AIMMessage;
 import mi.ak.meng.AppTestRunner;
 
-/** Job 80's reply: a received message quoted from the long-press menu of a one-to-one chat. */
+/** A received message quoted from the long-press menu of a one-to-one chat. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class ChatReplyTest extends ImTestSupport {

@@ -23,7 +23,7 @@ import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUIC2CChatActivity;
 import mi.ak.meng.AppTestRunner;
 
-/** Job 86, the chat's safety tips: the tip bar over an open chat while the phone's network is lost. */
+/** The chat's safety tips: the tip bar over an open chat while the phone's network is lost. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class ChatTipsTest extends ImTestSupport {

@@ -33,7 +33,7 @@ import mi.ak.auiconversation.widget.moreoperation.location.LocationGetActivity;
 import mi.ak.auiconversation.widget.moreoperation.location.LocationShowActivity;
 import mi.ak.meng.AppTestRunner;
 
-/** Job 74: the "more" panel's location option opens the picker; the point chosen there is sent to the chat (and shown, job 76). */
+/** The "more" panel's location option opens the picker; the point chosen there is sent to the chat (and shown). */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class LocationPickTest extends ImTestSupport {
@@ -85,7 +85,7 @@ public class LocationPickTest extends ImTestSupport {
         OrgScreensTest.settle(() -> ChatScreenTest.row(chat, messages, "West Lake") != null);
         assertTrue(ChatScreenTest.row(chat, messages, "West Lake") != null);
 
-        // job 76: the location tapped in the chat shows on its own page, with the way there
+        // the location tapped in the chat shows on its own page, with the way there
         ChatScreenTest.row(chat, messages, "West Lake").findViewById(R.id.fl_container).performClick();
         ActivityController<LocationShowActivity> show = ChatScreenTest.opened(LocationShowActivity.class);
         Phone.seen(show.get(), "West Lake");

@@ -27,7 +27,7 @@ import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
 import mi.ak.meng.AppTestRunner;
 
-/** Job 126: "@" typed in a group chat opens the member picker; the member picked is mentioned by name in the text sent, and his row marks it. */
+/** "@" typed in a group chat opens the member picker; the member picked is mentioned by name in the text sent, and his row marks it. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class MentionTest extends ImTestSupport {

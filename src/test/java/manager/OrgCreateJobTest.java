@@ -26,7 +26,7 @@ import mi.ak.auialliance.allianceCreate.resourceChoose.AUIAllianceResourceChosen
 import mi.ak.auialliance.allianceMain.registerGuide.AUIRegisterGuideActivity;
 import mi.ak.auimain.main.AUIMainActivity;
 
-/** Job 16: a new user with no organisation creates one from the main screen's drawer, through the guide; an unpaid one, once paid, is activated */
+/** A new user with no organisation creates one from the main screen's drawer, through the guide; an unpaid one, once paid, is activated */
 @RunWith(mi.ak.meng.AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class OrgCreateJobTest extends ImTestSupport {

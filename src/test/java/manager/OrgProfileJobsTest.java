@@ -33,7 +33,7 @@ import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.uicore.commonview.bigImageView.AUICoreImageViewActivity;
 import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
 
-/** Jobs 19-21: the org profile as owner, member and removed member: sections, avatar, quit, asking to join again */
+/** The org profile as owner, member and removed member: sections, avatar, quit, asking to join again */
 @RunWith(mi.ak.meng.AppTestRunner.class)
 @Config(qualifiers = Phone.SIZE)
 public class OrgProfileJobsTest extends ImTestSupport {

@@ -36,7 +36,7 @@ import mi.ak.imlib.model.group.AIMGroupQrCodeParams;
 import mi.ak.meng.AppTestRunner;
 import mi.ak.uicore.toolactivity.scan.ScanQRCodeActivity;
 
-/** QR codes scanned by the camera (job 91): the scanner opened from the main screen's "+" menus. */
+/** QR codes scanned by the camera: the scanner opened from the main screen's "+" menus. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the frames are read from a picture's pixels
 @Config(qualifiers = Phone.SIZE)

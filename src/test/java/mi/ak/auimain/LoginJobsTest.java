@@ -91,7 +91,7 @@ public class LoginJobsTest extends ImTestSupport {
     }
 
 
-    /** Job 3 (and 110): the terms guard, the terms link, the WeChat option and the logo's long press */
+    /** The terms guard, the terms link, the WeChat option and the logo's long press */
     @Test
     public void loginStartPageOptions() throws Exception {
         AUILoginActivity login = openLogin();
@@ -124,7 +124,7 @@ public class LoginJobsTest extends ImTestSupport {
         assertNull("the debug centre stays shut while the router is off", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 5: wrong passwords (the third offers phone login), then the SMS check of a new device */
+    /** Wrong passwords (the third offers phone login), then the SMS check of a new device */
     @Test
     public void passwordLoginOnANewDevice() throws Exception {
         AUILoginActivity login = openLogin();
@@ -168,7 +168,7 @@ public class LoginJobsTest extends ImTestSupport {
         next(AUIMainActivity.class);
     }
 
-    /** Job 5's lock: after five wrong passwords the app shows the lock notice, and the right one is refused too */
+    /** The lock: after five wrong passwords the app shows the lock notice, and the right one is refused too */
     @Test
     public void fiveWrongPasswordsLockTheAccount() throws Exception {
         AUILoginActivity login = openLogin();
@@ -185,7 +185,7 @@ public class LoginJobsTest extends ImTestSupport {
         assertFalse(ImClient.getUserManager().isLogin());
     }
 
-    /** Jobs 6 and 7: login help, the account number recovered by phone and SMS code, then phone login */
+    /** Login help, the account number recovered by phone and SMS code, then phone login */
     @Test
     public void accountRecoveredFromLoginHelp() throws Exception {
         AUILoginActivity login = openLogin();
@@ -215,7 +215,7 @@ public class LoginJobsTest extends ImTestSupport {
         assertTrue("back to phone login", screen(login) instanceof AUILoginByPhoneInputPhoneFragment);
     }
 
-    /** Job 4's end: an account with a password signs in by phone and sets its encryption password */
+    /** An account with a password signs in by phone and sets its encryption password */
     @Test
     public void phoneLoginAsksForTheEncryptionPassword() throws Exception {
         AUILoginActivity login = openLogin();
@@ -251,7 +251,7 @@ public class LoginJobsTest extends ImTestSupport {
         next(AUIMainActivity.class);
     }
 
-    /** Job 9 (and 121): the "add_pwd" command opens the password screen; a weak password is refused */
+    /** The "add_pwd" command opens the password screen; a weak password is refused */
     @Test
     public void passwordAndGestureAddedThroughTheRouter() throws Exception {
         openLogin();
@@ -273,7 +273,7 @@ public class LoginJobsTest extends ImTestSupport {
         assertTrue("closes once the password is set", screen.isFinishing());
     }
 
-    /** Job 8: the register screen, run from its own start with a checked phone: nickname and account, then password and gesture */
+    /** The register screen, run from its own start with a checked phone: nickname and account, then password and gesture */
     @Test
     public void registerFromItsOwnStart() throws Exception {
         openLogin();

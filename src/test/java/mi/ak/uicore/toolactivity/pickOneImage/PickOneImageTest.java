@@ -33,7 +33,7 @@ import java.io.IOException;
 import manager.Phone;
 import mi.ak.uicore.R;
 
-/** Picking one image (job 95): without a crop ratio the tapped photo goes back to the caller, with one it is cropped first. */
+/** Picking one image: without a crop ratio the tapped photo goes back to the caller, with one it is cropped first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = Phone.SIZE)
 public class PickOneImageTest {
