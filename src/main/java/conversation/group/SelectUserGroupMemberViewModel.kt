@@ -26,30 +26,22 @@ internal class SelectUserGroupMemberViewModel : BaseViewModel() {
     ) {
         // The search filters are fixed here: online and offline members, friends or not, admins
         // included, bots excluded.
-        pagingSource = AUISelectUserGroupMemberPageDataSource(
-            orgId = orgId,
-            groupId = groupId,
-            onlyOnline = false,
-            onlyFriends = false,
-            includeBots = false,
-            includeAdmins = true,
-            keyword = keyword,
-            showAtAll = showAtAll,
-        )
+        val newSource = {
+            AUISelectUserGroupMemberPageDataSource(
+                orgId = orgId,
+                groupId = groupId,
+                onlyOnline = false,
+                onlyFriends = false,
+                includeBots = false,
+                includeAdmins = true,
+                keyword = keyword,
+                showAtAll = showAtAll,
+            )
+        }
+        pagingSource = newSource()
         pagerFlow = Pager(
             defaultPagingConfig(),
-            pagingSourceFactory = {
-                AUISelectUserGroupMemberPageDataSource(
-                    orgId = orgId,
-                    groupId = groupId,
-                    onlyOnline = false,
-                    onlyFriends = false,
-                    includeBots = false,
-                    includeAdmins = true,
-                    keyword = keyword,
-                    showAtAll = showAtAll,
-                ).also { pagingSource = it }
-            }
+            pagingSourceFactory = { newSource().also { pagingSource = it } }
         ).flow
     }
 

@@ -47,17 +47,7 @@ class AUIGroupOwnerReplaceVM : BaseViewModel() {
      */
     fun searchMembers(keyword: String?) {
         // orgId and groupId must be set before this, or the lateinit access throws.
-        pagingSource = GroupMemberPageDataSource(
-            orgId,
-            groupId,
-            keyword,
-            false,
-            false,
-            false,
-            false
-        )
-        // Each search replaces pagerFlow, so the UI must collect the new flow.
-        pagerFlow = Pager(defaultPagingConfig()) {
+        val newSource = {
             GroupMemberPageDataSource(
                 orgId,
                 groupId,
@@ -66,8 +56,11 @@ class AUIGroupOwnerReplaceVM : BaseViewModel() {
                 false,
                 false,
                 false
-            ).also { pagingSource = it }
-        }.flow
+            )
+        }
+        pagingSource = newSource()
+        // Each search replaces pagerFlow, so the UI must collect the new flow.
+        pagerFlow = Pager(defaultPagingConfig()) { newSource().also { pagingSource = it } }.flow
     }
 
     /**
