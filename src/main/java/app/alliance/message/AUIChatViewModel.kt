@@ -1062,10 +1062,10 @@ open class AUIChatViewModel : BaseViewModel(), ConnectionCallback {
         val job = loadMessageJob
         if (job != null && job.isActive) {
             job.cancel()
+            // The flag is released here so the clearing reload below is not dropped by the guard
+            // in loadMessages.
+            isLoadingMessages = false
         }
-        // The flag is released here so the clearing reload below is not dropped by the guard
-        // in loadMessages.
-        isLoadingMessages = false
         // Seq 0 with isClear replaces the cached list with the newest page.
         loadMessages(1, 0L, isClear = true)
     }
