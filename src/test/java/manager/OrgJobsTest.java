@@ -287,11 +287,9 @@ public class OrgJobsTest extends ImTestSupport {
         ViewGroup drawer = main.getMBinding().drawerLayout;
         settle(() -> withText(drawer.getChildAt(drawer.getChildCount() - 1), "Choir") != null); // main has loaded Bob's orgs
         androidx.recyclerview.widget.RecyclerView conversations = ChatScreenTest.conversationList(main);
-        settle(() -> withText(conversations, "Secretary") != null);
+        settle(() -> ChatScreenTest.row(main, conversations, "Secretary") != null);
         Phone.layOut(main);
-        for (int i = 0; i < conversations.getChildCount(); i++) {
-            if (withText(conversations.getChildAt(i), "Secretary") != null) conversations.getChildAt(i).performClick();
-        }
+        ChatScreenTest.row(main, conversations, "Secretary").performClick();
         mi.ak.auiconversation.ui.chat.activity.AUISecretaryChatActivity secretary =
                 ChatScreenTest.opened(mi.ak.auiconversation.ui.chat.activity.AUISecretaryChatActivity.class).get();
         assertTrue(secretary.binding.tabLayout.getTabAt(2) != null); // system, friends, groups
