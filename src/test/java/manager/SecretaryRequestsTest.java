@@ -22,6 +22,7 @@ import mi.ak.auiconversation.R;
 import mi.ak.auiconversation.ui.chat.activity.AUISecretaryChatActivity;
 import mi.ak.auimain.main.AUIMainActivity;
 import mi.ak.imlib.model.friendship.AIMApplyFriendsOption;
+import mi.ak.imlib.model.group.AIMOrgApplyResponse;
 import mi.ak.meng.AppTestRunner;
 
 /**
@@ -125,6 +126,10 @@ public class SecretaryRequestsTest extends ImTestSupport {
         Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Send");
         tab(secretary, "Organisation", "Refused");
         Phone.readable(secretary.getWindow().getDecorView(), "Refused"); // greyed, yet it reads
+        AIMOrgApplyResponse none = new AIMOrgApplyResponse(); // a reload that finds no request left empties the tab
+        none.setApplyList(java.util.List.of());
+        secretary.getLeagueViewModel().new ApplyListCallback().onSuccess(none);
+        tab(secretary, "Organisation", secretary.getString(R.string.GroupManagement_InstantChat_NoNotice_State_General));
         screen.pause().stop().destroy(); // leaving the chat, so the next one opens at once
 
         // Bob's secretary (Cat asked him to be friends) shows his own application as his, approved

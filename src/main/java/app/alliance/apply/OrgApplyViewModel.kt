@@ -60,9 +60,9 @@ class OrgApplyViewModel : BaseViewModel() {
         override fun onSuccess(info: AIMOrgApplyResponse?) {
             this@OrgApplyViewModel.applyResponse = info
 
-            // A null or empty list only updates applyResponse; unreadCount and applyList keep
-            // their previous values.
-            if (info?.applyList.isNullOrEmpty()) {
+            // A null response only updates applyResponse; unreadCount and applyList keep their
+            // previous values. An empty list is published, so handled applications leave the screen.
+            if (info == null) {
                 return
             }
 
