@@ -82,9 +82,9 @@ class AUIFriendApplyViewModel : BaseViewModel() {
                     object : ResultCallback<AIMFriendApplyResponse> {
                         override fun onSuccess(friendApplyResponse: AIMFriendApplyResponse?) {
                             this@AUIFriendApplyViewModel.friendApplyResponse = friendApplyResponse
-                            // A null or empty result returns early, so applyList keeps its
-                            // previous items and unreadCount is not posted.
-                            if(friendApplyResponse?.applyList.isNullOrEmpty()) return
+                            // A null result returns early, so applyList keeps its previous items
+                            // and unreadCount is not posted. An empty list is published.
+                            if(friendApplyResponse == null) return
 
                             friendApplyResponse?.run {
                                 // Once marked read here, a later fetch does not bring the server's

@@ -452,6 +452,14 @@ public class GroupInfoJobsTest extends ImTestSupport {
         signIn(bobPhone, "Bob");
         ImClient.getGroupManager().getMyGroupMemberInfo(groupId, member);
         assertEquals(bob, member.get().getUserId());
+
+        signIn(annPhone, ""); // the group dismissed, a reload finds no request left: the list empties
+        Done dismissed = new Done();
+        ImClient.getGroupManager().disbandGroup(groupId, dismissed);
+        dismissed.await();
+        requests.getGroupApplyList();
+        OrgScreensTest.settle(() -> requests.getApplyList().getValue().isEmpty());
+        assertTrue(requests.getApplyList().getValue().isEmpty());
     }
 
     @Test

@@ -63,9 +63,10 @@ class GroupApplyViewModel : BaseViewModel() {
 
                 override fun onSuccess(result: AIMGroupApplyResponse?) {
                     response = result
-                    // A null or empty result publishes nothing: applyList keeps its previous value
-                    // and the unread count is not changed, though response is still replaced.
-                    if (result?.applyList.isNullOrEmpty()) {
+                    // A null result publishes nothing: applyList keeps its previous value and the
+                    // unread count is not changed, though response is still replaced. An empty list
+                    // is published, so handled applications leave the screen.
+                    if (result == null) {
                         return
                     }
                     result?.let {
