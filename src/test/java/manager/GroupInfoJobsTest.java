@@ -42,7 +42,10 @@ import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoMainFragment;
 import mi.ak.auialliance.groupSetting.setting.page.AUIGroupInfoDescFragment;
 import mi.ak.auiconversation.ui.chat.activity.AUIGroupChatActivity;
 import mi.ak.imlib.model.conversation.AIMConversation;
+import androidx.lifecycle.ViewModelProvider;
 import app.groupapply.GroupApplyViewModel;
+import app.groupsetting.GroupChatInfoViewModel;
+import mi.ak.imlib.model.group.AIMGroupControlInfo;
 import mi.ak.imlib.model.group.AIMGroupApplyInfo;
 import mi.ak.imlib.model.group.AIMGroupApplyStatus;
 import mi.ak.meng.AppTestRunner;
@@ -261,6 +264,15 @@ public class GroupInfoJobsTest extends ImTestSupport {
         Phone.tap(choices.getDialog().getWindow().getDecorView(), fifteen); // none, 3 s, 15 s, 30 s
         OrgScreensTest.settle(() -> shows(shown.msgSendIntervalItem, fifteen));
         assertTrue(shows(shown.msgSendIntervalItem, fifteen));
+        GroupChatInfoViewModel settings = new ViewModelProvider(page).get(GroupChatInfoViewModel.class);
+        AIMGroupControlInfo notice = new AIMGroupControlInfo(); // a notice's words true and false are kept as written
+        notice.setJoinNotice("Welcome, true or false");
+        Done set = new Done();
+        settings.setGroupControlInfo(notice, set);
+        set.await();
+        settings.loadControlInfo();
+        OrgScreensTest.settle(() -> "Welcome, true or false".equals(settings.getControlInfo().getValue().getJoinNotice()));
+        assertEquals("Welcome, true or false", settings.getControlInfo().getValue().getJoinNotice());
 
         signIn(bobPhone, "Bob");
         AUIGroupChatInfoActivity bobs = openGroupInfo(orgId).get();

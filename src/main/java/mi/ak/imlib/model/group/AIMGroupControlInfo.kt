@@ -82,8 +82,9 @@ data class AIMGroupControlInfo(
     //转成json，布尔值以字符串形式输出
     fun toStr(): String {
         val ret = JsonUtil.toJson(this)
-        // This is a plain text replace, so {"JoinApproval":true} becomes {"JoinApproval":"true"}.
-        return ret.replace("true", "\"true\"").replace("false", "\"false\"")
+        // Only a field's bare true/false is quoted, so {"JoinApproval":true} becomes
+        // {"JoinApproval":"true"}, while string values (NameDuplicate, a notice's text) stay as they are.
+        return ret.replace(Regex("(\"\\w+\":)(true|false)"), "$1\"$2\"")
     }
 
     //是否全员禁言
