@@ -1,10 +1,14 @@
 package manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -50,6 +56,24 @@ public class ShareToRecentContactTest extends ImTestSupport {
     private static boolean sharedTextSent(String orgId, String userId) {
         return history(orgId, userId).stream().anyMatch(m -> m.isSelf() && m.getTextElem() != null
                 && "Meet at noon".equals(m.getTextElem().getText()));
+    }
+
+    @Test
+    public void aSharedFileWhoseReadingIsRefusedEndsTheShare() throws Exception {
+        UtilsInitializer.init(RuntimeEnvironment.getApplication());
+        signIn(newPhone(), "Ann");
+        PrefsStore.getDefault().putBoolean("privacy_key", true);
+        ImConnectionManager.getInstance().initRootCa(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Uri file = Uri.fromFile(java.io.File.createTempFile("menu", ".txt"));
+        AUIShareActivity share = Robolectric.buildActivity(AUIShareActivity.class, new Intent(Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(Intent.EXTRA_STREAM, file)).setup().get();
+        waitFor(() -> shadowOf(share).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(share).getLastRequestedPermission();
+        share.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        waitFor(share::isFinishing);
+        assertTrue("the share ends", share.isFinishing());
+        assertFalse("no loading left up", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

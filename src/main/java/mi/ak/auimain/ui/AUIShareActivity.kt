@@ -143,9 +143,14 @@ class AUIShareActivity : AUIBaseViewBindingActivity<ActivityShareBinding>() {
         PermissionHelper.with(this)
             .permission("android.permission.READ_EXTERNAL_STORAGE")
             .request(object : PermissionCallback {
-                // 只需要这一项的定制
+                // Granted: the share goes on; denied: it ends as an unusable share does
                 override fun onGranted(permissions: List<String>, neverAsk: Boolean) {
                     onAllow()
+                }
+
+                override fun onDenied(permissions: List<String>, never: Boolean) {
+                    DialogFactory.dismissLoading()
+                    exitShare()
                 }
             })
     }
