@@ -92,7 +92,7 @@ public class BridgeChromeClient extends WebChromeClient {
             return;
         }
         // Stored before the permission prompt so onActivityResult can answer it. The chooser
-        // starts only once permission is granted.
+        // starts only once permission is granted; a denial answers it as a cancel.
         uploadMessageArray = filePathCallback;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -106,6 +106,11 @@ public class BridgeChromeClient extends WebChromeClient {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 act.startActivityForResult(intentChooser, getMultiFileRequestCode());
+            }
+
+            @Override
+            public void onDenied(List<String> permissions, boolean never) {
+                handleMultiFileResult(null, Activity.RESULT_CANCELED);
             }
         });
     }

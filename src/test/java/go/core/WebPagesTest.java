@@ -1,12 +1,16 @@
 package go.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -71,5 +76,19 @@ public class WebPagesTest {
         bridge.notice("{\"handlerName\":\"_closePage\"}"); // the page's window.close()
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aFileInputWhoseReadingIsRefusedIsAnsweredAsCancelled() {
+        Intent page = WebViewActivity.startActivity(activity, "https://api.chat.example/h5/feedback", "Feedback");
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Uri[][] answer = new Uri[1][];
+        shadowOf(screen.getWebView().getWebView()).getWebChromeClient()
+                .onShowFileChooser(screen.getWebView().getWebView(), uris -> answer[0] = uris, null); // the page's file input
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertArrayEquals("the page hears no file was picked", new Uri[0], answer[0]);
     }
 }
