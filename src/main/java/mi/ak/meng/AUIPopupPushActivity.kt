@@ -80,7 +80,7 @@ class AUIPopupPushActivity : AndroidPopupActivity() {
     private fun parseIntentData() {
         Log.d(TAG, "parseIntentData")
         try {
-            // orgId already set on entry: skip the extras and open chat after 5000 ms, unless
+            // orgId already set on entry: skip the extras and dispatch again after 5000 ms, unless
             // dispatchPush runs first and cancels it.
             if (orgId.isNotEmpty()) {
                 MainThread.handler.postDelayed(pendingTask, 5000)
@@ -120,7 +120,7 @@ class AUIPopupPushActivity : AndroidPopupActivity() {
     }
 
     private val pendingTask = Runnable {
-        openChat()
+        dispatchPush()
     }
 
     private fun initStatusBar() {

@@ -14,7 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.config.ImConnectionManager;
 import manager.ImClient;
@@ -62,6 +67,29 @@ public class PushTapTest extends ImTestSupport {
         assertTrue("routed once the core is up", popup.isFinishing());
         assertNotNull("signed out: login", startedIntent(AUILoginActivity.class));
         assertNull(startedIntent(AUIMainActivity.class));
+    }
+
+    @Test
+    public void aVendorPushTappedWhileSignedOutWaitsPastFiveSecondsForTheCoreThenOpensLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (ImClient.getUserManager().isLogin()) {
+            Done out = new Done();
+            ImConnectionManager.getInstance().logout(out);
+            out.await();
+        }
+        ImConnectionManager.getInstance().resetOnLogout(); // the core is down
+        ActivityController<AUIPopupPushActivity> controller =
+                Robolectric.buildActivity(AUIPopupPushActivity.class, new Intent(app, AUIPopupPushActivity.class));
+        // the vendor channel hands its notice over as the screen starts
+        controller.get().onSysNoticeOpened("Hello", "news", Map.of("orgId", "org-1", "scene", "0", "userId", "user-2"));
+        AUIPopupPushActivity popup = controller.setup().get();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertNull("no chat while the core is down", startedIntent(AUIMainActivity.class));
+
+        ImConnectionManager.getInstance().initRootCa(app);
+        StartProgram.settle();
+        assertTrue(popup.isFinishing());
+        assertNotNull("signed out: login", startedIntent(AUILoginActivity.class));
     }
 
     @Test
