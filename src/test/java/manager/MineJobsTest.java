@@ -346,6 +346,16 @@ public class MineJobsTest extends ImTestSupport {
     }
 
     @Test
+    public void theRemoteConfigPageKeepsTheLastTypedKeyThroughTwoRotations() {
+        ActivityController<AUIDebugRemoteConfigActivity> page = Robolectric.buildActivity(AUIDebugRemoteConfigActivity.class).setup();
+        ((EditText) page.get().findViewById(mi.ak.uicore.R.id.remote_config_key)).setText("theme");
+        page.recreate();
+        ((EditText) page.get().findViewById(mi.ak.uicore.R.id.remote_config_key)).setText("font");
+        page.recreate();
+        assertEquals("font", ((EditText) page.get().findViewById(mi.ak.uicore.R.id.remote_config_key)).getText().toString());
+    }
+
+    @Test
     public void myQrCodeShowsTheInvitationAndCopiesItsLink() throws Exception {
         signIn(newPhone(), "Ann");
         OrgAndGroupTest.createOrg("Chess");

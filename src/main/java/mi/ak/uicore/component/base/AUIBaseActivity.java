@@ -203,7 +203,9 @@ public abstract class AUIBaseActivity extends AppCompatActivity implements Toast
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 // All intent extras are copied into the saved state, so onCreate can put them back
-                // after the activity is recreated.
+                // after the activity is recreated. The state just saved wins over the copies that
+                // onCreate put into the extras on an earlier recreation.
+                extras.putAll(outState);
                 outState.putAll(extras);
             }
         }
