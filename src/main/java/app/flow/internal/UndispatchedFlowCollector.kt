@@ -8,7 +8,7 @@ internal class UndispatchedFlowCollector<T>(downstream: FlowCollector<T>, privat
      * Computed once when the collector is built and reused for every emit, not recomputed per
      * value.
      */
-    private val contextState: Any = ThreadContext.updateThreadContext(context)
+    private val contextState: Any = ThreadContext.threadContextElements(context)
     private val emitBlock: suspend (T) -> Unit = { downstream.emit(it) }
 
     override suspend fun emit(value: T) {
