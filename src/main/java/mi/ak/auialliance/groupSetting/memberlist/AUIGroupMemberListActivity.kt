@@ -7,7 +7,7 @@ import sdk.im.alliance.ui.member.list.GroupMemberViewModel
 import mi.ak.auialliance.R
 import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 
-class AUIGroupMemberListActivity : AUIBaseViewBindingActivity() {
+class AUIGroupMemberListActivity : AUIBaseViewBindingActivity<ActivityGroupMemberListBinding>() {
 
     /**
      * Scoped to this activity, so fragments that get GroupMemberViewModel through
