@@ -15,7 +15,7 @@ import mi.ak.uicore.component.base.AUIBaseViewBindingActivity
 /**
  * @description: 添加好友
  */
-class AUIMemberAddFrdActivity : AUIBaseViewBindingActivity() {
+class AUIMemberAddFrdActivity : AUIBaseViewBindingActivity<ActivityAddFriendBinding>() {
     val viewModel: MemberAddFriendViewModel by viewModels()
 
     companion object {
