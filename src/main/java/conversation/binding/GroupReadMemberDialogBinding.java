@@ -18,7 +18,7 @@ import mi.ak.uicore.widget.AUITabLayout;
  * Holds the tab layout and pager of the group read member dialog. Both must be present below the
  * root.
  */
-public final class GroupReadMemberBinding implements ViewBinding {
+public final class GroupReadMemberDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class GroupReadMemberBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public GroupReadMemberBinding(@NonNull LinearLayout rootView, @NonNull AUITabLayout tabLayout,
+  public GroupReadMemberDialogBinding(@NonNull LinearLayout rootView, @NonNull AUITabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
@@ -42,7 +42,7 @@ public final class GroupReadMemberBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GroupReadMemberBinding inflate(@NonNull LayoutInflater inflater,
+  public static GroupReadMemberDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with parent for layout params and attaches only when asked. A null parent then
     // fails.
@@ -54,7 +54,7 @@ public final class GroupReadMemberBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GroupReadMemberBinding bind(@NonNull View rootView) {
+  public static GroupReadMemberDialogBinding bind(@NonNull View rootView) {
     int id;
     // The tab layout is checked first, so if both views are missing the error names tab_layout.
     missingId: {
@@ -71,7 +71,7 @@ public final class GroupReadMemberBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new GroupReadMemberBinding((LinearLayout) rootView, tabLayout, viewPager);
+      return new GroupReadMemberDialogBinding((LinearLayout) rootView, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
