@@ -115,7 +115,8 @@ public class AIMDownloadManager implements DefaultLifecycleObserver {
 
     /**
      * Stops delivery to the listener for clientId while the download itself keeps running. Once
-     * the owner has no listeners left, its dispatcher is dropped from the map.
+     * the owner has no listeners and no running downloads left, its dispatcher is dropped from the
+     * map.
      */
     public void cancelDownload(Context context, String clientId) {
         if (context instanceof LifecycleOwner) {
@@ -124,7 +125,7 @@ public class AIMDownloadManager implements DefaultLifecycleObserver {
             DownloadDispatcher downloadDispatcher = dispatchers.get(owner);
             if (downloadDispatcher != null) {
                 downloadDispatcher.removeListener(clientId);
-                if (downloadDispatcher.listenerCount() == 0) {
+                if (downloadDispatcher.listenerCount() == 0 && downloadDispatcher.tasks.isEmpty()) {
                     dispatchers.remove(owner);
                 }
             }

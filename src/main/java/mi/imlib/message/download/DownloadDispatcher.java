@@ -29,6 +29,7 @@ public class DownloadDispatcher implements DownloadListener {
         if (released) {
             return;
         }
+        tasks.remove(clientId);
         DownloadListener downloadListener = listeners.get(clientId);
         if (downloadListener != null) {
             downloadListener.onSuccess(clientId, tempFile);
@@ -40,6 +41,7 @@ public class DownloadDispatcher implements DownloadListener {
         if (released) {
             return;
         }
+        tasks.remove(clientId);
         DownloadListener downloadListener = listeners.get(clientId);
         if (downloadListener != null) {
             downloadListener.onError(clientId, code, msg);
@@ -96,8 +98,8 @@ public class DownloadDispatcher implements DownloadListener {
 
     /**
      * The listener is registered before the duplicate check, so a repeat request can still attach
-     * a listener if the first had none. Only release clears tasks, so a taskId seen before starts
-     * no new download.
+     * a listener if the first had none. A task leaves tasks when it succeeds or fails (release
+     * clears them all), so a taskId still downloading starts no new download.
      */
     public void enqueue(AIMDownloadManager.DownloadRequestBuilder builder) {
         DownloadTask task = tasks.get(builder.taskId);
