@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import alliance.ui.binding.AddGroupMemberActivityBinding;
@@ -71,6 +72,9 @@ public class GroupAddMemberTabsTest extends ImTestSupport {
         AUIAddGroupMemberActivity screen = Robolectric.buildActivity(AUIAddGroupMemberActivity.class, start).setup().get();
         AddGroupMemberActivityBinding shown = (AddGroupMemberActivityBinding) screen.binding;
         assertEquals(3, shown.tabLayout.getTabCount());
+        shown.tabLayout.setTabList(Arrays.asList(shown.tabLayout.newTab().setText("群二维码"),
+                shown.tabLayout.newTab().setText("群邀请码"), shown.tabLayout.newTab().setText("邀请好友")));
+        assertEquals("set again, the list replaces the tabs", 3, shown.tabLayout.getTabCount());
 
         OrgScreensTest.settle(() -> OrgScreensTest.find(screen, GroupQrCodeFragment.class) != null
                 && OrgScreensTest.find(screen, GroupQrCodeFragment.class).getBinding().groupQrCodeImage.getDrawable() != null

@@ -128,6 +128,7 @@ class AUITabLayout : TabLayout, TabLayout.OnTabSelectedListener {
     }
 
     fun setTabList(tabList: List<Tab>) {
+        removeAllTabs()
         this.tabs.clear()
         this.tabs.addAll(tabList)
 
