@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,6 +76,10 @@ public class GroupAddMemberTabsTest extends ImTestSupport {
         shown.tabLayout.setTabList(Arrays.asList(shown.tabLayout.newTab().setText("群二维码"),
                 shown.tabLayout.newTab().setText("群邀请码"), shown.tabLayout.newTab().setText("邀请好友")));
         assertEquals("set again, the list replaces the tabs", 3, shown.tabLayout.getTabCount());
+        ViewGroup strip = (ViewGroup) shown.tabLayout.getParent(); // detached and attached again: the tabs still turn the pages
+        int at = strip.indexOfChild(shown.tabLayout);
+        strip.removeViewAt(at);
+        strip.addView(shown.tabLayout, at);
 
         OrgScreensTest.settle(() -> OrgScreensTest.find(screen, GroupQrCodeFragment.class) != null
                 && OrgScreensTest.find(screen, GroupQrCodeFragment.class).getBinding().groupQrCodeImage.getDrawable() != null

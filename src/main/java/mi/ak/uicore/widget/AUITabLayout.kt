@@ -72,8 +72,8 @@ class AUITabLayout : TabLayout, TabLayout.OnTabSelectedListener {
 
         ta.recycle()
 
-        // Registered here, so only the constructors that take attrs listen to their own tab
-        // selections.
+        // Registered here and again on every attach, so the layout listens to its own tab
+        // selections once attached, whichever constructor made it.
         addOnTabSelectedListener(this)
     }
 
@@ -100,6 +100,14 @@ class AUITabLayout : TabLayout, TabLayout.OnTabSelectedListener {
 
     fun setOnTabSelectedListener(listener: TabSelectionListener) {
         tabSelectionListener = listener
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        addOnTabSelectedListener(this)
+        // Dropped first, since setViewPager registers it before the first attach.
+        viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
+        viewPager?.registerOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onDetachedFromWindow() {
