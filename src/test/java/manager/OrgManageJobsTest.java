@@ -28,6 +28,7 @@ import alliance.create.AllianceCreateFragment;
 import app.alliance.memkick.KickConfirmDialog;
 import dialog.SecondConfirmDialog;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import mi.ak.auialliance.allianceManage.memList.AUIOrgMemManageListActivity;
 import mi.ak.auialliance.allianceManage.memManage.AUIOrgMemManageActivity;
@@ -53,6 +54,7 @@ import mi.ak.imlib.model.alliance.AIMOrgUserSearchInfo;
 import mi.ak.imlib.model.friendship.AIMApplyFriendInfo;
 import mi.ak.imlib.model.friendship.AIMFriendApplyResponse;
 import mi.ak.uicore.commonview.widget.AUIBaseInputReasonFragment;
+import mi.ak.uicore.widget.common.AUIRadioListView;
 import roleselect.RoleSelectDialog;
 
 /** The org manage page and the screens it opens, driven from the org profile. */
@@ -232,6 +234,9 @@ public class OrgManageJobsTest extends ImTestSupport {
         Phone.tap(screen, "Remove");
         settle(() -> find(screen, KickConfirmDialog.class) != null);
         View kick = find(screen, KickConfirmDialog.class).requireDialog().getWindow().getDecorView();
+        AUIRadioListView reasons = find(screen, KickConfirmDialog.class).getBinding().radioList;
+        reasons.setDataList(Arrays.asList("Hand their manager roles over to another member", "Just remove them"), 0);
+        assertEquals("set again, the list replaces the rows", 2, reasons.getChildCount());
         Phone.tap(kick, "Hand their manager roles over to another member");
         Phone.tap(kick, "Remove");
         settle(() -> find(screen, AUIOrgMemKickListFragment.class) != null);

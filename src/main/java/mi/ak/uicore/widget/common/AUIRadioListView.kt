@@ -39,6 +39,8 @@ class AUIRadioListView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setDataList(dataList: List<String>, checkIndex: Int) {
         this.checkedIndex = checkIndex
         this.dataList = dataList
+        removeAllViews()
+        radioViews.clear()
         dataList.withIndex().forEach {
             val radioView = AUIRadioView(context).apply {
                 bind(it.value, it.index == checkIndex)
