@@ -509,6 +509,10 @@ public class ChatJobsTest extends ImTestSupport {
             }
         }
         assertTrue("the title reads on the white page", 1.05 / (darkest + 0.05) >= 3);
+        Bitmap whole = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+        whole.eraseColor(Color.WHITE);
+        card.draw(new Canvas(whole));
+        assertTrue("the card's colour wash is painted", whole.getPixel(4, 4) != Color.WHITE);
         ImageView like = card.findViewById(R.id.iv_like);
         Drawable unpicked = like.getDrawable().getCurrent();
         like.performClick();

@@ -21,6 +21,8 @@ class FluidColorLinearLayout @JvmOverloads constructor(context: Context, attr: A
         // The drawable reports its redraws through this callback, which reaches invalidateDrawable
         // below.
         fluidDrawable.callback = this
+        // A layout without a background or divider skips onDraw, where the drawable is painted.
+        setWillNotDraw(false)
     }
 
     override fun invalidateDrawable(who: Drawable) {
