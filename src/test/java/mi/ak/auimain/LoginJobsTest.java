@@ -90,6 +90,28 @@ public class LoginJobsTest extends ImTestSupport {
         captureLog();
     }
 
+    /** "Draw again" clears the gesture on the screen's own thread, also once the view is detached and attached again */
+    @Test
+    public void drawAgainClearsTheGestureOnTheScreensThread() throws Exception {
+        AUIAddPwdActivity screen = Robolectric.buildActivity(AUIAddPwdActivity.class).setup().get();
+        AUIGesturePasswordView gesture = screen.findViewById(R.id.activity_add_pwd_gesture_view);
+        String drawAgain = screen.getString(R.string.auimain_add_pwd_gesture_reset);
+        draw(gesture);
+        Phone.tap(screen, drawAgain);
+        Thread.sleep(300);
+        assertEquals("no other thread clears it while the screen is busy", "1236", gesture.getPassword());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals("", gesture.getPassword());
+        ViewGroup parent = (ViewGroup) gesture.getParent();
+        int at = parent.indexOfChild(gesture);
+        parent.removeViewAt(at);
+        parent.addView(gesture, at);
+        draw(gesture);
+        Phone.tap(screen, drawAgain);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals("", gesture.getPassword());
+    }
+
 
     /** The terms guard, the terms link, the WeChat option and the logo's long press */
     @Test

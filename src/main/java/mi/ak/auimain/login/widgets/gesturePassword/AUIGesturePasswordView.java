@@ -9,8 +9,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import app.uicore.util.DensityUtil;
 
@@ -47,8 +45,7 @@ public class AUIGesturePasswordView extends View {
     public final int colorErrorRing = 0xFFFFCCC7;
     public boolean drawingTail = false;
 
-    public final Timer timer = new Timer();
-    public TimerTask clearTask = null;
+    public Runnable clearTask = null;
 
     public AUIGesturePasswordView(Context context) {
         super(context);
@@ -162,7 +159,7 @@ public class AUIGesturePasswordView extends View {
             case MotionEvent.ACTION_DOWN:
                 // Cancel a pending delayed clear so it cannot wipe the pattern this touch starts.
                 if (clearTask != null) {
-                    clearTask.cancel();
+                    removeCallbacks(clearTask);
                     clearTask = null;
                 }
                 // A completed pattern stays on screen through a new touch.
@@ -318,10 +315,7 @@ public class AUIGesturePasswordView extends View {
 
     @Override
     public void onDetachedFromWindow() {
-        // Cancelling the Timer ends its thread, and scheduling on it afterwards throws
-        // IllegalStateException.
-        timer.cancel();
-        if (clearTask != null) clearTask.cancel();
+        if (clearTask != null) removeCallbacks(clearTask);
         super.onDetachedFromWindow();
     }
 
@@ -336,16 +330,18 @@ public class AUIGesturePasswordView extends View {
     public void scheduleClear(final long delay) {
         // Delays of 1 ms or less reset at once.
         if (delay > 1) {
-            if (clearTask != null) clearTask.cancel();
+            if (clearTask != null) removeCallbacks(clearTask);
             postInvalidate();
-            clearTask = new TimerTask() {
+            // Runs on the UI thread, which draws and handles touches, so the pattern is never
+            // changed under it.
+            clearTask = new Runnable() {
                 @Override
                 public void run() {
                     reset();
                     postInvalidate();
                 }
             };
-            timer.schedule(clearTask, delay);
+            postDelayed(clearTask, delay);
         } else {
             reset();
             postInvalidate();
