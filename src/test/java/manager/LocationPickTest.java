@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -96,9 +99,18 @@ public class LocationPickTest extends ImTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         View ways = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Phone.seen(ways, "Install AMap to navigate"); // no map app on this phone
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(app.getPackageManager()).installPackage(amap);
+        show.recreate(); // turned with the sheet open: the sheet is made again, with the place
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ((DialogFragment) show.get().getSupportFragmentManager().findFragmentByTag("LocationNavDialog")).requireDialog();
+        ways = sheet.getWindow().getDecorView();
+        Phone.tap(ways, "AMap");
+        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("amapuri://route/plan/?dlat=30.25"));
         Phone.tap(ways, "Cancel");
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(sheet.isShowing());
         Phone.tap(show.get(), "Back");
         assertTrue(show.get().isFinishing());
         show.pause().stop().destroy();

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.args.fragmentArg
 import app.ui.list.BaseListAdapter
 import app.ui.list.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -25,9 +26,14 @@ import mi.ak.uicore.component.base.AUIBaseActivity
  * the three is installed, it lists one entry that opens the market page for the package checked by
  * isAmapInstalled.
  */
-internal class LocationNavDialog constructor(
-    private val location: LocationGetResData
-) : BottomSheetDialogFragment() {
+internal class LocationNavDialog() : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so the sheet the fragment manager re-creates still has it
+    private var location: LocationGetResData by fragmentArg()
+
+    constructor(location: LocationGetResData) : this() {
+        this.location = location
+    }
 
     lateinit var mBinding: LocationNavigateBinding
     lateinit var gaode: String
