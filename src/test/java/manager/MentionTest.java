@@ -3,6 +3,7 @@ package manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,11 +48,18 @@ public class MentionTest extends ImTestSupport {
         ChatScreenTest.mainScreen(orgId);
         ChatNavigator.INSTANCE.startChatFromConversation(conversations.get().get(0), false, 0, 0);
         ActivityController<AUIGroupChatActivity> screen = ChatScreenTest.opened(AUIGroupChatActivity.class);
+        EditText typed = screen.get().binding.chatEditView.getEditText();
+        typed.setText("Hi ");
+        typed.setSelection(3);
+        OrgScreensTest.settle(() -> Boolean.TRUE.equals(screen.get().getChatViewModel().getConnectedData().getValue()));
+        typed.getText().insert(3, "@");
+        OrgScreensTest.settle(() -> screen.get().getSupportFragmentManager().findFragmentByTag("select_user") != null);
+        screen.recreate(); // turned with the picker open: made again, it could hand no pick back, so it closes
         AUIGroupChatActivity chat = screen.get();
+        assertNull(chat.getSupportFragmentManager().findFragmentByTag("select_user"));
         EditText edit = chat.binding.chatEditView.getEditText();
         edit.setText("Hi ");
         edit.setSelection(3);
-        OrgScreensTest.settle(() -> Boolean.TRUE.equals(chat.getChatViewModel().getConnectedData().getValue()));
         edit.getText().insert(3, "@");
         OrgScreensTest.settle(() -> chat.getSupportFragmentManager().findFragmentByTag("select_user") != null);
         SelectUserDialog picker = (SelectUserDialog) chat.getSupportFragmentManager().findFragmentByTag("select_user");

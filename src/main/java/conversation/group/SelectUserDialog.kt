@@ -22,6 +22,12 @@ import mi.ak.imlib.model.group.AIMGroupMemberInfo
 class SelectUserDialog : BottomSheetDialogFragment() {
     var onSelected: ((AIMGroupMemberInfo) -> Unit)? = null
 
+    /** Re-created from saved state, the picker has lost onSelected: it closes, and the chat opens a new one on "@". */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onSelected == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SelectUserDialogBinding.inflate(inflater, container, false)
         val viewModel = ViewModelProvider(this)[SelectUserGroupMemberViewModel::class.java]
