@@ -43,11 +43,16 @@ class PrivacyDialog(private val listener: Listener? = null) : DialogFragment() {
          */
         fun show(activity: AUIBaseActivity, callback: Listener) {
             // The callback lives only in this instance. If the system recreates the fragment,
-            // listener is null and both buttons do nothing.
+            // listener is null and onCreate closes it; the activity, recreated with it, shows a new one.
             val dialog = PrivacyDialog(callback)
             dialog.show(activity.supportFragmentManager, "AUISplashPrivacyDialog")
 
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     // 绑定点击事件
