@@ -50,6 +50,9 @@ class PrivacyPolicyDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Must run in onCreate, before the dialog is built, for the style to apply.
         setStyle(STYLE_NORMAL, mi.ak.uicore.R.style.BottomSheetDialog)
+        // A sheet the fragment manager re-creates has lost its listener: it closes, and the login
+        // option that asked shows a new one when tapped again.
+        if (savedInstanceState != null && listener == null) dismiss()
     }
 
     override fun onCreateView(

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -164,6 +169,43 @@ public class StartAndLoginTest extends ImTestSupport {
         StartProgram.settle();
         assertTrue(splash.isFinishing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Turned while a consent question is open, a screen asks it once, and the answer counts */
+    @Test
+    public void consentIsAnsweredAfterTurning() throws Exception {
+        ActivityController<AUISplashActivity> splash = Robolectric.buildActivity(AUISplashActivity.class).setup();
+        StartProgram.settle();
+        splash.recreate();
+        StartProgram.settle();
+        Phone.tap(onlyDialog(), splash.get().getString(R.string.auimain_privacy_agree));
+        StartProgram.settle();
+        splash.pause().stop().destroy(); // it has finished
+
+        ActivityController<AUILoginActivity> login = Robolectric.buildActivity(AUILoginActivity.class, startedIntent(AUILoginActivity.class)).setup();
+        StartProgram.settle();
+        String byPhone = login.get().getString(R.string.login_by_mobile_phone);
+        Phone.tap(login.get(), byPhone);
+        StartProgram.settle();
+        login.recreate(); // the terms sheet made again can't hand the answer back: it closes, and the option asks anew
+        StartProgram.settle();
+        Phone.tap(login.get(), byPhone);
+        StartProgram.settle();
+        Phone.tap(onlyDialog(), login.get().getString(R.string.auimain_privacy_agree));
+        StartProgram.settle();
+        assertTrue(currentScreen(login.get()) instanceof AUILoginByPhoneInputPhoneFragment);
+    }
+
+    /** The one dialog showing */
+    private static View onlyDialog() {
+        List<Dialog> open = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                open.add(dialog);
+            }
+        }
+        assertEquals(1, open.size());
+        return open.get(0).getWindow().getDecorView();
     }
 
     private static void click(View view) throws InterruptedException {
