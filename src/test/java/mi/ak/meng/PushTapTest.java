@@ -43,16 +43,20 @@ public class PushTapTest extends ImTestSupport {
         startApp();
     }
 
-    @Test
-    public void aPushTappedBeforeTheCoreIsReadyOpensLoginOnceItIsWhenSignedOut() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Signed out, and the core is down, as before the privacy consent */
+    private static void signedOutWithTheCoreDown() throws Exception {
         if (ImClient.getUserManager().isLogin()) {
             Done out = new Done();
             ImConnectionManager.getInstance().logout(out);
             out.await();
         }
-        // the core is down, as before the privacy consent
         ImConnectionManager.getInstance().resetOnLogout();
+    }
+
+    @Test
+    public void aPushTappedBeforeTheCoreIsReadyOpensLoginOnceItIsWhenSignedOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signedOutWithTheCoreDown();
         Intent push = new Intent(app, AkeyPopupActivity.class)
                 .putExtra("orgId", "org-1")
                 .putExtra("userId", "user-2")
@@ -72,12 +76,7 @@ public class PushTapTest extends ImTestSupport {
     @Test
     public void aVendorPushTappedWhileSignedOutWaitsPastFiveSecondsForTheCoreThenOpensLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        if (ImClient.getUserManager().isLogin()) {
-            Done out = new Done();
-            ImConnectionManager.getInstance().logout(out);
-            out.await();
-        }
-        ImConnectionManager.getInstance().resetOnLogout(); // the core is down
+        signedOutWithTheCoreDown();
         ActivityController<AUIPopupPushActivity> controller =
                 Robolectric.buildActivity(AUIPopupPushActivity.class, new Intent(app, AUIPopupPushActivity.class));
         // the vendor channel hands its notice over as the screen starts
