@@ -29,6 +29,13 @@ class LanraVanDialog : BottomSheetDialogFragment() {
     private lateinit var binding: LanraVanDialogBinding
     private var onVerified: ((String?) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the fragment manager re-creates has lost onVerified: it closes, and the step that
+        // asked for the code shows a new one when taken again.
+        if (savedInstanceState != null && onVerified == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LanraVanDialogBinding.inflate(inflater, container, false)
         val args = requireArguments()

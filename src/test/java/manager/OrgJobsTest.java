@@ -5,6 +5,7 @@ import static manager.OrgScreensTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,10 +125,18 @@ public class OrgJobsTest extends ImTestSupport {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AUIOrgOwnerTransferMemListActivity.class.getName(), started.getComponent().getClassName());
 
-        AUIOrgOwnerTransferMemListActivity transfer = Robolectric.buildActivity(AUIOrgOwnerTransferMemListActivity.class, started).setup().get();
+        ActivityController<AUIOrgOwnerTransferMemListActivity> turned = Robolectric.buildActivity(AUIOrgOwnerTransferMemListActivity.class, started).setup();
+        await(() -> withText(turned.get().getMBinding().listRecycler, "Bob") != null);
+        Phone.seen(turned.get(), "Choose the new owner");
+        assertFalse(turned.get().getMBinding().titleBar.getRightButton().isEnabled());
+        Phone.tap(turned.get(), "Bob");
+        Phone.tap(turned.get(), "Confirm");
+        settle(() -> find(turned.get(), LanraVanDialog.class) != null);
+        turned.recreate(); // turned with the sheet open: made again, it could hand no code on, so it closes
+        AUIOrgOwnerTransferMemListActivity transfer = turned.get();
+        settle(() -> false);
+        assertNull(find(transfer, LanraVanDialog.class));
         await(() -> withText(transfer.getMBinding().listRecycler, "Bob") != null);
-        Phone.seen(transfer, "Choose the new owner");
-        assertFalse(transfer.getMBinding().titleBar.getRightButton().isEnabled());
         Phone.tap(transfer, "Bob");
         Phone.tap(transfer, "Confirm");
         settle(() -> find(transfer, LanraVanDialog.class) != null);
