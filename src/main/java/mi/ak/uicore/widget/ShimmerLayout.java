@@ -46,7 +46,7 @@ public class ShimmerLayout extends FrameLayout {
         animator.start();
     }
 
-    private void stopShimmer() {
+    public void stopShimmer() {
         if (animator == null) return;
         animator.cancel();
         animator = null;
