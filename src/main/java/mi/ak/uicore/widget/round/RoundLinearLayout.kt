@@ -3,6 +3,7 @@ package mi.ak.uicore.widget.round
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -19,6 +20,7 @@ class RoundLinearLayout @JvmOverloads constructor(
     private val outline = RoundOutline(this)
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val strokeRect = RectF()
+    private val strokePath = Path()
 
     init {
         setWillNotDraw(false)
@@ -42,6 +44,11 @@ class RoundLinearLayout @JvmOverloads constructor(
         val half = strokePaint.strokeWidth / 2f
         strokeRect.set(half, half, width - half, height - half)
         val r = outline.radiusPx()
-        canvas.drawRoundRect(strokeRect, r, r, strokePaint)
+        // The stroke keeps the outline's square corners when only the top or the bottom is rounded.
+        val top = if (outline.roundTop) r else 0f
+        val bottom = if (outline.roundBottom) r else 0f
+        strokePath.reset()
+        strokePath.addRoundRect(strokeRect, floatArrayOf(top, top, top, top, bottom, bottom, bottom, bottom), Path.Direction.CW)
+        canvas.drawPath(strokePath, strokePaint)
     }
 }

@@ -12,8 +12,10 @@ import android.view.ViewOutlineProvider
 internal class RoundOutline(private val view: View) : ViewOutlineProvider() {
     var radiusDp = 0f
         private set
-    private var roundTop = true
-    private var roundBottom = true
+    var roundTop = true
+        private set
+    var roundBottom = true
+        private set
 
     fun set(radiusDp: Float, top: Boolean, bottom: Boolean) {
         this.radiusDp = radiusDp
